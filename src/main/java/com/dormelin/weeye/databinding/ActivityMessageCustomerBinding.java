@@ -1,0 +1,109 @@
+package com.dormelin.weeye.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dormelin.weeye.R;
+
+/**
+ * Binding for activity_message_customer. It declares the same four ids and types as the alarm
+ * binding, so both layouts bind the same way.
+ */
+public final class ActivityMessageCustomerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout layoutLoadFailed;
+
+  @NonNull
+  public final RecyclerView rvAlarm;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final TextView tvErrorText;
+
+  private ActivityMessageCustomerBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout layoutLoadFailed, @NonNull RecyclerView rvAlarm,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tvErrorText) {
+    this.rootView = rootView;
+    this.layoutLoadFailed = layoutLoadFailed;
+    this.rvAlarm = rvAlarm;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvErrorText = tvErrorText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMessageCustomerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMessageCustomerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so layout params come from the parent. A null parent with attachToParent
+    // true throws at addView.
+    View root = inflater.inflate(R.layout.activity_message_customer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMessageCustomerBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    // A missing view breaks out with id still set to it. The code after the block turns that id
+    // into its resource name and throws.
+    missingId: {
+      id = R.id.layout_load_failed;
+      FrameLayout layoutLoadFailed = rootView.findViewById(id);
+      if (layoutLoadFailed == null) {
+        break missingId;
+      }
+
+      // This layout also uses the rv_alarm id for its list, so bind looks it up under that name.
+      id = R.id.rv_alarm;
+      RecyclerView rvAlarm = rootView.findViewById(id);
+      if (rvAlarm == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_error_text;
+      TextView tvErrorText = rootView.findViewById(id);
+      if (tvErrorText == null) {
+        break missingId;
+      }
+
+      return new ActivityMessageCustomerBinding((LinearLayout) rootView, layoutLoadFailed, rvAlarm,
+          swipeRefreshLayout, tvErrorText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

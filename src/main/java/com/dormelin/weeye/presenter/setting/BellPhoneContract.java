@@ -1,0 +1,22 @@
+package com.dormelin.weeye.presenter.setting;
+
+import com.fenrofen.base.entity.app_bean.RegionInfo;
+import com.dormelin.weeye.presenter.BaseView;
+
+public interface BellPhoneContract {
+
+    interface View extends BaseView {
+
+        void setRegionView(RegionInfo regionInfo);
+
+        void switchBellPhoneUI(boolean isOpen);
+    }
+
+    interface Presenter {
+
+        /**
+         * Implementations forward this string to the SDK as the bell phone status.
+         */
+        void switchBellPhone(String  accounts);
+    }
+}

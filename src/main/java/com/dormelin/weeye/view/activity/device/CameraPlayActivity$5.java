@@ -1,0 +1,21 @@
+package com.dormelin.weeye.view.activity.device;
+
+import android.view.View;
+
+import com.fenrofen.sdk.FenrofenDeviceController;
+
+class CameraPlayActivity$5 implements View.OnLongClickListener {
+ final CameraPlayActivity outer;
+
+ CameraPlayActivity$5(final CameraPlayActivity outer) {
+     this.outer = outer;
+ }
+ 
+ /**
+  * Flips hardware decoding on or off globally. Returning true consumes the long press.
+  */
+ public boolean onLongClick(View view) {
+     FenrofenDeviceController.enableHardDecodingGlobal(!FenrofenDeviceController.isEnableHardDecodingGlobal());
+     return true;
+ }
+}

@@ -1,0 +1,10 @@
+package com.dormelin.weeye.view.fragment
+
+import com.google.gson.reflect.TypeToken
+import com.fenrofen.base.entity.app_bean.AiAnalyzeProjectBean
+
+/**
+ * The subclass keeps the type argument at runtime so Gson can build AiAnalyzeProjectBean.
+ */
+class PetFeedAiProjectsTypeToken: TypeToken<AiAnalyzeProjectBean>(){
+}

@@ -1,0 +1,9 @@
+package com.fenrofen.base.push;
+
+public interface GoogleLoginCallback {
+    void onSuccess(GoogleLoginResult result);
+    /**
+     * Carries no error detail.
+     */
+    void onError();
+}
