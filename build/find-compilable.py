@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds the largest set of project sources that compiles now and writes the rest to left-out.txt.
 
-Usage: build/find-compilable.py [--dry-run]
+Usage: build/find-compilable.py [--dry-run]     (BUILD_DIR=... for another output directory than target/)
 Runs `mvn clean generate-sources` (AAR classes, R classes), then drops, until nothing changes,
 every file whose imports name a class that neither the class path nor a kept source declares,
 and every file that kotlinc or javac reports an error in. stubs/ is always compiled.
@@ -12,7 +12,8 @@ import os, re, subprocess, sys, zipfile, glob, tempfile
 ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
 SRC = os.path.join(ROOT, 'src/main/java')
 STUBS = os.path.join(ROOT, 'stubs')
-GEN = os.path.join(ROOT, 'target/generated-sources/aapt')
+BUILD = os.path.abspath(os.environ.get('BUILD_DIR', os.path.join(ROOT, 'target')))
+GEN = os.path.join(BUILD, 'generated-sources/aapt')
 M2 = os.path.expanduser('~/.m2/repository')
 KOTLIN = '2.2.21'
 
@@ -29,13 +30,13 @@ def sources(base):
 
 
 def classpath():
-    cpfile = os.path.join(ROOT, 'target/find-cp.txt')
-    r = run(['mvn', '-B', '-q', '-o', 'clean', 'generate-sources', 'dependency:build-classpath',
+    cpfile = os.path.join(BUILD, 'find-cp.txt')
+    r = run(['mvn', '-B', '-q', '-Dbuild.dir=' + BUILD, 'clean', 'generate-sources', 'dependency:build-classpath',
              '-Dmdep.outputFile=' + cpfile, '-Dmdep.includeScope=compile'], cwd=ROOT)
     if r.returncode:
         sys.exit('mvn failed:\n' + r.stdout[-5000:] + r.stderr[-5000:])
     jars = [j for j in open(cpfile).read().strip().split(':') if j]
-    return [os.path.join(ROOT, 'target/classes')] + jars
+    return [os.path.join(BUILD, 'classes')] + jars
 
 
 def class_index(cp):
