@@ -123,7 +123,7 @@ def kotlinc(kt, java, cp, out):
         f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                            '-Xnullability-annotations=@android.annotation:warn',
                            '-cp', ':'.join(cp), '-d', os.path.join(out, 'kt')] + kt + java + [GEN]))
-    r = run(['java', '-Xmx6g', '-cp', ':'.join(jars), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args], cwd=ROOT)
+    r = run(['java', '-Xmx4g', '-cp', ':'.join(jars), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args], cwd=ROOT)
     bad = {os.path.join(ROOT, m.group(1)) for m in map(ERR_KT.match, (r.stdout + r.stderr).splitlines()) if m}
     if r.returncode and not bad:
         sys.exit('kotlinc failed without file errors:\n' + (r.stdout + r.stderr)[-5000:])
@@ -137,7 +137,7 @@ def javac(java, cp, out):
         f.write('\n'.join(['-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-implicit:none', '-encoding', 'UTF-8',
                            '-cp', ':'.join([os.path.join(out, 'kt')] + cp), '-d', os.path.join(out, 'java')]
                           + java + gen))
-    r = run(['javac', '-J-Xmx6g', '@' + args], cwd=ROOT)
+    r = run(['javac', '-J-Xmx4g', '@' + args], cwd=ROOT)
     bad = {os.path.join(ROOT, m.group(1)) for m in map(ERR_JAVA.match, (r.stdout + r.stderr).splitlines()) if m}
     if r.returncode and not bad:
         sys.exit('javac failed without file errors:\n' + (r.stdout + r.stderr)[-5000:])
