@@ -1,0 +1,7 @@
+package com.dormelin.ppsplayer;
+
+public interface CameraPlayerListener {
+    void PPSuccessHandler(String successString);
+
+    void PPFailureError(String errorString);
+}
