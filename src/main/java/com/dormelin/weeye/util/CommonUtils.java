@@ -50,7 +50,7 @@ import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.json.BaseJSONArray;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.Logger;
-import com.dormelin.ppsplayer.BaseDeviceInfo;
+import com.fenrofen.sdk.bean.BaseDeviceInfo;
 import com.dormelin.ppsplayer.CameraPlayer;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.app.FenrofenApplication;

@@ -28,7 +28,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.utils.Logger;
-import com.dormelin.ppsplayer.FenrofenIotController;
+import com.fenrofen.sdk.FenrofenIotController;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.common.Constant;
 import com.dormelin.weeye.service.PreviewService;
