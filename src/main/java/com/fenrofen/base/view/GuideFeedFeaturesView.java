@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.binioter.guideview.Component;
 import com.fenrofen.base.R;
-import com.fenrofen.base.util.utils.DisplayUtil;
+import com.fenrofen.base.util.DisplayUtil;
 
 /**
  * One step of a multi-step guide. index is the zero-based step and size is the step count. The

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fenrofen.base.R;
 import com.fenrofen.base.util.CustomUiManager;
-import com.fenrofen.base.util.utils.DisplayUtil;
+import com.fenrofen.base.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;

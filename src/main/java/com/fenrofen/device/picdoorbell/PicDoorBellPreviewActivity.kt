@@ -22,7 +22,7 @@ import com.fenrofen.base.util.AppUtil
 import com.fenrofen.base.util.CloudPwdHelper
 import com.fenrofen.base.util.CommonUtils
 import com.fenrofen.base.util.NoDoubleClickUtil
-import com.fenrofen.base.util.utils.DisplayUtil
+import com.fenrofen.base.util.DisplayUtil
 import com.fenrofen.device.R
 import com.fenrofen.device.databinding.ActivityPicDoorBellPreviewBinding
 import com.fenrofen.sdk.FenrofenUser

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.base.util.ToastUtils;
-import com.fenrofen.base.util.utils.DisplayUtil;
+import com.fenrofen.base.util.DisplayUtil;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceParams;

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.FileUtil;
-import com.fenrofen.cloudconfig.GsonUtil;
+import com.fenrofen.base.util.GsonUtil;
 import com.fenrofen.sdk.VideoInfo;
 import com.fenrofen.sdk.bean.AiMultiVideoInfo;
 import com.fenrofen.sdk.bean.AiVideoInfo;

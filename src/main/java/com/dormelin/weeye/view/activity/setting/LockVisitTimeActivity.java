@@ -26,7 +26,7 @@ import com.fenrofen.base.entity.app_bean.SettingItemInfo;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.ToastUtils;
-import com.fenrofen.base.util.utils.DisplayUtil;
+import com.fenrofen.base.util.DisplayUtil;
 import com.fenrofen.base.view.adapter.ItemSelectSecondAdapter;
 import com.fenrofen.base.view.dialog.BottomDialogView;
 import com.fenrofen.base.view.pickerview.builder.TimePickerBuilder;

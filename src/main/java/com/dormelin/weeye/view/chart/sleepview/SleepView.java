@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.fenrofen.base.util.utils.DisplayUtil;
+import com.fenrofen.base.util.DisplayUtil;
 import com.dormelin.weeye.R;
 
 import java.util.ArrayList;

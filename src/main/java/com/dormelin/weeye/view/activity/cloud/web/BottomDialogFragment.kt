@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.fenrofen.base.statistic.EventRecorder
-import com.fenrofen.base.util.utils.DisplayUtil
+import com.fenrofen.base.util.DisplayUtil
 import com.fenrofen.sdk.bean.DiscountsInfo
 import com.fenrofen.sdk.utils.Logger
 import com.fenrofen.sdk.utils.MMKVUtil
