@@ -89,6 +89,8 @@ def static_pass(files, info, names, packages):
 
         def ok(imp):
             static, n, wild = imp
+            if n.startswith(('java.', 'javax.', 'jdk.')):
+                return True  # the JDK; javac judges
             if wild:
                 return n in packages or n in decl_pkgs or n in names or n in declared
             parts = n.split('.')
