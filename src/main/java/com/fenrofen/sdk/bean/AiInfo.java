@@ -1,0 +1,6 @@
+package com.fenrofen.sdk.bean;
+
+public class AiInfo {
+    public static class RectInfo {
+    }
+}

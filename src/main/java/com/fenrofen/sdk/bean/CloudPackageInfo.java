@@ -1,0 +1,66 @@
+package com.fenrofen.sdk.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CloudPackageInfo implements Serializable {
+    private List<ServicePackageBean> allPackageList;
+    private List<ServicePackageBean> continueMonthList;
+    private List<ServicePackageBean> continueQuarterList;
+    private List<ServicePackageBean> continueSubscribeList;
+    private List<ServicePackageBean> continueYearList;
+    private List<ServicePackageBean> eventMonthList;
+    private List<ServicePackageBean> eventQuarterList;
+    private List<ServicePackageBean> eventSubscribeList;
+    private List<ServicePackageBean> eventYearList;
+    private List<Integer> notSupportPayList;
+    private List subscriptionStatusList;
+
+    public List<ServicePackageBean> getAllPackageList() {
+        return allPackageList;
+    }
+
+    public void setAllPackageList(List<ServicePackageBean> allPackageList) {
+        this.allPackageList = allPackageList;
+    }
+
+    public List<ServicePackageBean> getContinueMonthList() {
+        return continueMonthList;
+    }
+
+    public List<ServicePackageBean> getContinueQuarterList() {
+        return continueQuarterList;
+    }
+
+    public List<ServicePackageBean> getContinueSubscribeList() {
+        return continueSubscribeList;
+    }
+
+    public List<ServicePackageBean> getContinueYearList() {
+        return continueYearList;
+    }
+
+    public List<ServicePackageBean> getEventMonthList() {
+        return eventMonthList;
+    }
+
+    public List<ServicePackageBean> getEventQuarterList() {
+        return eventQuarterList;
+    }
+
+    public List<ServicePackageBean> getEventSubscribeList() {
+        return eventSubscribeList;
+    }
+
+    public List<ServicePackageBean> getEventYearList() {
+        return eventYearList;
+    }
+
+    public List<Integer> getNotSupportPayList() {
+        return notSupportPayList;
+    }
+
+    public List getSubscriptionStatusList() {
+        return subscriptionStatusList;
+    }
+}

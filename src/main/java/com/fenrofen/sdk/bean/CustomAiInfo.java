@@ -1,0 +1,20 @@
+package com.fenrofen.sdk.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CustomAiInfo implements Serializable {
+    private List<CustomAiInfo.CustomAiBean> customAiList;
+
+    public List<CustomAiInfo.CustomAiBean> getCustomAiList() {
+        return customAiList;
+    }
+
+    public static class CustomAiBean implements Serializable {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

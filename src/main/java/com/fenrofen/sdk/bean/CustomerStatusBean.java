@@ -1,0 +1,6 @@
+package com.fenrofen.sdk.bean;
+
+import java.io.Serializable;
+
+public class CustomerStatusBean implements Serializable {
+}

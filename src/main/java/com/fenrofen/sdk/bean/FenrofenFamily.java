@@ -1,0 +1,51 @@
+package com.fenrofen.sdk.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FenrofenFamily implements Serializable {
+    private List<CameraInfo> familyDeviceList;
+    private String familyId;
+    private String familyName;
+    private int joinStatus;
+    private List<FenrofenRoom> roomList;
+    private String userName;
+    private boolean owner;
+    private boolean check;
+
+    public List<CameraInfo> getFamilyDeviceList() {
+        return familyDeviceList;
+    }
+
+    public String getFamilyId() {
+        return familyId;
+    }
+
+    public String getFamilyName() {
+        return familyName;
+    }
+
+    public void setFamilyName(String familyName) {
+        this.familyName = familyName;
+    }
+
+    public int getJoinStatus() {
+        return joinStatus;
+    }
+
+    public List<FenrofenRoom> getRoomList() {
+        return roomList;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public boolean isOwner() {
+        return owner;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenrofen.sdk.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GetApnInfoBean implements Serializable {
+    private List apnsList;
+
+    public List getApnsList() {
+        return apnsList;
+    }
+
+    public static class ApnsListDTO implements Serializable {
+    }
+}

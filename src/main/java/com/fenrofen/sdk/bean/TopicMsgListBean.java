@@ -1,0 +1,11 @@
+package com.fenrofen.sdk.bean;
+
+import java.io.Serializable;
+
+public class TopicMsgListBean implements Serializable {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

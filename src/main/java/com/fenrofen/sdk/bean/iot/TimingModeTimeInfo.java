@@ -1,0 +1,4 @@
+package com.fenrofen.sdk.bean.iot;
+
+public class TimingModeTimeInfo {
+}

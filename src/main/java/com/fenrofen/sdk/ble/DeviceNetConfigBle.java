@@ -1,0 +1,4 @@
+package com.fenrofen.sdk.ble;
+
+public class DeviceNetConfigBle {
+}

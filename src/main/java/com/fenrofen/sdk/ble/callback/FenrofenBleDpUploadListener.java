@@ -1,0 +1,4 @@
+package com.fenrofen.sdk.ble.callback;
+
+public interface FenrofenBleDpUploadListener {
+}

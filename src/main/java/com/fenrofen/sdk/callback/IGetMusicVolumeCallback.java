@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+
+public interface IGetMusicVolumeCallback {
+    void onSuccess(int code);
+    void onFailed(int errorCode, String errorMsg);
+}

@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+
+public interface IIntegerPropertyCallback {
+    void onSuccess(int i);
+    void onError(int code, String s);
+}

@@ -1,0 +1,8 @@
+package com.fenrofen.sdk.callback;
+
+import com.fenrofen.sdk.bean.UserInfo;
+
+public interface IRegisterCallback {
+    void onSuccess(UserInfo userInfo);
+    void onError(int code, String errorInfo);
+}

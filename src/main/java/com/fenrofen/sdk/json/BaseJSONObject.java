@@ -1,0 +1,4 @@
+package com.fenrofen.sdk.json;
+
+public class BaseJSONObject {
+}

@@ -1,0 +1,6 @@
+package com.fenrofen.sdk.listener;
+
+
+public interface FenrofenDeviceVideoSeekListener {
+    void onVideoSeek();
+}

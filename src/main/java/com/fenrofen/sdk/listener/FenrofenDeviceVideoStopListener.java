@@ -1,0 +1,6 @@
+package com.fenrofen.sdk.listener;
+
+
+public interface FenrofenDeviceVideoStopListener {
+    void onVideoClosed(int errorCode);
+}

@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.listener;
+
+
+public interface FenrofenSetPwdDeviceListener {
+    void onSuccess(String pwd);
+    void onFailed();
+}

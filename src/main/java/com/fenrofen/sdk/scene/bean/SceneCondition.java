@@ -1,0 +1,6 @@
+package com.fenrofen.sdk.scene.bean;
+
+import java.io.Serializable;
+
+public class SceneCondition implements Serializable {
+}
