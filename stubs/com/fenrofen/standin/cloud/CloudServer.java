@@ -1,0 +1,166 @@
+// Stand-in for the vendor cloud host: a small HTTP server on loopback over an in-memory CloudStore.
+package com.fenrofen.standin.cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Two kinds of request:
+ * <ul>
+ * <li>the app API, {@code POST <base>/app/<call>} with a JSON object body and the session token in
+ * the {@code token} header, answered with the envelope {@code {"resultCode":1001,"errorMessage":"",
+ * "result":...}} (any other resultCode is a refusal, with the codes of RequestUtils);</li>
+ * <li>the open IoT API under {@code /openapi/...} (query parameters, form or JSON body), answered
+ * with a plain JSON object that holds {@code errid} and {@code reason} when it refuses.</li>
+ * </ul>
+ */
+public final class CloudServer {
+
+    private final HttpServer http;
+    private final CloudStore store;
+    private final String baseUrl;
+    private MqttPublisher publisher;
+
+    private CloudServer(HttpServer http, CloudStore store) {
+        this.http = http;
+        this.store = store;
+        this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Starts on a free loopback port. */
+    public static CloudServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        CloudServer server = new CloudServer(http, new CloudStore());
+        server.store.setOpenApiServer(server.baseUrl);
+        http.createContext("/app/", server::app);
+        http.createContext("/openapi/", server::openApi);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "cloud-standin");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        return server;
+    }
+
+    /**
+     * The MQTT broker the app is sent to: {@code host}/{@code sslPort} are handed to the app, the
+     * stand-in itself publishes over {@code publishUrl} (e.g. tcp://127.0.0.1:1883).
+     */
+    public void useBroker(String host, int sslPort, String publishUrl) {
+        store.setBroker(host, sslPort);
+        publisher = new MqttPublisher(publishUrl);
+        store.setPublisher(publisher);
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public CloudStore getStore() {
+        return store;
+    }
+
+    public void stop() {
+        if (publisher != null) {
+            publisher.close();
+        }
+        http.stop(0);
+    }
+
+    private void app(HttpExchange ex) throws IOException {
+        String call = ex.getRequestURI().getPath().substring("/app/".length());
+        JsonObject body;
+        try {
+            JsonElement e = JsonParser.parseString(readBody(ex));
+            body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            body = new JsonObject();
+        }
+        String token = ex.getRequestHeaders().getFirst("token");
+        JsonObject answer;
+        try {
+            answer = store.call(call, token, body);
+        } catch (CloudStore.Refusal r) {
+            answer = CloudStore.envelope(r.code, r.getMessage(), null);
+        } catch (RuntimeException e) {
+            answer = CloudStore.envelope(1005, String.valueOf(e), null);
+        }
+        send(ex, answer);
+    }
+
+    private void openApi(HttpExchange ex) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parseQuery(ex.getRequestURI().getRawQuery(), params);
+        String body = readBody(ex);
+        if (!body.isEmpty()) {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (body.trim().startsWith("{")) {
+                try {
+                    JsonObject o = JsonParser.parseString(body).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                        params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    }
+                } catch (RuntimeException ignored) {
+                    // not JSON after all: read as a form below
+                    parseQuery(body, params);
+                }
+            } else if (type == null || type.contains("form") || body.contains("=")) {
+                parseQuery(body, params);
+            }
+        }
+        JsonObject answer;
+        try {
+            answer = store.openApi(ex.getRequestURI().getPath(), params);
+        } catch (CloudStore.Refusal r) {
+            answer = new JsonObject();
+            answer.addProperty("errid", r.code);
+            answer.addProperty("reason", r.getMessage());
+        }
+        send(ex, answer);
+    }
+
+    private static void parseQuery(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String readBody(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void send(HttpExchange ex, JsonObject answer) throws IOException {
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,1146 @@
+// Stand-in for the vendor cloud's data: accounts, devices and their properties, shares, families, rooms, orders and records, in memory.
+package com.fenrofen.standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Everything an answer holds comes from what earlier calls stored; what the store does not hold is
+ * refused (1018 unknown account, 1017 wrong password, 1008 wrong code, 1023 no session, 1007 unknown
+ * device or record, 1019 account taken, 1013 device held by another account, 1028 order not paid).
+ *
+ * <p>Calls without a handler of their own are read by their name: the verb (get, set, add, delete,
+ * ...) says what is done, the rest names the collection. A call that names a device
+ * (sn, snNum, deviceId, iotName, ...) only works on a device that the account holds; its set-like
+ * calls are kept as the device's properties, its get-like calls read them (or the records kept for
+ * that device). Other calls keep records of the account per collection.
+ */
+public final class CloudStore {
+
+    public static final int OK = 1001;
+
+    static final class Refusal extends RuntimeException {
+        final int code;
+
+        Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static final class Account {
+        long userID;
+        String email = "";
+        String phone = "";
+        String countryCode = "";
+        String pwdHash;
+        String nickName = "";
+        String token;
+        long loginTime;
+        String clientId = "";
+        String mqttSignature;
+        final Map<String, List<JsonObject>> records = new HashMap<>();
+    }
+
+    private static final class Device {
+        String sn;
+        long deviceID;
+        long owner;
+        JsonObject info = new JsonObject();
+        final JsonObject props = new JsonObject();
+        final Map<String, List<JsonObject>> records = new HashMap<>();
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Long, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Device> devices = new LinkedHashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final List<JsonObject> shares = new ArrayList<>();
+    private final List<JsonObject> families = new ArrayList<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final Map<String, List<JsonObject>> catalog = new HashMap<>();
+    private long nextId = 10001;
+    private String openApiServer = "";
+    private String brokerHost = "";
+    private int brokerSslPort;
+    private MqttPublisher publisher;
+    private final String accessId = "standin-" + Long.toHexString(random.nextLong());
+    private final String accessKey = Long.toHexString(random.nextLong());
+
+    void setOpenApiServer(String url) {
+        openApiServer = url;
+    }
+
+    void setBroker(String host, int sslPort) {
+        brokerHost = host;
+        brokerSslPort = sslPort;
+    }
+
+    void setPublisher(MqttPublisher publisher) {
+        this.publisher = publisher;
+    }
+
+    // ------------------------------------------------------------------ for the host side
+
+    /** The last verification code "mailed" to an e-mail address or phone number. */
+    public synchronized String lastCodeFor(String account) {
+        return codes.get(key(account));
+    }
+
+    /** Adds an entry to a catalog the app lists (cloud plans, products): the operator's side. */
+    public synchronized void addCatalogEntry(String collection, String json) {
+        catalog.computeIfAbsent(collection, k -> new ArrayList<>()).add(JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    /**
+     * Whether the broker should let a client in: the stand-in itself, or a user with the signature
+     * or session token handed out at login.
+     */
+    public boolean mqttLogin(String clientId, String user, String password) {
+        if (MqttPublisher.USER.equals(user)) {
+            return MqttPublisher.SECRET.equals(password);
+        }
+        synchronized (this) {
+            return sessionLogin(clientId, user, password);
+        }
+    }
+
+    private boolean sessionLogin(String clientId, String user, String password) {
+        for (Account a : accounts.values()) {
+            if (a.token == null) {
+                continue;
+            }
+            if (accessId.equals(user) && password.equals(a.mqttSignature) && clientId.equals(String.valueOf(a.userID))) {
+                return true;
+            }
+            if (user.endsWith("-user-" + a.userID) && password.equals(a.token)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sends an event to a logged-in account over MQTT, on the topic its app subscribes to, in the
+     * form {"params":{"result":{...}}}; "" carries the event time, as the app reads it.
+     */
+    public synchronized void sendEvent(String accountName, int msgid, JsonObject event) {
+        Account a = find(accountName);
+        if (a == null) {
+            throw new Refusal(1018, "no such account");
+        }
+        publishTo(a, msgid, event);
+    }
+
+    private void publishTo(Account a, int msgid, JsonObject event) {
+        if (publisher == null || a.token == null) {
+            return;
+        }
+        JsonObject msg = event == null ? new JsonObject() : event.deepCopy();
+        msg.addProperty("msgid", msgid);
+        msg.addProperty("", System.currentTimeMillis());
+        msg.addProperty("t", System.currentTimeMillis());
+        JsonObject result = new JsonObject();
+        result.add("result", msg);
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("params", result);
+        publisher.publish(a.userID + "/" + a.userID + "/event/update/accepted", wrapper.toString());
+    }
+
+    // ------------------------------------------------------------------ app API
+
+    static JsonObject envelope(int code, String message, JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("resultCode", code);
+        o.addProperty("errorMessage", message == null ? "" : message);
+        o.add("result", result == null ? JsonNull.INSTANCE : result);
+        return o;
+    }
+
+    synchronized JsonObject call(String call, String token, JsonObject body) {
+        switch (call) {
+            case "getValidateCode":
+            case "getValidateCodeNew":
+            case "getValidateCodeTransfer":
+            case "postImgValidateCodeNew":
+                return issueCode(body);
+            case "registerAccount2":
+                return register(body);
+            case "login2":
+            case "login3":
+                return login(body);
+            case "loginWithUid2":
+                return loginWithUid(body);
+            case "resetAccountPassword2":
+                return resetPassword(body);
+            case "redirect":
+                return envelope(OK, "", serverInfo());
+            default:
+                break;
+        }
+        Account me = byToken(token);
+        switch (call) {
+            case "logout":
+                me.token = null;
+                return envelope(OK, "", null);
+            case "check1023":
+            case "getUserInfo":
+                return envelope(OK, "", userJson(me));
+            case "getIotInfo":
+            case "getIotInfoV2":
+            case "getIotToken":
+            case "getMqttInfo":
+                return envelope(OK, "", iotInfo(me));
+            case "deleteAccount":
+                accounts.remove(me.userID);
+                devices.values().removeIf(d -> d.owner == me.userID);
+                return envelope(OK, "", null);
+            case "renameNickname":
+                me.nickName = str(body, "nickname", "nickName");
+                return envelope(OK, "", userJson(me));
+            case "addDevice":
+            case "add4GDevice":
+            case "add4GDeviceNew":
+            case "addNvrDevice":
+                return addDevice(me, body);
+            case "getDeviceList_1":
+                return envelope(OK, "", deviceList(me));
+            case "deleteDevice":
+            case "deleteDeviceBatch":
+            case "unbindDevice":
+                return deleteDevices(me, body);
+            case "renameDevice": {
+                Device d = device(me, body);
+                d.info.addProperty("deviceName", str(body, "name"));
+                return envelope(OK, "", d.info);
+            }
+            case "shareDevice":
+            case "addShareUserForDev":
+                return share(me, body);
+            case "dealShareDevice":
+            case "dealShareMessage":
+                return dealShare(me, body);
+            case "cancelShare":
+            case "removeShareUserForDev":
+                return cancelShare(me, body);
+            case "getShareList":
+            case "queryFriendListForDevice":
+                return sharesOf(me, body, true);
+            case "getShareAcceptList":
+            case "getShareDeviceList":
+                return sharesOf(me, body, false);
+            case "createFamily":
+                return createFamily(me, body);
+            case "getFamilyList":
+                return envelope(OK, "", familiesOf(me));
+            case "updateFamily":
+            case "deleteFamily":
+            case "addRoom":
+            case "updateRoom":
+            case "deleteRoom":
+            case "addDeviceToRoom":
+            case "removeDeviceFromRoom":
+                return family(me, call, body);
+            case "createOrder":
+            case "createPaymentOrder":
+            case "createWebOrder":
+            case "postPayOrder":
+                return createOrder(me, body);
+            case "getOrderInfo":
+            case "getOrderDealStatus":
+            case "capturePaymentOrder":
+                return orderStatus(me, body);
+            case "closeOrder":
+                return closeOrder(me, body);
+            case "setIotProperty":
+            case "setIotPropertyFace": {
+                Device d = device(me, body);
+                String k = str(body, "key", "property");
+                d.props.add(k, body.has("value") ? body.get("value") : JsonNull.INSTANCE);
+                return envelope(OK, "", props(d, null));
+            }
+            default:
+                return generic(me, call, body);
+        }
+    }
+
+    // ------------------------------------------------------------------ accounts
+
+    private JsonObject issueCode(JsonObject body) {
+        String account = accountName(body);
+        if (account.isEmpty()) {
+            throw new Refusal(1003, "no e-mail address or phone number");
+        }
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        codes.put(key(account), code);
+        System.out.println("cloud stand-in: verification code for " + account + ": " + code);
+        return envelope(OK, "", null);
+    }
+
+    private JsonObject register(JsonObject body) {
+        String account = accountName(body);
+        if (account.isEmpty() || str(body, "pwd", "password").isEmpty()) {
+            throw new Refusal(1003, "account and password are needed");
+        }
+        if (find(account) != null) {
+            throw new Refusal(1019, "already registered");
+        }
+        String code = codes.get(key(account));
+        if (code == null || !code.equals(str(body, "code", "vcode"))) {
+            throw new Refusal(1008, "wrong verification code");
+        }
+        codes.remove(key(account));
+        Account a = new Account();
+        a.userID = nextId++;
+        a.email = key(str(body, "email"));
+        a.phone = str(body, "phoneNum", "phone");
+        a.countryCode = str(body, "countryCode");
+        a.pwdHash = hash(str(body, "pwd", "password"));
+        a.nickName = account.contains("@") ? account.substring(0, account.indexOf('@')) : account;
+        accounts.put(a.userID, a);
+        startSession(a, body);
+        return envelope(OK, "", userJson(a));
+    }
+
+    private JsonObject login(JsonObject body) {
+        String account = accountName(body);
+        Account a = find(account);
+        if (a == null) {
+            throw new Refusal(1018, "no such account");
+        }
+        if (!a.pwdHash.equals(hash(str(body, "pwd", "password")))) {
+            throw new Refusal(1017, "wrong account or password");
+        }
+        startSession(a, body);
+        return envelope(OK, "", userJson(a));
+    }
+
+    private JsonObject loginWithUid(JsonObject body) {
+        Account a = accounts.get(num(body, "uid", "userID"));
+        if (a == null || a.token == null || !a.token.equals(str(body, "token"))) {
+            throw new Refusal(1023, "login expired");
+        }
+        startSession(a, body);
+        return envelope(OK, "", userJson(a));
+    }
+
+    private JsonObject resetPassword(JsonObject body) {
+        String account = accountName(body);
+        Account a = find(account);
+        if (a == null) {
+            throw new Refusal(1018, "no such account");
+        }
+        String code = codes.get(key(account));
+        if (code == null || !code.equals(str(body, "vcode", "code"))) {
+            throw new Refusal(1008, "wrong verification code");
+        }
+        codes.remove(key(account));
+        a.pwdHash = hash(str(body, "pwd", "password"));
+        a.token = null;
+        return envelope(OK, "", null);
+    }
+
+    private void startSession(Account a, JsonObject body) {
+        a.token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        a.mqttSignature = Long.toHexString(random.nextLong());
+        a.loginTime = System.currentTimeMillis();
+        String clientId = str(body, "clientId");
+        a.clientId = clientId;
+    }
+
+    private Account byToken(String token) {
+        if (token != null && !token.isEmpty()) {
+            for (Account a : accounts.values()) {
+                if (token.equals(a.token)) {
+                    return a;
+                }
+            }
+        }
+        throw new Refusal(1023, "login expired");
+    }
+
+    private Account find(String account) {
+        String k = key(account);
+        if (k.isEmpty()) {
+            return null;
+        }
+        for (Account a : accounts.values()) {
+            if (k.equals(a.email) || k.equals(a.phone) || k.equals(String.valueOf(a.userID))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static String accountName(JsonObject body) {
+        String email = str(body, "email", "account", "userAccount");
+        return email.isEmpty() ? str(body, "phoneNum", "mobile", "phone") : email;
+    }
+
+    private JsonObject userJson(Account a) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userID", a.userID);
+        u.addProperty("userAccount", a.email.isEmpty() ? a.phone : a.email);
+        u.addProperty("email", a.email);
+        u.addProperty("phoneNum", a.phone);
+        u.addProperty("countryCode", a.countryCode);
+        u.addProperty("nickName", a.nickName);
+        u.addProperty("userToken", a.token);
+        u.addProperty("token", a.token);
+        u.addProperty("clientId", a.clientId);
+        u.addProperty("clientID", String.valueOf(a.userID));
+        u.addProperty("loginTime", String.valueOf(a.loginTime));
+        u.addProperty("iotType", 3);
+        u.add("iotInfo", iotInfo(a));
+        return u;
+    }
+
+    private JsonObject serverInfo() {
+        JsonObject o = new JsonObject();
+        o.addProperty("apiServer", openApiServer);
+        o.addProperty("fenrofenPlatOpenApiServer", openApiServer);
+        return o;
+    }
+
+    private JsonObject iotInfo(Account a) {
+        JsonObject o = serverInfo();
+        o.addProperty("fenrofenMqttHost", brokerHost);
+        o.addProperty("fenrofenMqttPort", brokerSslPort == 0 ? "" : String.valueOf(brokerSslPort));
+        o.addProperty("fenrofenCustomerMqttHost", brokerHost.isEmpty() ? "" : "ssl://" + brokerHost + ":" + brokerSslPort);
+        o.addProperty("fenrofenMqttSignature", a.mqttSignature);
+        o.addProperty("fenrofenPlatDomain", openApiServer);
+        o.addProperty("fenrofenPlatSignature", a.mqttSignature);
+        o.addProperty("accessId", accessId);
+        o.addProperty("accessKey", accessKey);
+        o.addProperty("aliIotEnable", 0);
+        o.addProperty("cacheEndTime", System.currentTimeMillis() + 3_600_000L);
+        o.addProperty("host", brokerHost);
+        o.addProperty("port", brokerSslPort == 0 ? "" : String.valueOf(brokerSslPort));
+        o.addProperty("clientId", String.valueOf(a.userID));
+        o.addProperty("iotId", accessId);
+        o.addProperty("iotToken", a.mqttSignature);
+        o.addProperty("subTopic", a.userID + "/" + a.userID + "/event/update/accepted");
+        return o;
+    }
+
+    // ------------------------------------------------------------------ devices
+
+    private JsonObject addDevice(Account me, JsonObject body) {
+        JsonObject info = body.has("cameraInfo") && body.get("cameraInfo").isJsonObject()
+                ? body.getAsJsonObject("cameraInfo").deepCopy() : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                info.add(e.getKey(), e.getValue());
+            }
+        }
+        String sn = str(info, "snNum", "sn", "iccid", "deviceSn", "nvrUUID");
+        if (sn.isEmpty()) {
+            throw new Refusal(1003, "no serial number");
+        }
+        Device d = devices.get(sn);
+        if (d != null && d.owner != me.userID) {
+            publishTo(accounts.get(d.owner), 171, failure(sn));
+            throw new Refusal(1013, "device already added by another account");
+        }
+        if (d == null) {
+            d = new Device();
+            d.sn = sn;
+            d.deviceID = nextId++;
+            d.owner = me.userID;
+            devices.put(sn, d);
+        }
+        d.info = info;
+        d.info.addProperty("snNum", sn);
+        d.info.addProperty("deviceID", d.deviceID);
+        d.info.addProperty("userID", me.userID);
+        d.info.addProperty("awsThingName", sn);
+        if (!d.info.has("iotType")) {
+            d.info.addProperty("iotType", 3);
+        }
+        if (!d.info.has("devTypeID") && body.has("devtype")) {
+            d.info.add("devTypeID", body.get("devtype"));
+        }
+        JsonObject added = new JsonObject();
+        added.addProperty("snNum", sn);
+        added.addProperty("deviceID", d.deviceID);
+        JsonObject event = new JsonObject();
+        event.add("data", added);
+        event.addProperty("requestID", str(body, "requestID"));
+        publishTo(me, 170, event);
+        return envelope(OK, "", d.info);
+    }
+
+    private static JsonObject failure(String sn) {
+        JsonObject data = new JsonObject();
+        data.addProperty("snNum", sn);
+        JsonObject event = new JsonObject();
+        event.add("data", data);
+        return event;
+    }
+
+    private JsonObject deviceList(Account me) {
+        JsonObject list = new JsonObject();
+        for (Device d : devices.values()) {
+            JsonObject info = null;
+            if (d.owner == me.userID) {
+                info = d.info.deepCopy();
+            } else if (sharedWith(d, me)) {
+                info = d.info.deepCopy();
+                info.addProperty("asFriend", true);
+            }
+            if (info == null) {
+                continue;
+            }
+            String bucket = bucket(info.has("devTypeID") ? info.get("devTypeID").getAsInt() : 0);
+            if (!list.has(bucket)) {
+                list.add(bucket, new JsonArray());
+            }
+            list.getAsJsonArray(bucket).add(info);
+        }
+        return list;
+    }
+
+    /** The list of FenrofenDevice a device type goes into. */
+    private static String bucket(int devType) {
+        switch (devType) {
+            case 1: return "nvrs";
+            case 2: case 3: return "doorBells";
+            case 4: case 5: return "batteryCameras";
+            case 6: return "voiceBells";
+            case 7: return "fourthGenerations";
+            case 8: return "flightCameras";
+            case 9: return "chimes";
+            case 10: return "bases";
+            case 20: return "lock";
+            default: return "ipcs";
+        }
+    }
+
+    private boolean sharedWith(Device d, Account a) {
+        for (JsonObject s : shares) {
+            if (s.get("snNum").getAsString().equals(d.sn) && s.get("toUserID").getAsLong() == a.userID
+                    && s.get("status").getAsInt() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The device a call names, which the account must own or have been shared. */
+    private Device device(Account me, JsonObject body) {
+        Device d = findDevice(body);
+        if (d == null) {
+            return null == deviceKey(body) ? missing("no device named") : missing("unknown device " + deviceKey(body));
+        }
+        if (d.owner != me.userID && !sharedWith(d, me)) {
+            throw new Refusal(1033, "no permission on this device");
+        }
+        return d;
+    }
+
+    private static <T> T missing(String message) {
+        throw new Refusal(1007, message);
+    }
+
+    private static final String[] DEVICE_KEYS = {"sn", "snNum", "deviceSn", "deviceSnNum", "iotName", "awsThingName",
+            "thingName", "deviceId", "deviceID", "devId", "deviceid", "cameraInfo", "uuid", "nvrUUID"};
+
+    private static String deviceKey(JsonObject body) {
+        for (String k : DEVICE_KEYS) {
+            if (body.has(k) && !body.get(k).isJsonNull()) {
+                JsonElement v = body.get(k);
+                if (v.isJsonObject()) {
+                    String sn = str(v.getAsJsonObject(), "snNum");
+                    if (!sn.isEmpty()) {
+                        return sn;
+                    }
+                } else if (v.isJsonPrimitive() && !v.getAsString().isEmpty()) {
+                    return v.getAsString();
+                }
+            }
+        }
+        return null;
+    }
+
+    private Device findDevice(JsonObject body) {
+        String k = deviceKey(body);
+        if (k == null) {
+            return null;
+        }
+        Device d = devices.get(k);
+        if (d != null) {
+            return d;
+        }
+        for (Device each : devices.values()) {
+            if (String.valueOf(each.deviceID).equals(k) || each.sn.equalsIgnoreCase(k)) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject deleteDevices(Account me, JsonObject body) {
+        List<String> names = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                for (JsonElement v : e.getValue().getAsJsonArray()) {
+                    names.add(v.isJsonObject() ? str(v.getAsJsonObject(), "snNum") : v.getAsString());
+                }
+            }
+        }
+        if (names.isEmpty()) {
+            names.add(deviceKey(body));
+        }
+        int removed = 0;
+        for (String name : names) {
+            JsonObject q = new JsonObject();
+            q.addProperty("sn", name);
+            Device d = findDevice(q);
+            if (d != null && d.owner == me.userID) {
+                devices.remove(d.sn);
+                shares.removeIf(s -> s.get("snNum").getAsString().equals(d.sn));
+                removed++;
+            }
+        }
+        if (removed == 0) {
+            throw new Refusal(1007, "unknown device");
+        }
+        return envelope(OK, "", null);
+    }
+
+    private JsonObject props(Device d, JsonElement wanted) {
+        JsonObject all = d.props.deepCopy();
+        if (wanted == null || !wanted.isJsonArray() || wanted.getAsJsonArray().size() == 0) {
+            return all;
+        }
+        JsonObject some = new JsonObject();
+        for (JsonElement k : wanted.getAsJsonArray()) {
+            if (all.has(k.getAsString())) {
+                some.add(k.getAsString(), all.get(k.getAsString()));
+            }
+        }
+        return some;
+    }
+
+    // ------------------------------------------------------------------ shares
+
+    private JsonObject share(Account me, JsonObject body) {
+        Device d = device(me, body);
+        String to = str(body, "shareId", "friendId", "account", "userAccount");
+        Account target = find(to);
+        if (target == null) {
+            throw new Refusal(1018, "no such account");
+        }
+        if (target.userID == me.userID) {
+            throw new Refusal(1069, "cannot share to yourself");
+        }
+        for (JsonObject s : shares) {
+            if (s.get("snNum").getAsString().equals(d.sn) && s.get("toUserID").getAsLong() == target.userID) {
+                throw new Refusal(1021, "already shared");
+            }
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("msgID", nextId++);
+        s.addProperty("snNum", d.sn);
+        s.addProperty("deviceID", d.deviceID);
+        s.addProperty("deviceName", str(d.info, "deviceName"));
+        s.addProperty("fromUserID", me.userID);
+        s.addProperty("fromAccount", me.email.isEmpty() ? me.phone : me.email);
+        s.addProperty("toUserID", target.userID);
+        s.addProperty("toAccount", target.email.isEmpty() ? target.phone : target.email);
+        s.addProperty("status", 0);
+        shares.add(s);
+        JsonObject event = s.deepCopy();
+        event.addProperty("userID", String.valueOf(me.userID));
+        event.addProperty("userName", me.nickName);
+        publishTo(target, 105, event);
+        return envelope(OK, "", s);
+    }
+
+    private JsonObject dealShare(Account me, JsonObject body) {
+        long msgId = num(body, "messageId", "msgID", "mgsToken");
+        for (JsonObject s : shares) {
+            if (s.get("msgID").getAsLong() == msgId && s.get("toUserID").getAsLong() == me.userID) {
+                boolean accept = !body.has("arg3") || body.get("arg3").getAsBoolean();
+                String reply = str(body, "replyConent");
+                if (!reply.isEmpty()) {
+                    accept = "Y".equalsIgnoreCase(reply) || "1".equals(reply) || "true".equalsIgnoreCase(reply);
+                }
+                if (accept) {
+                    s.addProperty("status", 1);
+                } else {
+                    shares.remove(s);
+                }
+                return envelope(OK, "", s);
+            }
+        }
+        throw new Refusal(1007, "no such share request");
+    }
+
+    private JsonObject cancelShare(Account me, JsonObject body) {
+        String who = str(body, "shareId", "friendId");
+        Account other = find(who);
+        Iterator<JsonObject> it = shares.iterator();
+        while (it.hasNext()) {
+            JsonObject s = it.next();
+            boolean mine = s.get("fromUserID").getAsLong() == me.userID || s.get("toUserID").getAsLong() == me.userID;
+            boolean match = other == null || s.get("toUserID").getAsLong() == other.userID
+                    || s.get("fromUserID").getAsLong() == other.userID;
+            if (mine && match) {
+                it.remove();
+                return envelope(OK, "", s);
+            }
+        }
+        throw new Refusal(1007, "no such share");
+    }
+
+    private JsonObject sharesOf(Account me, JsonObject body, boolean given) {
+        JsonArray out = new JsonArray();
+        String dev = deviceKey(body);
+        for (JsonObject s : shares) {
+            long side = given ? s.get("fromUserID").getAsLong() : s.get("toUserID").getAsLong();
+            if (side != me.userID) {
+                continue;
+            }
+            if (dev != null && !dev.equals(s.get("snNum").getAsString()) && !dev.equals(s.get("deviceID").getAsString())) {
+                continue;
+            }
+            out.add(s);
+        }
+        return envelope(OK, "", out);
+    }
+
+    // ------------------------------------------------------------------ families and rooms
+
+    private JsonObject createFamily(Account me, JsonObject body) {
+        JsonObject f = new JsonObject();
+        f.addProperty("homeID", String.valueOf(nextId++));
+        f.addProperty("homeName", str(body, "nickName", "name", "homeName"));
+        f.addProperty("ownerID", me.userID);
+        JsonArray members = new JsonArray();
+        members.add(me.userID);
+        f.add("members", members);
+        JsonArray rooms = new JsonArray();
+        if (body.has("roomList") && body.get("roomList").isJsonArray()) {
+            for (JsonElement r : body.getAsJsonArray("roomList")) {
+                rooms.add(room(r.isJsonPrimitive() ? r.getAsString() : str(r.getAsJsonObject(), "roomName", "name")));
+            }
+        }
+        f.add("roomList", rooms);
+        families.add(f);
+        return envelope(OK, "", f);
+    }
+
+    private JsonObject room(String name) {
+        JsonObject r = new JsonObject();
+        r.addProperty("roomID", String.valueOf(nextId++));
+        r.addProperty("roomName", name);
+        r.add("deviceList", new JsonArray());
+        return r;
+    }
+
+    private JsonArray familiesOf(Account me) {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : families) {
+            for (JsonElement m : f.getAsJsonArray("members")) {
+                if (m.getAsLong() == me.userID) {
+                    out.add(f);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    private JsonObject family(Account me, String call, JsonObject body) {
+        String id = str(body, "familyId", "homeID", "code", "uifStr");
+        JsonObject f = null;
+        for (JsonElement e : familiesOf(me)) {
+            if (e.getAsJsonObject().get("homeID").getAsString().equals(id)) {
+                f = e.getAsJsonObject();
+            }
+        }
+        if (f == null) {
+            throw new Refusal(1007, "unknown family");
+        }
+        JsonArray rooms = f.getAsJsonArray("roomList");
+        switch (call) {
+            case "updateFamily":
+                f.addProperty("homeName", str(body, "nickName", "name"));
+                return envelope(OK, "", f);
+            case "deleteFamily":
+                if (f.get("ownerID").getAsLong() != me.userID) {
+                    throw new Refusal(1033, "not the owner");
+                }
+                families.remove(f);
+                return envelope(OK, "", null);
+            case "addRoom": {
+                JsonObject r = room(str(body, "roomName"));
+                rooms.add(r);
+                return envelope(OK, "", r);
+            }
+            default:
+                break;
+        }
+        List<String> roomIds = new ArrayList<>();
+        JsonElement ids = body.has("roomIdList") ? body.get("roomIdList") : body.get("roomId");
+        if (ids != null && ids.isJsonArray()) {
+            ids.getAsJsonArray().forEach(e -> roomIds.add(e.getAsString()));
+        } else if (ids != null && !ids.isJsonNull()) {
+            roomIds.add(ids.getAsString());
+        }
+        boolean found = false;
+        for (Iterator<JsonElement> it = rooms.iterator(); it.hasNext(); ) {
+            JsonObject r = it.next().getAsJsonObject();
+            boolean named = roomIds.contains(r.get("roomID").getAsString());
+            if ("removeDeviceFromRoom".equals(call)) {
+                named = true;
+            }
+            if (!named) {
+                continue;
+            }
+            found = true;
+            if ("deleteRoom".equals(call)) {
+                it.remove();
+            } else if ("updateRoom".equals(call)) {
+                r.addProperty("roomName", str(body, "roomName"));
+            } else if (body.has("cameraInfoList") && body.get("cameraInfoList").isJsonArray()) {
+                JsonArray list = r.getAsJsonArray("deviceList");
+                for (JsonElement c : body.getAsJsonArray("cameraInfoList")) {
+                    String sn = c.isJsonObject() ? str(c.getAsJsonObject(), "snNum") : c.getAsString();
+                    JsonObject q = new JsonObject();
+                    q.addProperty("sn", sn);
+                    Device d = device(me, q);
+                    for (Iterator<JsonElement> di = list.iterator(); di.hasNext(); ) {
+                        if (di.next().getAsString().equals(d.sn)) {
+                            di.remove();
+                        }
+                    }
+                    if ("addDeviceToRoom".equals(call)) {
+                        list.add(d.sn);
+                        d.info.addProperty("roomId", r.get("roomID").getAsString());
+                        d.info.addProperty("roomName", r.get("roomName").getAsString());
+                        d.info.addProperty("familyId", f.get("homeID").getAsString());
+                    }
+                }
+            }
+        }
+        if (!found) {
+            throw new Refusal(1007, "unknown room");
+        }
+        return envelope(OK, "", f);
+    }
+
+    // ------------------------------------------------------------------ orders (never paid here)
+
+    private JsonObject createOrder(Account me, JsonObject body) {
+        JsonObject o = body.deepCopy();
+        o.remove("token");
+        String orderNo = "SO" + (nextId++);
+        o.addProperty("orderNo", orderNo);
+        o.addProperty("orderNum", orderNo);
+        o.addProperty("userID", me.userID);
+        o.addProperty("status", 0);
+        o.addProperty("payStatus", 0);
+        orders.add(o);
+        return envelope(OK, "", o);
+    }
+
+    private JsonObject orderStatus(Account me, JsonObject body) {
+        String no = str(body, "orderNo", "orderInfo", "orderNum");
+        for (JsonObject o : orders) {
+            if (o.get("userID").getAsLong() == me.userID && (no.isEmpty() || no.equals(o.get("orderNo").getAsString()))) {
+                throw new Refusal(1028, "order " + o.get("orderNo").getAsString() + " is not paid");
+            }
+        }
+        throw new Refusal(1027, "unknown order");
+    }
+
+    private JsonObject closeOrder(Account me, JsonObject body) {
+        String no = str(body, "orderNo");
+        if (orders.removeIf(o -> o.get("userID").getAsLong() == me.userID && no.equals(o.get("orderNo").getAsString()))) {
+            return envelope(OK, "", null);
+        }
+        throw new Refusal(1027, "unknown order");
+    }
+
+    // ------------------------------------------------------------------ everything else, by name
+
+    private static final String[] READ = {"get", "query", "check", "search", "is", "has", "fetch", "list", "download"};
+    private static final String[] REMOVE = {"delete", "del", "remove", "unbind", "unBind", "cancel", "clear", "leave",
+            "revoke", "unlink", "close"};
+    private static final String[] ADD = {"add", "create", "upload", "save", "post", "send", "request", "bind", "join",
+            "feedback", "report", "log"};
+
+    private static String verbOf(String call, String[] verbs) {
+        for (String v : verbs) {
+            if (call.startsWith(v) && call.length() > v.length() && Character.isUpperCase(call.charAt(v.length()))) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** getPetInfoList, savePetInfo and removePetInfo all name "PetInfo". */
+    static String collection(String call) {
+        String rest = call;
+        for (String[] verbs : new String[][]{READ, REMOVE, ADD}) {
+            String v = verbOf(call, verbs);
+            if (v != null) {
+                rest = call.substring(v.length());
+                break;
+            }
+        }
+        if (rest.equals(call)) {
+            int i = 0;
+            while (i < call.length() && Character.isLowerCase(call.charAt(i))) {
+                i++;
+            }
+            rest = call.substring(i);
+        }
+        rest = rest.replaceAll("(V\\d+|New|\\d+|_\\d+)$", "");
+        rest = rest.replaceAll("List$", "");
+        return rest.isEmpty() ? call : rest;
+    }
+
+    private JsonObject generic(Account me, String call, JsonObject body) {
+        JsonObject fields = body.deepCopy();
+        fields.remove("token");
+        String coll = collection(call);
+        boolean read = verbOf(call, READ) != null;
+        boolean remove = verbOf(call, REMOVE) != null;
+        boolean add = verbOf(call, ADD) != null;
+        Map<String, List<JsonObject>> records;
+        Device d = null;
+        if (deviceKey(body) != null) {
+            d = device(me, body);
+            records = d.records;
+        } else {
+            records = me.records;
+        }
+        List<JsonObject> list = records.computeIfAbsent(coll, k -> new ArrayList<>());
+        if (read) {
+            if (list.isEmpty() && catalog.containsKey(coll)) {
+                list = catalog.get(coll);
+            }
+            if (list.isEmpty() && d != null) {
+                return envelope(OK, "", props(d, firstArray(body)));
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject r : list) {
+                if (matches(r, fields)) {
+                    out.add(r);
+                }
+            }
+            return envelope(OK, "", out);
+        }
+        if (remove) {
+            boolean removed = list.removeIf(r -> matches(r, fields));
+            if (!removed) {
+                throw new Refusal(1007, "nothing to remove in " + coll);
+            }
+            return envelope(OK, "", null);
+        }
+        if (add) {
+            fields.addProperty("id", String.valueOf(nextId++));
+            fields.addProperty("time", System.currentTimeMillis());
+            list.add(fields);
+            return envelope(OK, "", fields);
+        }
+        // set, update, switch, start, play...: kept as the device's properties, or as the one
+        // record of that collection
+        if (d != null) {
+            for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+                if (!isDeviceKey(e.getKey())) {
+                    d.props.add(e.getKey(), e.getValue());
+                }
+            }
+            return envelope(OK, "", props(d, null));
+        }
+        JsonObject one = list.isEmpty() ? new JsonObject() : list.get(0);
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            one.add(e.getKey(), e.getValue());
+        }
+        list.clear();
+        list.add(one);
+        return envelope(OK, "", one);
+    }
+
+    private static boolean isDeviceKey(String k) {
+        for (String each : DEVICE_KEYS) {
+            if (each.equals(k)) {
+                return true;
+            }
+        }
+        return "iotType".equals(k);
+    }
+
+    private static JsonElement firstArray(JsonObject body) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                return e.getValue();
+            }
+            if (e.getValue().isJsonPrimitive() && ("property".equals(e.getKey()) || "properties".equals(e.getKey()))) {
+                JsonArray one = new JsonArray();
+                one.add(e.getValue());
+                return one;
+            }
+        }
+        return null;
+    }
+
+    /** A record matches when every simple field the request shares with it holds the same value. */
+    private static boolean matches(JsonObject record, JsonObject request) {
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            JsonElement mine = record.get(e.getKey());
+            if (mine != null && mine.isJsonPrimitive() && e.getValue().isJsonPrimitive()
+                    && !mine.getAsString().equals(e.getValue().getAsString())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // ------------------------------------------------------------------ open IoT API
+
+    synchronized JsonObject openApi(String path, Map<String, String> q) {
+        if (!accessId.equals(q.getOrDefault("accessid", accessId))) {
+            throw new Refusal(401, "STError");
+        }
+        Account me = null;
+        String client = q.get("clientid");
+        if (client != null) {
+            try {
+                me = accounts.get(Long.parseLong(client));
+            } catch (NumberFormatException ignored) {
+                me = null;
+            }
+        }
+        if (me == null || me.token == null) {
+            throw new Refusal(403, "unknown client");
+        }
+        JsonObject out = new JsonObject();
+        if (path.endsWith("/client/config") || path.endsWith("/client/status") || path.contains("/iot/client/")) {
+            List<JsonObject> cfg = me.records.computeIfAbsent("clientConfig", k -> new ArrayList<>());
+            if (cfg.isEmpty()) {
+                cfg.add(new JsonObject());
+            }
+            if ("sync".equals(q.get("action")) || "set".equals(q.get("action"))) {
+                JsonElement p = decode(q.get("params"));
+                if (p != null && p.isJsonObject()) {
+                    p.getAsJsonObject().entrySet().forEach(e -> cfg.get(0).add(e.getKey(), e.getValue()));
+                }
+            }
+            out.add("config", cfg.get(0).deepCopy());
+            out.addProperty("status", 1);
+            return out;
+        }
+        JsonObject key = new JsonObject();
+        key.addProperty("sn", q.getOrDefault("deviceid", ""));
+        Device d = findDevice(key);
+        if (d == null || (d.owner != me.userID && !sharedWith(d, me))) {
+            throw new Refusal(404, "unknown device");
+        }
+        if (path.endsWith("/device/status")) {
+            out.addProperty("status", "online");
+            return out;
+        }
+        if (path.endsWith("/device/awaken")) {
+            out.addProperty("status", "awake");
+            return out;
+        }
+        if (path.endsWith("/device/info/history")) {
+            out.addProperty("name", "dps");
+            out.add("dps", props(d, null));
+            return out;
+        }
+        JsonElement p = decode(q.get("params"));
+        if ("set".equals(q.get("action"))) {
+            JsonObject values = p != null && p.isJsonObject() ? p.getAsJsonObject() : new JsonObject();
+            if (values.has("iot") && values.get("iot").isJsonObject()) {
+                values = values.getAsJsonObject("iot");
+            }
+            values.entrySet().forEach(e -> d.props.add(e.getKey(), e.getValue()));
+            out.add("iot", values);
+            return out;
+        }
+        JsonElement wanted = p;
+        if (p != null && p.isJsonObject()) {
+            JsonObject po = p.getAsJsonObject();
+            wanted = po.has("iot") ? po.get("iot") : firstArray(po);
+            if (wanted != null && wanted.isJsonObject()) {
+                JsonArray keys = new JsonArray();
+                wanted.getAsJsonObject().keySet().forEach(keys::add);
+                wanted = keys;
+            }
+        }
+        out.add("iot", props(d, wanted));
+        return out;
+    }
+
+    private static JsonElement decode(String base64) {
+        if (base64 == null || base64.isEmpty()) {
+            return null;
+        }
+        try {
+            return JsonParser.parseString(new String(Base64.getDecoder().decode(base64.trim()), StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            try {
+                return JsonParser.parseString(base64);
+            } catch (RuntimeException e2) {
+                return null;
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static String key(String account) {
+        return account == null ? "" : account.trim().toLowerCase(Locale.ROOT);
+    }
+
+    static String str(JsonObject o, String... names) {
+        for (String n : names) {
+            JsonElement e = o.get(n);
+            if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) {
+                return e.getAsString();
+            }
+        }
+        return "";
+    }
+
+    private static long num(JsonObject o, String... names) {
+        String s = str(o, names);
+        try {
+            return s.isEmpty() ? -1 : Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static String hash(String pwd) {
+        try {
+            byte[] h = MessageDigest.getInstance("SHA-256").digest(pwd.getBytes(StandardCharsets.UTF_8));
+            return new JsonPrimitive(Base64.getEncoder().encodeToString(h)).getAsString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
