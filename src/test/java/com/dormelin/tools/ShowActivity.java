@@ -1,8 +1,16 @@
 package com.dormelin.tools;
 
+import android.content.Context;
+import com.fenrofen.standin.cloud.CloudLauncher;
+import java.lang.reflect.Method;
+import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
+import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Plain main(): starts an Activity under Robolectric and prints the visible texts of its view tree.
@@ -12,9 +20,16 @@ import org.junit.runner.notification.Failure;
  * <p>Robolectric only runs inside its JUnit runner, so this drives JUnitCore on {@link
  * ActivityDumper} (LEGACY graphics) or {@link ActivityDumperNative} (@GraphicsMode(NATIVE), needed
  * for a real PNG).
+ *
+ * <p>Before the activity starts, the cloud stand-in and its MQTT broker are started on loopback
+ * ({@link CloudLauncher}) and the app's setting sp_common/base_url is pointed at the stand-in.
  */
 public final class ShowActivity {
-  public static void main(String[] args) {
+  public static void main(String[] args) throws Exception {
+    CloudLauncher cloud = CloudLauncher.start();
+    System.setProperty("standin.cloud.url", cloud.cloud.getBaseUrl());
+    System.out.println("== cloud stand-in " + cloud.cloud.getBaseUrl() + ", MQTT broker ssl://127.0.0.1:"
+        + cloud.broker.getSslPort());
     String activity = "--launcher";
     String png = null;
     for (int i = 0; i < args.length; i++) {
@@ -28,11 +43,50 @@ public final class ShowActivity {
     if (png != null) {
       System.setProperty("show.png", png);
     }
-    Class<?> runner = png != null ? ActivityDumperNative.class : ActivityDumper.class;
+    Class<?> runner = png != null ? WithCloudNative.class : WithCloud.class;
     Result result = new JUnitCore().run(runner);
     for (Failure f : result.getFailures()) {
       System.err.println(f.getTrace());
     }
     System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  /** Writes base_url and hands it to the SDK the way the application does at start. */
+  static void pointAtCloud() throws Exception {
+    String url = System.getProperty("standin.cloud.url");
+    Context app = RuntimeEnvironment.getApplication();
+    app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit().putString("base_url", url).commit();
+    Class<?> sdk;
+    try {
+      sdk = Class.forName("com.fenrofen.sdk.FenrofenSdk");
+    } catch (ClassNotFoundException e) {
+      return; // the SDK is not in this build
+    }
+    Object instance = sdk.getMethod("getInstance").invoke(null);
+    Method context = sdk.getMethod("getContext");
+    // the application starts the SDK on a thread of its own; wait for it, then point it here
+    for (int i = 0; i < 50 && context.invoke(instance) == null; i++) {
+      Thread.sleep(20);
+    }
+    sdk.getMethod("setPrivateCloudUrl", String.class).invoke(instance, url);
+  }
+
+  @RunWith(RobolectricTestRunner.class)
+  public static class WithCloud {
+    @Test
+    public void dump() throws Exception {
+      pointAtCloud();
+      ActivityDumper.run();
+    }
+  }
+
+  @RunWith(RobolectricTestRunner.class)
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public static class WithCloudNative {
+    @Test
+    public void dump() throws Exception {
+      pointAtCloud();
+      ActivityDumper.run();
+    }
   }
 }
