@@ -117,7 +117,7 @@ public class FenrofenDeviceController {
         }
     }
 
-    private final CameraPlayer cameraPlayer = new CameraPlayer();
+    final CameraPlayer cameraPlayer = new CameraPlayer();
     private final ExecutorService thumbnailExecutors = Executors.newSingleThreadExecutor();
     private final Map<Integer, Download> downloads = new ConcurrentHashMap<>();
     private CameraInfo cameraInfo;
@@ -190,7 +190,10 @@ public class FenrofenDeviceController {
     // ---------------------------------------------------------------- connection
 
     public void startConnect(final FenrofenDeviceListener listener) {
-        String did = did(cameraInfo);
+        connectTo(did(cameraInfo), listener);
+    }
+
+    void connectTo(String did, FenrofenDeviceListener listener) {
         if (TextUtils.isEmpty(did)) {
             failed(listener, "{\"code\":-1,\"msg\":\"no device\"}");
             return;
@@ -1537,13 +1540,13 @@ public class FenrofenDeviceController {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void succeeded(FenrofenDeviceListener listener, String s) {
+    static void succeeded(FenrofenDeviceListener listener, String s) {
         if (listener != null) {
             FenrofenExecutors.runOnMainThread(() -> listener.onSuccess(s));
         }
     }
 
-    private static void failed(FenrofenDeviceListener listener, String s) {
+    static void failed(FenrofenDeviceListener listener, String s) {
         if (listener != null) {
             FenrofenExecutors.runOnMainThread(() -> listener.onFailed(s));
         }
@@ -1556,7 +1559,7 @@ public class FenrofenDeviceController {
     /**
      * The player's answers handed to a device listener (already on the main thread).
      */
-    private static class Bridge implements CameraPlayerListener {
+    static class Bridge implements CameraPlayerListener {
         private final FenrofenDeviceListener listener;
 
         Bridge(FenrofenDeviceListener listener) {
