@@ -89,6 +89,8 @@ def static_pass(files, info, names, packages):
 
         def ok(imp):
             static, n, wild = imp
+            if n.startswith('java.'):
+                return True  # the JDK's own classes are not on the class path that class_index reads
             if wild:
                 return n in packages or n in decl_pkgs or n in names or n in declared
             parts = n.split('.')
