@@ -1,0 +1,19 @@
+// Stands in for MPAndroidChart's LineData: the line series of a LineChart.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import java.util.List;
+
+public class LineData extends ChartData<ILineDataSet> {
+  public LineData() {
+    super();
+  }
+
+  public LineData(ILineDataSet... dataSets) {
+    super(dataSets);
+  }
+
+  public LineData(List<ILineDataSet> dataSets) {
+    super(dataSets);
+  }
+}
