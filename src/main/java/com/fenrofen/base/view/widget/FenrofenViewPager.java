@@ -1,0 +1,17 @@
+package com.fenrofen.base.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * ViewPager that ignores the pointer-index errors of multi-touch inside its pages.
+ */
+public class FenrofenViewPager extends com.fenrofen.base.view.FenrofenViewPager {
+    public FenrofenViewPager(Context context) {
+        super(context);
+    }
+
+    public FenrofenViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
