@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.reflect.TypeToken;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.ScenarioTable;
-import com.dormelin.weeye.common.RxBus;
+import com.fenrofen.base.common.RxBus;
 import com.dormelin.weeye.tuya.home.contract.ArentiHomeContract;
 import com.dormelin.weeye.tuya.home.contract.ArentiHomePresenter;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.sdk.bean.Devices;
 import com.fenrofen.sdk.bean.PatrolBean;
 import com.fenrofen.sdk.bean.ProductDevice;

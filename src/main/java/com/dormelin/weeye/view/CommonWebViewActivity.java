@@ -58,7 +58,7 @@ import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.util.GsonUtil;
 import com.fenrofen.base.util.NoDoubleClickUtil;
-import com.fenrofen.base.util.OssUtils;
+import com.dormelin.weeye.util.OssUtils;
 import com.fenrofen.base.util.ToastUtils;
 import com.fenrofen.base.util.pictureselector.PictureSelectorUtil;
 import com.fenrofen.base.view.widget.SnackBarUtil;

@@ -3,7 +3,7 @@ package com.fenrofen.base.common;
 import android.view.View;
 
 import com.fenrofen.base.entity.app_bean.BigImageListBean;
-import com.fenrofen.base.entity.app_bean.HomeScene;
+import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.fenrofen.base.entity.entity.DistributionInfo;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
@@ -556,6 +556,14 @@ public class RxEvent {
 
         public DoorEvent(String bellInfo) {
             this.bellInfo = bellInfo;
+        }
+    }
+
+    public static class WifiChangeEvent {
+        public String wifiName;
+
+        public WifiChangeEvent(String wifiName) {
+            this.wifiName = wifiName;
         }
     }
 }

@@ -57,7 +57,7 @@ import com.fenrofen.base.common.CommonFunction;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.entity.app_bean.DeviceIdAndHistoryEnable;
-import com.fenrofen.base.entity.app_bean.HomeScene;
+import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.fenrofen.base.entity.app_bean.SettingItemInfo;
 import com.fenrofen.base.entity.entity.VideoTypeInfo;
 import com.fenrofen.base.route_name.route_interface.BellCallActivitynterface;

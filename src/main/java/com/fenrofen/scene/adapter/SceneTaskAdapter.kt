@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrofen.base.base.activity.BaseNoActionBarActivity
-import com.fenrofen.base.entity.app_bean.HomeDevice
+import com.dormelin.weeye.tuya.home.model.HomeDevice
 import com.fenrofen.scene.R
 import com.fenrofen.scene.util.SceneHelper
 import com.fenrofen.scene.view.activity.SceneDpTaskActivity

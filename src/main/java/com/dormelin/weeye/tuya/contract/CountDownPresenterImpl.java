@@ -2,7 +2,7 @@ package com.dormelin.weeye.tuya.contract;
 
 import android.content.Context;
 
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.util.GsonUtil;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.contract.base.BaseTuyaPrensenter;

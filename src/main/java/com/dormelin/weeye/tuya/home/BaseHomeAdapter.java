@@ -30,7 +30,7 @@ import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.ppsplayer.FenrofenIotController;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.common.Constant;
+import com.fenrofen.base.common.Constant;
 import com.dormelin.weeye.service.PreviewService;
 import com.dormelin.weeye.tuya.device.light.LightMainActivity;
 import com.dormelin.weeye.tuya.device.socket.SocketMainActivity;

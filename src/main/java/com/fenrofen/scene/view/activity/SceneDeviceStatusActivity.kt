@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenrofen.base.base.activity.BaseNoActionBarActivity
-import com.fenrofen.base.entity.app_bean.HomeDevice
+import com.dormelin.weeye.tuya.home.model.HomeDevice
 import com.fenrofen.scene.callback.ISceneResultCallback
 import com.fenrofen.scene.databinding.ActivitySceneDeviceStatusBinding
 import com.fenrofen.scene.model.ISceneDataModelImpl

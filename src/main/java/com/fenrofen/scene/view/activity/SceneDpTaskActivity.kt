@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenrofen.base.base.activity.BaseNoActionBarActivity
-import com.fenrofen.base.entity.app_bean.HomeDevice
+import com.dormelin.weeye.tuya.home.model.HomeDevice
 import com.fenrofen.scene.R
 import com.fenrofen.scene.adapter.SceneTaskListAdapter
 import com.fenrofen.scene.callback.ISceneResultCallback

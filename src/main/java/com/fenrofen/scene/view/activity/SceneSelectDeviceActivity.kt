@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.fenrofen.base.base.activity.BaseActivity
-import com.fenrofen.base.entity.app_bean.HomeDevice
+import com.dormelin.weeye.tuya.home.model.HomeDevice
 import com.fenrofen.scene.R
 import com.fenrofen.scene.callback.ISceneResultCallback
 import com.fenrofen.scene.databinding.ActivitySceneSelectDeviceBinding

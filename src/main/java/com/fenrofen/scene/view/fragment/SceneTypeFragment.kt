@@ -12,7 +12,7 @@ import com.fenrofen.base.base.BaseFragment
 import com.fenrofen.base.common.Preference
 import com.fenrofen.base.common.RxBus
 import com.fenrofen.base.common.RxEvent
-import com.fenrofen.base.entity.app_bean.HomeScene
+import com.dormelin.weeye.tuya.home.model.HomeScene
 import com.fenrofen.base.util.CommonUtils
 import com.fenrofen.scene.R
 import com.fenrofen.scene.adapter.SceneHomeAdapter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrofen.base.base.activity.BaseActivity;
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.bean.DeviceData;
 import com.fenrofen.sdk.bean.Devices;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fenrofen.base.base.activity.BaseNoActionBarActivity;
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.DisplayUtil;
 import com.fenrofen.base.view.widget.CustomSingleButtonDialog;

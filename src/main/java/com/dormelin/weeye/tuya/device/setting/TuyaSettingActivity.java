@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.util.ActivityControl;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.view.widget.CustomRenameDialog;

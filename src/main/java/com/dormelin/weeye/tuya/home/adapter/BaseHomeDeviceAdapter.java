@@ -40,7 +40,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.fenrofen.base.common.Constant;
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.DialogUtils;

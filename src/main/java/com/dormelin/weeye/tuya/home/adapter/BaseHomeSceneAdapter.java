@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bigman.wmzx.customcardview.library.CardView;
-import com.fenrofen.base.entity.app_bean.HomeDevice;
-import com.fenrofen.base.entity.app_bean.HomeScene;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.base.util.ToastUtils;
 import com.fenrofen.scene.callback.ISceneEmptyResultCallback;

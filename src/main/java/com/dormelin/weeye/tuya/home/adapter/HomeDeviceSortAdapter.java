@@ -2,7 +2,7 @@ package com.dormelin.weeye.tuya.home.adapter;
 
 import android.content.Context;
 
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.dormelin.weeye.tuya.home.contract.ArentiHomeDeviceContract;
 
 public class HomeDeviceSortAdapter extends BaseHomeDeviceAdapter {

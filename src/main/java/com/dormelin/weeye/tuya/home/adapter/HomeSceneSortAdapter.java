@@ -2,7 +2,7 @@ package com.dormelin.weeye.tuya.home.adapter;
 
 import android.content.Context;
 
-import com.fenrofen.base.entity.app_bean.HomeScene;
+import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.dormelin.weeye.tuya.home.contract.ArentiHomeSceneContract;
 
 public class HomeSceneSortAdapter extends BaseHomeSceneAdapter {

@@ -1,6 +1,6 @@
 package com.dormelin.weeye.tuya.home.contract;
 
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.dormelin.weeye.presenter.BaseArentiView;

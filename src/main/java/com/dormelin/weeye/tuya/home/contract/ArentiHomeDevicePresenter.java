@@ -27,7 +27,7 @@ import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.common.SingleObserver;
 import com.fenrofen.base.entity.app_bean.DeviceIdAndHistoryEnable;
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.receiver.GlobalPhoneReceiver;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.DeviceMangerUtils;

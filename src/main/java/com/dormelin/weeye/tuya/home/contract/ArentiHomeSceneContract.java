@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenrofen.base.entity.app_bean.HomeScene;
+import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.fenrofen.sdk.scene.bean.SceneBean;
 import com.dormelin.weeye.presenter.BaseArentiView;
 import com.dormelin.weeye.tuya.home.adapter.BaseHomeDeviceAdapter;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
-import com.fenrofen.base.entity.app_bean.HomeScene;
+import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.DisplayUtil;
 import com.fenrofen.base.util.PreferenceUtils;

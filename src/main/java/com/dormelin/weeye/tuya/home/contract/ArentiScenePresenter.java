@@ -6,8 +6,8 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormelin.weeye.common.RxBus;
-import com.dormelin.weeye.common.RxEvent;
+import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.common.RxEvent;
 import com.dormelin.weeye.tuya.contract.base.BaseTuyaPrensenter;
 import com.dormelin.weeye.tuya.home.BaseHomeAdapter;
 import com.dormelin.weeye.tuya.home.adapter.BaseHomeSceneAdapter;

@@ -48,7 +48,7 @@ import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.entity.app_bean.MqttAlarmFrequentlyBean;
 import com.fenrofen.base.entity.app_bean.SeriesTypeInfo;
 import com.fenrofen.base.entity.entity.VideoTypeInfo;

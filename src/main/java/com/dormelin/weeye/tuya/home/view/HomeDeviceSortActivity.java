@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.fenrofen.base.base.activity.BaseNoActionBarActivity;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
-import com.fenrofen.base.entity.app_bean.HomeDevice;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.callback.IResultCallback;
 import com.dormelin.weeye.R;

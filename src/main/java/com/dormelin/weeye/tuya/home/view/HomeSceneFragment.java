@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenrofen.base.base.BaseFragment;
-import com.fenrofen.base.entity.app_bean.HomeScene;
+import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.view.widget.NoAlphaItemAnimator;
 import com.dormelin.weeye.R;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.arenti.smartlife.R;
-import com.dormelin.weeye.common.RxBus;
+import com.fenrofen.base.common.RxBus;
 import com.dormelin.weeye.common.RxEvent;
 import com.dormelin.weeye.tuya.home.adapter.HomeSortAdapter;
 import com.dormelin.weeye.tuya.home.model.HomeDevice;

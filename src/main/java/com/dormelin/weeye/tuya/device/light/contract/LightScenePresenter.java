@@ -13,7 +13,7 @@ import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.common.SingleObserver;
 import com.fenrofen.base.util.GsonUtil;
-import com.fenrofen.base.util.OssUtils;
+import com.dormelin.weeye.util.OssUtils;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.ResetSceneData;
 import com.fenrofen.sdk.bean.ScenarioTable;

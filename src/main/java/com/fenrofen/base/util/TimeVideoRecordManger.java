@@ -1,0 +1,39 @@
+package com.fenrofen.base.util;
+
+import com.fenrofen.sdk.bean.VideoTimeRecord;
+
+/**
+ * Times of cloud playback. A day is cut into 20-minute segments (72 a day); the player's position
+ * within segment index gives the time of day it shows.
+ */
+public class TimeVideoRecordManger {
+
+    public static final int SEGMENT_MINUTES = 20;
+
+    private VideoTimeUtilsCallback callback;
+
+    public void setScaleTimeViewImplement(VideoTimeUtilsCallback callback) {
+        this.callback = callback;
+    }
+
+    // time of day at progress seconds into segment index
+    public VideoTimeRecord getVideoMinByTime(int index, long progress) {
+        long seconds = Math.max(0, index) * SEGMENT_MINUTES * 60L + Math.max(0, progress);
+        seconds = Math.min(seconds, 24 * 3600 - 1);
+        VideoTimeRecord record = new VideoTimeRecord();
+        record.StartHour = (int) (seconds / 3600);
+        record.StartMinute = (int) (seconds % 3600 / 60);
+        record.StartSecond = (int) (seconds % 60);
+        record.EndHour = record.StartHour;
+        record.EndMinute = record.StartMinute;
+        record.EndSecond = record.StartSecond;
+        if (callback != null) {
+            record.bHasVideo = callback.isExistFormVideoRecordList(record.StartHour, record.StartMinute, record.StartSecond) ? 1 : 0;
+        }
+        return record;
+    }
+
+    public interface VideoTimeUtilsCallback {
+        boolean isExistFormVideoRecordList(int startHour, int startMin, int startSearch);
+    }
+}
