@@ -1,6 +1,13 @@
 package com.fenrofen.sdk.bean;
 
-public class AiInfo {
-    public static class RectInfo {
+import java.io.Serializable;
+import java.util.List;
+
+public class AiInfo implements Serializable {
+    public String imgUrl;
+    public List<AiInfo.RectInfo> rectInfoList;
+
+    public static class RectInfo implements Serializable {
+        public float score;
     }
 }

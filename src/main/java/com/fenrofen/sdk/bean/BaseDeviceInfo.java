@@ -3,6 +3,20 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class BaseDeviceInfo implements Serializable {
+    private String cln;
+    private int rly;
+    private int rgbm;
+    private int pds;
+    private int outf;
+    private int nct;
+    private int lmf;
+    private String ip;
+    private int ipConfig;
+    private int gal;
+    private String dai;
+    private String cai;
+    private int bvr;
+    private String air;
     private int addStatus;
     private int afq;
     private int ai;
@@ -1276,5 +1290,121 @@ public class BaseDeviceInfo implements Serializable {
 
     public boolean isWireDevice() {
         return wireDevice;
+    }
+
+    public String getAir() {
+        return air;
+    }
+
+    public void setAir(String air) {
+        this.air = air;
+    }
+
+    public int getBvr() {
+        return bvr;
+    }
+
+    public void setBvr(int bvr) {
+        this.bvr = bvr;
+    }
+
+    public String getCai() {
+        return cai;
+    }
+
+    public void setCai(String cai) {
+        this.cai = cai;
+    }
+
+    public String getDai() {
+        return dai;
+    }
+
+    public void setDai(String dai) {
+        this.dai = dai;
+    }
+
+    public int getGal() {
+        return gal;
+    }
+
+    public void setGal(int gal) {
+        this.gal = gal;
+    }
+
+    public int getIpConfig() {
+        return ipConfig;
+    }
+
+    public void setIpConfig(int ipConfig) {
+        this.ipConfig = ipConfig;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public int getLmf() {
+        return lmf;
+    }
+
+    public void setLmf(int lmf) {
+        this.lmf = lmf;
+    }
+
+    public int getNct() {
+        return nct;
+    }
+
+    public void setNct(int nct) {
+        this.nct = nct;
+    }
+
+    public int getOutf() {
+        return outf;
+    }
+
+    public void setOutf(int outf) {
+        this.outf = outf;
+    }
+
+    public int getPds() {
+        return pds;
+    }
+
+    public void setPds(int pds) {
+        this.pds = pds;
+    }
+
+    public int getRgbm() {
+        return rgbm;
+    }
+
+    public void setRgbm(int rgbm) {
+        this.rgbm = rgbm;
+    }
+
+    public int getRly() {
+        return rly;
+    }
+
+    public void setRly(int rly) {
+        this.rly = rly;
+    }
+
+    public String getCln() {
+        return cln;
+    }
+
+    public void setCln(String cln) {
+        this.cln = cln;
+    }
+
+    public void setWireConfigIp(String wireConfigIp) {
+        this.wireConfigIp = wireConfigIp;
     }
 }

@@ -63,4 +63,36 @@ public class CloudPackageInfo implements Serializable {
     public List getSubscriptionStatusList() {
         return subscriptionStatusList;
     }
+
+    public void setEventSubscribeList(List<ServicePackageBean> eventSubscribeList) {
+        this.eventSubscribeList = eventSubscribeList;
+    }
+
+    public void setEventMonthList(List<ServicePackageBean> eventMonthList) {
+        this.eventMonthList = eventMonthList;
+    }
+
+    public void setEventQuarterList(List<ServicePackageBean> eventQuarterList) {
+        this.eventQuarterList = eventQuarterList;
+    }
+
+    public void setEventYearList(List<ServicePackageBean> eventYearList) {
+        this.eventYearList = eventYearList;
+    }
+
+    public void setContinueSubscribeList(List<ServicePackageBean> continueSubscribeList) {
+        this.continueSubscribeList = continueSubscribeList;
+    }
+
+    public void setContinueMonthList(List<ServicePackageBean> continueMonthList) {
+        this.continueMonthList = continueMonthList;
+    }
+
+    public void setContinueQuarterList(List<ServicePackageBean> continueQuarterList) {
+        this.continueQuarterList = continueQuarterList;
+    }
+
+    public void setContinueYearList(List<ServicePackageBean> continueYearList) {
+        this.continueYearList = continueYearList;
+    }
 }

@@ -3,4 +3,23 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class CrySootheSetting implements Serializable {
+    private String from;
+    private int enable;
+
+
+    public int getEnable() {
+        return enable;
+    }
+
+    public void setEnable(int enable) {
+        this.enable = enable;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
 }

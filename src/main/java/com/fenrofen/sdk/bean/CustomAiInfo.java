@@ -11,10 +11,19 @@ public class CustomAiInfo implements Serializable {
     }
 
     public static class CustomAiBean implements Serializable {
+        private String id;
         private String name;
 
         public String getName() {
             return name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

@@ -10,7 +10,7 @@ public class CustomerMessage implements Serializable {
     private String deviceName;
     private String licenseId;
     private String message;
-    private int msgType;
+    private CustomerMsgType msgType;
     private long time;
     private String tp;
     private String workOrderNo;
@@ -48,11 +48,11 @@ public class CustomerMessage implements Serializable {
         this.message = message;
     }
 
-    public int getMsgType() {
+    public CustomerMsgType getMsgType() {
         return msgType;
     }
 
-    public void setMsgType(int msgType) {
+    public void setMsgType(CustomerMsgType msgType) {
         this.msgType = msgType;
     }
 

@@ -1,4 +1,13 @@
 package com.fenrofen.sdk.bean;
 
-public class CustomerPullMsgResponse {
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CustomerPullMsgResponse implements Serializable {
+    public Params params;
+
+    public static class Params implements Serializable {
+        public List<CustomerPullResponse> data = new ArrayList<>();
+    }
 }

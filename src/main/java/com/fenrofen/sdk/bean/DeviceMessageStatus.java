@@ -82,4 +82,12 @@ public class DeviceMessageStatus implements Serializable {
     public void setUserAccount(String userAccount) {
         this.userAccount = userAccount;
     }
+
+    public String getSnNum() {
+        return snNum;
+    }
+
+    public String getUserAccount() {
+        return userAccount;
+    }
 }

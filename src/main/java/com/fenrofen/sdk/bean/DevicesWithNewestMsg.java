@@ -1,4 +1,16 @@
 package com.fenrofen.sdk.bean;
 
-public class DevicesWithNewestMsg {
+import java.io.Serializable;
+
+public class DevicesWithNewestMsg implements Serializable {
+    public long deviceID;
+    public String devLocalTime;
+    public int imageAlertType;
+    public String callbackUser;
+    public String channel;
+    public int evt;
+    public String deviceName;
+    public boolean isShare;
+    public String hasMsgFlag;
+    public String deviceImg;
 }

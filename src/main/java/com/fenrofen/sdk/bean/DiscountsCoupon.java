@@ -3,6 +3,7 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class DiscountsCoupon implements Serializable {
+    private String saleCouponId;
     private String discount;
     private String mealType;
     private int status;
@@ -17,5 +18,13 @@ public class DiscountsCoupon implements Serializable {
 
     public int getStatus() {
         return status;
+    }
+
+    public String getSaleCouponId() {
+        return saleCouponId;
+    }
+
+    public void setSaleCouponId(String saleCouponId) {
+        this.saleCouponId = saleCouponId;
     }
 }

@@ -48,4 +48,8 @@ public class FenrofenFamily implements Serializable {
     public void setCheck(boolean check) {
         this.check = check;
     }
+
+    public boolean isCheck() {
+        return check;
+    }
 }

@@ -36,4 +36,8 @@ public class FileInfo implements Serializable {
     public void setSection(int section) {
         this.section = section;
     }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

@@ -5,8 +5,8 @@ import java.io.Serializable;
 public class NvrConnectableInfo implements Serializable {
     private String nvrId;
     private boolean added;
-    private String connectable;
-    private String online;
+    private int connectable;
+    private boolean online;
 
     public String getNvrId() {
         return nvrId;
@@ -20,11 +20,19 @@ public class NvrConnectableInfo implements Serializable {
         this.added = added;
     }
 
-    public void setConnectable(String connectable) {
+    public void setConnectable(int connectable) {
         this.connectable = connectable;
     }
 
-    public void setOnline(String online) {
+    public void setOnline(boolean online) {
         this.online = online;
+    }
+
+    public boolean isAdded() {
+        return added;
+    }
+
+    public boolean isOnline() {
+        return online;
     }
 }

@@ -19,7 +19,7 @@ public class OrderInfo implements Serializable {
     private String deviceID;
     private String leastTime;
     private String payUrl;
-    private String serverStartTime;
+    private long serverStartTime;
     private String userID;
 
     public int getBindDeviceNum() {
@@ -110,7 +110,7 @@ public class OrderInfo implements Serializable {
         this.payUrl = payUrl;
     }
 
-    public void setServerStartTime(String serverStartTime) {
+    public void setServerStartTime(long serverStartTime) {
         this.serverStartTime = serverStartTime;
     }
 

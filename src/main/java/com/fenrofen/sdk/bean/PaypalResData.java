@@ -1,4 +1,8 @@
 package com.fenrofen.sdk.bean;
 
-public class PaypalResData {
+import java.io.Serializable;
+
+public class PaypalResData implements Serializable {
+    public String type;
+    public String token;
 }

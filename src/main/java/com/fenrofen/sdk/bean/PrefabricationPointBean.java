@@ -3,6 +3,7 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class PrefabricationPointBean implements Serializable {
+    private boolean check;
     private int idx;
     private int type;
     private int uid;
@@ -81,5 +82,13 @@ public class PrefabricationPointBean implements Serializable {
         public int getVId() {
             return VId;
         }
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
     }
 }

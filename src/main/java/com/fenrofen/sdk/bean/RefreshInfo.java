@@ -7,7 +7,7 @@ public class RefreshInfo implements Serializable {
     private int lightStatus;
     private int rgbLightStatus;
     private int simIndex;
-    private Object sirenTimeout;
+    private int sirenTimeout;
     private int wifiStrength;
 
     public Object getFourGStrength() {
@@ -38,11 +38,11 @@ public class RefreshInfo implements Serializable {
         this.simIndex = simIndex;
     }
 
-    public Object getSirenTimeout() {
+    public int getSirenTimeout() {
         return sirenTimeout;
     }
 
-    public void setSirenTimeout(Object sirenTimeout) {
+    public void setSirenTimeout(int sirenTimeout) {
         this.sirenTimeout = sirenTimeout;
     }
 

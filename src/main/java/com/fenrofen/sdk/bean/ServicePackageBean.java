@@ -4,6 +4,14 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 public class ServicePackageBean implements Serializable {
+    private String saleId;
+    private String saleCouponId;
+    private String packageName;
+    private String originalPackageId;
+    private int mealQuantity;
+    private int level;
+    private int packageProperty;
+    private int flashOffer;
     private int aiType;
     private int bindDeviceNum;
     private String clientId;
@@ -196,5 +204,73 @@ public class ServicePackageBean implements Serializable {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    public int getFlashOffer() {
+        return flashOffer;
+    }
+
+    public void setFlashOffer(int flashOffer) {
+        this.flashOffer = flashOffer;
+    }
+
+    public int getPackageProperty() {
+        return packageProperty;
+    }
+
+    public void setPackageProperty(int packageProperty) {
+        this.packageProperty = packageProperty;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public int getMealQuantity() {
+        return mealQuantity;
+    }
+
+    public void setMealQuantity(int mealQuantity) {
+        this.mealQuantity = mealQuantity;
+    }
+
+    public String getOriginalPackageId() {
+        return originalPackageId;
+    }
+
+    public void setOriginalPackageId(String originalPackageId) {
+        this.originalPackageId = originalPackageId;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getSaleCouponId() {
+        return saleCouponId;
+    }
+
+    public void setSaleCouponId(String saleCouponId) {
+        this.saleCouponId = saleCouponId;
+    }
+
+    public String getSaleId() {
+        return saleId;
+    }
+
+    public void setSaleId(String saleId) {
+        this.saleId = saleId;
     }
 }

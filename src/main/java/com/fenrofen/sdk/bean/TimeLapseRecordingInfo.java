@@ -3,6 +3,7 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class TimeLapseRecordingInfo implements Serializable {
+    private int interval;
     private int duration;
     private String endTime;
     private String id;
@@ -50,5 +51,29 @@ public class TimeLapseRecordingInfo implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public int getInterval() {
+        return interval;
+    }
+
+    public void setInterval(int interval) {
+        this.interval = interval;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }

@@ -1,10 +1,13 @@
 package com.fenrofen.sdk.bean;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class VoicePetMailInfo implements Serializable {
+    private List<VoiceMailsDTO> voiceMails;
 
     public static class VoiceMailsDTO implements Serializable {
+        private String url;
         private String canNotDelete;
         private String name;
 
@@ -15,5 +18,21 @@ public class VoicePetMailInfo implements Serializable {
         public String getName() {
             return name;
         }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+
+    public List<VoiceMailsDTO> getVoiceMails() {
+        return voiceMails;
+    }
+
+    public void setVoiceMails(List<VoiceMailsDTO> voiceMails) {
+        this.voiceMails = voiceMails;
     }
 }

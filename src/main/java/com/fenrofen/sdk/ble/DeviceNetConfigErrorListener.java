@@ -2,5 +2,5 @@ package com.fenrofen.sdk.ble;
 
 
 public interface DeviceNetConfigErrorListener {
-    /*call*/ void onError(int p0, String p1);
+    void onError(int errorCode, String errorMsg);
 }

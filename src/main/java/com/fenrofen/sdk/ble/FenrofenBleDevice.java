@@ -1,4 +1,76 @@
 package com.fenrofen.sdk.ble;
 
-public class FenrofenBleDevice {
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * A device seen over Bluetooth LE: its name, address, serial and Wi-Fi mode.
+ */
+public class FenrofenBleDevice implements Serializable {
+    private String name;
+    private String address;
+    private String sn;
+    /** Manufacturer data of the advertisement, as hex; null when the device sent none. */
+    private String ad;
+    /** 1 when the device connects to Wi-Fi over Bluetooth by itself, 2 when it waits to be told. */
+    private int btWifiMode;
+
+    public FenrofenBleDevice() {
+    }
+
+    public FenrofenBleDevice(String name, String address, String sn) {
+        this.name = name;
+        this.address = address;
+        this.sn = sn;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getSn() {
+        return sn;
+    }
+
+    public String getAd() {
+        return ad;
+    }
+
+    void setAd(String ad) {
+        this.ad = ad;
+    }
+
+    public int getBtWifiMode() {
+        return btWifiMode;
+    }
+
+    void setBtWifiMode(int btWifiMode) {
+        this.btWifiMode = btWifiMode;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FenrofenBleDevice)) {
+            return false;
+        }
+        FenrofenBleDevice that = (FenrofenBleDevice) o;
+        return Objects.equals(address, that.address);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(address);
+    }
+
+    @Override
+    public String toString() {
+        return "FenrofenBleDevice{name=" + name + ", address=" + address + ", sn=" + sn + ", btWifiMode=" + btWifiMode + "}";
+    }
 }

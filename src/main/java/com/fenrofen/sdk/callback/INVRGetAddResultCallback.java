@@ -1,4 +1,11 @@
 package com.fenrofen.sdk.callback;
 
+import com.fenrofen.sdk.bean.NvrAddInfo;
+
+import java.util.List;
+
 public interface INVRGetAddResultCallback {
+    void onSuccess(List<NvrAddInfo> list);
+
+    void onError(int code, String error);
 }

@@ -3,6 +3,6 @@ package com.fenrofen.sdk.callback;
 import com.fenrofen.sdk.bean.NvrConnectableInfo;
 
 public interface INvrConnectableCallback {
-    /*call*/ void onSuccess(NvrConnectableInfo p0);
-    /*call*/ void onError(int p0, String p1);
+    void onSuccess(NvrConnectableInfo nvrConnectableInfo);
+    void onError(int errorCode, String errorMsg);
 }

@@ -1,6 +1,9 @@
 package com.fenrofen.sdk.callback;
 
+import com.fenrofen.sdk.bean.TimeLapseRecordingInfo;
+import java.util.List;
 
 public interface ITimeLapseRecordingCallback {
-    /*call*/ void onFailed(int p0, String p1);
+    void onFailed(int errorCode, String errorMsg);
+    void onSuccess(List<TimeLapseRecordingInfo> timeLapseRecordingInfoList);
 }

@@ -1,4 +1,29 @@
 package com.fenrofen.sdk.utils;
 
+import com.fenrofen.sdk.VideoInfo;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
 public class CloudPlaybackUtil {
+    /** Length assumed for a clip whose duration is not known. */
+    private static final double DEFAULT_SEGMENT_SECONDS = 10;
+
+    /** An HLS playlist that plays the clips one after the other. */
+    public static String generateM3U8Content(ArrayList<VideoInfo> videoInfoList) {
+        StringBuilder body = new StringBuilder();
+        double longest = 0;
+        if (videoInfoList != null) {
+            for (VideoInfo info : videoInfoList) {
+                if (info == null || info.getUrl() == null) {
+                    continue;
+                }
+                double seconds = info.getDuration() > 0 ? info.getDuration() : DEFAULT_SEGMENT_SECONDS;
+                longest = Math.max(longest, seconds);
+                body.append(String.format(Locale.US, "#EXTINF:%.3f,\n", seconds)).append(info.getUrl()).append('\n');
+            }
+        }
+        return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + (int) Math.ceil(longest)
+                + "\n#EXT-X-MEDIA-SEQUENCE:0\n" + body + "#EXT-X-ENDLIST\n";
+    }
 }

@@ -1,4 +1,384 @@
 package com.fenrofen.sdk.utils;
 
+import android.text.TextUtils;
+
+import com.fenrofen.sdk.bean.AiInfo;
+import com.fenrofen.sdk.bean.BabyInfo;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.CloudPackageInfo;
+import com.fenrofen.sdk.bean.DeviceAiType;
+import com.fenrofen.sdk.bean.DeviceAlarmMessage;
+import com.fenrofen.sdk.bean.DeviceParams;
+import com.fenrofen.sdk.bean.FenrofenDevice;
+import com.fenrofen.sdk.bean.NvrAddInfo;
+import com.fenrofen.sdk.bean.PairConfigBean;
+import com.fenrofen.sdk.bean.PairDeviceParams;
+import com.fenrofen.sdk.bean.PatrolBean;
+import com.fenrofen.sdk.bean.PetBreed;
+import com.fenrofen.sdk.bean.PetInfo;
+import com.fenrofen.sdk.bean.PetNewFeedPlanList;
+import com.fenrofen.sdk.bean.PetTodayFeedPlanData;
+import com.fenrofen.sdk.bean.PrefabricationPointBean;
+import com.fenrofen.sdk.bean.ServicePackageBean;
+import com.fenrofen.sdk.bean.ServicePackageInfo;
+import com.fenrofen.sdk.bean.SingleTimeInfo;
+import com.fenrofen.sdk.bean.SleepTimeInfo;
+import com.fenrofen.sdk.json.BaseJSONArray;
+import com.fenrofen.sdk.json.BaseJSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Beans from the JSON the cloud and the devices send.
+ */
 public class JsonUtil {
+    private static final String TAG = "JsonUtil";
+    private static final Gson gson = new Gson();
+
+    /** Data points a device reports by number, with the DeviceParams field each one fills. */
+    private static final Map<String, String> DP_FIELDS = new HashMap<>();
+
+    static {
+        DP_FIELDS.put("54", "timeZone");
+        DP_FIELDS.put("72", "deviceName");
+        DP_FIELDS.put("114", "sdStatus");
+        DP_FIELDS.put("115", "sdCapacity");
+        DP_FIELDS.put("116", "sdRemainingCapacity");
+        DP_FIELDS.put("228", "frameRate");
+        DP_FIELDS.put("269", "simIndex");
+        DP_FIELDS.put("353", "noEatDetEnable");
+        DP_FIELDS.put("354", "lastEatTime");
+        DP_FIELDS.put("355", "noEatWaitTime");
+        DP_FIELDS.put("385", "currentSootheMusic");
+        DP_FIELDS.put("1007", "wifiStrength");
+        DP_FIELDS.put("1010", "lightStatus");
+        DP_FIELDS.put("1013", "sirenTimeout");
+        DP_FIELDS.put("1014", "rgbLightStatus");
+    }
+
+    private static <T> List<T> list(Object json, TypeToken<List<T>> type) {
+        if (json == null) {
+            return new ArrayList<>();
+        }
+        List<T> list = GsonUtil.fromJson(json.toString(), type);
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    // ---------------------------------------------------------------- device properties
+
+    /**
+     * The properties of a device's IoT report: keys named like the DeviceParams fields fill them
+     * as they are, numbered data points fill the field they stand for (DP_FIELDS).
+     */
+    public static DeviceParams getDeviceParamsIot(BaseJSONObject iot) {
+        if (iot == null) {
+            return new DeviceParams();
+        }
+        JsonObject named;
+        try {
+            named = JsonParser.parseString(iot.toString()).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new DeviceParams();
+        }
+        for (Map.Entry<String, String> dp : DP_FIELDS.entrySet()) {
+            if (named.has(dp.getKey()) && !named.has(dp.getValue())) {
+                named.add(dp.getValue(), named.get(dp.getKey()));
+            }
+        }
+        try {
+            DeviceParams params = gson.fromJson(named, DeviceParams.class);
+            return params == null ? new DeviceParams() : params;
+        } catch (RuntimeException e) {
+            Logger.e(TAG, "getDeviceParamsIot: " + e.getMessage());
+            return new DeviceParams();
+        }
+    }
+
+    /** The value of property in the JSON a property refresh returns (at the top or under "iot"). */
+    private static Object propertyValue(String result, String property) {
+        if (TextUtils.isEmpty(result)) {
+            return null;
+        }
+        try {
+            BaseJSONObject json = new BaseJSONObject(result);
+            if (json.has(property)) {
+                return json.opt(property);
+            }
+            BaseJSONObject iot = json.optBaseJSONObject("iot");
+            return iot == null ? null : iot.opt(property);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** 0 when the property is missing or not a number. */
+    public static int getIntegerPropertyValue(String result, String property) {
+        Object value = propertyValue(result, property);
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Integer.parseInt(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    /** "" when the property is missing. */
+    public static String getStringPropertyValue(String result, String property) {
+        Object value = propertyValue(result, property);
+        return value == null || value == JSONObject.NULL ? "" : String.valueOf(value);
+    }
+
+    /** The PTZ data of the property (an object, or its JSON text), null when missing. */
+    public static PrefabricationPointBean.PtzDTO getPtzPropertyValue(String result, String property) {
+        Object value = propertyValue(result, property);
+        return value == null ? null : GsonUtil.fromJson(value.toString(), PrefabricationPointBean.PtzDTO.class);
+    }
+
+    /** The devices an NVR has added (property 836), as a list. */
+    public static List<NvrAddInfo> getNvrAddResultList(String value) {
+        return list(value, new TypeToken<List<NvrAddInfo>>() {
+        });
+    }
+
+    public static List<PairConfigBean> getPairConfigList(String json) {
+        return list(json, new TypeToken<List<PairConfigBean>>() {
+        });
+    }
+
+    public static List<PairDeviceParams> getPairDeviceParamsIot(String json) {
+        return list(json, new TypeToken<List<PairDeviceParams>>() {
+        });
+    }
+
+    /**
+     * The AI detection kinds a device reports: either an object of kind to value ({"person":1})
+     * or an array of kind names or of {"type":kind,"enable":value} objects. Kinds not named keep
+     * -1 (not supported).
+     */
+    public static void getDeviceAiType(DeviceParams params, BaseJSONObject types) {
+        if (params == null || types == null) {
+            return;
+        }
+        JsonObject values = new JsonObject();
+        for (Iterator<String> it = types.keys(); it.hasNext(); ) {
+            String kind = it.next();
+            values.addProperty(kind + "Enable", types.optInt(kind));
+        }
+        params.setDeviceAiType(gson.fromJson(values, DeviceAiType.class));
+    }
+
+    public static void getDeviceAiType(DeviceParams params, JSONArray types) {
+        if (params == null || types == null) {
+            return;
+        }
+        JsonObject values = new JsonObject();
+        for (int i = 0; i < types.length(); i++) {
+            JSONObject item = types.optJSONObject(i);
+            if (item != null) {
+                values.addProperty(item.optString("type") + "Enable", item.optInt("enable", 1));
+            } else if (!TextUtils.isEmpty(types.optString(i))) {
+                values.addProperty(types.optString(i) + "Enable", 1);
+            }
+        }
+        params.setDeviceAiType(gson.fromJson(values, DeviceAiType.class));
+    }
+
+    // ---------------------------------------------------------------- devices
+
+    public static CameraInfo getCameraInfo(BaseJSONObject json) {
+        return json == null ? null : GsonUtil.fromJson(json.toString(), CameraInfo.class);
+    }
+
+    public static CameraInfo getCameraInfo(String json) {
+        return GsonUtil.fromJson(json, CameraInfo.class);
+    }
+
+    public static List<CameraInfo> getHuntCameraINfo(BaseJSONArray array) {
+        return list(array, new TypeToken<List<CameraInfo>>() {
+        });
+    }
+
+    /** Every camera of the device list, NVRs and locks included. */
+    public static List<CameraInfo> FenrofenDeviceToCameraInfo(FenrofenDevice device) {
+        return FenrofenDeviceUtil.ParsingDevice(device);
+    }
+
+    /** Copies the capability fields of caps (field name to value) onto the camera. */
+    public static void getCameraCapability(CameraInfo info, Map<String, Object> caps) {
+        if (info != null && caps != null) {
+            copyInto(info, gson.toJsonTree(caps));
+        }
+    }
+
+    /** Copies the capability fields of the JSON text onto the camera. */
+    public static void getCameraCapabilityPrtp(CameraInfo info, String json) {
+        if (info == null || TextUtils.isEmpty(json)) {
+            return;
+        }
+        try {
+            copyInto(info, JsonParser.parseString(json));
+        } catch (RuntimeException e) {
+            Logger.e(TAG, "getCameraCapabilityPrtp: " + e.getMessage());
+        }
+    }
+
+    /** Sets each field of info named by a key of json to the key's value. */
+    private static void copyInto(CameraInfo info, JsonElement json) {
+        if (!json.isJsonObject()) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+            for (Class<?> c = info.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+                try {
+                    java.lang.reflect.Field f = c.getDeclaredField(e.getKey());
+                    if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                        break;
+                    }
+                    f.setAccessible(true);
+                    f.set(info, gson.fromJson(e.getValue(), f.getGenericType()));
+                    break;
+                } catch (NoSuchFieldException ignored) {
+                    // try the superclass
+                } catch (IllegalAccessException | RuntimeException ex) {
+                    Logger.e(TAG, "capability " + e.getKey() + ": " + ex.getMessage());
+                    break;
+                }
+            }
+        }
+    }
+
+    /** The customer-service access per shared user ({"userId":"access"}) onto the camera's map. */
+    public static void getCameraShareCustomerAccessInfo(CameraInfo info, String access) {
+        if (info == null || TextUtils.isEmpty(access)) {
+            return;
+        }
+        Map<String, String> map = GsonUtil.fromJson(access, new TypeToken<Map<String, String>>() {
+        });
+        if (map != null) {
+            info.getShareCustomerAccessMap().putAll(map);
+        }
+    }
+
+    /** The AI detections of an alarm (aiInfo, a JSON array) onto the message's list. */
+    public static void initAiInfo(String aiInfo, DeviceAlarmMessage message) {
+        if (message == null || TextUtils.isEmpty(aiInfo)) {
+            return;
+        }
+        List<AiInfo> list = GsonUtil.fromJson(aiInfo.trim().startsWith("[") ? aiInfo : "[" + aiInfo + "]",
+                new TypeToken<List<AiInfo>>() {
+                });
+        if (list != null) {
+            message.setAiInfoList(list);
+        }
+    }
+
+    // ---------------------------------------------------------------- plans and schedules
+
+    public static ArrayList<SleepTimeInfo> getSleepTimeInfos(BaseJSONArray array) {
+        return new ArrayList<>(list(array, new TypeToken<List<SleepTimeInfo>>() {
+        }));
+    }
+
+    public static List<SingleTimeInfo> getSingleTimeInfos(BaseJSONArray array) {
+        return list(array, new TypeToken<List<SingleTimeInfo>>() {
+        });
+    }
+
+    public static List<PatrolBean> getPatrolTimingInfos(BaseJSONArray array) {
+        return list(array, new TypeToken<List<PatrolBean>>() {
+        });
+    }
+
+    /** The feeding plan the device keeps (newFeedPlan), null when there is none. */
+    public static PetNewFeedPlanList getPetNewFeedPlanList(String json) {
+        return TextUtils.isEmpty(json) ? null : GsonUtil.fromJson(json, PetNewFeedPlanList.class);
+    }
+
+    /** The feeding plan as the JSON text the device takes. */
+    public static String getPetNewFeedPlanList(PetNewFeedPlanList plan) {
+        return GsonUtil.toJson(plan);
+    }
+
+    public static List<PetTodayFeedPlanData> getPetTodayFeedPlanDatas(BaseJSONArray array) {
+        return list(array, new TypeToken<List<PetTodayFeedPlanData>>() {
+        });
+    }
+
+    // ---------------------------------------------------------------- account data
+
+    public static List<PetInfo> getPetInfos(BaseJSONArray array) {
+        return list(array, new TypeToken<List<PetInfo>>() {
+        });
+    }
+
+    public static List<BabyInfo> getBabyInfos(BaseJSONArray array) {
+        return list(array, new TypeToken<List<BabyInfo>>() {
+        });
+    }
+
+    public static List<PetBreed> getPetBreeds(BaseJSONArray array) {
+        return list(array, new TypeToken<List<PetBreed>>() {
+        });
+    }
+
+    public static ServicePackageInfo getServicePackageInfo(BaseJSONObject json) {
+        return json == null ? null : GsonUtil.fromJson(json.toString(), ServicePackageInfo.class);
+    }
+
+    /**
+     * Sorts allPackageList into the eight lists: event recording (storageType 0) or continuous,
+     * then subscription (payType 2), month ("M"), quarter ("S") or year ("Y").
+     */
+    public static void dealPackageInfo(CloudPackageInfo info) {
+        if (info == null) {
+            return;
+        }
+        List<ServicePackageBean> eventSubscribe = new ArrayList<>();
+        List<ServicePackageBean> eventMonth = new ArrayList<>();
+        List<ServicePackageBean> eventQuarter = new ArrayList<>();
+        List<ServicePackageBean> eventYear = new ArrayList<>();
+        List<ServicePackageBean> continueSubscribe = new ArrayList<>();
+        List<ServicePackageBean> continueMonth = new ArrayList<>();
+        List<ServicePackageBean> continueQuarter = new ArrayList<>();
+        List<ServicePackageBean> continueYear = new ArrayList<>();
+        if (info.getAllPackageList() != null) {
+            for (ServicePackageBean bean : info.getAllPackageList()) {
+                boolean event = bean.getStorageType() == 0;
+                if (bean.getPayType() == 2) {
+                    (event ? eventSubscribe : continueSubscribe).add(bean);
+                } else if ("M".equals(bean.getMealType())) {
+                    (event ? eventMonth : continueMonth).add(bean);
+                } else if ("S".equals(bean.getMealType())) {
+                    (event ? eventQuarter : continueQuarter).add(bean);
+                } else if ("Y".equals(bean.getMealType())) {
+                    (event ? eventYear : continueYear).add(bean);
+                }
+            }
+        }
+        info.setEventSubscribeList(eventSubscribe);
+        info.setEventMonthList(eventMonth);
+        info.setEventQuarterList(eventQuarter);
+        info.setEventYearList(eventYear);
+        info.setContinueSubscribeList(continueSubscribe);
+        info.setContinueMonthList(continueMonth);
+        info.setContinueQuarterList(continueQuarter);
+        info.setContinueYearList(continueYear);
+    }
 }

@@ -4,6 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SceneBean implements Serializable {
+    private List<PreCondition> preConditions;
+    private int matchType;
+    private boolean tuyaScene;
+    private boolean enabled;
+    private String background;
     private List<SceneTask> actions;
     private List conditions;
     private String displayColor;
@@ -28,5 +33,45 @@ public class SceneBean implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isTuyaScene() {
+        return tuyaScene;
+    }
+
+    public void setTuyaScene(boolean tuyaScene) {
+        this.tuyaScene = tuyaScene;
+    }
+
+    public int getMatchType() {
+        return matchType;
+    }
+
+    public void setMatchType(int matchType) {
+        this.matchType = matchType;
+    }
+
+    public List<PreCondition> getPreConditions() {
+        return preConditions;
+    }
+
+    public void setPreConditions(List<PreCondition> preConditions) {
+        this.preConditions = preConditions;
     }
 }
