@@ -3,13 +3,20 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class BatteryManagerDpstiBean implements Serializable {
-    private String data;
+    private DataDTO data;
 
-    public String getData() {
+    public DataDTO getData() {
         return data;
     }
 
     public static class DataDTO implements Serializable {
+        private SatDTO sat;
+        private FriDTO fri;
+        private ThuDTO thu;
+        private WedDTO wed;
+        private TueDTO tue;
+        private MonDTO mon;
+        private SunDTO sun;
 
         public static class FriDTO implements Serializable {
             private int ac;
@@ -170,6 +177,34 @@ public class BatteryManagerDpstiBean implements Serializable {
             public int getWt() {
                 return wt;
             }
+        }
+
+        public SunDTO getSun() {
+            return sun;
+        }
+
+        public MonDTO getMon() {
+            return mon;
+        }
+
+        public TueDTO getTue() {
+            return tue;
+        }
+
+        public WedDTO getWed() {
+            return wed;
+        }
+
+        public ThuDTO getThu() {
+            return thu;
+        }
+
+        public FriDTO getFri() {
+            return fri;
+        }
+
+        public SatDTO getSat() {
+            return sat;
         }
     }
 }

@@ -3,16 +3,16 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class BatteryManagerItemInfoBean implements Serializable {
-    private String bt;
-    private String cr;
+    private int bt;
+    private int cr;
     private long t;
     private int wifi;
 
-    public String getBt() {
+    public int getBt() {
         return bt;
     }
 
-    public String getCr() {
+    public int getCr() {
         return cr;
     }
 

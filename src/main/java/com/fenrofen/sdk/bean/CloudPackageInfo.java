@@ -14,7 +14,7 @@ public class CloudPackageInfo implements Serializable {
     private List<ServicePackageBean> eventSubscribeList;
     private List<ServicePackageBean> eventYearList;
     private List<Integer> notSupportPayList;
-    private List subscriptionStatusList;
+    private List<SubscriptionStatus> subscriptionStatusList;
 
     public List<ServicePackageBean> getAllPackageList() {
         return allPackageList;
@@ -60,7 +60,7 @@ public class CloudPackageInfo implements Serializable {
         return notSupportPayList;
     }
 
-    public List getSubscriptionStatusList() {
+    public List<SubscriptionStatus> getSubscriptionStatusList() {
         return subscriptionStatusList;
     }
 

@@ -3,19 +3,28 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class EnjoyInfo implements Serializable {
-    private String aiEnjoy;
-    private String cloudEnjoy;
-    private String fourGEnjoy;
+    private Enjoy aiEnjoy;
+    private Enjoy cloudEnjoy;
+    private Enjoy fourGEnjoy;
 
-    public String getAiEnjoy() {
+    public Enjoy getAiEnjoy() {
         return aiEnjoy;
     }
 
-    public String getCloudEnjoy() {
+    public Enjoy getCloudEnjoy() {
         return cloudEnjoy;
     }
 
-    public String getFourGEnjoy() {
+    public Enjoy getFourGEnjoy() {
         return fourGEnjoy;
+    }
+
+    /** One offer: jump is true when tapping it opens the offer's page. */
+    public static class Enjoy implements Serializable {
+        private boolean jump;
+
+        public boolean isJump() {
+            return jump;
+        }
     }
 }

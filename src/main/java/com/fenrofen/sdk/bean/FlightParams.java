@@ -10,7 +10,7 @@ public class FlightParams implements Serializable {
     private int scheduleEnable;
     private String scheduleFrom;
     private String scheduleTo;
-    private String sirenDuration;
+    private int sirenDuration;
     private int linkLightingEnable;
     private int linkSirenEnable;
     private int pirDuration;
@@ -72,7 +72,7 @@ public class FlightParams implements Serializable {
         this.scheduleTo = scheduleTo;
     }
 
-    public String getSirenDuration() {
+    public int getSirenDuration() {
         return sirenDuration;
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class LinkageBean implements Serializable {
     private ArrayList<Integer> limit;
     private ArrayList<Integer> points;
-    private String VId;
+    private Integer VId;
 
     public void setLimit(ArrayList<Integer> limit) {
         this.limit = limit;
@@ -16,7 +16,7 @@ public class LinkageBean implements Serializable {
         this.points = points;
     }
 
-    public void setVId(String VId) {
+    public void setVId(Integer VId) {
         this.VId = VId;
     }
 }

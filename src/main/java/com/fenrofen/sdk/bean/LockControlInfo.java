@@ -4,18 +4,18 @@ import java.io.Serializable;
 
 public class LockControlInfo implements Serializable {
     private int admin;
-    private String adminId;
+    private int adminId;
     private int ble;
-    private String calibration;
+    private Status calibration;
     private String key;
-    private String lock;
+    private Status lock;
     private int videoDisable;
 
     public int getAdmin() {
         return admin;
     }
 
-    public String getAdminId() {
+    public int getAdminId() {
         return adminId;
     }
 
@@ -23,7 +23,7 @@ public class LockControlInfo implements Serializable {
         return ble;
     }
 
-    public String getCalibration() {
+    public Status getCalibration() {
         return calibration;
     }
 
@@ -31,7 +31,7 @@ public class LockControlInfo implements Serializable {
         return key;
     }
 
-    public String getLock() {
+    public Status getLock() {
         return lock;
     }
 
@@ -41,5 +41,18 @@ public class LockControlInfo implements Serializable {
 
     public void setVideoDisable(int videoDisable) {
         this.videoDisable = videoDisable;
+    }
+
+    /** State of one part of the lock. */
+    public static class Status implements Serializable {
+        private int status;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.fenrofen.sdk.bean;
 
-import java.io.Serializable;
-
-public class NVRInfo implements Serializable {
+/**
+ * A network video recorder as the device list holds it.
+ */
+public class NVRInfo extends BaseDeviceInfo {
 }

@@ -3,9 +3,9 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class ResetSceneData implements Serializable {
-    private String resetScene;
+    private ScenarioTable resetScene;
 
-    public String getResetScene() {
+    public ScenarioTable getResetScene() {
         return resetScene;
     }
 }

@@ -3,7 +3,7 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class SingleTimeInfo implements Serializable {
+public class SingleTimeInfo implements Serializable, Comparable<SingleTimeInfo> {
     private int count;
     private List repeat;
     private String time;
@@ -49,5 +49,13 @@ public class SingleTimeInfo implements Serializable {
 
     public boolean isSingle() {
         return single;
+    }
+
+    /** Plans sort by their time of day ("HH:mm"). */
+    @Override
+    public int compareTo(SingleTimeInfo other) {
+        String a = time == null ? "" : time;
+        String b = other.time == null ? "" : other.time;
+        return a.compareTo(b);
     }
 }

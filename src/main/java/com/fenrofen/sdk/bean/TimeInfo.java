@@ -3,34 +3,34 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class TimeInfo implements Serializable {
-    private String day;
-    private String hour;
-    private String minute;
-    private String month;
-    private String second;
-    private String year;
+    private int day;
+    private int hour;
+    private int minute;
+    private int month;
+    private int second;
+    private int year;
 
-    public void setDay(String day) {
+    public void setDay(int day) {
         this.day = day;
     }
 
-    public void setHour(String hour) {
+    public void setHour(int hour) {
         this.hour = hour;
     }
 
-    public void setMinute(String minute) {
+    public void setMinute(int minute) {
         this.minute = minute;
     }
 
-    public void setMonth(String month) {
+    public void setMonth(int month) {
         this.month = month;
     }
 
-    public void setSecond(String second) {
+    public void setSecond(int second) {
         this.second = second;
     }
 
-    public void setYear(String year) {
+    public void setYear(int year) {
         this.year = year;
     }
 }

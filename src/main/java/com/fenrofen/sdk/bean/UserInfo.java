@@ -1,10 +1,12 @@
 package com.fenrofen.sdk.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
-public class UserInfo implements Serializable {
+public class UserInfo implements Serializable, Parcelable {
     private String audioServer;
-    private String clientID;
     private String clientId;
     private String countryCode;
     private String imageUrl;
@@ -16,15 +18,71 @@ public class UserInfo implements Serializable {
     private String phoneCode;
     private String soundFlag;
     private String userAccount;
-    private int userID;
+    private long userID;
     private String userToken;
+
+    public UserInfo() {
+    }
+
+    protected UserInfo(Parcel in) {
+        audioServer = in.readString();
+        clientId = in.readString();
+        countryCode = in.readString();
+        imageUrl = in.readString();
+        iotType = in.readInt();
+        jpushAlias = in.readString();
+        loginTime = in.readString();
+        loginType = in.readInt();
+        nickName = in.readString();
+        phoneCode = in.readString();
+        soundFlag = in.readString();
+        userAccount = in.readString();
+        userID = in.readLong();
+        userToken = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(audioServer);
+        dest.writeString(clientId);
+        dest.writeString(countryCode);
+        dest.writeString(imageUrl);
+        dest.writeInt(iotType);
+        dest.writeString(jpushAlias);
+        dest.writeString(loginTime);
+        dest.writeInt(loginType);
+        dest.writeString(nickName);
+        dest.writeString(phoneCode);
+        dest.writeString(soundFlag);
+        dest.writeString(userAccount);
+        dest.writeLong(userID);
+        dest.writeString(userToken);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
+        @Override
+        public UserInfo createFromParcel(Parcel in) {
+            return new UserInfo(in);
+        }
+
+        @Override
+        public UserInfo[] newArray(int size) {
+            return new UserInfo[size];
+        }
+    };
 
     public String getAudioServer() {
         return audioServer;
     }
 
+    /** The client id the MQTT login is built from (the same value as getClientId). */
     public String getClientID() {
-        return clientID;
+        return clientId;
     }
 
     public String getClientId() {
@@ -91,7 +149,7 @@ public class UserInfo implements Serializable {
         this.userAccount = userAccount;
     }
 
-    public int getUserID() {
+    public long getUserID() {
         return userID;
     }
 

@@ -10,7 +10,8 @@ public interface DeviceScanCallback {
     void scanning(FenrofenBleDevice device);
 
     /** Any advertising device was found. */
-    void scanningAll(FenrofenBleDevice device);
+    default void scanningAll(FenrofenBleDevice device) {
+    }
 
     void onScanStarted(boolean success);
 }

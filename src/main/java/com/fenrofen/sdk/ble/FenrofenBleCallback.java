@@ -2,7 +2,9 @@ package com.fenrofen.sdk.ble;
 
 
 public interface FenrofenBleCallback {
-    void tokenCallback(String token);
+    /** The device handed out its pairing token. */
+    default void tokenCallback(String token) {
+    }
     void connect();
     void disconnect();
     void failed(String s);

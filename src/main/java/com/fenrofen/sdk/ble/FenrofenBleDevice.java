@@ -1,12 +1,15 @@
 package com.fenrofen.sdk.ble;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * A device seen over Bluetooth LE: its name, address, serial and Wi-Fi mode.
  */
-public class FenrofenBleDevice implements Serializable {
+public class FenrofenBleDevice implements Serializable, Parcelable {
     private String name;
     private String address;
     private String sn;
@@ -23,6 +26,40 @@ public class FenrofenBleDevice implements Serializable {
         this.address = address;
         this.sn = sn;
     }
+
+    protected FenrofenBleDevice(Parcel in) {
+        name = in.readString();
+        address = in.readString();
+        sn = in.readString();
+        ad = in.readString();
+        btWifiMode = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(address);
+        dest.writeString(sn);
+        dest.writeString(ad);
+        dest.writeInt(btWifiMode);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FenrofenBleDevice> CREATOR = new Creator<FenrofenBleDevice>() {
+        @Override
+        public FenrofenBleDevice createFromParcel(Parcel in) {
+            return new FenrofenBleDevice(in);
+        }
+
+        @Override
+        public FenrofenBleDevice[] newArray(int size) {
+            return new FenrofenBleDevice[size];
+        }
+    };
 
     public String getName() {
         return name;

@@ -1,16 +1,18 @@
 package com.fenrofen.sdk.bean.iot;
 
-import java.io.Serializable;
+import com.fenrofen.sdk.bean.CameraInfo;
 
-public class NewIoTDeviceInfo implements Serializable {
+/**
+ * A device of the newer IoT kind, bound to a host device by its id.
+ */
+public class NewIoTDeviceInfo extends CameraInfo {
     private String bindDeviceID;
-    private int status;
 
     public String getBindDeviceID() {
         return bindDeviceID;
     }
 
-    public int getStatus() {
-        return status;
+    public void setBindDeviceID(String bindDeviceID) {
+        this.bindDeviceID = bindDeviceID;
     }
 }
