@@ -63,6 +63,7 @@ public final class CloudStore {
         String sn;
         long deviceID;
         long owner;
+        String shareSecret;
         JsonObject info = new JsonObject();
         final JsonObject props = new JsonObject();
         final Map<String, List<JsonObject>> records = new HashMap<>();
@@ -464,6 +465,7 @@ public final class CloudStore {
             d.sn = sn;
             d.deviceID = nextId++;
             d.owner = me.userID;
+            d.shareSecret = Long.toHexString(random.nextLong());
             devices.put(sn, d);
         }
         d.info = info;
@@ -484,7 +486,12 @@ public final class CloudStore {
         event.add("data", added);
         event.addProperty("requestID", str(body, "requestID"));
         publishTo(me, 170, event);
-        return envelope(OK, "", d.info);
+        JsonObject answer = new JsonObject();
+        answer.add("deviceType", d.info.has("devTypeID") ? d.info.get("devTypeID") : new JsonPrimitive(0));
+        answer.addProperty("sn", sn);
+        answer.addProperty("shareSecret", d.shareSecret);
+        d.info.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+        return envelope(OK, "", answer);
     }
 
     private static JsonObject failure(String sn) {
@@ -560,7 +567,7 @@ public final class CloudStore {
     }
 
     private static final String[] DEVICE_KEYS = {"sn", "snNum", "deviceSn", "deviceSnNum", "iotName", "awsThingName",
-            "thingName", "deviceId", "deviceID", "devId", "deviceid", "cameraInfo", "uuid", "nvrUUID"};
+            "thingName", "deviceId", "deviceID", "devId", "deviceid", "shareDeviceId", "cameraInfo", "uuid", "nvrUUID"};
 
     private static String deviceKey(JsonObject body) {
         for (String k : DEVICE_KEYS) {
@@ -678,7 +685,7 @@ public final class CloudStore {
         long msgId = num(body, "messageId", "msgID", "mgsToken");
         for (JsonObject s : shares) {
             if (s.get("msgID").getAsLong() == msgId && s.get("toUserID").getAsLong() == me.userID) {
-                boolean accept = !body.has("arg3") || body.get("arg3").getAsBoolean();
+                boolean accept = !body.has("accept") || body.get("accept").getAsBoolean();
                 String reply = str(body, "replyConent");
                 if (!reply.isEmpty()) {
                     accept = "Y".equalsIgnoreCase(reply) || "1".equals(reply) || "true".equalsIgnoreCase(reply);
@@ -883,7 +890,7 @@ public final class CloudStore {
 
     // ------------------------------------------------------------------ everything else, by name
 
-    private static final String[] READ = {"get", "query", "check", "search", "is", "has", "fetch", "list", "download"};
+    private static final String[] READ = {"get", "query", "check", "search", "is", "has", "fetch", "list", "download", "refresh"};
     private static final String[] REMOVE = {"delete", "del", "remove", "unbind", "unBind", "cancel", "clear", "leave",
             "revoke", "unlink", "close"};
     private static final String[] ADD = {"add", "create", "upload", "save", "post", "send", "request", "bind", "join",

@@ -504,9 +504,17 @@ public class UserRequestManager {
             }
             args[0] = arg;
         } else if (types.length > 1) {
+            // several values: the elements of an array, or the fields of an object in their order
+            List<JsonElement> parts = new ArrayList<>();
+            if (result.isJsonArray()) {
+                result.getAsJsonArray().forEach(parts::add);
+            } else if (result.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : result.getAsJsonObject().entrySet()) {
+                    parts.add(e.getValue());
+                }
+            }
             for (int i = 0; i < types.length; i++) {
-                JsonElement part = result.isJsonArray() && result.getAsJsonArray().size() == types.length
-                        ? result.getAsJsonArray().get(i) : (i == 0 ? result : JsonNull.INSTANCE);
+                JsonElement part = i < parts.size() ? parts.get(i) : JsonNull.INSTANCE;
                 Object arg = convert(callback, types[i], data, part, flags);
                 args[i] = arg == MISSING ? defaultOf(types[i]) : arg;
             }
