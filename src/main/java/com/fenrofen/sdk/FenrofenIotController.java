@@ -2,6 +2,7 @@ package com.fenrofen.sdk;
 
 import android.text.TextUtils;
 
+import com.dormelin.ppsplayer.FenrofenIotDeviceStatusListener;
 import com.fenrofen.sdk.bean.MeaiIotCustomerNotify;
 import com.fenrofen.sdk.callback.IDeviceUpgradePercentCallback;
 import com.fenrofen.sdk.callback.ISDCardFormatPercentCallback;
@@ -34,6 +35,7 @@ public class FenrofenIotController {
     private final List<String> subscribed = new ArrayList<>();
     private final List<CustomerMsgListener> customerMsgListeners = new ArrayList<>();
     private final List<DeviceOperationLogCallback> logCallbacks = new ArrayList<>();
+    private FenrofenIotDeviceStatusListener deviceStatusListener;
 
     public interface CustomerMsgListener {
         void onMsgReceive(MeaiIotCustomerNotify notify);
@@ -117,11 +119,18 @@ public class FenrofenIotController {
                     }
                     deviceStatus.put(sn, parseStatus(data.getJsonResult().optString("status")));
                     SdkCacheUtil.getInstance().setStatusMap(new HashMap<>(deviceStatus));
+                    if (deviceStatusListener != null) {
+                        deviceStatusListener.onFenrofenIotDeviceStatusListener(queryDeviceStatus());
+                    }
                 }));
     }
 
     public Map<String, Integer> queryDeviceStatus() {
         return new HashMap<>(deviceStatus);
+    }
+
+    public void setFenrofenIotDeviceStatusListener(FenrofenIotDeviceStatusListener listener) {
+        this.deviceStatusListener = listener;
     }
 
     public void awakeDevice(String sn) {

@@ -778,11 +778,11 @@ public class UserRequestManager {
         request("bindThirdLoginEmail", tag, callback, 0, "accessToken", accessToken, "password", password, "verificationCode", verificationCode);
     }
 
-    public void bindWirelessChime(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void bindWirelessChime(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("bindWirelessChime", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
-    public void bindWirelessChime2(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void bindWirelessChime2(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("bindWirelessChime2", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
@@ -1358,7 +1358,7 @@ public class UserRequestManager {
         request("getCloudHaveShortVideoDaysInMonth", tag, callback, 0, "snNum", snNum, "year", year, "month", month);
     }
 
-    public void getCloudHaveVideoDaysInMonth(Object awsCloudCompat, String deviceId, int channelId, int year, String data, Object tag, ICloudHaveVideoDaysCallback callback) {
+    public void getCloudHaveVideoDaysInMonth(String awsCloudCompat, String deviceId, int channelId, int year, String data, Object tag, ICloudHaveVideoDaysCallback callback) {
         request("getCloudHaveVideoDaysInMonth", tag, callback, 0, "awsCloudCompat", awsCloudCompat, "deviceId", deviceId, "channelId", channelId, "year", year, "data", data);
     }
 
@@ -1386,11 +1386,11 @@ public class UserRequestManager {
         request("getCloudStoragePackageInfo", tag, callback, 0, "arg0", arg0);
     }
 
-    public void getCloudVideo(Object awsCloudCompat, String deviceId, int channelId, int year, int month, int day, String time, Object tag, ICloudGetVideoCallback callback) {
+    public void getCloudVideo(String awsCloudCompat, String deviceId, int channelId, int year, int month, int day, String time, Object tag, ICloudGetVideoCallback callback) {
         request("getCloudVideo", tag, callback, 0, "awsCloudCompat", awsCloudCompat, "deviceId", deviceId, "channelId", channelId, "year", year, "month", month, "day", day, "time", time);
     }
 
-    public void getCloudVideoTimeRecordInDay(Object awsCloudCompat, String deviceId, int channelId, int year, int month, String date, Object tag, ICloudVideoTimeRecordCallback callback) {
+    public void getCloudVideoTimeRecordInDay(String awsCloudCompat, String deviceId, int channelId, int year, int month, String date, Object tag, ICloudVideoTimeRecordCallback callback) {
         request("getCloudVideoTimeRecordInDay", tag, callback, 0, "awsCloudCompat", awsCloudCompat, "deviceId", deviceId, "channelId", channelId, "year", year, "month", month, "date", date);
     }
 
@@ -1622,11 +1622,11 @@ public class UserRequestManager {
         request("getIotInfoV2", tag, callback, 0, "type", type);
     }
 
-    public void getIotProperty(int iotType, Object awsThingName, String property, Object tag, IPropertyCallback callback) {
+    public void getIotProperty(int iotType, String awsThingName, String property, Object tag, IPropertyCallback callback) {
         request("getIotProperty", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "property", property);
     }
 
-    public void getIotProperty(int iotType, Object awsThingName, String snNum, Object tag, IGetDeviceParamsCallback callback) {
+    public void getIotProperty(int iotType, String awsThingName, String snNum, Object tag, IGetDeviceParamsCallback callback) {
         request("getIotProperty", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
@@ -1878,7 +1878,7 @@ public class UserRequestManager {
         request("getS3Token", tag, callback, 0);
     }
 
-    public void getSDCardInfo(CameraInfo cameraInfo, int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void getSDCardInfo(CameraInfo cameraInfo, int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("getSDCardInfo", tag, callback, IOT, "cameraInfo", cameraInfo, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
@@ -1922,7 +1922,7 @@ public class UserRequestManager {
         request("getStoreUrl", null, callback, 0);
     }
 
-    public void getStuckFeedRepair(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void getStuckFeedRepair(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("getStuckFeedRepair", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
@@ -2126,19 +2126,19 @@ public class UserRequestManager {
         request("orderRevokeRefund", tag, callback, 0, "orderNo", orderNo);
     }
 
-    public void playCrySootheMusic(int iotType, Object awsThingName, String snNum, String url, String arg4, Object tag, IStringResultCallback callback) {
+    public void playCrySootheMusic(int iotType, String awsThingName, String snNum, String url, String arg4, Object tag, IStringResultCallback callback) {
         request("playCrySootheMusic", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "url", url, "arg4", arg4);
     }
 
-    public void playCrySootheMusic(CameraInfo cameraInfo, int iotType, Object awsThingName, String snNum, String url, String arg5, Object tag, IStringResultCallback callback) {
+    public void playCrySootheMusic(CameraInfo cameraInfo, int iotType, String awsThingName, String snNum, String url, String arg5, Object tag, IStringResultCallback callback) {
         request("playCrySootheMusic", tag, callback, IOT, "cameraInfo", cameraInfo, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "url", url, "arg5", arg5);
     }
 
-    public void playMusicControl(int iotType, Object awsThingName, String snNum, String id, String arg4, Object tag, IStringResultCallback callback) {
+    public void playMusicControl(int iotType, String awsThingName, String snNum, String id, String arg4, Object tag, IStringResultCallback callback) {
         request("playMusicControl", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "id", id, "arg4", arg4);
     }
 
-    public void playMusicControl(CameraInfo cameraInfo, int iotType, Object awsThingName, String snNum, String id, String arg5, Object tag, IStringResultCallback callback) {
+    public void playMusicControl(CameraInfo cameraInfo, int iotType, String awsThingName, String snNum, String id, String arg5, Object tag, IStringResultCallback callback) {
         request("playMusicControl", tag, callback, IOT, "cameraInfo", cameraInfo, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "id", id, "arg5", arg5);
     }
 
@@ -2206,11 +2206,11 @@ public class UserRequestManager {
         request("redirect", tag, callback, 0, "countryCode", countryCode, "phoneNum", phoneNum, "email", email);
     }
 
-    public void refreshProperty(CameraInfo cameraInfo, int iotType, Object awsThingName, String snNum, List<String> properties, Object tag, IStringResultCallback callback) {
+    public void refreshProperty(CameraInfo cameraInfo, int iotType, String awsThingName, String snNum, List<String> properties, Object tag, IStringResultCallback callback) {
         request("refreshProperty", tag, callback, IOT, "cameraInfo", cameraInfo, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "properties", properties);
     }
 
-    public void refreshProperty(int iotType, Object awsThingName, String snNum, List<String> upid, Object tag, IStringResultCallback callback) {
+    public void refreshProperty(int iotType, String awsThingName, String snNum, List<String> upid, Object tag, IStringResultCallback callback) {
         request("refreshProperty", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "upid", upid);
     }
 
@@ -2250,7 +2250,7 @@ public class UserRequestManager {
         request("removeFace", tag, callback, 0, "cloudIds", cloudIds);
     }
 
-    public void removeIpcFromNvr(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void removeIpcFromNvr(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("removeIpcFromNvr", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
@@ -2358,27 +2358,27 @@ public class UserRequestManager {
         request("searchShareContactInfo", tag, callback, 0, "shareId", shareId, "type", type, "shareMsgId", shareMsgId);
     }
 
-    public void sendHdImg(int iotType, Object awsThingName, String snNum, String url, Object tag, IStringResultCallback callback) {
+    public void sendHdImg(int iotType, String awsThingName, String snNum, String url, Object tag, IStringResultCallback callback) {
         request("sendHdImg", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "url", url);
     }
 
-    public void sendLocatorBle(int iotType, Object awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
+    public void sendLocatorBle(int iotType, String awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
         request("sendLocatorBle", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "status", status);
     }
 
-    public void sendLocatorLight(int iotType, Object awsThingName, String snNum, int status, int freq, Object tag, IStringResultCallback callback) {
+    public void sendLocatorLight(int iotType, String awsThingName, String snNum, int status, int freq, Object tag, IStringResultCallback callback) {
         request("sendLocatorLight", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "status", status, "freq", freq);
     }
 
-    public void sendLocatorMode(int iotType, Object awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
+    public void sendLocatorMode(int iotType, String awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
         request("sendLocatorMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode);
     }
 
-    public void sendLocatorSound(int iotType, Object awsThingName, String snNum, int status, int type, Object tag, IStringResultCallback callback) {
+    public void sendLocatorSound(int iotType, String awsThingName, String snNum, int status, int type, Object tag, IStringResultCallback callback) {
         request("sendLocatorSound", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "status", status, "type", type);
     }
 
-    public void sendPirTest(int iotType, Object awsThingName, String snNum, int isTest, Object tag, IStringResultCallback callback) {
+    public void sendPirTest(int iotType, String awsThingName, String snNum, int isTest, Object tag, IStringResultCallback callback) {
         request("sendPirTest", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "isTest", isTest);
     }
 
@@ -2386,7 +2386,7 @@ public class UserRequestManager {
         request("sendPrivacyPolicyEmail", tag, callback, 0, "privacyPolicy", privacyPolicy);
     }
 
-    public void sendSelectSim(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void sendSelectSim(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("sendSelectSim", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
@@ -2398,19 +2398,19 @@ public class UserRequestManager {
         request("serviceBindDevice", tag, callback, 0, "isUpgrade", isUpgrade, "orderNo", orderNo, "snList", snList);
     }
 
-    public void setAOVFrameRate(int iotType, Object awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
+    public void setAOVFrameRate(int iotType, String awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
         request("setAOVFrameRate", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "num", num);
     }
 
-    public void setAOVRecordDelay(int iotType, Object awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
+    public void setAOVRecordDelay(int iotType, String awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
         request("setAOVRecordDelay", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "num", num);
     }
 
-    public void setAOVWorkMode(int iotType, Object awsThingName, String snNum, int workmode, Object tag, IStringResultCallback callback) {
+    public void setAOVWorkMode(int iotType, String awsThingName, String snNum, int workmode, Object tag, IStringResultCallback callback) {
         request("setAOVWorkMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "workmode", workmode);
     }
 
-    public void setAbnormalNoiseInspection(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setAbnormalNoiseInspection(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setAbnormalNoiseInspection", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
@@ -2426,19 +2426,19 @@ public class UserRequestManager {
         request("setAiFilterEnable", tag, callback, 0, "deviceSn", deviceSn, "enable", enable);
     }
 
-    public void setAlarmArea(int iotType, Object awsThingName, String snNum, RoiInfo roiInfo, Object tag, IStringResultCallback callback) {
+    public void setAlarmArea(int iotType, String awsThingName, String snNum, RoiInfo roiInfo, Object tag, IStringResultCallback callback) {
         request("setAlarmArea", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "roiInfo", roiInfo);
     }
 
-    public void setAlarmFrequency(CameraInfo cameraInfo, int iotType, Object awsThingName, String snNum, int alarmFrequency, Object tag, IStringResultCallback callback) {
+    public void setAlarmFrequency(CameraInfo cameraInfo, int iotType, String awsThingName, String snNum, int alarmFrequency, Object tag, IStringResultCallback callback) {
         request("setAlarmFrequency", tag, callback, IOT, "cameraInfo", cameraInfo, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "alarmFrequency", alarmFrequency);
     }
 
-    public void setAlarmMode(int iotType, Object awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
+    public void setAlarmMode(int iotType, String awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
         request("setAlarmMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "type", type);
     }
 
-    public void setAlarmPlanList(int iotType, Object awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
+    public void setAlarmPlanList(int iotType, String awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
         request("setAlarmPlanList", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "timeList", timeList);
     }
 
@@ -2450,35 +2450,35 @@ public class UserRequestManager {
         request("setAlarmStatus", tag, callback, 0, "deviceList", deviceList);
     }
 
-    public void setAllAlarms(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setAllAlarms(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setAllAlarms", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setAnimalDetection(int iotType, Object awsThingName, String snNum, int humanDetEnable, Object tag, IStringResultCallback callback) {
+    public void setAnimalDetection(int iotType, String awsThingName, String snNum, int humanDetEnable, Object tag, IStringResultCallback callback) {
         request("setAnimalDetection", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "humanDetEnable", humanDetEnable);
     }
 
-    public void setAnimalDetectionSensitivity(int iotType, Object awsThingName, String snNum, int pirDetSensitivity, Object tag, IStringResultCallback callback) {
+    public void setAnimalDetectionSensitivity(int iotType, String awsThingName, String snNum, int pirDetSensitivity, Object tag, IStringResultCallback callback) {
         request("setAnimalDetectionSensitivity", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "pirDetSensitivity", pirDetSensitivity);
     }
 
-    public void setAntiJamming(int iotType, Object awsThingName, String snNum, int antiJammingEnable, Object tag, IStringResultCallback callback) {
+    public void setAntiJamming(int iotType, String awsThingName, String snNum, int antiJammingEnable, Object tag, IStringResultCallback callback) {
         request("setAntiJamming", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "antiJammingEnable", antiJammingEnable);
     }
 
-    public void setAntiflicker(int iotType, Object awsThingName, String snNum, int antiflicker, Object tag, IStringResultCallback callback) {
+    public void setAntiflicker(int iotType, String awsThingName, String snNum, int antiflicker, Object tag, IStringResultCallback callback) {
         request("setAntiflicker", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "antiflicker", antiflicker);
     }
 
-    public void setAovComplementaryDistance(int iotType, Object awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
+    public void setAovComplementaryDistance(int iotType, String awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
         request("setAovComplementaryDistance", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "num", num);
     }
 
-    public void setAovMode2(int iotType, Object awsThingName, String snNum, int res, Object tag, IStringResultCallback callback) {
+    public void setAovMode2(int iotType, String awsThingName, String snNum, int res, Object tag, IStringResultCallback callback) {
         request("setAovMode2", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "res", res);
     }
 
-    public void setAovNightMode(int iotType, Object awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
+    public void setAovNightMode(int iotType, String awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
         request("setAovNightMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "num", num);
     }
 
@@ -2490,7 +2490,7 @@ public class UserRequestManager {
         request("setAutoConfig", tag, callback, 0, "snNum", snNum, "config", config);
     }
 
-    public void setBaseSound(int iotType, Object awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
+    public void setBaseSound(int iotType, String awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
         request("setBaseSound", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "volume", volume);
     }
 
@@ -2506,19 +2506,19 @@ public class UserRequestManager {
         request("setBatteryLowEnable", null, callback, 0, "snNum", snNum, "enable", enable);
     }
 
-    public void setBatteryWorkMode(int iotType, Object awsThingName, String snNum, int workmode, Object tag, IStringResultCallback callback) {
+    public void setBatteryWorkMode(int iotType, String awsThingName, String snNum, int workmode, Object tag, IStringResultCallback callback) {
         request("setBatteryWorkMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "workmode", workmode);
     }
 
-    public void setBellPhone(int iotType, Object awsThingName, String snNum, String bellPhone, Object tag, IStringResultCallback callback) {
+    public void setBellPhone(int iotType, String awsThingName, String snNum, String bellPhone, Object tag, IStringResultCallback callback) {
         request("setBellPhone", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "bellPhone", bellPhone);
     }
 
-    public void setBellSleepDelay(int iotType, Object awsThingName, String snNum, int time, Object tag, IStringResultCallback callback) {
+    public void setBellSleepDelay(int iotType, String awsThingName, String snNum, int time, Object tag, IStringResultCallback callback) {
         request("setBellSleepDelay", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "time", time);
     }
 
-    public void setBlueLed(int iotType, Object awsThingName, String snNum, int ledEnable, Object tag, IStringResultCallback callback) {
+    public void setBlueLed(int iotType, String awsThingName, String snNum, int ledEnable, Object tag, IStringResultCallback callback) {
         request("setBlueLed", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "ledEnable", ledEnable);
     }
 
@@ -2538,11 +2538,11 @@ public class UserRequestManager {
         request("setChangeLanguage", tag, callback, 0, "language", language);
     }
 
-    public void setChimePlanList(int iotType, Object awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
+    public void setChimePlanList(int iotType, String awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
         request("setChimePlanList", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "timeList", timeList);
     }
 
-    public void setCloudUploadEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setCloudUploadEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setCloudUploadEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
@@ -2550,19 +2550,19 @@ public class UserRequestManager {
         request("setCompleteCalibrate", null, callback, IOT, "iotType", iotType, "snNum", snNum, "enable", enable);
     }
 
-    public void setCoverDetEnable(int iotType, Object awsThingName, String snNum, int detEnable, Object tag, IStringResultCallback callback) {
+    public void setCoverDetEnable(int iotType, String awsThingName, String snNum, int detEnable, Object tag, IStringResultCallback callback) {
         request("setCoverDetEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "detEnable", detEnable);
     }
 
-    public void setCryDetEnable(int iotType, Object awsThingName, String snNum, int cryDetEnable, Object tag, IStringResultCallback callback) {
+    public void setCryDetEnable(int iotType, String awsThingName, String snNum, int cryDetEnable, Object tag, IStringResultCallback callback) {
         request("setCryDetEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "cryDetEnable", cryDetEnable);
     }
 
-    public void setCrySootheSetting(int iotType, Object awsThingName, String snNum, CrySootheSetting crySootheSetting, Object tag, IStringResultCallback callback) {
+    public void setCrySootheSetting(int iotType, String awsThingName, String snNum, CrySootheSetting crySootheSetting, Object tag, IStringResultCallback callback) {
         request("setCrySootheSetting", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "crySootheSetting", crySootheSetting);
     }
 
-    public void setCurrentSootheMusic(int iotType, Object awsThingName, String snNum, String url, Object tag, IStringResultCallback callback) {
+    public void setCurrentSootheMusic(int iotType, String awsThingName, String snNum, String url, Object tag, IStringResultCallback callback) {
         request("setCurrentSootheMusic", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "url", url);
     }
 
@@ -2570,11 +2570,11 @@ public class UserRequestManager {
         request("setCustomerJudge", tag, callback, 0, "sessionId", sessionId);
     }
 
-    public void setDangerAreaSwitch(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setDangerAreaSwitch(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setDangerAreaSwitch", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setDayNightMode(int iotType, Object awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
+    public void setDayNightMode(int iotType, String awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
         request("setDayNightMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode);
     }
 
@@ -2590,11 +2590,11 @@ public class UserRequestManager {
         request("setDeviceBle", null, callback, 0, "snNum", snNum, "status", status, "sync", sync);
     }
 
-    public void setDeviceResolution(int iotType, Object awsThingName, String snNum, int res, Object tag, IStringResultCallback callback) {
+    public void setDeviceResolution(int iotType, String awsThingName, String snNum, int res, Object tag, IStringResultCallback callback) {
         request("setDeviceResolution", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "res", res);
     }
 
-    public void setDeviceResolution2(int iotType, Object awsThingName, String snNum, int res, Object tag, IStringResultCallback callback) {
+    public void setDeviceResolution2(int iotType, String awsThingName, String snNum, int res, Object tag, IStringResultCallback callback) {
         request("setDeviceResolution2", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "res", res);
     }
 
@@ -2602,15 +2602,15 @@ public class UserRequestManager {
         request("setDeviceShadowDesired", tag, callback, 0, "clientId", clientId, "entityName", entityName, "desiredDeviceInfo", desiredDeviceInfo);
     }
 
-    public void setDevicesReboot(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void setDevicesReboot(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("setDevicesReboot", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
-    public void setDoublePirStatus(int iotType, Object awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
+    public void setDoublePirStatus(int iotType, String awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
         request("setDoublePirStatus", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "status", status);
     }
 
-    public void setDownDetEnable(int iotType, Object awsThingName, String snNum, int detEnable, Object tag, IStringResultCallback callback) {
+    public void setDownDetEnable(int iotType, String awsThingName, String snNum, int detEnable, Object tag, IStringResultCallback callback) {
         request("setDownDetEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "detEnable", detEnable);
     }
 
@@ -2618,11 +2618,11 @@ public class UserRequestManager {
         request("setEleZoomSize", null, callback, 0, "snNum", snNum, "eletronic", eletronic);
     }
 
-    public void setFeedPlanList(int iotType, Object awsThingName, String snNum, String times, Object tag, IStringResultCallback callback) {
+    public void setFeedPlanList(int iotType, String awsThingName, String snNum, String times, Object tag, IStringResultCallback callback) {
         request("setFeedPlanList", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "times", times);
     }
 
-    public void setFeedSoundEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setFeedSoundEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setFeedSoundEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
@@ -2634,55 +2634,55 @@ public class UserRequestManager {
         request("setFingerprintAlias", null, callback, 0, "snNum", snNum, "data", data);
     }
 
-    public void setFlightBrightness(int iotType, Object awsThingName, String snNum, int brightness, Object tag, IStringResultCallback callback) {
+    public void setFlightBrightness(int iotType, String awsThingName, String snNum, int brightness, Object tag, IStringResultCallback callback) {
         request("setFlightBrightness", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "brightness", brightness);
     }
 
-    public void setFlightLightStatus(int iotType, Object awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
+    public void setFlightLightStatus(int iotType, String awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
         request("setFlightLightStatus", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "status", status);
     }
 
-    public void setFlightLinkSirenEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setFlightLinkSirenEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setFlightLinkSirenEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setFlightManualLightingDuration(int iotType, Object awsThingName, String snNum, int duration, Object tag, IStringResultCallback callback) {
+    public void setFlightManualLightingDuration(int iotType, String awsThingName, String snNum, int duration, Object tag, IStringResultCallback callback) {
         request("setFlightManualLightingDuration", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "duration", duration);
     }
 
-    public void setFlightPirDuration(int iotType, Object awsThingName, String snNum, int duration, Object tag, IStringResultCallback callback) {
+    public void setFlightPirDuration(int iotType, String awsThingName, String snNum, int duration, Object tag, IStringResultCallback callback) {
         request("setFlightPirDuration", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "duration", duration);
     }
 
-    public void setFlightPirEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setFlightPirEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setFlightPirEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setFlightSchedule(int iotType, Object awsThingName, String snNum, int enable, String from, String to, Object tag, IStringResultCallback callback) {
+    public void setFlightSchedule(int iotType, String awsThingName, String snNum, int enable, String from, String to, Object tag, IStringResultCallback callback) {
         request("setFlightSchedule", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable, "from", from, "to", to);
     }
 
-    public void setFlightSirenEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setFlightSirenEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setFlightSirenEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setFlightSoundLightAlarmEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setFlightSoundLightAlarmEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setFlightSoundLightAlarmEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setFlightSoundLightAlarmType(int iotType, Object awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
+    public void setFlightSoundLightAlarmType(int iotType, String awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
         request("setFlightSoundLightAlarmType", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "type", type);
     }
 
-    public void setFollowBabyEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setFollowBabyEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setFollowBabyEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setFrameRate(int iotType, Object awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
+    public void setFrameRate(int iotType, String awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
         request("setFrameRate", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "num", num);
     }
 
-    public void setFullColorMode(int iotType, Object awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
+    public void setFullColorMode(int iotType, String awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
         request("setFullColorMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode);
     }
 
@@ -2690,39 +2690,39 @@ public class UserRequestManager {
         request("setGeofence", tag, callback, 0, "deviceId", deviceId, "geofence", geofence);
     }
 
-    public void setH265Enable(int iotType, Object awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
+    public void setH265Enable(int iotType, String awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
         request("setH265Enable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "type", type);
     }
 
-    public void setHomekitEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setHomekitEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setHomekitEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setHumanDetDay(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setHumanDetDay(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setHumanDetDay", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setHumanDetEnable(int iotType, Object awsThingName, String snNum, int humanDetEnable, Object tag, IStringResultCallback callback) {
+    public void setHumanDetEnable(int iotType, String awsThingName, String snNum, int humanDetEnable, Object tag, IStringResultCallback callback) {
         request("setHumanDetEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "humanDetEnable", humanDetEnable);
     }
 
-    public void setHumanDetNight(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setHumanDetNight(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setHumanDetNight", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setHumanDetectionSensitivity(int iotType, Object awsThingName, String snNum, int pirDetSensitivity, Object tag, IStringResultCallback callback) {
+    public void setHumanDetectionSensitivity(int iotType, String awsThingName, String snNum, int pirDetSensitivity, Object tag, IStringResultCallback callback) {
         request("setHumanDetectionSensitivity", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "pirDetSensitivity", pirDetSensitivity);
     }
 
-    public void setHumanFrameEnable(int iotType, Object awsThingName, String snNum, int humanFrameEnable, Object tag, IStringResultCallback callback) {
+    public void setHumanFrameEnable(int iotType, String awsThingName, String snNum, int humanFrameEnable, Object tag, IStringResultCallback callback) {
         request("setHumanFrameEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "humanFrameEnable", humanFrameEnable);
     }
 
-    public void setHumanTrackAutoEnable(int iotType, Object awsThingName, String snNum, int humanTrackEnable, Object tag, IStringResultCallback callback) {
+    public void setHumanTrackAutoEnable(int iotType, String awsThingName, String snNum, int humanTrackEnable, Object tag, IStringResultCallback callback) {
         request("setHumanTrackAutoEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "humanTrackEnable", humanTrackEnable);
     }
 
-    public void setHumanTrackEnable(int iotType, Object awsThingName, String snNum, int humanTrackEnable, Object tag, IStringResultCallback callback) {
+    public void setHumanTrackEnable(int iotType, String awsThingName, String snNum, int humanTrackEnable, Object tag, IStringResultCallback callback) {
         request("setHumanTrackEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "humanTrackEnable", humanTrackEnable);
     }
 
@@ -2734,19 +2734,19 @@ public class UserRequestManager {
         request("setHumidityMin", null, callback, 0, "snNum", snNum, "value", value);
     }
 
-    public void setImageQuality(int iotType, Object awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
+    public void setImageQuality(int iotType, String awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
         request("setImageQuality", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "type", type);
     }
 
-    public void setImageRate(int iotType, Object awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
+    public void setImageRate(int iotType, String awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
         request("setImageRate", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "type", type);
     }
 
-    public void setIotProperty(int iotType, Object awsThingName, String identifier, String key, int value, Object tag, IStringResultCallback callback) {
+    public void setIotProperty(int iotType, String awsThingName, String identifier, String key, int value, Object tag, IStringResultCallback callback) {
         request("setIotProperty", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "identifier", identifier, "key", key, "value", value);
     }
 
-    public void setIotProperty(int iotType, Object awsThingName, String identifier, String key, String value, Object tag, IStringResultCallback callback) {
+    public void setIotProperty(int iotType, String awsThingName, String identifier, String key, String value, Object tag, IStringResultCallback callback) {
         request("setIotProperty", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "identifier", identifier, "key", key, "value", value);
     }
 
@@ -2754,7 +2754,7 @@ public class UserRequestManager {
         request("setIotProperty", null, callback, 0, "snNum", snNum, "key", key, "value", value);
     }
 
-    public void setIotPropertyFace(int iotType, Object awsThingName, String snNum, String key, String[] values, Object tag, IStringResultCallback callback) {
+    public void setIotPropertyFace(int iotType, String awsThingName, String snNum, String key, String[] values, Object tag, IStringResultCallback callback) {
         request("setIotPropertyFace", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "key", key, "values", values);
     }
 
@@ -2774,7 +2774,7 @@ public class UserRequestManager {
         request("setJingleVolume", null, callback, 0, "token", token, "volume", volume);
     }
 
-    public void setLaserBrightness(int iotType, Object awsThingName, String snNum, int bri, Object tag, IStringResultCallback callback) {
+    public void setLaserBrightness(int iotType, String awsThingName, String snNum, int bri, Object tag, IStringResultCallback callback) {
         request("setLaserBrightness", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "bri", bri);
     }
 
@@ -2782,15 +2782,15 @@ public class UserRequestManager {
         request("setLaserSwitch", null, callback, 0, "snNum", snNum, "laser_switch", laser_switch);
     }
 
-    public void setLedEnable(int iotType, Object awsThingName, String snNum, int ledEnable, Object tag, IStringResultCallback callback) {
+    public void setLedEnable(int iotType, String awsThingName, String snNum, int ledEnable, Object tag, IStringResultCallback callback) {
         request("setLedEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "ledEnable", ledEnable);
     }
 
-    public void setLightShineEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setLightShineEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setLightShineEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setLightingPlanList(int iotType, Object awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
+    public void setLightingPlanList(int iotType, String awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
         request("setLightingPlanList", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "timeList", timeList);
     }
 
@@ -2798,7 +2798,7 @@ public class UserRequestManager {
         request("setLocalAiSwitch", null, callback, 0, "snNum", snNum, "data", data);
     }
 
-    public void setLocatorWorkMode(int iotType, Object awsThingName, String snNum, int workmode, Object tag, IStringResultCallback callback) {
+    public void setLocatorWorkMode(int iotType, String awsThingName, String snNum, int workmode, Object tag, IStringResultCallback callback) {
         request("setLocatorWorkMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "workmode", workmode);
     }
 
@@ -2818,7 +2818,7 @@ public class UserRequestManager {
         request("setLockUser", null, callback, 0, "snNum", snNum, "data", data);
     }
 
-    public void setLogEnable(int iotType, Object awsThingName, String snNum, int logEnable, Object tag, IStringResultCallback callback) {
+    public void setLogEnable(int iotType, String awsThingName, String snNum, int logEnable, Object tag, IStringResultCallback callback) {
         request("setLogEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "logEnable", logEnable);
     }
 
@@ -2826,19 +2826,19 @@ public class UserRequestManager {
         request("setLongDistanceEnable", null, callback, IOT, "iotType", iotType, "snNum", snNum, "enable", enable);
     }
 
-    public void setLowThresholdNum(int iotType, Object awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
+    public void setLowThresholdNum(int iotType, String awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
         request("setLowThresholdNum", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "num", num);
     }
 
-    public void setMarkMoon(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setMarkMoon(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setMarkMoon", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setMarkTime(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setMarkTime(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setMarkTime", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setMechanicalChimeEnable(int iotType, Object awsThingName, String property, int value, Object tag, IStringResultCallback callback) {
+    public void setMechanicalChimeEnable(int iotType, String awsThingName, String property, int value, Object tag, IStringResultCallback callback) {
         request("setMechanicalChimeEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "property", property, "value", value);
     }
 
@@ -2846,39 +2846,39 @@ public class UserRequestManager {
         request("setMicroPhone", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "microphone", microphone);
     }
 
-    public void setMotionDetection(int iotType, Object awsThingName, String snNum, int motionDetEnable, int motionDetSensitivity, Object tag, IStringResultCallback callback) {
+    public void setMotionDetection(int iotType, String awsThingName, String snNum, int motionDetEnable, int motionDetSensitivity, Object tag, IStringResultCallback callback) {
         request("setMotionDetection", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "motionDetEnable", motionDetEnable, "motionDetSensitivity", motionDetSensitivity);
     }
 
-    public void setMusicCyclical(int iotType, Object awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
+    public void setMusicCyclical(int iotType, String awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
         request("setMusicCyclical", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "num", num);
     }
 
-    public void setMusicCyclical(int iotType, Object awsThingName, String snNum, CameraInfo cameraInfoP, int num, Object tag, IStringResultCallback callback) {
+    public void setMusicCyclical(int iotType, String awsThingName, String snNum, CameraInfo cameraInfoP, int num, Object tag, IStringResultCallback callback) {
         request("setMusicCyclical", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "cameraInfoP", cameraInfoP, "num", num);
     }
 
-    public void setMusicPlayMode(int iotType, Object awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
+    public void setMusicPlayMode(int iotType, String awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
         request("setMusicPlayMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode);
     }
 
-    public void setMusicTime(int iotType, Object awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
+    public void setMusicTime(int iotType, String awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
         request("setMusicTime", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "num", num);
     }
 
-    public void setMusicTime(int iotType, Object awsThingName, String snNum, CameraInfo cameraInfoP, int num, Object tag, IStringResultCallback callback) {
+    public void setMusicTime(int iotType, String awsThingName, String snNum, CameraInfo cameraInfoP, int num, Object tag, IStringResultCallback callback) {
         request("setMusicTime", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "cameraInfoP", cameraInfoP, "num", num);
     }
 
-    public void setMusicVolume(int iotType, Object awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
+    public void setMusicVolume(int iotType, String awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
         request("setMusicVolume", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "volume", volume);
     }
 
-    public void setNoEatDetEnable(int iotType, Object awsThingName, String snNum, int noEatWaitTime, Object tag, IStringResultCallback callback) {
+    public void setNoEatDetEnable(int iotType, String awsThingName, String snNum, int noEatWaitTime, Object tag, IStringResultCallback callback) {
         request("setNoEatDetEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "noEatWaitTime", noEatWaitTime);
     }
 
-    public void setNoEatWaitTime(int iotType, Object awsThingName, String snNum, int noEatWaitTime, Object tag, IStringResultCallback callback) {
+    public void setNoEatWaitTime(int iotType, String awsThingName, String snNum, int noEatWaitTime, Object tag, IStringResultCallback callback) {
         request("setNoEatWaitTime", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "noEatWaitTime", noEatWaitTime);
     }
 
@@ -2890,15 +2890,15 @@ public class UserRequestManager {
         request("setNvrConnectable", null, callback, IOT, "iotType", iotType, "snNum", snNum, "controlCode", controlCode);
     }
 
-    public void setOnvif(int iotType, Object awsThingName, String snNum, int enable, String password, Object tag, IStringResultCallback callback) {
+    public void setOnvif(int iotType, String awsThingName, String snNum, int enable, String password, Object tag, IStringResultCallback callback) {
         request("setOnvif", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable, "password", password);
     }
 
-    public void setOnvif2(int iotType, Object awsThingName, String snNum, int enable, String baseJSONObject, Object tag, IStringResultCallback callback) {
+    public void setOnvif2(int iotType, String awsThingName, String snNum, int enable, String baseJSONObject, Object tag, IStringResultCallback callback) {
         request("setOnvif2", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable, "baseJSONObject", baseJSONObject);
     }
 
-    public void setOnvifIp(int iotType, Object awsThingName, String snNum, String json, Object tag, IStringResultCallback callback) {
+    public void setOnvifIp(int iotType, String awsThingName, String snNum, String json, Object tag, IStringResultCallback callback) {
         request("setOnvifIp", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "json", json);
     }
 
@@ -2910,71 +2910,71 @@ public class UserRequestManager {
         request("setPalmVeinAlias", null, callback, 0, "snNum", snNum, "data", data);
     }
 
-    public void setPetAlarmEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setPetAlarmEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setPetAlarmEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setPetCatAlarmEnable(int iotType, Object awsThingName, String snNum, int onOff, Object tag, IStringResultCallback callback) {
+    public void setPetCatAlarmEnable(int iotType, String awsThingName, String snNum, int onOff, Object tag, IStringResultCallback callback) {
         request("setPetCatAlarmEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "onOff", onOff);
     }
 
-    public void setPetDogAlarmEnable(int iotType, Object awsThingName, String snNum, int onOff, Object tag, IStringResultCallback callback) {
+    public void setPetDogAlarmEnable(int iotType, String awsThingName, String snNum, int onOff, Object tag, IStringResultCallback callback) {
         request("setPetDogAlarmEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "onOff", onOff);
     }
 
-    public void setPetFeed(int iotType, Object awsThingName, String snNum, int arg3, Object tag, IStringResultCallback callback) {
+    public void setPetFeed(int iotType, String awsThingName, String snNum, int arg3, Object tag, IStringResultCallback callback) {
         request("setPetFeed", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "arg3", arg3);
     }
 
-    public void setPetFeed2(int iotType, Object awsThingName, String snNum, int foodNum, Object tag, IStringResultCallback callback) {
+    public void setPetFeed2(int iotType, String awsThingName, String snNum, int foodNum, Object tag, IStringResultCallback callback) {
         request("setPetFeed2", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "foodNum", foodNum);
     }
 
-    public void setPetFoodAlarmEnable(int iotType, Object awsThingName, String snNum, FoodShortageDetectionData config, Object tag, IStringResultCallback callback) {
+    public void setPetFoodAlarmEnable(int iotType, String awsThingName, String snNum, FoodShortageDetectionData config, Object tag, IStringResultCallback callback) {
         request("setPetFoodAlarmEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "config", config);
     }
 
-    public void setPetLight(int iotType, Object awsThingName, String snNum, int duration, Object tag, IStringResultCallback callback) {
+    public void setPetLight(int iotType, String awsThingName, String snNum, int duration, Object tag, IStringResultCallback callback) {
         request("setPetLight", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "duration", duration);
     }
 
-    public void setPhotoNum(int iotType, Object awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
+    public void setPhotoNum(int iotType, String awsThingName, String snNum, int num, Object tag, IStringResultCallback callback) {
         request("setPhotoNum", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "num", num);
     }
 
-    public void setPhotoRatio(int iotType, Object awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
+    public void setPhotoRatio(int iotType, String awsThingName, String snNum, int type, Object tag, IStringResultCallback callback) {
         request("setPhotoRatio", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "type", type);
     }
 
-    public void setPirDetEnable(int iotType, Object awsThingName, String snNum, int pirDetEnable, Object tag, IStringResultCallback callback) {
+    public void setPirDetEnable(int iotType, String awsThingName, String snNum, int pirDetEnable, Object tag, IStringResultCallback callback) {
         request("setPirDetEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "pirDetEnable", pirDetEnable);
     }
 
-    public void setPirDetSensitivity(int iotType, Object awsThingName, String snNum, int pirDetSensitivity, Object tag, IStringResultCallback callback) {
+    public void setPirDetSensitivity(int iotType, String awsThingName, String snNum, int pirDetSensitivity, Object tag, IStringResultCallback callback) {
         request("setPirDetSensitivity", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "pirDetSensitivity", pirDetSensitivity);
     }
 
-    public void setPirDetSensitivity2(int iotType, Object awsThingName, String snNum, int value, Object tag, IStringResultCallback callback) {
+    public void setPirDetSensitivity2(int iotType, String awsThingName, String snNum, int value, Object tag, IStringResultCallback callback) {
         request("setPirDetSensitivity2", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "value", value);
     }
 
-    public void setPirDetection(int iotType, Object awsThingName, String snNum, int pirDetEnable, int pirDetSensitivity, Object tag, IStringResultCallback callback) {
+    public void setPirDetection(int iotType, String awsThingName, String snNum, int pirDetEnable, int pirDetSensitivity, Object tag, IStringResultCallback callback) {
         request("setPirDetection", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "pirDetEnable", pirDetEnable, "pirDetSensitivity", pirDetSensitivity);
     }
 
-    public void setPlaybackRecordVideo(int iotType, Object awsThingName, String snNum, int type, int duration, Object tag, IStringResultCallback callback) {
+    public void setPlaybackRecordVideo(int iotType, String awsThingName, String snNum, int type, int duration, Object tag, IStringResultCallback callback) {
         request("setPlaybackRecordVideo", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "type", type, "duration", duration);
     }
 
-    public void setPolygonPrivacy(int iotType, Object awsThingName, String snNum, String configString, Object tag, IStringResultCallback callback) {
+    public void setPolygonPrivacy(int iotType, String awsThingName, String snNum, String configString, Object tag, IStringResultCallback callback) {
         request("setPolygonPrivacy", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "configString", configString);
     }
 
-    public void setPolygonRoi(int iotType, Object awsThingName, String snNum, String configString, Object tag, IStringResultCallback callback) {
+    public void setPolygonRoi(int iotType, String awsThingName, String snNum, String configString, Object tag, IStringResultCallback callback) {
         request("setPolygonRoi", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "configString", configString);
     }
 
-    public void setPolygonStf(int iotType, Object awsThingName, String snNum, String polygonList, Object tag, IStringResultCallback callback) {
+    public void setPolygonStf(int iotType, String awsThingName, String snNum, String polygonList, Object tag, IStringResultCallback callback) {
         request("setPolygonStf", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "polygonList", polygonList);
     }
 
@@ -2982,7 +2982,7 @@ public class UserRequestManager {
         request("setPresetPosition", null, callback, 0, "snNum", snNum, "presetJsonStr", presetJsonStr);
     }
 
-    public void setPreviewUserAccount(CameraInfo cameraInfo, int iotType, Object awsThingName, String snNum, String userAccount, Object tag, IStringResultCallback callback) {
+    public void setPreviewUserAccount(CameraInfo cameraInfo, int iotType, String awsThingName, String snNum, String userAccount, Object tag, IStringResultCallback callback) {
         request("setPreviewUserAccount", tag, callback, IOT, "cameraInfo", cameraInfo, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "userAccount", userAccount);
     }
 
@@ -2990,7 +2990,7 @@ public class UserRequestManager {
         request("setPtzAiTrace", null, callback, IOT, "iotType", iotType, "snNum", snNum, "enable", enable);
     }
 
-    public void setPtzBatteryLimit(int iotType, Object awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
+    public void setPtzBatteryLimit(int iotType, String awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
         request("setPtzBatteryLimit", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode);
     }
 
@@ -3002,15 +3002,15 @@ public class UserRequestManager {
         request("setPtzLinkage", null, callback, IOT, "iotType", iotType, "snNum", snNum, "enable", enable);
     }
 
-    public void setPtzMode(int iotType, Object awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
+    public void setPtzMode(int iotType, String awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
         request("setPtzMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode);
     }
 
-    public void setPtzMultiple(int iotType, Object awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
+    public void setPtzMultiple(int iotType, String awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
         request("setPtzMultiple", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode);
     }
 
-    public void setPtzSpeedLevel(int iotType, Object awsThingName, String snNum, int speedLevel, Object tag, IStringResultCallback callback) {
+    public void setPtzSpeedLevel(int iotType, String awsThingName, String snNum, int speedLevel, Object tag, IStringResultCallback callback) {
         request("setPtzSpeedLevel", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "speedLevel", speedLevel);
     }
 
@@ -3018,23 +3018,23 @@ public class UserRequestManager {
         request("setPushSound", tag, callback, 0, "value", value);
     }
 
-    public void setRae(int iotType, Object awsThingName, String snNum, int speaker, Object tag, IStringResultCallback callback) {
+    public void setRae(int iotType, String awsThingName, String snNum, int speaker, Object tag, IStringResultCallback callback) {
         request("setRae", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "speaker", speaker);
     }
 
-    public void setRelayEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setRelayEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setRelayEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setRelayStatus(int iotType, Object awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
+    public void setRelayStatus(int iotType, String awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
         request("setRelayStatus", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "status", status);
     }
 
-    public void setRemainGrainDetect(int iotType, Object awsThingName, String snNum, int enable, int mode, Object tag, IStringResultCallback callback) {
+    public void setRemainGrainDetect(int iotType, String awsThingName, String snNum, int enable, int mode, Object tag, IStringResultCallback callback) {
         request("setRemainGrainDetect", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable, "mode", mode);
     }
 
-    public void setRemainGrainDetectNotify(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setRemainGrainDetectNotify(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setRemainGrainDetectNotify", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
@@ -3042,27 +3042,27 @@ public class UserRequestManager {
         request("setRemoteAwake", null, callback, 0, "snNum", snNum, "onOff", onOff);
     }
 
-    public void setRemoveProtectAlert(int iotType, Object awsThingName, String snNum, int removeProtectAlertEnable, Object tag, IStringResultCallback callback) {
+    public void setRemoveProtectAlert(int iotType, String awsThingName, String snNum, int removeProtectAlertEnable, Object tag, IStringResultCallback callback) {
         request("setRemoveProtectAlert", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "removeProtectAlertEnable", removeProtectAlertEnable);
     }
 
-    public void setRgbLightColor(int iotType, Object awsThingName, String snNum, String color, Object tag, IStringResultCallback callback) {
+    public void setRgbLightColor(int iotType, String awsThingName, String snNum, String color, Object tag, IStringResultCallback callback) {
         request("setRgbLightColor", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "color", color);
     }
 
-    public void setRgbLightMode(int iotType, Object awsThingName, String snNum, int mode, String color, Object tag, IStringResultCallback callback) {
+    public void setRgbLightMode(int iotType, String awsThingName, String snNum, int mode, String color, Object tag, IStringResultCallback callback) {
         request("setRgbLightMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode, "color", color);
     }
 
-    public void setRgbLightTiming(int iotType, Object awsThingName, String snNum, int enable, String from, String to, Object tag, IStringResultCallback callback) {
+    public void setRgbLightTiming(int iotType, String awsThingName, String snNum, int enable, String from, String to, Object tag, IStringResultCallback callback) {
         request("setRgbLightTiming", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable, "from", from, "to", to);
     }
 
-    public void setRotateEnable(int iotType, Object awsThingName, String snNum, int mirrorEnable, Object tag, IStringResultCallback callback) {
+    public void setRotateEnable(int iotType, String awsThingName, String snNum, int mirrorEnable, Object tag, IStringResultCallback callback) {
         request("setRotateEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mirrorEnable", mirrorEnable);
     }
 
-    public void setSafeFenceSwitch(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setSafeFenceSwitch(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setSafeFenceSwitch", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
@@ -3070,27 +3070,27 @@ public class UserRequestManager {
         request("setSafePwd", null, callback, 0, "snNum", snNum, "safePwd", safePwd);
     }
 
-    public void setSdMaxDays(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setSdMaxDays(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setSdMaxDays", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setSdRecordType(int iotType, Object awsThingName, String property, int value, Object tag, IStringResultCallback callback) {
+    public void setSdRecordType(int iotType, String awsThingName, String property, int value, Object tag, IStringResultCallback callback) {
         request("setSdRecordType", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "property", property, "value", value);
     }
 
-    public void setSdRecordVideoEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setSdRecordVideoEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setSdRecordVideoEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setSleepDetEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setSleepDetEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setSleepDetEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setSleepMode(int iotType, Object awsThingName, String property, int mode, Object tag, IStringResultCallback callback) {
+    public void setSleepMode(int iotType, String awsThingName, String property, int mode, Object tag, IStringResultCallback callback) {
         request("setSleepMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "property", property, "mode", mode);
     }
 
-    public void setSleepTimeList(int iotType, Object awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
+    public void setSleepTimeList(int iotType, String awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
         request("setSleepTimeList", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "timeList", timeList);
     }
 
@@ -3110,7 +3110,7 @@ public class UserRequestManager {
         request("setSmartLocalAiSwitch", null, callback, 0, "snNum", snNum, "data", data);
     }
 
-    public void setSmartPolygonRoi(int type, int iotType, Object awsThingName, String snNum, String configString, Object tag, IStringResultCallback callback) {
+    public void setSmartPolygonRoi(int type, int iotType, String awsThingName, String snNum, String configString, Object tag, IStringResultCallback callback) {
         request("setSmartPolygonRoi", tag, callback, IOT, "type", type, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "configString", configString);
     }
 
@@ -3118,27 +3118,27 @@ public class UserRequestManager {
         request("setSolarPanelAlarmEnable", null, callback, 0, "snNum", snNum, "enable", enable);
     }
 
-    public void setSootheMusicList(int iotType, Object awsThingName, String snNum, String url, BaseJSONArray list, Object tag, IStringResultCallback callback) {
+    public void setSootheMusicList(int iotType, String awsThingName, String snNum, String url, BaseJSONArray list, Object tag, IStringResultCallback callback) {
         request("setSootheMusicList", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "url", url, "list", list);
     }
 
-    public void setSoundDetEnable(int iotType, Object awsThingName, String snNum, int soundDetEnable, Object tag, IStringResultCallback callback) {
+    public void setSoundDetEnable(int iotType, String awsThingName, String snNum, int soundDetEnable, Object tag, IStringResultCallback callback) {
         request("setSoundDetEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "soundDetEnable", soundDetEnable);
     }
 
-    public void setSoundDetection(int iotType, Object awsThingName, String snNum, int soundDetEnable, int soundDetSensitivity, Object tag, IStringResultCallback callback) {
+    public void setSoundDetection(int iotType, String awsThingName, String snNum, int soundDetEnable, int soundDetSensitivity, Object tag, IStringResultCallback callback) {
         request("setSoundDetection", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "soundDetEnable", soundDetEnable, "soundDetSensitivity", soundDetSensitivity);
     }
 
-    public void setSoundLightAlarmPlanList(int iotType, Object awsThingName, String snNum, String times, Object tag, IStringResultCallback callback) {
+    public void setSoundLightAlarmPlanList(int iotType, String awsThingName, String snNum, String times, Object tag, IStringResultCallback callback) {
         request("setSoundLightAlarmPlanList", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "times", times);
     }
 
-    public void setSoundLightSelectSong(int iotType, Object awsThingName, String snNum, int select, Object tag, IStringResultCallback callback) {
+    public void setSoundLightSelectSong(int iotType, String awsThingName, String snNum, int select, Object tag, IStringResultCallback callback) {
         request("setSoundLightSelectSong", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "select", select);
     }
 
-    public void setSpeakVolume(int iotType, Object awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
+    public void setSpeakVolume(int iotType, String awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
         request("setSpeakVolume", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "volume", volume);
     }
 
@@ -3146,7 +3146,7 @@ public class UserRequestManager {
         request("setSpeaker", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "speaker", speaker);
     }
 
-    public void setStuckFeedRepair(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setStuckFeedRepair(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setStuckFeedRepair", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
@@ -3166,19 +3166,19 @@ public class UserRequestManager {
         request("setTemperatureMin", null, callback, 0, "snNum", snNum, "value", value);
     }
 
-    public void setTimeBgSwitch(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setTimeBgSwitch(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setTimeBgSwitch", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setTimedPatrol(int iotType, Object awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
+    public void setTimedPatrol(int iotType, String awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
         request("setTimedPatrol", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "timeList", timeList);
     }
 
-    public void setTiming(int iotType, Object awsThingName, String snNum, String startTime, String endTime, Object tag, IStringResultCallback callback) {
+    public void setTiming(int iotType, String awsThingName, String snNum, String startTime, String endTime, Object tag, IStringResultCallback callback) {
         request("setTiming", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "startTime", startTime, "endTime", endTime);
     }
 
-    public void setTimingRecordTimes(int iotType, Object awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
+    public void setTimingRecordTimes(int iotType, String awsThingName, String snNum, String timeList, Object tag, IStringResultCallback callback) {
         request("setTimingRecordTimes", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "timeList", timeList);
     }
 
@@ -3186,7 +3186,7 @@ public class UserRequestManager {
         request("setTopicFinish", tag, callback, 0, "sessionId", sessionId);
     }
 
-    public void setUpdate(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setUpdate(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setUpdate", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
@@ -3194,15 +3194,15 @@ public class UserRequestManager {
         request("setUploadVideoEnable", null, callback, 0, "snNum", snNum, "enable", enable);
     }
 
-    public void setVidePwd(int iotType, Object awsThingName, String snNum, String pwd, Object tag, IStringResultCallback callback) {
+    public void setVidePwd(int iotType, String awsThingName, String snNum, String pwd, Object tag, IStringResultCallback callback) {
         request("setVidePwd", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "pwd", pwd);
     }
 
-    public void setVidePwdSwitch(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void setVidePwdSwitch(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("setVidePwdSwitch", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
-    public void setViewMode(int iotType, Object awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
+    public void setViewMode(int iotType, String awsThingName, String snNum, int mode, Object tag, IStringResultCallback callback) {
         request("setViewMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode);
     }
 
@@ -3214,43 +3214,43 @@ public class UserRequestManager {
         request("setVoiceSetting", null, callback, IOT, "iotType", iotType, "snNum", snNum, "url", url);
     }
 
-    public void setWakeDetEnable(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setWakeDetEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setWakeDetEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setWarmLightBri(int iotType, Object awsThingName, String snNum, int bri, Object tag, IStringResultCallback callback) {
+    public void setWarmLightBri(int iotType, String awsThingName, String snNum, int bri, Object tag, IStringResultCallback callback) {
         request("setWarmLightBri", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "bri", bri);
     }
 
-    public void setWatchPlate(int iotType, Object awsThingName, String snNum, int watchPlate, Object tag, IStringResultCallback callback) {
+    public void setWatchPlate(int iotType, String awsThingName, String snNum, int watchPlate, Object tag, IStringResultCallback callback) {
         request("setWatchPlate", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "watchPlate", watchPlate);
     }
 
-    public void setWatchPosition(int iotType, Object awsThingName, String snNum, WatchPosition watchPosition, Object tag, IStringResultCallback callback) {
+    public void setWatchPosition(int iotType, String awsThingName, String snNum, WatchPosition watchPosition, Object tag, IStringResultCallback callback) {
         request("setWatchPosition", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "watchPosition", watchPosition);
     }
 
-    public void setWatermarkSwitch(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void setWatermarkSwitch(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setWatermarkSwitch", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void setWifiFrequency(int iotType, Object awsThingName, String snNum, int frequency, Object tag, IStringResultCallback callback) {
+    public void setWifiFrequency(int iotType, String awsThingName, String snNum, int frequency, Object tag, IStringResultCallback callback) {
         request("setWifiFrequency", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "frequency", frequency);
     }
 
-    public void setWirelessChimeEnable(int iotType, Object awsThingName, String property, int value, Object tag, IStringResultCallback callback) {
+    public void setWirelessChimeEnable(int iotType, String awsThingName, String property, int value, Object tag, IStringResultCallback callback) {
         request("setWirelessChimeEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "property", property, "value", value);
     }
 
-    public void setWirelessChimeSelectSong(int iotType, Object awsThingName, String snNum, String song, Object tag, IStringResultCallback callback) {
+    public void setWirelessChimeSelectSong(int iotType, String awsThingName, String snNum, String song, Object tag, IStringResultCallback callback) {
         request("setWirelessChimeSelectSong", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "song", song);
     }
 
-    public void setWirelessChimeVolume(int iotType, Object awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
+    public void setWirelessChimeVolume(int iotType, String awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
         request("setWirelessChimeVolume", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "volume", volume);
     }
 
-    public void setWorkMode(int iotType, Object awsThingName, String snNum, int workmode, Object tag, IStringResultCallback callback) {
+    public void setWorkMode(int iotType, String awsThingName, String snNum, int workmode, Object tag, IStringResultCallback callback) {
         request("setWorkMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "workmode", workmode);
     }
 
@@ -3266,11 +3266,11 @@ public class UserRequestManager {
         request("shareDevice", tag, callback, 0, "shareId", shareId, "shareDeviceId", shareDeviceId, "exterId", exterId);
     }
 
-    public void startAnglePTZ(CameraInfo cameraInfo, int iotType, Object awsThingName, String snNum, int pan, Object tilt, int arg6, Object tag, IStringResultCallback callback) {
+    public void startAnglePTZ(CameraInfo cameraInfo, int iotType, String awsThingName, String snNum, int pan, Object tilt, int arg6, Object tag, IStringResultCallback callback) {
         request("startAnglePTZ", tag, callback, IOT, "cameraInfo", cameraInfo, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "pan", pan, "tilt", tilt, "arg6", arg6);
     }
 
-    public void startFeedCall(int iotType, Object awsThingName, String snNum, int power, Object tag, IStringResultCallback callback) {
+    public void startFeedCall(int iotType, String awsThingName, String snNum, int power, Object tag, IStringResultCallback callback) {
         request("startFeedCall", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "power", power);
     }
 
@@ -3278,15 +3278,15 @@ public class UserRequestManager {
         request("startJingleAutoAddDeviceMode", null, callback, 0, "data", data);
     }
 
-    public void startPTZ(CameraInfo cameraInfo, int iotType, Object awsThingName, String snNum, int pan, Object tilt, int arg6, Object tag, IStringResultCallback callback) {
+    public void startPTZ(CameraInfo cameraInfo, int iotType, String awsThingName, String snNum, int pan, Object tilt, int arg6, Object tag, IStringResultCallback callback) {
         request("startPTZ", tag, callback, IOT, "cameraInfo", cameraInfo, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "pan", pan, "tilt", tilt, "arg6", arg6);
     }
 
-    public void startPatrol(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void startPatrol(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("startPatrol", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
-    public void stopPTZ(CameraInfo cameraInfo, int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void stopPTZ(CameraInfo cameraInfo, int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("stopPTZ", tag, callback, IOT, "cameraInfo", cameraInfo, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
@@ -3302,11 +3302,11 @@ public class UserRequestManager {
         request("switchReceptacle", null, callback, 0, "iccid", iccid, "isOpen", isOpen);
     }
 
-    public void switchRgbLight(int iotType, Object awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+    public void switchRgbLight(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("switchRgbLight", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
-    public void switchWifi(int iotType, Object awsThingName, String snNum, String ssid, String psw, Object tag, IStringResultCallback callback) {
+    public void switchWifi(int iotType, String awsThingName, String snNum, String ssid, String psw, Object tag, IStringResultCallback callback) {
         request("switchWifi", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "ssid", ssid, "psw", psw);
     }
 
@@ -3342,11 +3342,11 @@ public class UserRequestManager {
         request("unbindDevice", tag, callback, 0, "type", type, "snList", snList);
     }
 
-    public void unbindWirelessChime(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void unbindWirelessChime(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("unbindWirelessChime", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
-    public void unbindWirelessChime2(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void unbindWirelessChime2(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("unbindWirelessChime2", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
@@ -3354,7 +3354,7 @@ public class UserRequestManager {
         request("unlinkAlexa", tag, callback, 0);
     }
 
-    public void unlockBattery(int iotType, Object awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+    public void unlockBattery(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
         request("unlockBattery", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
     }
 
@@ -3426,7 +3426,7 @@ public class UserRequestManager {
         request("updateWarningList", tag, callback, 0, "sn", sn, "api_version", api_version, "petWarningBean", petWarningBean);
     }
 
-    public void upgradeFirmware(int iotType, Object awsThingName, String property, String version, Object tag, IStringResultCallback callback) {
+    public void upgradeFirmware(int iotType, String awsThingName, String property, String version, Object tag, IStringResultCallback callback) {
         request("upgradeFirmware", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "property", property, "version", version);
     }
 
