@@ -1354,9 +1354,11 @@ public class FenrofenDeviceController {
                 return;
             }
             JSONArray list = new JSONArray();
+            SimpleDateFormat f = utc("yyyyMMddHHmmss");
             try {
                 for (int i = 0; i + 2 < r.length; i += 3) {
-                    list.put(new JSONObject().put("id", String.valueOf(r[i])).put("startTime", r[i + 1]).put("endTime", r[i + 2]));
+                    list.put(new JSONObject().put("id", String.valueOf(r[i])).put("startTime", f.format(new Date(r[i + 1] * 1000)))
+                            .put("endTime", f.format(new Date(r[i + 2] * 1000))).put("duration", r[i + 2] - r[i + 1]).put("status", 0));
                 }
             } catch (JSONException ignored) {
             }
