@@ -160,6 +160,7 @@ def main():
                 pinned.add(os.path.join(ROOT, line))
     cp = classpath()
     names, packages = class_index(cp)
+    names |= {os.path.relpath(f, GEN)[:-5].replace('/', '.') for f in sources(GEN)}  # R classes made by aapt
     files = [f for f in sources(SRC) if f not in pinned] + sources(STUBS)
     info = {f: parse(f) for f in files}
     keep = static_pass(files, info, names, packages)
