@@ -33,7 +33,7 @@ import com.fenrofen.base.entity.app_bean.SeriesTypeInfo;
 import com.fenrofen.base.util.AppUtil;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.NoDoubleClickUtil;
-import com.fenrofen.base.view.pop.ComListPop;
+import com.dormelin.weeye.view.pop.ComListPop;
 import com.fenrofen.base.view.widget.ArentiLinePagerIndicator;
 import com.fenrofen.base.view.widget.ArentiPagerTitleView;
 import com.fenrofen.base.view.widget.NoScrollViewPager;

@@ -58,7 +58,7 @@ import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.util.NetUtil;
 import com.fenrofen.base.util.PermissionUtil;
 import com.fenrofen.base.util.PreferenceUtils;
-import com.fenrofen.base.view.pop.ComListPop;
+import com.dormelin.weeye.view.pop.ComListPop;
 import com.fenrofen.base.view.widget.ChrysanthemumView;
 import com.fenrofen.base.view.widget.NoAlphaItemAnimator;
 import com.fenrofen.base.view.widget.SpeechDialog;
