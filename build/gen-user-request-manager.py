@@ -98,7 +98,7 @@ def analyze(path, calls):
     for m in re.finditer(r'\n    (?! )(?:private|public|protected)?\s*(?:static\s+)?(?:final\s+)?([\w<>,.\[\] ]+?)\s+(\w+)\s*[;=]',s):
         if m.group(1).strip() in ('return','new','else','throw','case'): continue
         fields[m.group(2)]=m.group(1).strip()
-    for m in re.finditer(r'UserRequestManager\.getInstance\(\)\.(\w+)\(',s):
+    for m in re.finditer(r'UserRequestManager\.getInstance\(\)\s*\.\s*(\w+)\s*\(',s):
         name=m.group(1); op=m.end()-1; cp=find_close(s,op)
         argstr=raw[op+1:cp]; argstr_s=s[op+1:cp]
         args=split_args(argstr_s)
@@ -198,8 +198,10 @@ calls={}
 analyze(ROOT+'FenrofenUser.java',calls)
 analyze(ROOT+'FenrofenIotManager.java',calls)
 
-CORE={'isLogin','saveUser','getUserInfo','removeUser','saveMqttIotInfo','getMqttInfo','getMqttIotInfo',
-      'clearRedirectAndFenrofenIotCache','cancelRequest','cancelAllRequest','registerAccount2','login2'}
+# written by hand above the line (name, number of parameters)
+CORE={('isLogin',0),('saveUser',1),('getUserInfo',0),('removeUser',0),('saveMqttIotInfo',1),('getMqttInfo',0),
+      ('getMqttIotInfo',0),('clearRedirectAndFenrofenIotCache',0),('cancelRequest',1),('cancelAllRequest',0),
+      ('registerAccount2',11),('login2',8)}
 imports={}
 for f in [ROOT+'FenrofenUser.java',ROOT+'FenrofenIotManager.java']:
     for m in re.finditer(r'^import ([\w.]+)\.(\w+);',open(f).read(),re.M):
@@ -222,9 +224,9 @@ def is_callback(t):
     return r.endswith('Callback') or r.endswith('Listener') or r in ('CheckVerification','IAdvertGet','IAdvertMark','IDealSystemCallback')
 out=[]; used=set(); sigs_all={}
 for name in sorted(calls):
-    if name in CORE: continue
     groups=[]  # list of [types, names, iot]
     for types,names,src,val in calls[name]:
+        if (name,len(types)) in CORE: continue
         types=['Object' if (n in ('tag',) or (n or '').endswith('Tag')) and i>0 and t in ('Object','String') and (n=='tag' or n.endswith('Tag')) else t for i,(t,n) in enumerate(zip(types,names))]
         types=[('Object' if (names[i]=='tag') else t) for i,t in enumerate(types)]
         placed=False

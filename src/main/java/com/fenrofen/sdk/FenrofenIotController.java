@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dormelin.ppsplayer.FenrofenIotDeviceStatusListener;
 import com.fenrofen.sdk.bean.MeaiIotCustomerNotify;
+import com.fenrofen.sdk.callback.IDeviceUpgradeAllPercentCallback;
 import com.fenrofen.sdk.callback.IDeviceUpgradePercentCallback;
 import com.fenrofen.sdk.callback.ISDCardFormatPercentCallback;
 import com.fenrofen.sdk.http.OkGo;
@@ -144,6 +145,10 @@ public class FenrofenIotController {
 
     public void getUpgradeFirmwarePercent(String sn, IDeviceUpgradePercentCallback callback) {
         FenrofenSdk.getInstance().getMqttMessageHandler().setDeviceUpgradePercentCallback(callback);
+    }
+
+    public void getUpgradeFirmwarePercent(String sn, IDeviceUpgradeAllPercentCallback callback) {
+        FenrofenSdk.getInstance().getMqttMessageHandler().setDeviceUpgradeAllPercentCallback(callback);
     }
 
     /** Brings the channel up again when it is down. */

@@ -1294,6 +1294,10 @@ public class UserRequestManager {
         request("getBabySoothingMusic", tag, callback, 0, "pagination", pagination);
     }
 
+    public void getBabyStatus(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+        request("getBabyStatus", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
+    }
+
     public void getBabyVoiceList(String pagination, Object tag, IStringResultCallback callback) {
         request("getBabyVoiceList", tag, callback, 0, "pagination", pagination);
     }
@@ -1654,6 +1658,10 @@ public class UserRequestManager {
         request("getJudge", tag, callback, 0, "keyword", keyword, "sns", sns);
     }
 
+    public void getLaserAndTeaseMode(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
+        request("getLaserAndTeaseMode", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
+    }
+
     public void getLatestHistoryList(String sn, String index, String extra_json, String timezone, String day_length, IStringResultCallback callback, Object tag) {
         request("getLatestHistoryList", tag, callback, 0, "sn", sn, "index", index, "extra_json", extra_json, "timezone", timezone, "day_length", day_length);
     }
@@ -1990,6 +1998,10 @@ public class UserRequestManager {
         request("getTrialServerPackageStatus", tag, callback, 0, "deviceId", deviceId);
     }
 
+    public void getUserInfo(IStringResultCallback callback) {
+        request("getUserInfo", null, callback, 0);
+    }
+
     public void getUserOssToken(Object params, IStringResultCallback callback) {
         request("getUserOssToken", null, callback, 0, "params", params);
     }
@@ -2212,6 +2224,10 @@ public class UserRequestManager {
 
     public void refreshProperty(int iotType, String awsThingName, String snNum, List<String> upid, Object tag, IStringResultCallback callback) {
         request("refreshProperty", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "upid", upid);
+    }
+
+    public void refreshProperty(int iotType, String awsThingName, String snNum, List<String> commands, Object tag, IStringResultCallback callback, boolean arg6) {
+        request("refreshProperty", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "commands", commands, "arg6", arg6);
     }
 
     public void remindCustomer(Object tag, String orderId, IBaseModelCallback<String> callback) {
@@ -2490,6 +2506,14 @@ public class UserRequestManager {
         request("setAutoConfig", tag, callback, 0, "snNum", snNum, "config", config);
     }
 
+    public void setBabyHeadFrame(int iotType, String awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
+        request("setBabyHeadFrame", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "status", status);
+    }
+
+    public void setBabyMusicSoothes(int iotType, String awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
+        request("setBabyMusicSoothes", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "status", status);
+    }
+
     public void setBaseSound(int iotType, String awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
         request("setBaseSound", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "volume", volume);
     }
@@ -2512,6 +2536,10 @@ public class UserRequestManager {
 
     public void setBellPhone(int iotType, String awsThingName, String snNum, String bellPhone, Object tag, IStringResultCallback callback) {
         request("setBellPhone", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "bellPhone", bellPhone);
+    }
+
+    public void setBellRingSwitch(int iotType, String awsThingName, String snNum, int status, Object tag, IStringResultCallback callback) {
+        request("setBellRingSwitch", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "status", status);
     }
 
     public void setBellSleepDelay(int iotType, String awsThingName, String snNum, int time, Object tag, IStringResultCallback callback) {
@@ -2580,6 +2608,10 @@ public class UserRequestManager {
 
     public void setDeploymentTime(int type, int iotType, String snNum, String time, IStringResultCallback callback) {
         request("setDeploymentTime", null, callback, IOT, "type", type, "iotType", iotType, "snNum", snNum, "time", time);
+    }
+
+    public void setDesiccantInfo(int iotType, String awsThingName, String snNum, String desiccantInfo, Object tag, IStringResultCallback callback) {
+        request("setDesiccantInfo", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "desiccantInfo", desiccantInfo);
     }
 
     public void setDeviceAbility(String deviceNum, String channelNum, String abilityId, IStringResultCallback callback, Object tag) {
@@ -2786,6 +2818,10 @@ public class UserRequestManager {
         request("setLedEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "ledEnable", ledEnable);
     }
 
+    public void setLensSwitchStatus(int iotType, String awsThingName, String snNum, int lensSwitchStatus, Object tag, IStringResultCallback callback) {
+        request("setLensSwitchStatus", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "lensSwitchStatus", lensSwitchStatus);
+    }
+
     public void setLightShineEnable(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setLightShineEnable", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
@@ -2834,6 +2870,10 @@ public class UserRequestManager {
         request("setMarkMoon", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
+    public void setMarkTemperature(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+        request("setMarkTemperature", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
+    }
+
     public void setMarkTime(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setMarkTime", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
@@ -2872,6 +2912,18 @@ public class UserRequestManager {
 
     public void setMusicVolume(int iotType, String awsThingName, String snNum, int volume, Object tag, IStringResultCallback callback) {
         request("setMusicVolume", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "volume", volume);
+    }
+
+    public void setNewFeedPlan(int iotType, String awsThingName, String snNum, String newFeedPlan, Object tag, IStringResultCallback callback) {
+        request("setNewFeedPlan", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "newFeedPlan", newFeedPlan);
+    }
+
+    public void setNewTodayFeedPlan(int iotType, String awsThingName, String snNum, String newTodayFeedPlanNode, Object tag, IStringResultCallback callback) {
+        request("setNewTodayFeedPlan", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "newTodayFeedPlanNode", newTodayFeedPlanNode);
+    }
+
+    public void setNightEyeStrongSwitch(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+        request("setNightEyeStrongSwitch", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
     public void setNoEatDetEnable(int iotType, String awsThingName, String snNum, int noEatWaitTime, Object tag, IStringResultCallback callback) {
@@ -3134,6 +3186,10 @@ public class UserRequestManager {
         request("setSoundLightAlarmPlanList", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "times", times);
     }
 
+    public void setSoundLightDuration(int iotType, String awsThingName, String snNum, int soundLightDuration, Object tag, IStringResultCallback callback) {
+        request("setSoundLightDuration", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "soundLightDuration", soundLightDuration);
+    }
+
     public void setSoundLightSelectSong(int iotType, String awsThingName, String snNum, int select, Object tag, IStringResultCallback callback) {
         request("setSoundLightSelectSong", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "select", select);
     }
@@ -3146,12 +3202,24 @@ public class UserRequestManager {
         request("setSpeaker", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "speaker", speaker);
     }
 
+    public void setStaticEyeStrongSwitch(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
+        request("setStaticEyeStrongSwitch", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
+    }
+
     public void setStuckFeedRepair(int iotType, String awsThingName, String snNum, int enable, Object tag, IStringResultCallback callback) {
         request("setStuckFeedRepair", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable);
     }
 
+    public void setTeaseDuration(String snNum, int teaseDuration, IStringResultCallback callback) {
+        request("setTeaseDuration", null, callback, 0, "snNum", snNum, "teaseDuration", teaseDuration);
+    }
+
     public void setTeaseMode(String snNum, int mode, IStringResultCallback callback) {
         request("setTeaseMode", null, callback, 0, "snNum", snNum, "mode", mode);
+    }
+
+    public void setTeasePlan(int iotType, String awsThingName, String snNum, String teasePlan, Object tag, IStringResultCallback callback) {
+        request("setTeasePlan", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "teasePlan", teasePlan);
     }
 
     public void setTemHumidityAlarm(String snNum, int open, IStringResultCallback callback) {

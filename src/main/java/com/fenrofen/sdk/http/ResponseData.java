@@ -14,6 +14,8 @@ public class ResponseData {
     private final int httpCode;
     private final String result;
     private BaseJSONObject jsonResult;
+    private Integer resultCode;
+    private String errorMessage;
 
     public ResponseData(String url, int httpCode, String result) {
         this.url = url;
@@ -45,6 +47,9 @@ public class ResponseData {
     }
 
     public int getResultCode() {
+        if (resultCode != null) {
+            return resultCode;
+        }
         if (jsonResult == null) {
             return httpCode == 200 ? 1006 : httpCode;
         }
@@ -54,7 +59,19 @@ public class ResponseData {
         return jsonResult.optInt("errid", httpCode == 200 ? 1001 : httpCode);
     }
 
+    /** Replaces the code read from the answer (e.g. by the code of one failed property). */
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
     public String getErrorMessage() {
+        if (errorMessage != null) {
+            return errorMessage;
+        }
         if (jsonResult == null) {
             return "";
         }
