@@ -19,6 +19,9 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -40,14 +43,14 @@ public class CodeUtils {
     if (path != null) {
       BitmapFactory.Options options = new BitmapFactory.Options();
       options.inJustDecodeBounds = true;
-      BitmapFactory.decodeFile(path, options);
+      decodeFile(path, options);
       int sample = 1;
       while (options.outWidth / sample > 1600 || options.outHeight / sample > 1600) {
         sample *= 2;
       }
       options.inJustDecodeBounds = false;
       options.inSampleSize = sample;
-      bitmap = BitmapFactory.decodeFile(path, options);
+      bitmap = decodeFile(path, options);
     }
     String text = bitmap == null ? null : decode(bitmap);
     if (analyzeCallback == null) {
@@ -57,6 +60,14 @@ public class CodeUtils {
       analyzeCallback.onAnalyzeSuccess(bitmap, text);
     } else {
       analyzeCallback.onAnalyzeFailed();
+    }
+  }
+
+  private static Bitmap decodeFile(String path, BitmapFactory.Options options) {
+    try (InputStream in = new FileInputStream(path)) {
+      return BitmapFactory.decodeStream(in, null, options);
+    } catch (IOException e) {
+      return null;
     }
   }
 

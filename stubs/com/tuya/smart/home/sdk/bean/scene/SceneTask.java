@@ -18,6 +18,7 @@ public class SceneTask implements Serializable {
   private Map<String, Object> executorProperty;
   private Map<String, List<String>> actionDisplayNew;
   private String devIcon;
+  private boolean devOnline;
 
   public String getId() {
     return id;
@@ -74,5 +75,14 @@ public class SceneTask implements Serializable {
 
   public void setDevIcon(String devIcon) {
     this.devIcon = devIcon;
+  }
+
+  /** Whether the action's device was online when last looked at (kept by the app). */
+  public boolean isDevOnline() {
+    return devOnline;
+  }
+
+  public void setDevOnline(boolean devOnline) {
+    this.devOnline = devOnline;
   }
 }
