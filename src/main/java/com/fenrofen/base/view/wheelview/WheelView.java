@@ -168,13 +168,19 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /**
+     * Rows share the wheel's height; before layout they follow the text size.
+     */
     private int itemHeight() {
+        if (getHeight() > 0 && visibleItems > 0) {
+            return getHeight() / visibleItems;
+        }
         return (int) (Math.max(TEXT_SIZE, selectedTextSize) * 2.2f);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int h = itemHeight() * visibleItems;
+        int h = (int) (Math.max(TEXT_SIZE, selectedTextSize) * 2.2f) * visibleItems;
         int w = (int) (TEXT_SIZE * 6f) + paddingLeftPx + paddingRightPx;
         setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec));
     }
@@ -243,7 +249,9 @@ public class WheelView extends View {
                     settle.cancel();
                 }
                 lastY = event.getY();
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 scrollOffset += event.getY() - lastY;
