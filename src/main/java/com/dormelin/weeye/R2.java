@@ -5724,6 +5724,8 @@ public static final class styleable {
          * use.
          */
         public static final int tv_duration = 13626;
+
+        public static final int iv_account_del = 13627;
   }
 
   /**

@@ -137,7 +137,7 @@ import com.dormelin.weeye.di.modules.MainModule;
 import com.dormelin.weeye.presenter.MainContract;
 import com.dormelin.weeye.presenter.MainPresenter;
 import com.dormelin.weeye.service.BellCallService;
-import com.dormelin.weeye.utils.AppCheckUtil;
+import com.dormelin.weeye.util.AppCheckUtil;
 import com.dormelin.weeye.utils.MsgRedDotHelper;
 import com.dormelin.weeye.utils.NetObserver;
 import com.dormelin.weeye.view.CommonWebViewActivity;

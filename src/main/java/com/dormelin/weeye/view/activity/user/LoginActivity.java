@@ -9,7 +9,10 @@ import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.ArrayAdapter;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.StringConstants;
@@ -19,10 +22,11 @@ import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.databinding.ActivityLoginBinding;
+import com.dormelin.weeye.databinding.PopAccountBinding;
 import com.dormelin.weeye.presenter.LoginContract;
 import com.dormelin.weeye.presenter.LoginPresenter;
+import com.dormelin.weeye.view.adapter.LoginAccountAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -37,6 +41,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     private ActivityLoginBinding binding;
     private LoginPresenter presenter;
     private SharedPreferences accountPreferences;
+    private PopupWindow accountPop;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,12 +150,41 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             }
         }
         if (isShowData) {
-            List<String> accounts = new ArrayList<>();
-            for (UserInfo info : presenter.getAccountList()) {
-                accounts.add(info.getUserAccount());
-            }
-            binding.etAccount.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, accounts));
+            binding.etAccount.setOnClickListener(v -> showAccountPop());
         }
+    }
+
+    /**
+     * The saved accounts under the account field: a tap fills it in, the delete icon forgets one.
+     */
+    private void showAccountPop() {
+        if (presenter.getAccountList().size() < 2) {
+            return;
+        }
+        if (accountPop == null) {
+            PopAccountBinding popBinding = PopAccountBinding.inflate(getLayoutInflater());
+            LoginAccountAdapter adapter = new LoginAccountAdapter(new LoginAccountAdapter.LoginAccountCallback() {
+                @Override
+                public void showHideStatus() {
+                    accountPop.dismiss();
+                }
+
+                @Override
+                public void saveAccountData(List<UserInfo> accountList) {
+                    presenter.saveAccountData(accountList);
+                }
+            });
+            adapter.setNewData(presenter.getAccountList());
+            adapter.setOnItemClickListener((a, view, position) -> {
+                binding.etAccount.setText(presenter.getAccountList().get(position).getUserAccount());
+                binding.etPassword.setText("");
+                accountPop.dismiss();
+            });
+            popBinding.rvAccount.setLayoutManager(new LinearLayoutManager(this));
+            popBinding.rvAccount.setAdapter(adapter);
+            accountPop = new PopupWindow(popBinding.getRoot(), binding.etAccount.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        }
+        accountPop.showAsDropDown(binding.etAccount);
     }
 
     @Override
@@ -178,6 +212,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @Override
     protected void onDestroy() {
+        if (accountPop != null) {
+            accountPop.dismiss();
+        }
         presenter.onDestroy();
         super.onDestroy();
     }
