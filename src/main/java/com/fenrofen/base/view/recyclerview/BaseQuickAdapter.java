@@ -299,26 +299,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
+    /**
+     * The listeners are read at tap time, so they may be set after the rows exist.
+     */
     private void bindViewClickListener(final BaseViewHolder holder) {
         final View view = holder.itemView;
-        if (mOnItemClickListener != null) {
-            view.setOnClickListener(v -> {
-                int position = holder.getLayoutPosition();
-                if (position == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
-            });
-        }
-        if (mOnItemLongClickListener != null) {
-            view.setOnLongClickListener(v -> {
-                int position = holder.getLayoutPosition();
-                if (position == RecyclerView.NO_POSITION) {
-                    return false;
-                }
-                return mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
-            });
-        }
+        view.setOnClickListener(v -> {
+            int position = holder.getLayoutPosition();
+            if (mOnItemClickListener == null || position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+        });
+        view.setOnLongClickListener(v -> {
+            int position = holder.getLayoutPosition();
+            if (mOnItemLongClickListener == null || position == RecyclerView.NO_POSITION) {
+                return false;
+            }
+            return mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+        });
     }
 
     @Override
