@@ -32,6 +32,8 @@ unpack_classes() {
   unzip -q -o "$1" -d "$dir"
   local jar
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    # support-library references of AARs still built against it -> AndroidX names (build/jetify.py)
+    python3 "$(dirname "$0")/jetify.py" "$jar"
     # exit status 1 is unzip's warning, e.g. "zipfile is empty" (fresco:soloader has an empty classes.jar)
     unzip -q -o "$jar" -d "$2" || [ $? -eq 1 ]
   done
