@@ -3,6 +3,7 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.dormelin.weeye.DataBinderMapperImpl");
+    // the feature (app) package: MergedDataBinderMapper loads its DataBinderMapperImpl when first asked
+    addMapper("com.dormelin.weeye");
   }
 }
