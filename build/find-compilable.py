@@ -89,6 +89,8 @@ def static_pass(files, info, names, packages):
 
         def ok(imp):
             static, n, wild = imp
+            if n.startswith(('java.', 'javax.', 'jdk.')):
+                return True  # the JDK; javac judges
             if wild:
                 return n in packages or n in decl_pkgs or n in names or n in declared
             parts = n.split('.')
@@ -158,6 +160,7 @@ def main():
                 pinned.add(os.path.join(ROOT, line))
     cp = classpath()
     names, packages = class_index(cp)
+    names |= {os.path.relpath(f, GEN)[:-5].replace('/', '.') for f in sources(GEN)}  # R classes made by aapt
     files = [f for f in sources(SRC) if f not in pinned] + sources(STUBS)
     info = {f: parse(f) for f in files}
     keep = static_pass(files, info, names, packages)
