@@ -18,7 +18,8 @@ import java.util.List;
  */
 public class FlowLayout extends ViewGroup {
     private final List<View> items = new ArrayList<>();
-    private final int gap;
+    private final int itemSpacing;
+    private final int lineSpacing;
     private boolean expand;
     private boolean needFeed = true;
     private TextView toggle;
@@ -29,7 +30,16 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gap = (int) (8 * getResources().getDisplayMetrics().density);
+        int gap = (int) (8 * getResources().getDisplayMetrics().density);
+        if (attrs != null) {
+            android.content.res.TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
+            itemSpacing = ta.getDimensionPixelSize(R.styleable.FlowLayout_itemSpacing, gap);
+            lineSpacing = ta.getDimensionPixelSize(R.styleable.FlowLayout_lineSpacing, gap);
+            ta.recycle();
+        } else {
+            itemSpacing = gap;
+            lineSpacing = gap;
+        }
     }
 
     public void setItemList(List<View> list) {
@@ -90,11 +100,11 @@ public class FlowLayout extends ViewGroup {
                 if (!expand && child != toggle) {
                     break;
                 }
-                height += lineHeight + gap;
+                height += lineHeight + lineSpacing;
                 x = 0;
                 lineHeight = 0;
             }
-            x += w + gap;
+            x += w + itemSpacing;
             lineHeight = Math.max(lineHeight, h);
         }
         height += lineHeight + getPaddingTop() + getPaddingBottom();
@@ -118,7 +128,7 @@ public class FlowLayout extends ViewGroup {
                     hide = true;
                 }
                 if (expand) {
-                    y += lineHeight + gap;
+                    y += lineHeight + lineSpacing;
                     x = 0;
                     lineHeight = 0;
                 }
@@ -131,7 +141,7 @@ public class FlowLayout extends ViewGroup {
                 x = Math.max(0, maxWidth - w);
             }
             child.layout(getPaddingLeft() + x, y, getPaddingLeft() + x + w, y + h);
-            x += w + gap;
+            x += w + itemSpacing;
             lineHeight = Math.max(lineHeight, h);
         }
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.fenrofen.base.R;
 
 /**
- * Verification code field drawn as a row of boxes, one character each (6 unless vet_count says
+ * Verification code field drawn as a row of boxes, one character each (6 unless inputCount says
  * otherwise); getContent() is the code typed so far.
  */
 public class VerifyEditText extends AppCompatEditText {
@@ -31,7 +31,7 @@ public class VerifyEditText extends AppCompatEditText {
         super(context, attrs);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VerifyEditText);
-            count = ta.getInt(R.styleable.VerifyEditText_vet_count, count);
+            count = ta.getInt(R.styleable.VerifyEditText_inputCount, count);
             ta.recycle();
         }
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(count)});

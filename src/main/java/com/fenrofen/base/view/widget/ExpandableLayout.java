@@ -54,7 +54,7 @@ public class ExpandableLayout extends LinearLayout {
         String title = null;
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLayout);
-            title = ta.getString(R.styleable.ExpandableLayout_el_title);
+            title = ta.getString(R.styleable.ExpandableLayout_toggle_text);
             ta.recycle();
         }
         GradientDrawable bg = new GradientDrawable();

@@ -36,11 +36,11 @@ public class RoundProgressBar extends View {
         textColor = progressColor;
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
-            cricleColor = ta.getColor(R.styleable.RoundProgressBar_rpb_round_color, cricleColor);
-            progressColor = ta.getColor(R.styleable.RoundProgressBar_rpb_progress_color, progressColor);
-            textColor = ta.getColor(R.styleable.RoundProgressBar_rpb_text_color, textColor);
-            max = ta.getInteger(R.styleable.RoundProgressBar_rpb_max, max);
-            textIsDisplayable = ta.getBoolean(R.styleable.RoundProgressBar_rpb_text_displayable, true);
+            cricleColor = ta.getColor(R.styleable.RoundProgressBar_roundColor, cricleColor);
+            progressColor = ta.getColor(R.styleable.RoundProgressBar_roundProgressColor, progressColor);
+            textColor = ta.getColor(R.styleable.RoundProgressBar_textColor, textColor);
+            max = ta.getInteger(R.styleable.RoundProgressBar_max, max);
+            textIsDisplayable = ta.getBoolean(R.styleable.RoundProgressBar_textIsDisplayable, true);
             ta.recycle();
         }
     }

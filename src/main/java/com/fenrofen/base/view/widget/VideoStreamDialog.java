@@ -22,6 +22,7 @@ import com.fenrofen.sdk.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fenrofen.base.util.DisplayUtil;
 
 /**
  * Stream picker shown as a bottom sheet when orientation is 0, otherwise as a right-hand side

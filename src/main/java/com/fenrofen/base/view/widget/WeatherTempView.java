@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
+import com.fenrofen.base.util.DisplayUtil;
 
 public class WeatherTempView extends View {
 

@@ -1,0 +1,57 @@
+package com.fenrofen.base.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenrofen.base.view.wheelview.ArrayWheelAdapter;
+import com.fenrofen.base.view.wheelview.WheelView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Number wheel from minValue to maxValue (two digits, e.g. hours and minutes); getValue() is the
+ * number in the middle row.
+ */
+public class NumberPickerView extends WheelView {
+    private int minValue;
+    private int maxValue;
+
+    public NumberPickerView(Context context) {
+        this(context, null);
+    }
+
+    public NumberPickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setCyclic(true);
+    }
+
+    public void setMinValue(int minValue) {
+        this.minValue = minValue;
+        refill();
+    }
+
+    public void setMaxValue(int maxValue) {
+        this.maxValue = maxValue;
+        refill();
+    }
+
+    private void refill() {
+        List<String> items = new ArrayList<>();
+        for (int i = minValue; i <= maxValue; i++) {
+            items.add(String.format(Locale.US, "%02d", i));
+        }
+        int keep = getValue();
+        setAdapter(new ArrayWheelAdapter<>(items));
+        setValue(keep);
+    }
+
+    public void setValue(int value) {
+        setCurrentItem(Math.max(minValue, Math.min(maxValue, value)) - minValue);
+    }
+
+    public int getValue() {
+        return minValue + getCurrentItem();
+    }
+}
