@@ -26,7 +26,7 @@ public class UtilsSharedPreference {
         sp.edit().putString(key, did).apply();
     }
 
-    public String getPhoneCode() {
-        return sp.getString("phoneCode", "");
+    public String getPhoneCode(String key) {
+        return sp.getString(key, "");
     }
 }

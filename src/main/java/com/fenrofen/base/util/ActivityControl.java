@@ -10,19 +10,24 @@ import java.util.List;
  */
 public class ActivityControl {
 
-    private static final List<Activity> activities = new ArrayList<>();
+    private static final ActivityControl instance = new ActivityControl();
+    private final List<Activity> activities = new ArrayList<>();
 
-    public static void add(Activity activity) {
+    public static ActivityControl getInstance() {
+        return instance;
+    }
+
+    public void add(Activity activity) {
         if (!activities.contains(activity)) {
             activities.add(activity);
         }
     }
 
-    public static void remove(Activity activity) {
+    public void remove(Activity activity) {
         activities.remove(activity);
     }
 
-    public static void closeAll() {
+    public void closeAll() {
         for (Activity activity : new ArrayList<>(activities)) {
             if (!activity.isFinishing()) {
                 activity.finish();

@@ -547,4 +547,100 @@ public class PreferenceUtils {
     public int getNvrDefaultChannel(String key) {
         return commonPreferences.getInt("nvr_default_channel_" + key, 0);
     }
+    public void setShowHomeGuide(boolean value) {
+        commonPreferences.edit().putBoolean("show_home_guide", value).apply();
+    }
+
+    public boolean getShowHomeGuide() {
+        return commonPreferences.getBoolean("show_home_guide", true);
+    }
+
+    public void setShowCloudTimeGuide(boolean value) {
+        commonPreferences.edit().putBoolean("show_cloud_time_guide", value).apply();
+    }
+
+    public boolean getShowCloudTimeGuide() {
+        return commonPreferences.getBoolean("show_cloud_time_guide", false);
+    }
+
+    public void setUpgradeAiDialog(boolean value) {
+        commonPreferences.edit().putBoolean("upgrade_ai_dialog", value).apply();
+    }
+
+    public boolean getUpgradeAiDialog() {
+        return commonPreferences.getBoolean("upgrade_ai_dialog", false);
+    }
+
+    public void setShowCardGuide(boolean value) {
+        commonPreferences.edit().putBoolean("show_card_guide", value).apply();
+    }
+
+    public boolean getShowCardGuide() {
+        return commonPreferences.getBoolean("show_card_guide", false);
+    }
+
+    public void setShowFeedGuide(boolean value) {
+        commonPreferences.edit().putBoolean("show_feed_guide", value).apply();
+    }
+
+    public boolean getShowFeedGuide() {
+        return commonPreferences.getBoolean("show_feed_guide", false);
+    }
+
+    public void setMinimalistModeGuide(boolean value) {
+        commonPreferences.edit().putBoolean("minimalist_mode_guide", value).apply();
+    }
+
+    public boolean getMinimalistModeGuide() {
+        return commonPreferences.getBoolean("minimalist_mode_guide", false);
+    }
+
+    public void setMinimalistModeExitGuide(boolean value) {
+        commonPreferences.edit().putBoolean("minimalist_mode_exit_guide", value).apply();
+    }
+
+    public boolean getMinimalistModeExitGuide() {
+        return commonPreferences.getBoolean("minimalist_mode_exit_guide", false);
+    }
+
+    public void setMinimalistModePlaybackGuide(boolean value) {
+        commonPreferences.edit().putBoolean("minimalist_mode_playback_guide", value).apply();
+    }
+
+    public boolean getMinimalistModePlaybackGuide() {
+        return commonPreferences.getBoolean("minimalist_mode_playback_guide", false);
+    }
+
+    public void setOpenCallRing(boolean value) {
+        commonPreferences.edit().putBoolean("open_call_ring", value).apply();
+    }
+
+    public boolean getOpenCallRing() {
+        return commonPreferences.getBoolean("open_call_ring", true);
+    }
+
+    public void setNvrChannelName(String key, String value) {
+        commonPreferences.edit().putString("nvr_channel_name_" + key, value).apply();
+    }
+
+    public String getNvrChannelName(String key) {
+        return commonPreferences.getString("nvr_channel_name_" + key, "");
+    }
+
+    public void setNvrExpand(String key, boolean value) {
+        commonPreferences.edit().putBoolean("nvr_expand_" + key, value).apply();
+    }
+
+    public boolean getNvrExpand(String key) {
+        return commonPreferences.getBoolean("nvr_expand_" + key, true);
+    }
+
+    // whether the camera linkage of multi-view previews is on
+    public void putCameraLinkage(boolean linkage) {
+        commonPreferences.edit().putBoolean("camera_linkage", linkage).apply();
+    }
+
+    public boolean getCameraLinkage() {
+        return commonPreferences.getBoolean("camera_linkage", false);
+    }
 }

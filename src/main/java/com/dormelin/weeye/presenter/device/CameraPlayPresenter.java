@@ -16,7 +16,7 @@ import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.common.SingleObserver;
-import com.fenrofen.base.entity.app_bean.AiAnalyzeProjectBean;
+import com.fenrofen.sdk.bean.AiAnalyzeProjectBean;
 import com.fenrofen.base.peferences.PromptSharedPreferences;
 import com.fenrofen.base.util.AppUtil;
 import com.fenrofen.base.util.CloudPwdHelper;

@@ -53,7 +53,7 @@ import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
-import com.fenrofen.base.entity.app_bean.AiAnalyzeProjectBean;
+import com.fenrofen.sdk.bean.AiAnalyzeProjectBean;
 import com.fenrofen.base.entity.app_bean.SettingItemInfo;
 import com.fenrofen.base.statistic.EventRecorder;
 import com.fenrofen.base.util.ARouterUtil;

@@ -1,7 +1,7 @@
 package com.dormelin.weeye.view.fragment
 
 import com.google.gson.reflect.TypeToken
-import com.fenrofen.base.entity.app_bean.AiAnalyzeProjectBean
+import com.fenrofen.sdk.bean.AiAnalyzeProjectBean
 
 /**
  * The subclass keeps the type argument at runtime so Gson can build AiAnalyzeProjectBean.

@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.reflect.TypeToken
 import com.fenrofen.base.common.RxBus
 import com.fenrofen.base.common.RxEvent
-import com.fenrofen.base.entity.app_bean.AiAnalyzeProjectBean
+import com.fenrofen.sdk.bean.AiAnalyzeProjectBean
 import com.fenrofen.base.entity.app_bean.SettingItemInfo
 import com.fenrofen.base.entity.app_bean.VlogListBean
 import com.fenrofen.base.util.AppUtil

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenrofen.base.base.activity.BaseActivity;
-import com.fenrofen.base.entity.app_bean.GetScanCodeDeviceStatus;
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.cloudconfig.ConfigUtils;

@@ -21,7 +21,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
-import com.fenrofen.base.entity.app_bean.GetScanCodeDeviceStatus;
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.statistic.EventRecorder;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.statistic.StatInterface;

@@ -28,7 +28,7 @@ import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.base.adapter.BaseAdapter;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.common.UtilsSharedPreference;
-import com.fenrofen.base.entity.app_bean.GetScanCodeDeviceStatus;
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.util.ApConnectManager;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.NetUtil;

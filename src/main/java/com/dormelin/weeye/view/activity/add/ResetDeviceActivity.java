@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.Preference;
-import com.fenrofen.base.entity.app_bean.GetScanCodeDeviceStatus;
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.statistic.EventRecorder;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.ApConnectManager;

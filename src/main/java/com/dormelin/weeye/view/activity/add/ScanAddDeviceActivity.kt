@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import com.fenrofen.base.base.activity.BaseActivity
 import com.fenrofen.base.common.Distribution
 import com.fenrofen.base.common.PermissionCallBack
-import com.fenrofen.base.entity.app_bean.GetScanCodeDeviceStatus
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus
 import com.fenrofen.base.statistic.EventRecorder
 import com.fenrofen.base.util.ARouterUtil
 import com.fenrofen.base.util.ApConnectManager

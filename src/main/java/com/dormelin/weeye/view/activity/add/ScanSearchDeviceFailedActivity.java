@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Distribution;
-import com.fenrofen.base.entity.app_bean.ConnectFailToServerBean;
-import com.fenrofen.base.entity.app_bean.GetScanCodeDeviceStatus;
+import com.fenrofen.base.entity.add_device.ConnectFailToServerBean;
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.statistic.EventRecorder;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.ApConnectManager;

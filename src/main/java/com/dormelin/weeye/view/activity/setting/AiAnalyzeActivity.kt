@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.reflect.TypeToken
 import com.fenrofen.base.base.activity.BaseActivity
 import com.fenrofen.base.entity.app_bean.AiAnalyyzeInfoBean
-import com.fenrofen.base.entity.app_bean.AiAnalyzeProjectBean
+import com.fenrofen.sdk.bean.AiAnalyzeProjectBean
 import com.fenrofen.base.util.AppUtil
 import com.fenrofen.base.util.CommonUtils
 import com.fenrofen.base.util.GsonUtil

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.reflect.TypeToken
 import com.fenrofen.base.base.activity.BaseActivity
-import com.fenrofen.base.entity.app_bean.AiAnalyzeProjectBean
+import com.fenrofen.sdk.bean.AiAnalyzeProjectBean
 import com.fenrofen.base.entity.app_bean.SettingAiItemBean
 import com.fenrofen.base.util.AppUtil
 import com.fenrofen.base.util.CommonUtils

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.fenrofen.base.base.activity.BaseActivity
 import com.fenrofen.base.common.RxBus
 import com.fenrofen.base.common.RxEvent
-import com.fenrofen.base.entity.app_bean.AiAnalyzeProjectBean
+import com.fenrofen.sdk.bean.AiAnalyzeProjectBean
 import com.fenrofen.base.util.CommonUtils
 import com.fenrofen.base.util.GsonUtil
 import com.fenrofen.base.view.SwitchButton

@@ -1,0 +1,36 @@
+package com.fenrofen.base.entity.app_bean;
+
+import java.io.Serializable;
+
+/**
+ * MQTT message 225: a customer-service message arrived.
+ */
+public class MqttCustomMessageBean implements Serializable {
+    private String msgid;
+    private String topic;
+    private String content;
+
+    public String getMsgid() {
+        return msgid;
+    }
+
+    public void setMsgid(String msgid) {
+        this.msgid = msgid;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
