@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.arenti.smartlife.R;
-import com.dormelin.weeye.app.FenrofenApplication;
-import com.dormelin.weeye.util.CommonUtils;
-import com.dormelin.weeye.view.BaseNoActionBarActivity;
+import com.fenrofen.base.app.FenrofenApplication;
+import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.base.base.activity.BaseNoActionBarActivity;
 
 /**
  * application base Activity
