@@ -1,0 +1,10 @@
+package com.dormelin.weeye.view.fragment;
+
+import com.dormelin.weeye.view.EditableCallback;
+
+/**
+ * A message page whose list can be edited from the messages tab's edit button.
+ */
+public interface IListEdit {
+    void setEditableCallback(EditableCallback callback);
+}
