@@ -119,7 +119,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         bundle.putInt("activityType", activityType);
         bundle.putSerializable("regionInfo", presenter.getRegionInfo());
         bundle.putString("userAccount", binding.etAccount.getText().toString().trim());
-        Intent intent = new Intent(this, InputAccountActivity.class);
+        // by name: the account screens come with their own (account) part of the app
+        Intent intent = new Intent().setClassName(this, "com.dormelin.weeye.view.activity.user.InputAccountActivity");
         intent.putExtras(bundle);
         startActivity(intent);
     }
