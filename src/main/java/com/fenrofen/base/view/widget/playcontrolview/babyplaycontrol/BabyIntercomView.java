@@ -1,0 +1,38 @@
+package com.fenrofen.base.view.widget.playcontrolview.babyplaycontrol;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.BaseBabyPlayControlView;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
+
+/**
+ * Press and hold: pressing starts (startOneWayIntercom), releasing stops.
+ */
+public class BabyIntercomView extends BaseBabyPlayControlView {
+    private boolean talking;
+
+    public BabyIntercomView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
+        super(context, "IntercomView", viewStyle, playControlImp);
+        tvPlayControl.setText(R.string.base_widgets_pc_baby_intercom_view);
+        tvPlayControl.setOnTouchListener((v, event) -> {
+            if (getPlayControlImp() == null || !v.isEnabled()) {
+                return false;
+            }
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                talking = true;
+                v.setSelected(true);
+                getPlayControlImp().startOneWayIntercom();
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                talking = false;
+                v.setSelected(false);
+                getPlayControlImp().stopOneWayIntercom();
+            }
+            return true;
+        });
+    }
+
+    public boolean isInVoiceTalking() {
+        return talking;
+    }
+}

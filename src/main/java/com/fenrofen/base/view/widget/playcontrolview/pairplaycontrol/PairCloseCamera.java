@@ -1,0 +1,44 @@
+package com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.BasePairPlayControlView;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
+
+/**
+ * An on/off feature: a tap sends the opposite of the state shown (closeCamera); the look follows when the screen calls back with the new state.
+ */
+public class PairCloseCamera extends BasePairPlayControlView {
+    public PairCloseCamera(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
+        super(context, "CloseCamera", viewStyle, playControlImp);
+        tvPlayControl.setText(R.string.base_widgets_pc_pair_close_camera);
+        showState(false, false);
+        tvPlayControl.setOnClickListener(v -> {
+            boolean isOpen = (boolean) v.getTag();
+            if (getPlayControlImp() != null) {
+                getPlayControlImp().closeCamera(!isOpen);
+            }
+        });
+    }
+
+    /**
+     * Shows whether the feature can be used and whether it is on; the state is kept in the tag.
+     */
+    public void showCheckView(boolean enable, boolean isOpen) {
+        showState(enable, isOpen);
+    }
+
+    private void showState(boolean enable, boolean isOpen) {
+        tvPlayControl.setEnabled(enable);
+        tvPlayControl.setTag(isOpen);
+        tvPlayControl.setSelected(isOpen);
+        tvPlayControl.setAlpha(enable ? 1f : 0.3f);
+        tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), isOpen ? R.color.color_main : R.color.font_dark));
+    }
+
+    public void invalidate2() {
+        super.invalidate();
+        showState(false, false);
+    }
+}

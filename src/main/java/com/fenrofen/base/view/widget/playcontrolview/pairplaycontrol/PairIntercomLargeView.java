@@ -1,0 +1,34 @@
+package com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.BasePairPlayControlView;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
+
+/**
+ * Press and hold: pressing starts (startOneWayIntercom), releasing stops.
+ */
+public class PairIntercomLargeView extends BasePairPlayControlView {
+    private boolean talking;
+
+    public PairIntercomLargeView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp, int layoutRes) {
+        super(context, "IntercomView", viewStyle, playControlImp, layoutRes);
+        tvPlayControl.setText(R.string.base_widgets_pc_pair_intercom_large_view);
+        tvPlayControl.setOnTouchListener((v, event) -> {
+            if (getPlayControlImp() == null || !v.isEnabled()) {
+                return false;
+            }
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                talking = true;
+                v.setSelected(true);
+                getPlayControlImp().startOneWayIntercom();
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                talking = false;
+                v.setSelected(false);
+                getPlayControlImp().stopOneWayIntercom();
+            }
+            return true;
+        });
+    }
+}
