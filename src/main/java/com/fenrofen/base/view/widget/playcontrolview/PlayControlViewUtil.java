@@ -2,6 +2,7 @@ package com.fenrofen.base.view.widget.playcontrolview;
 
 import android.content.Context;
 
+import com.dormelin.weeye.view.playcontrolview.AlarmEventView;
 import com.fenrofen.base.R;
 import com.fenrofen.base.common.CommonFunction;
 import com.fenrofen.base.common.PairPlayType;
