@@ -424,7 +424,8 @@ public final class CloudStore {
         JsonObject o = serverInfo();
         o.addProperty("fenrofenMqttHost", brokerHost);
         o.addProperty("fenrofenMqttPort", brokerSslPort == 0 ? "" : String.valueOf(brokerSslPort));
-        o.addProperty("fenrofenCustomerMqttHost", brokerHost.isEmpty() ? "" : "ssl://" + brokerHost + ":" + brokerSslPort);
+        // no customer-service broker here: the app's customer channel stays off
+        o.addProperty("fenrofenCustomerMqttHost", "");
         o.addProperty("fenrofenMqttSignature", a.mqttSignature);
         o.addProperty("fenrofenPlatDomain", openApiServer);
         o.addProperty("fenrofenPlatSignature", a.mqttSignature);
