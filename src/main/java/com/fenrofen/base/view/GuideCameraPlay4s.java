@@ -1,0 +1,51 @@
+package com.fenrofen.base.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.binioter.guideview.Component;
+import com.fenrofen.base.R;
+
+/**
+ * Guide tip shown next to the highlighted view: Tap to start or stop two-way talk.
+ */
+public class GuideCameraPlay4s implements Component {
+    private final int index;
+    private final int count;
+
+    public GuideCameraPlay4s(int index, int count) {
+        this.index = index;
+        this.count = count;
+    }
+
+    @Override
+    public View getView(LayoutInflater inflater) {
+        View layout = inflater.inflate(R.layout.guide_tip_base_widgets, null);
+        ((TextView) layout.findViewById(R.id.tv_guide_tip)).setText(R.string.base_widgets_guide_camera_play4s);
+        if (count > 1) {
+            ((TextView) layout.findViewById(R.id.tv_guide_step)).setText(index + "/" + count);
+        }
+        return layout;
+    }
+
+    @Override
+    public int getAnchor() {
+        return ANCHOR_TOP;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return FIT_CENTER;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 10;
+    }
+}
