@@ -132,11 +132,11 @@ public class PreferenceUtils {
         return commonPreferences.getBoolean("bind_to_service_tips_" + userId, true);
     }
 
-    public void setShowAnnouncementDialog(int announcementId, boolean b) {
+    public void setShowAnnouncementDialog(String announcementId, boolean b) {
         commonPreferences.edit().putBoolean("Announcement" + announcementId, b).apply();
     }
 
-    public boolean getShowAnnouncementDialog(int announcementId) {
+    public boolean getShowAnnouncementDialog(String announcementId) {
         return commonPreferences.getBoolean("Announcement" + announcementId, false);
     }
 

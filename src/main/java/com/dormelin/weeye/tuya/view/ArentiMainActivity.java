@@ -42,7 +42,7 @@ import com.fenrofen.base.util.AppUpdateUtil;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.DialogUtils;
-import com.fenrofen.base.util.GooglePayManager;
+import com.fenrofen.base.google.GooglePayManager;
 import com.fenrofen.base.util.KeepUtils;
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.base.util.RomUtil;
