@@ -1,23 +1,16 @@
 package com.fenrofen.base.view.widget.playcontrolview;
 
 import android.content.Context;
-
-import androidx.core.content.res.ResourcesCompat;
-
 import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 日历: opens the recording calendar.
+ * A tap asks the screen to showCalendarView.
  */
 public class CalendarOpenView extends BasePlayControlView {
-    public CalendarOpenView(Context context, BasePlayControlView.ViewStyle viewStyle, PlayControlImp playControlImp) {
+    public CalendarOpenView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
         super(context, "CalendarOpenView", viewStyle, playControlImp);
-        initView();
-    }
-
-    public void initView() {
-        tvPlayControl.setText(getContext().getString(R.string.com_calendar));
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.ic_calendar_open, null), null, null);
+        tvPlayControl.setText(R.string.base_widgets_pc_calendar_open_view);
         tvPlayControl.setOnClickListener(v -> {
             if (getPlayControlImp() != null) {
                 getPlayControlImp().showCalendarView();

@@ -1,39 +1,38 @@
 package com.fenrofen.base.view.widget.playcontrolview;
 
 import android.content.Context;
-
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
-
 import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 铃声提醒: the chime of a doorbell rings for alarms. The tag holds whether it is on; a tap asks for the opposite, and the look follows when
- * showCheckView is called with the device's answer.
+ * An on/off feature: a tap sends the opposite of the state shown (sendChimeReminderData); the look follows when the screen calls back with the new state.
  */
 public class ChimeReminderView extends BasePlayControlView {
-    public ChimeReminderView(Context context, BasePlayControlView.ViewStyle viewStyle, PlayControlImp playControlImp) {
+    public ChimeReminderView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
         super(context, "charmView", viewStyle, playControlImp);
-        showCheckView(false, false);
+        tvPlayControl.setText(R.string.base_widgets_pc_chime_reminder_view);
+        showState(false, false);
         tvPlayControl.setOnClickListener(v -> {
-            boolean isOn = (boolean) v.getTag();
+            boolean isOpen = (boolean) v.getTag();
             if (getPlayControlImp() != null) {
-                getPlayControlImp().sendChimeReminderData(!isOn);
+                getPlayControlImp().sendChimeReminderData(!isOpen);
             }
         });
     }
 
-    public void showCheckView(boolean enable, boolean isOn) {
-        tvPlayControl.setEnabled(enable);
-        tvPlayControl.setTag(isOn);
-        tvPlayControl.setText(getContext().getString(R.string.device_chime_reminder));
-        int imgRes = !enable ? R.drawable.ic_chime_reminder_d : isOn ? R.drawable.ic_chime_reminder_p : R.drawable.ic_chime_reminder_n;
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), imgRes, null), null, null);
-        tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), !enable ? R.color.light_gray : isOn ? R.color.color_main : R.color.font_dark));
+    /**
+     * Shows whether the feature can be used and whether it is on; the state is kept in the tag.
+     */
+    public void showCheckView(boolean enable, boolean isOpen) {
+        showState(enable, isOpen);
     }
 
-    public void invalidate2() {
-        super.invalidate();
-        showCheckView(false, false);
+    private void showState(boolean enable, boolean isOpen) {
+        tvPlayControl.setEnabled(enable);
+        tvPlayControl.setTag(isOpen);
+        tvPlayControl.setSelected(isOpen);
+        tvPlayControl.setAlpha(enable ? 1f : 0.3f);
+        tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), isOpen ? R.color.color_main : R.color.font_dark));
     }
 }

@@ -1,23 +1,16 @@
 package com.fenrofen.base.view.widget.playcontrolview;
 
 import android.content.Context;
-
-import androidx.core.content.res.ResourcesCompat;
-
 import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 挂断: ends the two-way talk.
+ * A tap asks the screen to stopVoiceTalk.
  */
 public class HangUpView extends BasePlayControlView {
-    public HangUpView(Context context, BasePlayControlView.ViewStyle viewStyle, PlayControlImp playControlImp) {
+    public HangUpView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
         super(context, "voiceHangUp", viewStyle, playControlImp);
-        initView();
-    }
-
-    public void initView() {
-        tvPlayControl.setText(getContext().getString(R.string.com_hang_up));
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.ic_voice_hang_up, null), null, null);
+        tvPlayControl.setText(R.string.base_widgets_pc_hang_up_view);
         tvPlayControl.setOnClickListener(v -> {
             if (getPlayControlImp() != null) {
                 getPlayControlImp().stopVoiceTalk();

@@ -1,39 +1,43 @@
 package com.fenrofen.base.view.widget.playcontrolview;
 
 import android.content.Context;
-
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
-
 import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 狗叫侦测: alarms when a dog barks. The tag holds whether it is on; a tap asks for the opposite, and the look follows when
- * showCheckView is called with the device's answer.
+ * An on/off feature: a tap sends the opposite of the state shown (sendPetBarkAlarmData); the look follows when the screen calls back with the new state.
  */
 public class PetBarkAlarmView extends BasePlayControlView {
-    public PetBarkAlarmView(Context context, BasePlayControlView.ViewStyle viewStyle, PlayControlImp playControlImp) {
+    public PetBarkAlarmView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
         super(context, "PetBarkAlarmView", viewStyle, playControlImp);
-        showCheckView(false, false);
+        tvPlayControl.setText(R.string.base_widgets_pc_pet_bark_alarm_view);
+        showState(false, false);
         tvPlayControl.setOnClickListener(v -> {
-            boolean isOn = (boolean) v.getTag();
+            boolean isOpen = (boolean) v.getTag();
             if (getPlayControlImp() != null) {
-                getPlayControlImp().sendPetBarkAlarmData(!isOn);
+                getPlayControlImp().sendPetBarkAlarmData(!isOpen);
             }
         });
     }
 
-    public void showCheckView(boolean enable, boolean isOn) {
+    /**
+     * Shows whether the feature can be used and whether it is on; the state is kept in the tag.
+     */
+    public void showCheckView(boolean enable, boolean isOpen) {
+        showState(enable, isOpen);
+    }
+
+    private void showState(boolean enable, boolean isOpen) {
         tvPlayControl.setEnabled(enable);
-        tvPlayControl.setTag(isOn);
-        tvPlayControl.setText(getContext().getString(R.string.device_dog_bark_detection));
-        int imgRes = !enable ? R.drawable.ic_pet_bark_d : isOn ? R.drawable.ic_pet_bark_p : R.drawable.ic_pet_bark_n;
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), imgRes, null), null, null);
-        tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), !enable ? R.color.light_gray : isOn ? R.color.color_main : R.color.font_dark));
+        tvPlayControl.setTag(isOpen);
+        tvPlayControl.setSelected(isOpen);
+        tvPlayControl.setAlpha(enable ? 1f : 0.3f);
+        tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), isOpen ? R.color.color_main : R.color.font_dark));
     }
 
     public void invalidate2() {
         super.invalidate();
-        showCheckView(false, false);
+        showState(false, false);
     }
 }

@@ -1,25 +1,21 @@
 package com.fenrofen.base.view.widget.playcontrolview;
 
 import android.content.Context;
-
-import androidx.core.content.res.ResourcesCompat;
-
 import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 呼叫宠物: plays the recorded call to the pet. Dimmed and untappable until setPetCallView(true).
+ * A tap asks the screen to startPetCall.
  */
 public class PetCallView extends BasePlayControlView {
-    public PetCallView(Context context, BasePlayControlView.ViewStyle viewStyle, PlayControlImp playControlImp) {
+    public PetCallView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
         super(context, "PetCallView", viewStyle, playControlImp);
-        tvPlayControl.setText(getContext().getString(R.string.com_call_pet));
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.img_pet_call2, null), null, null);
+        tvPlayControl.setText(R.string.base_widgets_pc_pet_call_view);
         tvPlayControl.setOnClickListener(v -> {
             if (getPlayControlImp() != null) {
                 getPlayControlImp().startPetCall();
             }
         });
-        setPetCallView(false);
     }
 
     public void setPetCallView(boolean enable) {

@@ -1,25 +1,21 @@
 package com.fenrofen.base.view.widget.playcontrolview;
 
 import android.content.Context;
-
-import androidx.core.content.res.ResourcesCompat;
-
 import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 喂食计划: opens the feeding plans. Dimmed and untappable until setPetFeedSetView(true).
+ * A tap asks the screen to startPetFeedSet.
  */
 public class PetFeedSetView extends BasePlayControlView {
-    public PetFeedSetView(Context context, BasePlayControlView.ViewStyle viewStyle, PlayControlImp playControlImp) {
+    public PetFeedSetView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
         super(context, "PetFoodSetControlView", viewStyle, playControlImp);
-        tvPlayControl.setText(getContext().getString(R.string.com_feeding_plan));
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.ic_pet_feed_set, null), null, null);
+        tvPlayControl.setText(R.string.base_widgets_pc_pet_feed_set_view);
         tvPlayControl.setOnClickListener(v -> {
             if (getPlayControlImp() != null) {
                 getPlayControlImp().startPetFeedSet(0);
             }
         });
-        setPetFeedSetView(false);
     }
 
     public void setPetFeedSetView(boolean enable) {

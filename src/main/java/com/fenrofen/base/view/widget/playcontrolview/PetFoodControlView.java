@@ -1,25 +1,21 @@
 package com.fenrofen.base.view.widget.playcontrolview;
 
 import android.content.Context;
-
-import androidx.core.content.res.ResourcesCompat;
-
 import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 喂食: opens the manual feeding panel. Dimmed and untappable until setPetFoodControlView(true).
+ * A tap asks the screen to showPetFoodControlView.
  */
 public class PetFoodControlView extends BasePlayControlView {
-    public PetFoodControlView(Context context, BasePlayControlView.ViewStyle viewStyle, PlayControlImp playControlImp) {
+    public PetFoodControlView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
         super(context, "PetFoodControlView", viewStyle, playControlImp);
-        tvPlayControl.setText(getContext().getString(R.string.com_feed));
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.ic_pet_feed, null), null, null);
+        tvPlayControl.setText(R.string.base_widgets_pc_pet_food_control_view);
         tvPlayControl.setOnClickListener(v -> {
             if (getPlayControlImp() != null) {
                 getPlayControlImp().showPetFoodControlView();
             }
         });
-        setPetFoodControlView(false);
     }
 
     public void setPetFoodControlView(boolean enable) {

@@ -1,30 +1,29 @@
 package com.fenrofen.base.view.widget.playcontrolview;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.MotionEvent;
-
-import androidx.core.content.res.ResourcesCompat;
-
 import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 录制语音: records a voice message while held down; lifting the finger ends the recording.
+ * Press and hold: pressing starts (startRecordVoice), releasing stops.
  */
 public class RecordVoiceView extends BasePlayControlView {
-    @SuppressLint("ClickableViewAccessibility")
+    private boolean talking;
+
     public RecordVoiceView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
-        super(context, VOICE_RECORD, viewStyle, playControlImp);
-        tvPlayControl.setText(getContext().getString(R.string.com_record_voice));
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.ic_record_voice, null), null, null);
+        super(context, "voiceRecord", viewStyle, playControlImp);
+        tvPlayControl.setText(R.string.base_widgets_pc_record_voice_view);
         tvPlayControl.setOnTouchListener((v, event) -> {
-            if (getPlayControlImp() == null) {
+            if (getPlayControlImp() == null || !v.isEnabled()) {
                 return false;
             }
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                talking = true;
                 v.setSelected(true);
                 getPlayControlImp().startRecordVoice();
-            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                talking = false;
                 v.setSelected(false);
                 getPlayControlImp().stopRecordVoice();
             }

@@ -1,49 +1,30 @@
 package com.fenrofen.base.view.widget.playcontrolview.babyplaycontrol;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
-
-import androidx.core.content.res.ResourcesCompat;
-
+import androidx.core.content.ContextCompat;
 import com.fenrofen.base.R;
-import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 import com.fenrofen.base.view.widget.playcontrolview.BaseBabyPlayControlView;
-import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
+/**
+ * A tap asks the screen to playBack.
+ */
 public class BabyPlayBackView extends BaseBabyPlayControlView {
-
-    /**
-     * Button that starts SD card playback through the callback. It is always enabled and ignores
-     * the view style.
-     */
-    public BabyPlayBackView(Context context, ViewStyle viewStyleType, PlayControlImp playControlImp) {
-        super(context, "PlayBackSdView", viewStyleType, playControlImp);
-        initView();
-    }
-
-    public void initView() {
-        tvPlayControl.setText(getContext().getString(R.string.device_sd));
-        int resId = R.drawable.btn_play_back_sd_small;
-        ColorStateList selector = CommonUtils.getColorStateList(getContext(),5);
-        tvPlayControl.setTextColor(selector);
-        Drawable icTop = ResourcesCompat.getDrawable(getContext().getResources(), resId, null);
-        // Dark preview replaces the icon and text colour chosen above, so the light values apply
-        // only when previewDark is not 1.
-        if (CommonUtils.previewDark == 1) {
-            resId = R.drawable.btn_play_back_sd_small_dark;
-            selector = CommonUtils.getColorStateList(getContext(),1);
-            tvPlayControl.setTextColor(selector);
-            icTop = ResourcesCompat.getDrawable(getContext().getResources(), resId, null);
-        }
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, icTop, null, null);
-        tvPlayControl.setEnabled(true);
+    public BabyPlayBackView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
+        super(context, "play_back", viewStyle, playControlImp);
+        tvPlayControl.setText(R.string.base_widgets_pc_baby_play_back_view);
         tvPlayControl.setOnClickListener(v -> {
-            // The callback may be null, in which case a click does nothing.
             if (getPlayControlImp() != null) {
                 getPlayControlImp().playBack();
             }
         });
     }
 
+    /**
+     * Marks the button while playback is shown.
+     */
+    public void showCheckView(boolean selected) {
+        tvPlayControl.setSelected(selected);
+        tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), selected ? R.color.color_main : R.color.font_dark));
+    }
 }

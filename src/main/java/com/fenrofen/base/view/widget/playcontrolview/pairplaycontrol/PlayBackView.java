@@ -1,33 +1,31 @@
 package com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol;
 
 import android.content.Context;
-
-import androidx.core.content.res.ResourcesCompat;
-
+import androidx.core.content.ContextCompat;
 import com.fenrofen.base.R;
 import com.fenrofen.base.view.widget.playcontrolview.BasePairPlayControlView;
-import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 回放: opens the playback of both lenses. Dimmed and untappable until showCheckView(true).
+ * A tap asks the screen to playBack.
  */
 public class PlayBackView extends BasePairPlayControlView {
-    public PlayBackView(Context context, BasePlayControlView.ViewStyle viewStyle, PlayControlImp playControlImp) {
+    public PlayBackView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
         super(context, "play_back", viewStyle, playControlImp);
-        tvPlayControl.setText(getContext().getString(R.string.com_playback));
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), R.drawable.btn_pair_playback, null), null, null);
+        tvPlayControl.setText(R.string.base_widgets_pc_play_back_view);
         tvPlayControl.setOnClickListener(v -> {
             if (getPlayControlImp() != null) {
                 getPlayControlImp().playBack();
             }
         });
-        showCheckView(false);
     }
 
-    public void showCheckView(boolean enable) {
-        tvPlayControl.setEnabled(enable);
-        tvPlayControl.setAlpha(enable ? 1f : 0.3f);
+    /**
+     * Marks the button while playback is shown.
+     */
+    public void showCheckView(boolean selected) {
+        tvPlayControl.setSelected(selected);
+        tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), selected ? R.color.color_main : R.color.font_dark));
     }
 
     public void invalidate2() {

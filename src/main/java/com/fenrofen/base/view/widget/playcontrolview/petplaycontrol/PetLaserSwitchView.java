@@ -1,34 +1,44 @@
 package com.fenrofen.base.view.widget.playcontrolview.petplaycontrol;
 
 import android.content.Context;
-
-import androidx.core.content.res.ResourcesCompat;
-
+import androidx.core.content.ContextCompat;
 import com.fenrofen.base.R;
 import com.fenrofen.base.view.widget.playcontrolview.BasePetPlayControlView;
-import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * 激光逗猫: a tap asks to turn the laser on (1) or off (0); the tag holds whether it is on.
+ * An on/off feature: a tap sends the opposite of the state shown (setLaserSwitch); the look follows when the screen calls back with the new state.
  */
 public class PetLaserSwitchView extends BasePetPlayControlView {
-    public PetLaserSwitchView(Context context, BasePlayControlView.ViewStyle viewStyle, PlayControlImp playControlImp) {
-        super(context, BasePlayControlView.LASER_SWITCH, viewStyle, playControlImp);
-        tvPlayControl.setText(getContext().getString(R.string.com_laser));
-        showCheckView(false);
+    public PetLaserSwitchView(Context context, ViewStyle viewStyle, PlayControlImp playControlImp) {
+        super(context, "LaserLightView", viewStyle, playControlImp);
+        tvPlayControl.setText(R.string.base_widgets_pc_pet_laser_switch_view);
+        showState(false, false);
         tvPlayControl.setOnClickListener(v -> {
-            boolean isOn = (boolean) v.getTag();
+            boolean isOpen = (boolean) v.getTag();
             if (getPlayControlImp() != null) {
-                getPlayControlImp().setLaserSwitch(isOn ? 0 : 1);
+                getPlayControlImp().setLaserSwitch(isOpen ? 0 : 1);
             }
         });
     }
 
-    public void showCheckView(boolean isOn) {
-        tvPlayControl.setTag(isOn);
-        tvPlayControl.setSelected(isOn);
-        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(),
-                isOn ? R.drawable.ic_pet_laser_p : R.drawable.ic_pet_laser_n, null), null, null);
+    /**
+     * Shows whether the feature can be used and whether it is on; the state is kept in the tag.
+     */
+    public void showCheckView(boolean enable, boolean isOpen) {
+        showState(enable, isOpen);
+    }
+
+    private void showState(boolean enable, boolean isOpen) {
+        tvPlayControl.setEnabled(enable);
+        tvPlayControl.setTag(isOpen);
+        tvPlayControl.setSelected(isOpen);
+        tvPlayControl.setAlpha(enable ? 1f : 0.3f);
+        tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), isOpen ? R.color.color_main : R.color.font_dark));
+    }
+
+    public void invalidate2() {
+        super.invalidate();
+        showState(false, false);
     }
 }
