@@ -14,7 +14,7 @@ import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.json.BaseJSONArray;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.Logger;
-import com.dormelin.weeye.model.db.OpenHelper;
+import com.fenrofen.base.util.db.OpenHelper;
 import com.dormelin.weeye.util.CommonUtils;
 import com.dormelin.weeye.util.PreferenceUtils;
 
