@@ -2,7 +2,9 @@ package com.fenrofen.sdk;
 
 import android.text.TextUtils;
 
+import com.dormelin.ppsplayer.FenrofenIotDeviceStatusListener;
 import com.fenrofen.sdk.bean.MeaiIotCustomerNotify;
+import com.fenrofen.sdk.callback.IDeviceUpgradeAllPercentCallback;
 import com.fenrofen.sdk.callback.IDeviceUpgradePercentCallback;
 import com.fenrofen.sdk.callback.ISDCardFormatPercentCallback;
 import com.fenrofen.sdk.http.OkGo;
@@ -34,6 +36,7 @@ public class FenrofenIotController {
     private final List<String> subscribed = new ArrayList<>();
     private final List<CustomerMsgListener> customerMsgListeners = new ArrayList<>();
     private final List<DeviceOperationLogCallback> logCallbacks = new ArrayList<>();
+    private FenrofenIotDeviceStatusListener deviceStatusListener;
 
     public interface CustomerMsgListener {
         void onMsgReceive(MeaiIotCustomerNotify notify);
@@ -117,11 +120,18 @@ public class FenrofenIotController {
                     }
                     deviceStatus.put(sn, parseStatus(data.getJsonResult().optString("status")));
                     SdkCacheUtil.getInstance().setStatusMap(new HashMap<>(deviceStatus));
+                    if (deviceStatusListener != null) {
+                        deviceStatusListener.onFenrofenIotDeviceStatusListener(queryDeviceStatus());
+                    }
                 }));
     }
 
     public Map<String, Integer> queryDeviceStatus() {
         return new HashMap<>(deviceStatus);
+    }
+
+    public void setFenrofenIotDeviceStatusListener(FenrofenIotDeviceStatusListener listener) {
+        this.deviceStatusListener = listener;
     }
 
     public void awakeDevice(String sn) {
@@ -135,6 +145,10 @@ public class FenrofenIotController {
 
     public void getUpgradeFirmwarePercent(String sn, IDeviceUpgradePercentCallback callback) {
         FenrofenSdk.getInstance().getMqttMessageHandler().setDeviceUpgradePercentCallback(callback);
+    }
+
+    public void getUpgradeFirmwarePercent(String sn, IDeviceUpgradeAllPercentCallback callback) {
+        FenrofenSdk.getInstance().getMqttMessageHandler().setDeviceUpgradeAllPercentCallback(callback);
     }
 
     /** Brings the channel up again when it is down. */

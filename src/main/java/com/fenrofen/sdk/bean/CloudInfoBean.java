@@ -4,9 +4,14 @@ import java.io.Serializable;
 
 public class CloudInfoBean implements Serializable {
     private AfterSaleInfo afterSaleInfo;
+    private String tp;
 
     public AfterSaleInfo getAfterSaleInfo() {
         return afterSaleInfo;
+    }
+
+    public String getTp() {
+        return tp;
     }
 
     /** Where the after-sale service is reached. */
