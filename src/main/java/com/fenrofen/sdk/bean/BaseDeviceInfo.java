@@ -3,6 +3,9 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class BaseDeviceInfo implements Serializable {
+    private String hostKey1;
+    private String licenseId;
+    private int sme;
     private String cln;
     private int rly;
     private int rgbm;
@@ -1406,5 +1409,21 @@ public class BaseDeviceInfo implements Serializable {
 
     public void setWireConfigIp(String wireConfigIp) {
         this.wireConfigIp = wireConfigIp;
+    }
+
+    public int getSme() {
+        return sme;
+    }
+
+    public String getLicenseId() {
+        return licenseId;
+    }
+
+    public String getHostKey1() {
+        return hostKey1;
+    }
+
+    public void setHostKey(String hostKey) {
+        this.hostKey = hostKey;
     }
 }

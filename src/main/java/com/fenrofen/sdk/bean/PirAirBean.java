@@ -1,11 +1,22 @@
 package com.fenrofen.sdk.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class PirAirBean implements Serializable {
 
+    /** One lens: its v_id and the code of its name. */
     public static class ArnItem implements Serializable {
+        @SerializedName("v_id")
+        private int vId;
         private String name;
+
+        public int getV_id() {
+            return vId;
+        }
+
 
 
         public String getName() {
@@ -15,5 +26,17 @@ public class PirAirBean implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
+    }
+
+    /** Number of lenses with a PIR area. */
+    private int num;
+    private List<ArnItem> arn;
+
+    public int getNum() {
+        return num;
+    }
+
+    public List<ArnItem> getArn() {
+        return arn;
     }
 }

@@ -677,4 +677,88 @@ public class FenrofenDeviceUtil {
         }
         return out;
     }
+
+    // ---------------------------------------------------------------- used by the Kotlin screens
+
+    public static boolean isNvr(CameraInfo info) {
+        return info != null && info.getDevTypeID() == TYPE_NVR;
+    }
+
+    /** Device types of the newer IoT sub-devices (the picture doorbell, type 15). */
+    public static boolean isNewIoTDevice(int devTypeID) {
+        return devTypeID == TYPE_B3T;
+    }
+
+    /** The devices this SDK serves itself, without the ones linked through the Tuya cloud (iotType 3). */
+    public static List<CameraInfo> filterFenrofenDevice(List<CameraInfo> list) {
+        List<CameraInfo> out = new ArrayList<>();
+        if (list != null) {
+            for (CameraInfo info : list) {
+                if (info != null && info.getIotType() != 3) {
+                    out.add(info);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The device ids, comma-separated, as the package queries take them. */
+    public static String getDeviceIdList(List<CameraInfo> list) {
+        StringBuilder sb = new StringBuilder();
+        if (list != null) {
+            for (CameraInfo info : list) {
+                if (info == null || TextUtils.isEmpty(info.getDeviceID())) {
+                    continue;
+                }
+                if (sb.length() > 0) {
+                    sb.append(',');
+                }
+                sb.append(info.getDeviceID());
+            }
+        }
+        return sb.toString();
+    }
+
+    /** 4G service can be bought for 4G cameras. */
+    public static boolean support4gService(int devTypeID) {
+        return DeviceType.is4GCamera(devTypeID);
+    }
+
+    /** AI on a 4G camera is bought as part of its 4G plan. */
+    public static boolean buy4GAi(CameraInfo info) {
+        return info != null && DeviceType.is4GCamera(info.getDevTypeID()) && supportAiService(info);
+    }
+
+    public static boolean filterCloudDevice(CameraInfo info) {
+        return canShowCloudVideo(info);
+    }
+
+    public static boolean filterAiDevice(CameraInfo info) {
+        return supportAiService(info);
+    }
+
+    public static boolean filter4GDevice(CameraInfo info) {
+        return info != null && DeviceType.is4GCamera(info.getDevTypeID());
+    }
+
+    /** A deployment time may run past midnight (bit of the detection type set in cycf). */
+    public static boolean isSupportDeploymentTimeCrossDay(CameraInfo info, int detectionType) {
+        return info != null && info.getCycf() > 0 && (detectionType <= 0 || (info.getCycf() & (1 << detectionType)) != 0);
+    }
+
+    public static boolean hasBfc2(CameraInfo info) {
+        return info != null && !TextUtils.isEmpty(info.getBfc2());
+    }
+
+    /** The lenses with a PIR area (air), an empty bean without air. */
+    public static com.fenrofen.sdk.bean.PirAirBean getAirInfo(CameraInfo info) {
+        com.fenrofen.sdk.bean.PirAirBean bean = info == null || TextUtils.isEmpty(info.getAir()) ? null
+                : GsonUtil.fromJson(info.getAir(), com.fenrofen.sdk.bean.PirAirBean.class);
+        return bean == null ? new com.fenrofen.sdk.bean.PirAirBean() : bean;
+    }
+
+    /** Length in seconds of one time-album clip (alb), 15 when the device gives none. */
+    public static int getTimeAlbumDuration(CameraInfo info) {
+        return info != null && info.getAlb() > 0 ? info.getAlb() : 15;
+    }
 }

@@ -217,4 +217,28 @@ public class MMKVUtil {
     public static void setArrayString(Context context, ArrayList<String> list, String key) {
         setData(key, GsonUtil.toJson(list == null ? new ArrayList<String>() : list));
     }
+
+    /** Time zone list the server sent, and its version. */
+    public static final String TIME_ZONE_STRING = "TIME_ZONE_STRING";
+    public static final String TIME_ZONE_VERSION = "TIME_ZONE_VERSION";
+    private static final String DEVICE_ASSIGNMENT_FAMILY_ID = "DEVICE_ASSIGNMENT_FAMILY_ID";
+    private static final String DEVICE_ASSIGNMENT_ROOM_ID = "DEVICE_ASSIGNMENT_ROOM_ID";
+
+    /** The family the device being assigned goes to. */
+    public static void setDeviceAssignmentFamilyId(String familyId) {
+        setData(DEVICE_ASSIGNMENT_FAMILY_ID, familyId);
+    }
+
+    public static String getDeviceAssignmentFamilyId() {
+        return getData(DEVICE_ASSIGNMENT_FAMILY_ID);
+    }
+
+    /** The room the device being assigned goes to. */
+    public static void setDeviceAssignmentRoomId(String roomId) {
+        setData(DEVICE_ASSIGNMENT_ROOM_ID, roomId);
+    }
+
+    public static String getDeviceAssignmentRoomId() {
+        return getData(DEVICE_ASSIGNMENT_ROOM_ID);
+    }
 }

@@ -46,10 +46,17 @@ public class SdkUtils {
         return formatSn(sn);
     }
 
-    /** The device UUID with blanks and separators removed, so fixed positions can be read. */
+    /**
+     * The device UUID of a scanned code with blanks and separators removed, so fixed positions
+     * can be read. A code that carries it as a "uuid" parameter or JSON key gives that value.
+     */
     public static String dealUUiD(String uuid) {
         if (uuid == null) {
             return "";
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"?uuid\"?\\s*[=:]\\s*\"?([^&\",}]+)").matcher(uuid);
+        if (m.find()) {
+            uuid = m.group(1);
         }
         StringBuilder sb = new StringBuilder();
         for (char c : uuid.trim().toCharArray()) {
@@ -276,5 +283,32 @@ public class SdkUtils {
     /** The user config names asked for, as they are sent. */
     public static String getUserParamsJson(BaseJSONObject names) {
         return names == null ? "{}" : names.toString();
+    }
+
+    /** True when the capability (a JSON array, e.g. dai or cai) lists at least one entry. */
+    public static boolean supportArrayCapability(String capability) {
+        if (TextUtils.isEmpty(capability)) {
+            return false;
+        }
+        try {
+            return new JSONArray(capability).length() > 0;
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
+
+    /**
+     * A code of the new kind: more than 16 characters once cleaned, with the pairing digits at
+     * positions 13-15.
+     */
+    public static boolean dealUUiDisNew(String code) {
+        String uuid = dealUUiD(code);
+        return uuid.length() > 16 && TextUtils.isDigitsOnly(uuid.substring(13, 16));
+    }
+
+    /** A new code whose device type (positions 0-2) is a number, so it can be used offline. */
+    public static boolean dealUUiDisMatchNew(String code) {
+        String uuid = dealUUiD(code);
+        return dealUUiDisNew(code) && TextUtils.isDigitsOnly(uuid.substring(0, 3));
     }
 }

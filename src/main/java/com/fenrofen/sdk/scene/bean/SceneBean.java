@@ -6,7 +6,7 @@ import java.util.List;
 public class SceneBean implements Serializable {
     private List<PreCondition> preConditions;
     private int matchType;
-    private boolean tuyaScene;
+    private boolean isTuyaScene;
     private boolean enabled;
     private String background;
     private List<SceneTask> actions;
@@ -51,12 +51,12 @@ public class SceneBean implements Serializable {
         this.enabled = enabled;
     }
 
-    public boolean isTuyaScene() {
-        return tuyaScene;
+    public boolean getIsTuyaScene() {
+        return isTuyaScene;
     }
 
-    public void setTuyaScene(boolean tuyaScene) {
-        this.tuyaScene = tuyaScene;
+    public void setIsTuyaScene(boolean isTuyaScene) {
+        this.isTuyaScene = isTuyaScene;
     }
 
     public int getMatchType() {
