@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AlarmFrequentlyBean implements Serializable {
-    private List deviceList;
+    private List<String> deviceList;
 
-    public List getDeviceList() {
+    public List<String> getDeviceList() {
         return deviceList;
     }
 }

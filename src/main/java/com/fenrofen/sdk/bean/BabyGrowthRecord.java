@@ -8,7 +8,6 @@ public class BabyGrowthRecord implements Serializable {
     private String time;
     private String id;
 
-
     public String getId() {
         return id;
     }

@@ -13,7 +13,6 @@ public class BabyInfo implements Serializable {
     private String avatar;
     private String id;
 
-
     public String getId() {
         return id;
     }

@@ -6,7 +6,6 @@ public class CrySootheSetting implements Serializable {
     private String from;
     private int enable;
 
-
     public int getEnable() {
         return enable;
     }

@@ -10,7 +10,6 @@ public class FamilyMember implements Serializable {
     private String imageUrl;
     private String userId;
 
-
     public String getUserId() {
         return userId;
     }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GetApnInfoBean implements Serializable {
-    private List apnsList;
+    private List<ApnsListDTO> apnsList;
 
-    public List getApnsList() {
+    public List<ApnsListDTO> getApnsList() {
         return apnsList;
     }
 

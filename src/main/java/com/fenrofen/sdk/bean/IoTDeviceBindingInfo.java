@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class IoTDeviceBindingInfo implements Serializable {
     private String bindDeviceID;
 
-
     public String getBindDeviceID() {
         return bindDeviceID;
     }

@@ -6,7 +6,6 @@ public class NativeBridgeData implements Serializable {
     private String type;
     private String data;
 
-
     public String getData() {
         return data;
     }

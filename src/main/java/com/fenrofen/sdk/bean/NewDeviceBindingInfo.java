@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class NewDeviceBindingInfo implements Serializable {
     private List<String> bindSnNums;
 
-
     public List<String> getBindSnNums() {
         return bindSnNums;
     }

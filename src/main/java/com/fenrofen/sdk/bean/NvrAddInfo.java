@@ -9,7 +9,6 @@ public class NvrAddInfo implements Serializable {
     private String ip;
     private String id;
 
-
     public String getId() {
         return id;
     }

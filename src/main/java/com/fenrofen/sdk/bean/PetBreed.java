@@ -10,7 +10,6 @@ public class PetBreed implements Serializable {
     private String avatar;
     private String id;
 
-
     public String getId() {
         return id;
     }

@@ -8,7 +8,6 @@ public class PetCase implements Serializable {
     private String content;
     private String id;
 
-
     public String getId() {
         return id;
     }

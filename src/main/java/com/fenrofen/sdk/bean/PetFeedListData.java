@@ -7,7 +7,6 @@ public class PetFeedListData implements Serializable {
     private DeviceAlarmMessage deviceAlarmMessage;
     private String time;
 
-
     public String getTime() {
         return time;
     }

@@ -21,7 +21,6 @@ public class PetInfo implements Serializable {
     private String avatar;
     private String id;
 
-
     public String getId() {
         return id;
     }

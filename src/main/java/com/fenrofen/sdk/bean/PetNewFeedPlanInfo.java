@@ -7,7 +7,6 @@ public class PetNewFeedPlanInfo implements Serializable {
     private int count;
     private String time;
 
-
     public String getTime() {
         return time;
     }

@@ -8,7 +8,6 @@ public class PetNewFeedPlanList implements Serializable {
     private int repeat;
     private int enable;
 
-
     public int getEnable() {
         return enable;
     }

@@ -17,8 +17,6 @@ public class PirAirBean implements Serializable {
             return vId;
         }
 
-
-
         public String getName() {
             return name;
         }

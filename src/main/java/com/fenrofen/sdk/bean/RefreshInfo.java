@@ -3,14 +3,14 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class RefreshInfo implements Serializable {
-    private Object fourGStrength;
+    private int fourGStrength;
     private int lightStatus;
     private int rgbLightStatus;
     private int simIndex;
     private int sirenTimeout;
     private int wifiStrength;
 
-    public Object getFourGStrength() {
+    public int getFourGStrength() {
         return fourGStrength;
     }
 

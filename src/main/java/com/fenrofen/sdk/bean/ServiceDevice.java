@@ -17,7 +17,6 @@ public class ServiceDevice implements Serializable {
     private String deviceName;
     private long deviceId;
 
-
     public long getDeviceId() {
         return deviceId;
     }

@@ -27,7 +27,6 @@ public class ServiceOrderInfo implements Serializable {
     private int packageType;
     private String orderNum;
 
-
     public String getOrderNum() {
         return orderNum;
     }

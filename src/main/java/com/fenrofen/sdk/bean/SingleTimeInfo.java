@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SingleTimeInfo implements Serializable, Comparable<SingleTimeInfo> {
     private int count;
-    private List repeat;
+    private List<Integer> repeat;
     private String time;
     private boolean enable;
     private boolean msg_enable;
@@ -19,7 +19,7 @@ public class SingleTimeInfo implements Serializable, Comparable<SingleTimeInfo> 
         this.count = count;
     }
 
-    public List getRepeat() {
+    public List<Integer> getRepeat() {
         return repeat;
     }
 

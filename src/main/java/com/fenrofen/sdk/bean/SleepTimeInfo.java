@@ -8,7 +8,6 @@ public class SleepTimeInfo implements Serializable {
     private String endTime;
     private String startTime;
 
-
     public String getStartTime() {
         return startTime;
     }

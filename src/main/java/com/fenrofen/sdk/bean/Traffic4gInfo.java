@@ -31,7 +31,6 @@ public class Traffic4gInfo implements Serializable {
         private String trafficPackage;
         private String quantity;
 
-
         public String getQuantity() {
             return quantity;
         }

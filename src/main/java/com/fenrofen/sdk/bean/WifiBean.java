@@ -10,7 +10,6 @@ public class WifiBean implements Serializable {
     private String pwd;
     private String ssid;
 
-
     public String getSsid() {
         return ssid;
     }

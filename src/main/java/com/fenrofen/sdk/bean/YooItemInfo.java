@@ -8,7 +8,6 @@ public class YooItemInfo implements Serializable {
     private String tag;
     private String name;
 
-
     public String getName() {
         return name;
     }

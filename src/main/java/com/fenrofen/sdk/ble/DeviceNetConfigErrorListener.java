@@ -1,6 +1,5 @@
 package com.fenrofen.sdk.ble;
 
-
 public interface DeviceNetConfigErrorListener {
     void onError(int errorCode, String errorMsg);
 }

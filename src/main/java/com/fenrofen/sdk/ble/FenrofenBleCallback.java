@@ -1,6 +1,5 @@
 package com.fenrofen.sdk.ble;
 
-
 public interface FenrofenBleCallback {
     /** The device handed out its pairing token. */
     default void tokenCallback(String token) {

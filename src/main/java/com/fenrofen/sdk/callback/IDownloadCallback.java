@@ -1,6 +1,5 @@
 package com.fenrofen.sdk.callback;
 
-
 public interface IDownloadCallback {
     void onProgress(int value);
     void onFinish(String result);

@@ -1,6 +1,5 @@
 package com.fenrofen.sdk.callback;
 
-
 public interface IMqttLogCallback {
     void connectFailed(String clientId, String iotToken, int connectTime);
     void connectSuccess(String clientId, int connectTime);

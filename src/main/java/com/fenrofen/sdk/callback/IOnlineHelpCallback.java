@@ -1,5 +1,4 @@
 package com.fenrofen.sdk.callback;
 
-
 public interface IOnlineHelpCallback {
 }

@@ -8,7 +8,6 @@ import org.json.JSONException;
  * for a missing or mismatched entry), and objects come back as BaseJSONObject.
  */
 public class BaseJSONArray extends JSONArray {
-
     public BaseJSONArray() {
         super();
     }

@@ -12,7 +12,6 @@ import com.fenrofen.sdk.utils.Logger;
  * as BaseJSONObject / BaseJSONArray.
  */
 public class BaseJSONObject extends JSONObject {
-
     public BaseJSONObject() {
         super();
     }

@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
  * Base64 helpers of the SDK (no line breaks).
  */
 public class BaseUtils {
-
     public static String encode(byte[] data) {
         return data == null ? "" : Base64.encodeToString(data, Base64.NO_WRAP);
     }

@@ -11,7 +11,6 @@ import javax.crypto.spec.DESKeySpec;
  * DES (ECB, PKCS5 padding) with the lock's key; cipher text travels as base64.
  */
 public class DesUtils {
-
     public static String encode(String key, String text) throws Exception {
         Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(keyBytes(key))));

@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
  * JSON to beans and back; malformed JSON gives null.
  */
 public class GsonUtil {
-
     private static final Gson gson = new Gson();
     private static final Gson gsonNoEscape = new GsonBuilder().disableHtmlEscaping().create();
 

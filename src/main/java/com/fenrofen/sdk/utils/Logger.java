@@ -6,7 +6,6 @@ import android.util.Log;
  * Log output of the app and the SDK.
  */
 public class Logger {
-
     public static void v(String tag, String msg) {
         Log.v(tag, String.valueOf(msg));
     }

@@ -9,7 +9,6 @@ import okhttp3.HttpUrl;
  * GET with the parameters in the query string.
  */
 public class GetRequest<T> extends Request<T, GetRequest<T>> {
-
     public GetRequest(String url) {
         super(url);
     }

@@ -6,7 +6,6 @@ public class PreCondition implements Serializable {
     private PreConditionExpr expr;
     private String condType;
 
-
     public String getCondType() {
         return condType;
     }

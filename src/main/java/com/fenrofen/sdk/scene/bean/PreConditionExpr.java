@@ -9,7 +9,6 @@ public class PreConditionExpr implements Serializable {
     private String end;
     private String start;
 
-
     public String getStart() {
         return start;
     }

@@ -7,7 +7,6 @@ public class SceneAppearance implements Serializable {
     private List<String> coverPics;
     private List<String> coverColors;
 
-
     public List<String> getCoverColors() {
         return coverColors;
     }

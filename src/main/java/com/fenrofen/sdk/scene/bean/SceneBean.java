@@ -10,7 +10,7 @@ public class SceneBean implements Serializable {
     private boolean enabled;
     private String background;
     private List<SceneTask> actions;
-    private List conditions;
+    private List<SceneCondition> conditions;
     private String displayColor;
     private String id;
     private String name;
@@ -19,7 +19,7 @@ public class SceneBean implements Serializable {
         return actions;
     }
 
-    public List getConditions() {
+    public List<SceneCondition> getConditions() {
         return conditions;
     }
 

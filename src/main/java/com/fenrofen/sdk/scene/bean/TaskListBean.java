@@ -10,7 +10,6 @@ public class TaskListBean implements Serializable {
     private String name;
     private long dpId;
 
-
     public long getDpId() {
         return dpId;
     }
