@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CustomAiInfo implements Serializable {
+    private boolean needBuyService;
+    private List<String> predefineAiList;
     private List<CustomAiInfo.CustomAiBean> customAiList;
 
     public List<CustomAiInfo.CustomAiBean> getCustomAiList() {
@@ -25,5 +27,13 @@ public class CustomAiInfo implements Serializable {
         public void setId(String id) {
             this.id = id;
         }
+    }
+
+    public List<String> getPredefineAiList() {
+        return predefineAiList;
+    }
+
+    public boolean isNeedBuyService() {
+        return needBuyService;
     }
 }
