@@ -1,8 +1,9 @@
 package com.fenrofen.sdk.callback;
 
+import com.fenrofen.sdk.bean.TimeLapseRecordingInfo;
+import java.util.List;
 
 public interface ITimeLapseRecordingCallback {
-    void onSuccess(java.util.List<com.fenrofen.sdk.bean.TimeLapseRecordingInfo> infoList);
-
-    /*call*/ void onFailed(int p0, String p1);
+    void onFailed(int errorCode, String errorMsg);
+    void onSuccess(List<TimeLapseRecordingInfo> timeLapseRecordingInfoList);
 }
