@@ -79,7 +79,7 @@ public class DeviceParams implements Serializable {
     private int motionDetSensitivity;
     private int musicCyclical;
     private int musicTime;
-    private String musicVolume;
+    private int musicVolume;
     private int netMode;
     private int nightEyeStrong;
     private int noEatDetEnable;
@@ -702,7 +702,7 @@ public class DeviceParams implements Serializable {
         this.musicTime = musicTime;
     }
 
-    public String getMusicVolume() {
+    public int getMusicVolume() {
         return musicVolume;
     }
 
