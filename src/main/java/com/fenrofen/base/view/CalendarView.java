@@ -114,9 +114,17 @@ public class CalendarView extends View {
         invalidate();
     }
 
-    public void setDark(boolean dark) {
+    public CalendarView setDark(boolean dark) {
         this.dark = dark;
         invalidate();
+        return this;
+    }
+
+    /**
+     * Colour of the day numbers.
+     */
+    protected int dayTextColor() {
+        return dark ? Color.WHITE : 0xFF333333;
     }
 
     /**
@@ -192,7 +200,7 @@ public class CalendarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float cellW = getWidth() / 7f, cellH = getHeight() / 7f;
-        int text = dark ? Color.WHITE : 0xFF333333;
+        int text = dayTextColor();
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(Math.min(cellW, cellH) * 0.4f);
         String[] week = {"S", "M", "T", "W", "T", "F", "S"};
