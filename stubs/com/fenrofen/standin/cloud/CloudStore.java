@@ -329,6 +329,8 @@ public final class CloudStore {
         if (!a.pwdHash.equals(hash(str(body, "pwd", "password")))) {
             throw new Refusal(1017, "wrong account or password");
         }
+        // the session it replaces hears that the account logged in elsewhere
+        publishTo(a, 104, new JsonObject());
         startSession(a, body);
         return envelope(OK, "", userJson(a));
     }
@@ -623,6 +625,11 @@ public final class CloudStore {
             Device d = findDevice(q);
             if (d != null && d.owner == me.userID) {
                 devices.remove(d.sn);
+                for (JsonObject s : shares) {
+                    if (s.get("snNum").getAsString().equals(d.sn) && accounts.containsKey(s.get("toUserID").getAsLong())) {
+                        publishTo(accounts.get(s.get("toUserID").getAsLong()), 108, new JsonObject());
+                    }
+                }
                 shares.removeIf(s -> s.get("snNum").getAsString().equals(d.sn));
                 removed++;
             }
@@ -713,6 +720,13 @@ public final class CloudStore {
                     || s.get("fromUserID").getAsLong() == other.userID;
             if (mine && match) {
                 it.remove();
+                Account target = accounts.get(s.get("toUserID").getAsLong());
+                if (target != null && target.userID != me.userID) {
+                    JsonObject event = new JsonObject();
+                    event.addProperty("deviceID", s.get("deviceID").getAsString());
+                    event.addProperty("userID", String.valueOf(me.userID));
+                    publishTo(target, 107, event);
+                }
                 return envelope(OK, "", s);
             }
         }
