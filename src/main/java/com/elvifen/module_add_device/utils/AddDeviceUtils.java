@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.elvifen.module_add_device.view.AddCameraWiredSelectTypeActivity;
 import com.elvifen.module_add_device.view.AddDeviceGetWifiListActivity;
 import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
-import com.elvifen.module_add_device.view.RouterWiFiActivity;
+import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
 import com.elvifen.module_add_device.view.SelectAddToBaseActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;

@@ -61,6 +61,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import com.dormelin.weeye.view.activity.add.ConnectDeviceActivity;
+import com.dormelin.weeye.view.activity.add.ConfigWifiActivity;
+import com.dormelin.weeye.view.activity.add.DeviceOperationActivity;
 public class PowerOnActivity extends BaseActivity implements PowerOnContract.View {
     /**
      * Icon size in dp, converted with dp2px before use.

@@ -77,6 +77,12 @@ import javax.inject.Inject;
 
 import me.relex.circleindicator.CircleIndicator;
 
+import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
+import com.dormelin.weeye.view.activity.add.ConnectDeviceActivity;
+import com.dormelin.weeye.view.activity.add.ConfigWifiActivity;
+import com.dormelin.weeye.view.activity.add.DeviceOperationActivity;
+import com.dormelin.weeye.view.activity.add.ChimeApConnectActivity;
+import com.dormelin.weeye.view.activity.add.NewApWifiListActivity;
 public class ResetDeviceActivity extends BaseActivity implements ResetDeviceContract.View {
 
     @BindView(R2.id.cb_confirm)

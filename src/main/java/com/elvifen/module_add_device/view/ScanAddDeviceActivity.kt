@@ -53,6 +53,7 @@ import com.fenrofen.sdk.utils.MMKVUtil
 import com.fenrofen.sdk.utils.SdkCacheUtil
 import com.fenrofen.sdk.utils.SdkUtils
 
+import com.dormelin.weeye.view.activity.add.ScanCodeResultShowActivity
 class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
     private lateinit var ivBack1: View
     private lateinit var ivSn: View

@@ -75,6 +75,7 @@ import com.elvifen.module_add_device.adapter.BtAdapter
 import com.elvifen.module_add_device.utils.AddDeviceUtils
 import com.elvifen.module_add_device.utils.DeviceBleHelper
 
+import com.dormelin.weeye.view.activity.add.ScanCodeResultShowActivity
 class ScanAndBleAddDeviceActivity : BarcodeCameraScanActivity() {
     override fun onScanResultCallback(result: AnalyzeResult<MutableList<Barcode>>) {
         //取消分析

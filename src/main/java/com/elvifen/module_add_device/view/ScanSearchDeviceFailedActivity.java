@@ -55,6 +55,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import com.dormelin.weeye.view.activity.add.ScanQRFailedActivity;
 /**
  * Describe: 添加失败
  */

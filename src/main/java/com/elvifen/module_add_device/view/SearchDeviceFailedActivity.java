@@ -42,6 +42,8 @@ import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.common.DeviceType;
 import com.fenrofen.sdk.utils.Logger;
 
+import com.dormelin.weeye.view.activity.add.ConnectDeviceActivity;
+import com.dormelin.weeye.view.activity.add.ScanQRFailedActivity;
 public class SearchDeviceFailedActivity extends BaseActivity {
     @BindView(R2.id.tv_other_method)
     TextView tvOtherMethod;

@@ -58,6 +58,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import com.dormelin.weeye.view.activity.add.ScanCodeResultShowActivity;
+import com.dormelin.weeye.view.activity.add.AddNvrResultActivity;
+import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
 public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract.View {
 
     private ImageView mIvLoading, mIvLittleSearch, mIvLittleCloud, mIvLittleInit;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenrofen.base.entity.app_bean.SeriesTypeInfo;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
-import com.dormelin.weeye.view.viewholder.SeriesTypeViewHolder;
+import com.elvifen.module_add_device.adapter.viewholder.SeriesTypeViewHolder;
 
 /**
  * Shows only each series' name.

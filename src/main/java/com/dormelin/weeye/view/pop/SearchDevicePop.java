@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvifen.module_add_device.view.DeviceStatusHelpActivity;
+import com.dormelin.weeye.view.activity.add.DeviceStatusHelpActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dormelin.weeye.R;

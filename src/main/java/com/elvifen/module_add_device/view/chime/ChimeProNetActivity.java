@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.R2;
 import com.elvifen.module_add_device.view.ResetDeviceActivity;
-import com.elvifen.module_add_device.view.RouterWiFiActivity;
+import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -41,7 +41,7 @@ import com.dormelin.weeye.di.modules.add.PowerOnModule;
 import com.dormelin.weeye.presenter.add.PowerOnContract;
 import com.dormelin.weeye.presenter.add.PowerOnPresenter;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
-import com.dormelin.weeye.view.activity.add.chime.ChimeProNetActivity;
+import com.elvifen.module_add_device.view.chime.ChimeProNetActivity;
 
 import java.util.ArrayList;
 import java.util.List;
