@@ -1,8 +1,8 @@
 package com.dormelin.tools;
 
 import android.content.Context;
+import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.standin.cloud.CloudLauncher;
-import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -56,19 +56,11 @@ public final class ShowActivity {
     String url = System.getProperty("standin.cloud.url");
     Context app = RuntimeEnvironment.getApplication();
     app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit().putString("base_url", url).commit();
-    Class<?> sdk;
-    try {
-      sdk = Class.forName("com.fenrofen.sdk.FenrofenSdk");
-    } catch (ClassNotFoundException e) {
-      return; // the SDK is not in this build
-    }
-    Object instance = sdk.getMethod("getInstance").invoke(null);
-    Method context = sdk.getMethod("getContext");
     // the application starts the SDK on a thread of its own; wait for it, then point it here
-    for (int i = 0; i < 50 && context.invoke(instance) == null; i++) {
+    for (int i = 0; i < 50 && FenrofenSdk.getInstance().getContext() == null; i++) {
       Thread.sleep(20);
     }
-    sdk.getMethod("setPrivateCloudUrl", String.class).invoke(instance, url);
+    FenrofenSdk.getInstance().setPrivateCloudUrl(url);
   }
 
   @RunWith(RobolectricTestRunner.class)
