@@ -16,4 +16,8 @@ public abstract class BasePetPlayControlView extends BasePlayControlView {
     public BasePetPlayControlView(Context context, String featuresTag, ViewStyle viewStyleType, PlayControlImp playControlImp, int layoutRes) {
         super(context, featuresTag, viewStyleType, playControlImp, layoutRes);
     }
+
+    public void setTvText(CharSequence text) {
+        tvPlayControl.setText(text);
+    }
 }
