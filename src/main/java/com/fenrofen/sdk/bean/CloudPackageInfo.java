@@ -14,7 +14,7 @@ public class CloudPackageInfo implements Serializable {
     private List<ServicePackageBean> eventSubscribeList;
     private List<ServicePackageBean> eventYearList;
     private List<Integer> notSupportPayList;
-    private List subscriptionStatusList;
+    private List<SubscriptionStatus> subscriptionStatusList;
 
     public List<ServicePackageBean> getAllPackageList() {
         return allPackageList;
@@ -60,7 +60,39 @@ public class CloudPackageInfo implements Serializable {
         return notSupportPayList;
     }
 
-    public List getSubscriptionStatusList() {
+    public List<SubscriptionStatus> getSubscriptionStatusList() {
         return subscriptionStatusList;
+    }
+
+    public void setEventSubscribeList(List<ServicePackageBean> eventSubscribeList) {
+        this.eventSubscribeList = eventSubscribeList;
+    }
+
+    public void setEventMonthList(List<ServicePackageBean> eventMonthList) {
+        this.eventMonthList = eventMonthList;
+    }
+
+    public void setEventQuarterList(List<ServicePackageBean> eventQuarterList) {
+        this.eventQuarterList = eventQuarterList;
+    }
+
+    public void setEventYearList(List<ServicePackageBean> eventYearList) {
+        this.eventYearList = eventYearList;
+    }
+
+    public void setContinueSubscribeList(List<ServicePackageBean> continueSubscribeList) {
+        this.continueSubscribeList = continueSubscribeList;
+    }
+
+    public void setContinueMonthList(List<ServicePackageBean> continueMonthList) {
+        this.continueMonthList = continueMonthList;
+    }
+
+    public void setContinueQuarterList(List<ServicePackageBean> continueQuarterList) {
+        this.continueQuarterList = continueQuarterList;
+    }
+
+    public void setContinueYearList(List<ServicePackageBean> continueYearList) {
+        this.continueYearList = continueYearList;
     }
 }
