@@ -8191,6 +8191,52 @@ public final class R2 {
      * outside that range.
      */
     public static final int progress_circular = 0x28fb;
+    /**
+     * Ids the add screens bind that the table above lacks, from 0x6000 on.
+     */
+    public static final int cb_confirm = 0x6000;
+    public static final int device_img = 0x6001;
+    public static final int edit_alias_layout = 0x6002;
+    public static final int edit_nickname = 0x6003;
+    public static final int fl_scanning_device_parent = 0x6004;
+    public static final int img_delete = 0x6005;
+    public static final int indicator = 0x6006;
+    public static final int ivRetry = 0x6007;
+    public static final int iv_back = 0x6008;
+    public static final int iv_device = 0x6009;
+    public static final int iv_forget_admin = 0x600a;
+    public static final int iv_play_sound = 0x600b;
+    public static final int layout_play = 0x600c;
+    public static final int layout_retry = 0x600d;
+    public static final int ll_loading = 0x600e;
+    public static final int nameText = 0x600f;
+    public static final int rightText = 0x6010;
+    public static final int scanning = 0x6011;
+    public static final int sdv_sketch = 0x6012;
+    public static final int tip = 0x6013;
+    public static final int tv_des = 0x6014;
+    public static final int tv_des_title = 0x6015;
+    public static final int tv_device_register = 0x6016;
+    public static final int tv_edit_tip = 0x6017;
+    public static final int tv_fail_des = 0x6018;
+    public static final int tv_fail_title = 0x6019;
+    public static final int tv_feedback = 0x601a;
+    public static final int tv_forget_admin = 0x601b;
+    public static final int tv_help = 0x601c;
+    public static final int tv_help2 = 0x601d;
+    public static final int tv_left_set = 0x601e;
+    public static final int tv_next = 0x601f;
+    public static final int tv_other_method = 0x6020;
+    public static final int tv_power_on_des = 0x6021;
+    public static final int tv_power_on_title = 0x6022;
+    public static final int tv_problem = 0x6023;
+    public static final int tv_right_text = 0x6024;
+    public static final int tv_series_name = 0x6025;
+    public static final int tv_series_number = 0x6026;
+    public static final int viewPager = 0x6027;
+    public static final int view_1 = 0x6028;
+    public static final int view_2 = 0x6029;
+    public static final int vv_sketch = 0x602a;
   }
 
   /**

@@ -26,8 +26,11 @@ import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.callback.IDevListCallback;
+import com.fenrofen.sdk.utils.GsonUtil;
 import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.utils.MMKVUtil;
+
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -116,7 +119,8 @@ public class SmartWiFiPresenter implements SmartWiFiContract.Presenter {
     @Override
     public void initSearchDeviceParams() {
         // The serials the account had when the add flow started; a new one is the added device.
-        ArrayList<String> list = MMKVUtil.getArrayString(context, MMKVUtil.DEVICE_LIST_FIRST);
+        ArrayList<String> list = GsonUtil.fromJson(MMKVUtil.getData(MMKVUtil.DEVICE_LIST_FIRST), new TypeToken<ArrayList<String>>() {
+        });
         firstList = list == null ? new ArrayList<>() : list;
         progress = 0;
         waiting = false;

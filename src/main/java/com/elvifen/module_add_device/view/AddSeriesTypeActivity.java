@@ -13,6 +13,7 @@ import com.dormelin.weeye.view.adapter.SeriesTypeAdapter;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.adapter.viewholder.DeviceTypeViewHolder;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.DeviceSeriesTypeHelper;
 import com.fenrofen.base.entity.app_bean.SeriesTypeInfo;
 import com.fenrofen.base.entity.entity.DeviceTypeInfo;
 import com.fenrofen.base.statistic.EventRecorder;
@@ -53,27 +54,27 @@ public class AddSeriesTypeActivity extends BaseActivity {
     public void initData() {
         seriesList.clear();
         deviceLists.clear();
-        addSeries(1, getString(R.string.add_series_camera),
+        addSeries(DeviceSeriesTypeHelper.SERIES_CAMERA, getString(R.string.add_series_camera),
                 device(2, R.string.add_device_type_camera, R.mipmap.add_power_on_ipc),
                 device(104, R.string.add_device_type_poe_camera, R.mipmap.add_wire_poe_power_on),
                 device(103, R.string.add_device_type_pet_camera, R.mipmap.add_power_on_pet_camera),
                 device(101, R.string.add_device_type_baby_camera, R.mipmap.add_power_on_baby),
                 device(105, R.string.add_device_type_bulb_camera, R.drawable.add_power_on_bulb_camera),
                 device(8, R.string.add_device_type_flight_camera, R.mipmap.add_power_on_flight_camera));
-        addSeries(2, getString(R.string.add_series_battery_camera),
+        addSeries(DeviceSeriesTypeHelper.SERIES_BATTERY_CAMERA, getString(R.string.add_series_battery_camera),
                 device(5, R.string.add_device_type_battery_camera, R.mipmap.add_wake_battery));
-        addSeries(3, getString(R.string.add_series_4g_camera),
+        addSeries(DeviceSeriesTypeHelper.SERIES_4G_CAMERA, getString(R.string.add_series_4g_camera),
                 device(7, R.string.add_device_type_4g_camera, R.mipmap.add_wake_4g_camera));
-        addSeries(4, getString(R.string.add_series_doorbell),
+        addSeries(DeviceSeriesTypeHelper.SERIES_DOORBELL, getString(R.string.add_series_doorbell),
                 device(4, R.string.add_device_type_doorbell, R.mipmap.add_power_on_doorbell),
                 device(9, R.string.add_device_type_chime, R.mipmap.add_power_on_chime),
                 device(12, R.string.device_add_jing4, R.mipmap.ic_power_on_jingle4));
-        addSeries(5, getString(R.string.add_series_nvr),
+        addSeries(DeviceSeriesTypeHelper.SERIES_NVR, getString(R.string.add_series_nvr),
                 device(1, R.string.add_device_type_nvr, R.mipmap.add_power_on_nvr),
                 device(17, R.string.add_device_type_base, R.mipmap.add_base_power_on));
-        addSeries(6, getString(R.string.add_series_lock),
+        addSeries(DeviceSeriesTypeHelper.SERIES_LOCK, getString(R.string.add_series_lock),
                 device(20, R.string.add_device_type_lock, R.mipmap.add_power_on_lock));
-        addSeries(7, getString(R.string.add_series_hunting_camera),
+        addSeries(DeviceSeriesTypeHelper.SERIES_HUNTING_CAMERA, getString(R.string.add_series_hunting_camera),
                 device(16, R.string.add_device_type_hunting_camera, R.mipmap.img_hunt_add_image));
     }
 
@@ -134,32 +135,12 @@ public class AddSeriesTypeActivity extends BaseActivity {
         Logger.i(TAG, "series " + currentSeries.getSeriesId());
     }
 
-    /**
-     * The device's pairing starts with its own mode: a wired NVR or base station by cable, the
-     * hunting camera and the lock by Bluetooth, a 4G camera by its SIM, every other device by the
-     * QR code the phone shows.
-     */
-    private int distributionOf(int deviceTypeID) {
-        switch (deviceTypeID) {
-            case 1:
-            case 17:
-                return 5;
-            case 16:
-            case 20:
-                return 6;
-            case 7:
-                return 3;
-            default:
-                return 1;
-        }
-    }
-
     private void goAddDevice(DeviceTypeInfo deviceTypeInfo) {
         Bundle next = new Bundle(bundle);
         next.putSerializable("seriesTypeID", currentSeries);
         next.putInt("local_seriesId", currentSeries.getSeriesId());
         next.putInt("deviceTypeID", deviceTypeInfo.getType());
-        next.putInt("DistributionType", distributionOf(deviceTypeInfo.getType()));
+        next.putInt("DistributionType", DeviceSeriesTypeHelper.getDistributionTypeByDevTypeId(deviceTypeInfo.getType()));
         next.putInt("SCAN_CODE", 0);
         EventRecorder.recordActionSelectDeviceToAdd(deviceTypeInfo.getType());
         Intent intent = new Intent();

@@ -12,6 +12,7 @@ import com.dormelin.ppsplayer.CameraPlayerListener;
 import com.dormelin.utils.DeviceNetConfigNet;
 import com.fenrofen.base.R;
 import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.common.UtilsSharedPreference;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.sdk.bean.DeviceWifiListBean;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
@@ -52,9 +53,22 @@ public class ApConnectManager {
     private DeviceNetConfigNet tcpNet;
     private volatile boolean connecting;
 
+    /**
+     * The router the phone was on before it went onto a device's hotspot.
+     */
+    private static String lastRouterSsid;
+
     public ApConnectManager(Context context) {
         this.context = context.getApplicationContext();
         this.wifiHelper = new WifiConnectHelper(this.context);
+        rememberRouter();
+    }
+
+    private void rememberRouter() {
+        String ssid = wifiHelper.getConnectedSsid();
+        if (!TextUtils.isEmpty(ssid) && !setApConnect()) {
+            lastRouterSsid = ssid;
+        }
     }
 
     /**
@@ -192,6 +206,30 @@ public class ApConnectManager {
                     @Override
                     public void onError() {
                         Logger.i(TAG, "could not go back to " + ssid);
+                    }
+                }), "ap-back").start();
+    }
+
+    /**
+     * Takes the phone back to the router it was on before, with the password saved for it.
+     */
+    public void setConnectWifi(FenrofenDeviceListener listener) {
+        if (TextUtils.isEmpty(lastRouterSsid)) {
+            listener.onFailed("no router");
+            return;
+        }
+        String ssid = lastRouterSsid;
+        String pwd = new UtilsSharedPreference(context).getWifipwd(ssid);
+        new Thread(() -> wifiHelper.connectByWifiName(ssid, pwd, TextUtils.isEmpty(pwd) ? 1 : 3,
+                new WifiConnectHelper.IWifiConnectCallBack() {
+                    @Override
+                    public void onSuccess(String message) {
+                        handler.post(() -> listener.onSuccess(message));
+                    }
+
+                    @Override
+                    public void onError() {
+                        handler.post(() -> listener.onFailed(ssid));
                     }
                 }), "ap-back").start();
     }

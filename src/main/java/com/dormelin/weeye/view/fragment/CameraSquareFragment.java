@@ -44,7 +44,7 @@ import com.dormelin.weeye.di.modules.device.CameraSquareModule;
 import com.dormelin.weeye.presenter.MainContract;
 import com.dormelin.weeye.presenter.device.CameraSquareContract;
 import com.dormelin.weeye.presenter.device.CameraSquarePresenter;
-import com.dormelin.weeye.view.activity.add.AddSeriesTypeActivity;
+import com.elvifen.module_add_device.view.AddSeriesTypeActivity;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.setting.CameraSettingActivity;

@@ -14,6 +14,7 @@ import com.fenrofen.cloudconfig.ConfigUtils;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.add.chime.ChimeScanCodeActivity;
 
+import com.elvifen.module_add_device.view.ApnInfoActivity;
 /**
  * Help screen offering feedback, a rescan, and an APN step.
  */

@@ -23,7 +23,7 @@ import com.dormelin.weeye.presenter.add.ConfigWifiContract;
 import com.dormelin.weeye.presenter.add.ConfigWifiPresenter;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
 import com.dormelin.weeye.view.CommonWebViewActivity;
-import com.dormelin.weeye.view.adapter.ImageGuideAdapter;
+import com.elvifen.module_add_device.adapter.ImageGuideAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,6 +48,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import com.elvifen.module_add_device.view.VideoPlayerActivity;
 /**
  * Walks the user through powering on a device before network setup. Text and sketch image depend
  * on presenter.getDeviceTypeID(), and the connection method is held in distributionType.

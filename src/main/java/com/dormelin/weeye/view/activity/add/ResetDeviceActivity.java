@@ -40,7 +40,7 @@ import com.dormelin.weeye.di.modules.add.ResetDeviceModule;
 import com.dormelin.weeye.presenter.add.ResetDeviceContract;
 import com.dormelin.weeye.presenter.add.ResetDevicePresenter;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
-import com.dormelin.weeye.view.adapter.ImageGuideAdapter;
+import com.elvifen.module_add_device.adapter.ImageGuideAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,6 +26,7 @@ import com.dormelin.weeye.view.adapter.BellTypeAdapter;
 
 import java.util.ArrayList;
 
+import com.elvifen.module_add_device.view.VideoPlayerActivity;
 /**
  * Lets the user pick one of three doorbell models. The pick is written as "bellTypeID" into the
  * launching intent's extras and carried to the next step. Any RESULT_OK that comes back is passed
