@@ -9,35 +9,31 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.fenrofen.sdk.utils.Logger;
+import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.common.RxEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The phone's Wi-Fi for the pairing steps: switching it on, scanning, and joining a network by
- * name (the device's hotspot, then the router again).
+ * Wi-Fi scanning and joining for device pairing: lists the networks around, joins a device's hotspot or
+ * the home network, and reports network changes.
  */
 public class WifiConnectHelper {
 
-    private static final String TAG = "WifiConnectHelper";
-    /**
-     * How long a join may take before it counts as failed, and how often the link is looked at.
-     */
-    private static final int CONNECT_TIMEOUT_MS = 20 * 1000;
-    private static final int CHECK_INTERVAL_MS = 500;
+    // security types of connectByWifiName
+    public static final int TYPE_NO_PASSWORD = 1;
+    public static final int TYPE_WEP = 2;
+    public static final int TYPE_WPA = 3;
+
+    private static final long CONNECT_TIMEOUT_MS = 15000;
 
     private final Context context;
     private final WifiManager wifiManager;
-    private BroadcastReceiver wifiChangeReceiver;
-
-    public interface IWifiConnectCallBack {
-        void onSuccess(String message);
-
-        void onError();
-    }
+    private BroadcastReceiver wifiReceiver;
 
     public WifiConnectHelper(Context context) {
         this.context = context.getApplicationContext();
@@ -60,118 +56,109 @@ public class WifiConnectHelper {
         }
     }
 
-    /**
-     * The networks of the last scan, each name once, without hidden ones.
-     */
+    // networks found by the last scan, one entry per name
     @SuppressLint("MissingPermission")
     public List<ScanResult> getWifiList() {
-        List<ScanResult> list = new ArrayList<>();
-        if (wifiManager == null || wifiManager.getScanResults() == null) {
-            return list;
+        List<ScanResult> result = new ArrayList<>();
+        if (wifiManager == null) {
+            return result;
+        }
+        List<ScanResult> scanResults = wifiManager.getScanResults();
+        if (scanResults == null) {
+            return result;
         }
         List<String> names = new ArrayList<>();
-        for (ScanResult result : wifiManager.getScanResults()) {
-            if (TextUtils.isEmpty(result.SSID) || names.contains(result.SSID)) {
+        for (ScanResult scanResult : scanResults) {
+            if (TextUtils.isEmpty(scanResult.SSID) || names.contains(scanResult.SSID)) {
                 continue;
             }
-            names.add(result.SSID);
-            list.add(result);
+            names.add(scanResult.SSID);
+            result.add(scanResult);
         }
-        return list;
+        return result;
     }
 
-    /**
-     * Keeps the scan results fresh while a pairing screen is open: every change of the link starts
-     * a new scan.
-     */
+    // posts RxEvent.WifiChangeEvent with the joined network's name whenever the connection changes
     public void registerWifiChange() {
-        if (wifiChangeReceiver != null) {
+        if (wifiReceiver != null) {
             return;
         }
-        wifiChangeReceiver = new BroadcastReceiver() {
+        wifiReceiver = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context c, Intent intent) {
-                Logger.i(TAG, "wifi changed " + intent.getAction());
-                startScan();
+            public void onReceive(Context context, Intent intent) {
+                String ssid = getConnectedSsid();
+                if (!TextUtils.isEmpty(ssid)) {
+                    RxBus.getInstance().post(new RxEvent.WifiChangeEvent(ssid));
+                }
             }
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-        context.registerReceiver(wifiChangeReceiver, filter);
+        context.registerReceiver(wifiReceiver, filter);
     }
 
     public void unRegisterWifiChange() {
-        if (wifiChangeReceiver != null) {
-            context.unregisterReceiver(wifiChangeReceiver);
-            wifiChangeReceiver = null;
+        if (wifiReceiver != null) {
+            try {
+                context.unregisterReceiver(wifiReceiver);
+            } catch (IllegalArgumentException ignored) {
+            }
+            wifiReceiver = null;
         }
     }
 
-    /**
-     * The name of the network the phone is on, without quotes, or "" when it is on none.
-     */
-    public String getConnectedSsid() {
+    // joins the network and waits (on the caller's thread) until the phone is on it
+    @SuppressWarnings("deprecation")
+    public void connectByWifiName(String ssid, String password, int type, IWifiConnectCallBack callBack) {
+        if (wifiManager == null || TextUtils.isEmpty(ssid)) {
+            callBack.onError();
+            return;
+        }
+        WifiConfiguration config = new WifiConfiguration();
+        config.SSID = "\"" + ssid + "\"";
+        if (type == TYPE_NO_PASSWORD) {
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+        } else if (type == TYPE_WEP) {
+            config.wepKeys[0] = "\"" + password + "\"";
+            config.wepTxKeyIndex = 0;
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+        } else {
+            config.preSharedKey = "\"" + password + "\"";
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+        }
+        int netId = wifiManager.addNetwork(config);
+        if (netId == -1 || !wifiManager.enableNetwork(netId, true)) {
+            callBack.onError();
+            return;
+        }
+        wifiManager.reconnect();
+        long deadline = SystemClock.elapsedRealtime() + CONNECT_TIMEOUT_MS;
+        while (SystemClock.elapsedRealtime() < deadline) {
+            if (ssid.equals(getConnectedSsid())) {
+                callBack.onSuccess(ssid);
+                return;
+            }
+            SystemClock.sleep(300);
+        }
+        callBack.onError();
+    }
+
+    private String getConnectedSsid() {
         WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
         if (info == null || info.getSSID() == null) {
-            return "";
+            return null;
         }
         String ssid = info.getSSID();
         if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
             ssid = ssid.substring(1, ssid.length() - 1);
         }
-        return WifiManager.UNKNOWN_SSID.equals(info.getSSID()) ? "" : ssid;
+        return WifiManager.UNKNOWN_SSID.equals(ssid) ? null : ssid;
     }
 
-    /**
-     * Joins the network by name. type 1 is an open network, 2 WEP, any other WPA. Blocks the calling
-     * thread until the phone is on it or the time is up, so it is called off the main thread.
-     */
-    @SuppressLint("MissingPermission")
-    public void connectByWifiName(String ssid, String pwd, int type, IWifiConnectCallBack callBack) {
-        if (wifiManager == null || TextUtils.isEmpty(ssid)) {
-            callBack.onError();
-            return;
-        }
-        openWifi();
-        if (ssid.equals(getConnectedSsid())) {
-            callBack.onSuccess(ssid);
-            return;
-        }
-        WifiConfiguration config = new WifiConfiguration();
-        config.SSID = "\"" + ssid + "\"";
-        if (type == 1 || TextUtils.isEmpty(pwd)) {
-            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-        } else if (type == 2) {
-            config.wepKeys[0] = "\"" + pwd + "\"";
-            config.wepTxKeyIndex = 0;
-            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
-        } else {
-            config.preSharedKey = "\"" + pwd + "\"";
-            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
-        }
-        int netId = wifiManager.addNetwork(config);
-        if (netId < 0 || !wifiManager.enableNetwork(netId, true)) {
-            Logger.i(TAG, "join refused: " + ssid);
-            callBack.onError();
-            return;
-        }
-        wifiManager.reconnect();
-        long end = System.currentTimeMillis() + CONNECT_TIMEOUT_MS;
-        while (System.currentTimeMillis() < end) {
-            if (ssid.equals(getConnectedSsid())) {
-                callBack.onSuccess(ssid);
-                return;
-            }
-            try {
-                Thread.sleep(CHECK_INTERVAL_MS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        Logger.i(TAG, "join timed out: " + ssid);
-        callBack.onError();
+    public interface IWifiConnectCallBack {
+        void onSuccess(String message);
+
+        void onError();
     }
 }
