@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrofen.base.R;
-import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.view.ruler.bean.OnBarMoveListener;
 import com.fenrofen.base.view.ruler.bean.ScaleMode;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
@@ -740,7 +740,7 @@ public class RulerView extends RecyclerView {
     // -----gesture over-----
 
     private void vibrate() {
-        CommonUtils.vibrateStart(getContext(), 110);
+        performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
     }
 
 
