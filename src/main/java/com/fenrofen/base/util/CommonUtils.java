@@ -106,6 +106,7 @@ import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.json.BaseJSONArray;
 import com.fenrofen.sdk.json.BaseJSONObject;
+import com.fenrofen.sdk.utils.BaseUtils;
 import com.fenrofen.sdk.utils.FenrofenDeviceUtil;
 import com.fenrofen.sdk.utils.JsonUtil;
 import com.fenrofen.sdk.utils.Logger;
