@@ -123,7 +123,7 @@ public class StartJobsTest {
         String account = register("pass1234");
         JsonObject device = new JsonObject();
         device.addProperty("snNum", "SN" + System.nanoTime());
-        device.addProperty("deviceName", "Front door");
+        device.addProperty("deviceName", "Porch camera");
         device.addProperty("devtype", 1);
         call("addDevice", loginToken(account, "pass1234"), device);
 
@@ -132,7 +132,7 @@ public class StartJobsTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent toMain = shadowOf(app).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(Class.forName(MAIN).asSubclass(Activity.class), toMain).setup().get();
-        waitFor(() -> textShown(main, "Front door"));
+        waitFor(() -> textShown(main, "Porch camera"));
 
         click(main, app.getString(R.string.msg_tab_title));
         click(main, app.getString(R.string.user_me_title));
