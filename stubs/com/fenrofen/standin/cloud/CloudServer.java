@@ -49,6 +49,7 @@ public final class CloudServer {
         server.store.setOpenApiServer(server.baseUrl);
         http.createContext("/app/", server::app);
         http.createContext("/openapi/", server::openApi);
+        http.createContext("/device/", server::device);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "cloud-standin");
             t.setDaemon(true);
@@ -100,6 +101,25 @@ public final class CloudServer {
             answer = CloudStore.envelope(r.code, r.getMessage(), null);
         } catch (RuntimeException e) {
             answer = CloudStore.envelope(1005, String.valueOf(e), null);
+        }
+        send(ex, answer);
+    }
+
+    /** The device's side: {@code POST <base>/device/<call>} with a JSON object body. */
+    private void device(HttpExchange ex) throws IOException {
+        String call = ex.getRequestURI().getPath().substring("/device/".length());
+        JsonObject body;
+        try {
+            JsonElement e = JsonParser.parseString(readBody(ex));
+            body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            body = new JsonObject();
+        }
+        JsonObject answer;
+        try {
+            answer = store.deviceCall(call, body);
+        } catch (CloudStore.Refusal r) {
+            answer = CloudStore.envelope(r.code, r.getMessage(), null);
         }
         send(ex, answer);
     }

@@ -77,6 +77,7 @@ public final class CloudStore {
     private final List<JsonObject> families = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> catalog = new HashMap<>();
+    private final AddDeviceHandler addDevices = new AddDeviceHandler(this);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -103,6 +104,15 @@ public final class CloudStore {
     /** The last verification code "mailed" to an e-mail address or phone number. */
     public synchronized String lastCodeFor(String account) {
         return codes.get(key(account));
+    }
+
+    /** The device's own calls (it announces itself, registers with a binding token). */
+    public synchronized JsonObject deviceCall(String call, JsonObject body) {
+        return addDevices.deviceCall(call, body);
+    }
+
+    synchronized List<JsonObject> catalogEntries(String collection) {
+        return catalog.getOrDefault(collection, new ArrayList<>());
     }
 
     /** Adds an entry to a catalog the app lists (cloud plans, products): the operator's side. */
@@ -195,6 +205,10 @@ public final class CloudStore {
                 return envelope(OK, "", serverInfo());
             default:
                 break;
+        }
+        JsonObject paired = addDevices.call(call, token, body);
+        if (paired != null) {
+            return paired;
         }
         Account me = byToken(token);
         switch (call) {

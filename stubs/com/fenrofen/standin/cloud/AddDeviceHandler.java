@@ -1,0 +1,197 @@
+// Stand-in for the vendor cloud's device-pairing service: binding tokens, the status of a device by its code, and the device's own registration.
+package com.fenrofen.standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The pairing side of the cloud stand-in. A device that is powered on announces itself
+ * ({@code POST /device/online}); the app asks for a binding token, which reaches the device by
+ * the code on the phone's screen, its hotspot or Bluetooth; the device then registers with that
+ * token ({@code POST /device/bind}) and is added to the account that asked for it, which hears the
+ * add event (170) over MQTT. A device the app adds itself (wired, 4G, or one already online after a
+ * scan) goes through the store's addDevice.
+ */
+final class AddDeviceHandler {
+
+    /** How long a binding token may be used, in seconds. */
+    static final int TOKEN_SECONDS = 600;
+
+    private static final class KnownDevice {
+        String sn;
+        int devTypeID;
+        String model = "";
+        String deviceName = "";
+        boolean online;
+        String ownerAccount = "";
+    }
+
+    private final CloudStore store;
+    private final SecureRandom random = new SecureRandom();
+    /** Binding token -> the session token of the account that asked for it. */
+    private final Map<String, String> bindTokens = new HashMap<>();
+    private final Map<String, Long> bindTokenExpiry = new HashMap<>();
+    private final Map<String, KnownDevice> known = new HashMap<>();
+
+    AddDeviceHandler(CloudStore store) {
+        this.store = store;
+    }
+
+    /**
+     * The app's calls this handler answers, or null for any other call.
+     */
+    JsonObject call(String call, String token, JsonObject body) {
+        switch (call) {
+            case "getToken":
+            case "getToken2":
+            case "getChimeToken":
+                return issueToken(token);
+            case "getDeviceStatus":
+                // the app reads this status as JSON text
+                return CloudStore.envelope(CloudStore.OK, "",
+                        new JsonPrimitive(status(device(CloudStore.str(body, "sn", "uuid"))).toString()));
+            case "getDeviceStatusGet": {
+                KnownDevice d = device(CloudStore.str(body, "deviceId", "sn"));
+                JsonObject o = new JsonObject();
+                o.addProperty("status", d.online ? 1 : 0);
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            case "addDeviceServerSendToken":
+                return addOnline(token, body);
+            case "getMainAddProductList":
+                return productList(token);
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject issueToken(String sessionToken) {
+        // only a signed-in account gets a token: the store refuses any other
+        store.call("getUserInfo", sessionToken, new JsonObject());
+        String bindToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        bindTokens.put(bindToken, sessionToken);
+        bindTokenExpiry.put(bindToken, System.currentTimeMillis() + TOKEN_SECONDS * 1000L);
+        JsonObject o = new JsonObject();
+        o.addProperty("token", bindToken);
+        o.addProperty("expireTime", TOKEN_SECONDS);
+        o.addProperty("refreshExpireTime", TOKEN_SECONDS);
+        return CloudStore.envelope(CloudStore.OK, "", o);
+    }
+
+    /**
+     * A device's code is its serial or the whole printed code, whose characters 4 to 13 are the
+     * serial.
+     */
+    private KnownDevice device(String code) {
+        String digits = code == null ? "" : code.replaceAll("[^A-Za-z0-9]", "");
+        KnownDevice d = known.get(digits);
+        if (d == null && digits.length() > 16) {
+            d = known.get(digits.substring(4, 13));
+        }
+        if (d == null) {
+            throw new CloudStore.Refusal(1007, "unknown device " + code);
+        }
+        return d;
+    }
+
+    private JsonObject status(KnownDevice d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sn", d.sn);
+        o.addProperty("status", d.online ? 1 : 0);
+        o.addProperty("hardReset", 0);
+        o.addProperty("deviceMode", 0);
+        o.addProperty("supportBase", 0);
+        o.addProperty("userAccount", d.ownerAccount);
+        o.addProperty("nickName", d.deviceName);
+        o.addProperty("model", d.model);
+        o.addProperty("deviceTypeName", d.model);
+        o.addProperty("devTypeID", d.devTypeID);
+        o.addProperty("licenseID", d.sn);
+        return o;
+    }
+
+    private JsonObject addOnline(String sessionToken, JsonObject body) {
+        KnownDevice d = device(CloudStore.str(body, "type", "sn"));
+        if (!d.online) {
+            throw new CloudStore.Refusal(1042, "device is offline");
+        }
+        return bind(d, sessionToken);
+    }
+
+    private JsonObject bind(KnownDevice d, String sessionToken) {
+        JsonObject info = new JsonObject();
+        info.addProperty("snNum", d.sn);
+        info.addProperty("deviceName", d.deviceName.isEmpty() ? d.model : d.deviceName);
+        info.addProperty("devTypeID", d.devTypeID);
+        info.addProperty("onLine", d.online ? 1 : 0);
+        JsonObject add = new JsonObject();
+        add.add("cameraInfo", info);
+        add.addProperty("devtype", d.devTypeID);
+        JsonObject answer = store.call("addDevice", sessionToken, add);
+        JsonObject user = store.call("getUserInfo", sessionToken, new JsonObject());
+        JsonElement account = user.getAsJsonObject("result").get("userAccount");
+        d.ownerAccount = account == null ? "" : account.getAsString();
+        return answer;
+    }
+
+    private JsonObject productList(String sessionToken) {
+        store.call("getUserInfo", sessionToken, new JsonObject());
+        JsonObject list = new JsonObject();
+        list.addProperty("ossPath", "");
+        JsonArray kinds = new JsonArray();
+        for (JsonObject kind : store.catalogEntries("productKind")) {
+            kinds.add(kind);
+        }
+        list.add("productKind", kinds);
+        return CloudStore.envelope(CloudStore.OK, "", list);
+    }
+
+    // ---------------------------------------------------------------- the device's side
+
+    /**
+     * {@code online}: a powered device announces its serial, type, model and name; {@code bind}:
+     * it registers with the binding token it was handed; {@code offline}: it goes off.
+     */
+    JsonObject deviceCall(String call, JsonObject body) {
+        String sn = CloudStore.str(body, "sn", "snNum");
+        if (sn.isEmpty()) {
+            throw new CloudStore.Refusal(1003, "no serial number");
+        }
+        switch (call) {
+            case "online": {
+                KnownDevice d = known.computeIfAbsent(sn, k -> new KnownDevice());
+                d.sn = sn;
+                d.online = true;
+                if (body.has("devTypeID")) {
+                    d.devTypeID = body.get("devTypeID").getAsInt();
+                }
+                d.model = CloudStore.str(body, "model");
+                d.deviceName = CloudStore.str(body, "deviceName");
+                return CloudStore.envelope(CloudStore.OK, "", status(d));
+            }
+            case "offline": {
+                device(sn).online = false;
+                return CloudStore.envelope(CloudStore.OK, "", null);
+            }
+            case "bind": {
+                KnownDevice d = device(sn);
+                String bindToken = CloudStore.str(body, "token", "t");
+                String session = bindTokens.get(bindToken);
+                Long expiry = bindTokenExpiry.get(bindToken);
+                if (session == null || expiry == null || expiry < System.currentTimeMillis()) {
+                    throw new CloudStore.Refusal(1021, "binding token unknown or expired");
+                }
+                d.online = true;
+                return bind(d, session);
+            }
+            default:
+                throw new CloudStore.Refusal(1005, "unknown device call " + call);
+        }
+    }
+}
