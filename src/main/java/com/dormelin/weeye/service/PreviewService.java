@@ -102,6 +102,7 @@ public class PreviewService extends Service {
     }
 
     private void startPreview() {
+        final String deviceId = cameraInfo.getDeviceID();
         final FenrofenDeviceController deviceController = new FenrofenDeviceController(cameraInfo);
         controller = deviceController;
         deviceController.startConnect(new FenrofenDeviceListener() {
@@ -113,7 +114,7 @@ public class PreviewService extends Service {
                 deviceController.startPreview(surfaceView, 0, new FenrofenDeviceListener() {
                     @Override
                     public void onSuccess(String msg) {
-                        Logger.i(TAG, "float preview playing " + cameraInfo.getDeviceID());
+                        Logger.i(TAG, "float preview playing " + deviceId);
                     }
 
                     @Override
@@ -126,7 +127,9 @@ public class PreviewService extends Service {
             @Override
             public void onFailed(String errorMsg) {
                 Logger.i(TAG, "float connect failed " + errorMsg);
-                stopSelf();
+                if (controller == deviceController) {
+                    stopSelf();
+                }
             }
         });
     }
