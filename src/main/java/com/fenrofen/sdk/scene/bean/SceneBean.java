@@ -6,11 +6,11 @@ import java.util.List;
 public class SceneBean implements Serializable {
     private List<PreCondition> preConditions;
     private int matchType;
-    private boolean tuyaScene;
+    private boolean isTuyaScene;
     private boolean enabled;
     private String background;
     private List<SceneTask> actions;
-    private List conditions;
+    private List<SceneCondition> conditions;
     private String displayColor;
     private String id;
     private String name;
@@ -19,7 +19,7 @@ public class SceneBean implements Serializable {
         return actions;
     }
 
-    public List getConditions() {
+    public List<SceneCondition> getConditions() {
         return conditions;
     }
 
@@ -51,12 +51,12 @@ public class SceneBean implements Serializable {
         this.enabled = enabled;
     }
 
-    public boolean isTuyaScene() {
-        return tuyaScene;
+    public boolean getIsTuyaScene() {
+        return isTuyaScene;
     }
 
-    public void setTuyaScene(boolean tuyaScene) {
-        this.tuyaScene = tuyaScene;
+    public void setIsTuyaScene(boolean isTuyaScene) {
+        this.isTuyaScene = isTuyaScene;
     }
 
     public int getMatchType() {
