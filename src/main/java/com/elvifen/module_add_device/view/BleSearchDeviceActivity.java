@@ -683,7 +683,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                             bundle.putParcelable("data", fenrofenBleDevice);
                             bundle.putInt("DistributionType", 6);
                             start2Activity(AddDeviceGetWifiListActivity.class, bundle);
-                            finish();
+                            BleSearchDeviceActivity.this.finish();
                         }
                     }
                 } else {
@@ -712,7 +712,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                                 bundle.putParcelable("data", fenrofenBleDevice);
                                 bundle.putInt("DistributionType", 6);
                                 start2Activity(AddDeviceGetWifiListActivity.class, bundle);
-                                finish();
+                                BleSearchDeviceActivity.this.finish();
                             }
                         }
                     } else {

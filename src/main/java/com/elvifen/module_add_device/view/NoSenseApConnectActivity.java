@@ -12,7 +12,6 @@ import com.fenrofen.base.common.UtilsSharedPreference;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.util.ApConnectManager;
 import com.fenrofen.base.util.NoDoubleClickUtil;
-import com.fenrofen.base.util.WifiConnectHelper;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 
@@ -44,7 +43,7 @@ public class NoSenseApConnectActivity extends BaseActivity {
         etWifiName = findViewById(R.id.et_wifi_name);
         etWifiPwd = findViewById(R.id.et_wifi_pwd);
         tvStatus = findViewById(R.id.tv_status);
-        String ssid = new WifiConnectHelper(this).getConnectedSsid();
+        String ssid = apConnectManager.getConnectedSsid();
         if (!TextUtils.isEmpty(ssid) && !apConnectManager.setApConnect()) {
             etWifiName.setText(ssid);
             String pwd = new UtilsSharedPreference(this).getWifipwd(ssid);

@@ -2,6 +2,7 @@ package com.fenrofen.base.util;
 
 import android.content.Context;
 import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,7 +66,7 @@ public class ApConnectManager {
     }
 
     private void rememberRouter() {
-        String ssid = wifiHelper.getConnectedSsid();
+        String ssid = getConnectedSsid();
         if (!TextUtils.isEmpty(ssid) && !setApConnect()) {
             lastRouterSsid = ssid;
         }
@@ -118,10 +119,26 @@ public class ApConnectManager {
     }
 
     /**
+     * The name of the network the phone is on, without quotes, or "" when it is on none.
+     */
+    public String getConnectedSsid() {
+        WifiManager wifiManager = wifiHelper.getWifiManager();
+        WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
+        if (info == null || info.getSSID() == null || WifiManager.UNKNOWN_SSID.equals(info.getSSID())) {
+            return "";
+        }
+        String ssid = info.getSSID();
+        if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            ssid = ssid.substring(1, ssid.length() - 1);
+        }
+        return ssid;
+    }
+
+    /**
      * Whether the phone is on a device's hotspot.
      */
     public boolean setApConnect() {
-        String ssid = wifiHelper.getConnectedSsid();
+        String ssid = getConnectedSsid();
         return ssid.startsWith(AP_PREFIX) || ssid.startsWith(AP_PREFIX_OTHER);
     }
 
@@ -132,7 +149,7 @@ public class ApConnectManager {
         if (TextUtils.isEmpty(apName) || AP_PREFIX.equals(apName)) {
             return setApConnect();
         }
-        return apName.equals(wifiHelper.getConnectedSsid());
+        return apName.equals(getConnectedSsid());
     }
 
     public String getApName(GetScanCodeDeviceStatus deviceStatus) {
@@ -151,7 +168,7 @@ public class ApConnectManager {
      */
     public void setConnectAp(String apName, FenrofenDeviceListener listener) {
         if (setApConnect(apName)) {
-            listener.onSuccess(wifiHelper.getConnectedSsid());
+            listener.onSuccess(getConnectedSsid());
             return;
         }
         connecting = true;
@@ -206,6 +223,28 @@ public class ApConnectManager {
                     @Override
                     public void onError() {
                         Logger.i(TAG, "could not go back to " + ssid);
+                    }
+                }), "ap-back").start();
+    }
+
+    /**
+     * Takes the phone back to the router; the listener hears whether it got there.
+     */
+    public void setConnectWifi(String ssid, String pwd, FenrofenDeviceListener listener) {
+        if (TextUtils.isEmpty(ssid)) {
+            listener.onFailed("no router");
+            return;
+        }
+        new Thread(() -> wifiHelper.connectByWifiName(ssid, pwd, TextUtils.isEmpty(pwd) ? 1 : 3,
+                new WifiConnectHelper.IWifiConnectCallBack() {
+                    @Override
+                    public void onSuccess(String message) {
+                        handler.post(() -> listener.onSuccess(message));
+                    }
+
+                    @Override
+                    public void onError() {
+                        handler.post(() -> listener.onFailed(ssid));
                     }
                 }), "ap-back").start();
     }

@@ -5471,6 +5471,13 @@ public class CommonUtils {
     }
 
     /**
+     * Whether the add steps speak their guide: the app's add-device voice setting is on.
+     */
+    public static boolean isSupportVoice(Context context) {
+        return CustomUiManager.getAddDeviceVoice(context) == 1;
+    }
+
+    /**
      * 显示自定义输入框
      *
      * @param context           上下文
