@@ -114,7 +114,7 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
         cameraScan.setAnalyzeImage(false)
         // Only the first barcode is used when a frame holds several.
         Logger.i("onScanResultCallback", result.result[0].displayValue)
-        dealScanResult(result.result[0].displayValue)
+        dealScanResult(result.result[0].displayValue ?: "")
     }
 
     override fun getLayoutId(): Int {
@@ -144,7 +144,7 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
                 BarcodeDecoder.process(bitmap, 0).addOnSuccessListener(this) { list ->
                     if (list.isNotEmpty()) {
                         Logger.i("processPickPhotoResult", "success=" + list[0].displayValue)
-                        dealScanResult(list[0].displayValue)
+                        dealScanResult(list[0].displayValue ?: "")
                     } else {
                         Logger.i("processPickPhotoResult", "empty")
                         dealScanResult("")
@@ -726,12 +726,12 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
                 getString(R.string.alert_tips),
                 getString(R.string.device_alert_no_card),
                 getString(R.string.com_help),
-                { dialog1: CustomDialog, which: Int ->
+                { dialog1: DialogInterface, which: Int ->
                     dialog1.dismiss()
                     cameraScan.startCamera()
                 },
                 getString(R.string.com_cancel),
-                { dialog12: CustomDialog, which: Int ->
+                { dialog12: DialogInterface, which: Int ->
                     dialog12.dismiss()
                     cameraScan.startCamera()
                 }, false)
@@ -779,7 +779,7 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
             getString(R.string.alert_tips),
             getString(R.string.device_no_areas),
             getString(R.string.device_alert_link_customer),
-            { dialog1: CustomDialog, which: Int ->
+            { dialog1: DialogInterface, which: Int ->
                 dialog1.dismiss()
                 // This local bundle shadows the field, so the feedback page gets none of the
                 // add-device extras.
@@ -799,7 +799,7 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
                 isGoOtherPage = true
             },
             getString(R.string.com_cancel),
-            { dialog12: CustomDialog, which: Int ->
+            { dialog12: DialogInterface, which: Int ->
                 dialog12.dismiss()
                 cameraScan.setAnalyzeImage(true)
             }, true)
@@ -810,7 +810,7 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
             getString(R.string.alert_tips),
             content,
             getString(R.string.com_add_device_no_auto),
-            { dialog1: CustomDialog, which: Int ->
+            { dialog1: DialogInterface, which: Int ->
                 dialog1.dismiss()
                 val intent = Intent()
                 // Both confirm buttons lead to a manual add, so SCAN_CODE is reset to 0.
@@ -834,7 +834,7 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
                 finish()
             },
             getString(R.string.com_cancel),
-            { dialog12: CustomDialog, which: Int ->
+            { dialog12: DialogInterface, which: Int ->
                 dialog12.dismiss()
                 // Cancel keeps this screen and resumes analysis.
                 cameraScan.setAnalyzeImage(true)

@@ -32,11 +32,19 @@ public abstract class BarcodeCameraScanActivity extends BaseActivity implements 
     protected PreviewView previewView;
     protected View ivFlashlight;
     protected CameraScan<List<Barcode>> mCameraScan;
+    /**
+     * Set before onCreate by a scan screen that draws its own back button over the whole screen:
+     * the action bar is then hidden.
+     */
+    protected boolean isFullScreen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        if (isFullScreen && toolbarLayout != null) {
+            toolbarLayout.setVisibility(View.GONE);
+        }
         initUI();
     }
 
