@@ -27,7 +27,11 @@ import androidx.core.content.FileProvider;
 import com.dormelin.utils.FenrofenMediaUtil;
 import com.fenrofen.base.common.CommonData;
 import com.fenrofen.base.common.Constant;
+import com.fenrofen.base.R;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
+import com.fenrofen.sdk.callback.IAvatarCallback;
+import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 
 import java.io.ByteArrayOutputStream;
@@ -42,7 +46,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -537,6 +544,67 @@ public class FileUtil {
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    // uploads a picture under urlPath in the cloud's storage; the listener gets its name there
+    public static void uploadImage(Context context, File file, String urlPath, FenrofenDeviceListener listener) {
+        FenrofenUser.getInstance().uploadOtherAvatar(Collections.singletonList(file), urlPath, new IAvatarCallback() {
+            @Override
+            public void onSuccess(String picName) {
+                listener.onSuccess(picName);
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                listener.onFailed(error);
+            }
+        });
+    }
+
+    // the picture of a preset position of a pan-tilt camera
+    public static void uploadPresetImage(Context context, String deviceId, String licenseId, File file, FenrofenDeviceListener listener) {
+        uploadImage(context, file, "appV2/preset/" + deviceId + "/" + licenseId + "/", listener);
+    }
+
+    // zips the app's logs and sends them to the cloud for support
+    public void uploadZipEncryptedLog(Activity activity) {
+        File[] logs = new File(getPlayStateLogDirPath()).listFiles();
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(zipped)) {
+            if (logs != null) {
+                for (File log : logs) {
+                    byte[] data = readFile(log);
+                    if (data == null) {
+                        continue;
+                    }
+                    zip.putNextEntry(new ZipEntry(log.getName()));
+                    zip.write(data);
+                    zip.closeEntry();
+                }
+            }
+        } catch (IOException e) {
+            return;
+        }
+        String log = Base64.encodeToString(zipped.toByteArray(), Base64.NO_WRAP);
+        FenrofenUser.getInstance().uploadAppLog(log, new IStringResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                showResult(activity, R.string.base_util_log_uploaded);
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                showResult(activity, R.string.base_util_log_upload_failed);
+            }
+        });
+    }
+
+    private static void showResult(Activity activity, int resId) {
+        activity.runOnUiThread(() -> {
+            if (!activity.isFinishing()) {
+                android.widget.Toast.makeText(activity, resId, android.widget.Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private static boolean writeStream(InputStream in, File out) {

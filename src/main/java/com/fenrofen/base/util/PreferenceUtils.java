@@ -3,7 +3,12 @@ package com.fenrofen.base.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.reflect.TypeToken;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.ScenarioTable;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -642,5 +647,28 @@ public class PreferenceUtils {
 
     public boolean getCameraLinkage() {
         return commonPreferences.getBoolean("camera_linkage", false);
+    }
+
+    // the Tuya home of the signed-in user (set by com.dormelin.weeye.util.PreferenceUtils)
+    public long getTuyaHomeId() {
+        if (FenrofenUser.getInstance().getUserInfo() == null) {
+            return 0;
+        }
+        long userId = FenrofenUser.getInstance().getUserInfo().getUserID();
+        return commonPreferences.getLong(userId + "tuya_home_id", 0);
+    }
+
+    // pictures of the light scenes, under the key the old PreferenceUtils used
+    public void saveSceneImages(List<ScenarioTable> sceneList) {
+        commonPreferences.edit().putString("SP_SCENE_LIST", GsonUtil.toJson(sceneList)).apply();
+    }
+
+    public List<ScenarioTable> getSceneImages() {
+        String json = commonPreferences.getString("SP_SCENE_LIST", "");
+        if (json.isEmpty()) {
+            return null;
+        }
+        return GsonUtil.fromJson(json, new TypeToken<List<ScenarioTable>>() {
+        });
     }
 }
