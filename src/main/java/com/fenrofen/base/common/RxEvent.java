@@ -3,6 +3,7 @@ package com.fenrofen.base.common;
 import android.view.View;
 
 import com.fenrofen.base.entity.app_bean.BigImageListBean;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.fenrofen.base.entity.entity.DistributionInfo;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -564,6 +565,17 @@ public class RxEvent {
 
         public WifiChangeEvent(String wifiName) {
             this.wifiName = wifiName;
+        }
+    }
+
+    public static class RefreshSort {
+    }
+
+    public static class SortData {
+        public List<HomeDevice> homeDevices;
+
+        public SortData(List<HomeDevice> homeDevices) {
+            this.homeDevices = homeDevices;
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.dormelin.weeye.R
-import com.dormelin.weeye.common.RxBus
+import com.fenrofen.base.common.RxBus
 import com.dormelin.weeye.tuya.scene.adapter.SceneTypeAdapter
 import com.dormelin.weeye.tuya.scene.view.SceneCreateActivity
 import com.dormelin.weeye.view.fragment.BaseFragment

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.dormelin.weeye.R
-import com.dormelin.weeye.common.RxBus
-import com.dormelin.weeye.common.RxEvent
+import com.fenrofen.base.common.RxBus
+import com.fenrofen.base.common.RxEvent
 import com.dormelin.weeye.tuya.scene.adapter.SceneHomeAdapter
 import com.dormelin.weeye.tuya.scene.view.SceneCreateActivity
 import com.dormelin.weeye.util.PreferenceUtils

@@ -20,7 +20,7 @@ import com.dormelin.weeye.presenter.BaseView;
 import com.dormelin.weeye.receiver.ExitAppReceiver;
 import com.dormelin.weeye.service.PreviewService;
 import com.dormelin.weeye.util.CommonUtils;
-import com.dormelin.weeye.util.ToastUtils;
+import com.fenrofen.base.util.ToastUtils;
 import com.dormelin.weeye.view.activity.user.LoginActivity;
 import com.dormelin.weeye.view.widget.LoadingDialog;
 import com.dormelin.weeye.view.widget.ProgressLoadingDialog;

@@ -18,7 +18,7 @@ import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.dormelin.weeye.tuya.scene.view.SceneEditActivity;
 import com.dormelin.weeye.util.CommonUtils;
-import com.dormelin.weeye.util.DisplayUtil;
+import com.fenrofen.base.util.DisplayUtil;
 import com.dormelin.weeye.util.PreferenceUtils;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.arenti.smartlife.R;
 import com.fenrofen.base.common.RxBus;
-import com.dormelin.weeye.common.RxEvent;
+import com.fenrofen.base.common.RxEvent;
 import com.dormelin.weeye.tuya.home.adapter.HomeSortAdapter;
 import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.dormelin.weeye.view.activity.BaseActivity;

@@ -19,7 +19,7 @@ import com.dormelin.weeye.tuya.home.contract.ArentiSceneContract;
 import com.dormelin.weeye.tuya.home.contract.ArentiScenePresenter;
 import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.dormelin.weeye.util.CommonUtils;
-import com.dormelin.weeye.util.ToastUtils;
+import com.fenrofen.base.util.ToastUtils;
 import com.dormelin.weeye.view.fragment.BaseFragment;
 import com.dormelin.weeye.view.widget.NoAlphaItemAnimator;
 

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bigman.wmzx.customcardview.library.CardView
 import com.dormelin.weeye.R
-import com.dormelin.weeye.common.RxBus
-import com.dormelin.weeye.common.RxEvent
+import com.fenrofen.base.common.RxBus
+import com.fenrofen.base.common.RxEvent
 import com.dormelin.weeye.tuya.scene.dialog.SceneActionDialog
 import com.dormelin.weeye.tuya.scene.view.SceneEditActivity
 import com.dormelin.weeye.util.CommonUtils
-import com.dormelin.weeye.util.ToastUtils
+import com.fenrofen.base.util.ToastUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
 import com.dormelin.weeye.view.widget.SwitchButton
 import com.dormelin.weeye.view.widget.wheelview.DensityUtil

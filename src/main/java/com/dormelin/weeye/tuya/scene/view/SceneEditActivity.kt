@@ -21,8 +21,8 @@ import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
 import com.dormelin.weeye.R
-import com.dormelin.weeye.common.RxBus
-import com.dormelin.weeye.common.RxEvent
+import com.fenrofen.base.common.RxBus
+import com.fenrofen.base.common.RxEvent
 import com.dormelin.weeye.tuya.scene.adapter.SceneConditionAdapter
 import com.dormelin.weeye.tuya.scene.adapter.SceneStyleColorAdapter
 import com.dormelin.weeye.tuya.scene.adapter.SceneStylePicAdapter
@@ -32,7 +32,7 @@ import com.dormelin.weeye.tuya.view.ArentiMainActivity
 import com.dormelin.weeye.util.CommonUtils
 import com.dormelin.weeye.util.PopUpWindowUtils
 import com.dormelin.weeye.util.PreferenceUtils
-import com.dormelin.weeye.util.ToastUtils
+import com.fenrofen.base.util.ToastUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
 import com.dormelin.weeye.view.BaseNoActionBarActivity
 import com.dormelin.weeye.view.widget.CustomRenameDialog

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.CheckBox
 
 import com.dormelin.weeye.R
-import com.dormelin.weeye.common.RxBus
-import com.dormelin.weeye.common.RxEvent
+import com.fenrofen.base.common.RxBus
+import com.fenrofen.base.common.RxEvent
 import com.dormelin.weeye.view.activity.BaseActivity
 
 class SceneRepeatActivity : BaseActivity() {

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dormelin.weeye.R
-import com.dormelin.weeye.common.RxBus
-import com.dormelin.weeye.common.RxEvent
+import com.fenrofen.base.common.RxBus
+import com.fenrofen.base.common.RxEvent
 import com.dormelin.weeye.util.PopUpWindowUtils
 import com.dormelin.weeye.util.StringUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
