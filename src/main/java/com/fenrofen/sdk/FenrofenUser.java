@@ -8286,6 +8286,11 @@ public class FenrofenUser {
         UserRequestManager.getInstance().getFaceOssToken(this, callback);
     }
 
+    // the storage token for one device's pictures ("" for the account's own)
+    public void getFaceOssToken(String snNum, final IStringResultCallback callback) {
+        UserRequestManager.getInstance().getFaceOssToken(this, snNum, callback);
+    }
+
     public void faceRecognition(String imageURL, String cloudId, final IStringResultCallback callback) {
         UserRequestManager.getInstance().faceRecognition(this, imageURL, cloudId, callback);
     }

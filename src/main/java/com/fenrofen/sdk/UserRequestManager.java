@@ -1550,6 +1550,10 @@ public class UserRequestManager {
         request("getFaceOssToken", tag, callback, 0);
     }
 
+    public void getFaceOssToken(Object tag, String snNum, IStringResultCallback callback) {
+        request("getFaceOssToken", tag, callback, 0, "snNum", snNum);
+    }
+
     public void getFamilyList(String uifStr, IFamilyListCallback callback, Object tag) {
         request("getFamilyList", tag, callback, 0, "uifStr", uifStr);
     }

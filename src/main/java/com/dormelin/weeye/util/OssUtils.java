@@ -35,6 +35,8 @@ import com.dormelin.weeye.app.FenrofenApplication;
 import com.dormelin.weeye.entity.ALiOssObject;
 import com.dormelin.weeye.entity.AwsOssObject;
 import com.dormelin.weeye.entity.BaseResultModel;
+import com.fenrofen.base.util.GsonUtil;
+import com.fenrofen.base.util.FileUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dormelin.weeye.R
-import com.dormelin.weeye.view.widget.NumberPickerView
+import com.fenrofen.base.view.widget.NumberPickerView
 import kotlin.math.abs
 
 object PopUpWindowUtils {

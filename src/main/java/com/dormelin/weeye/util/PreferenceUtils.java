@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.ScenarioTable;
 import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.util.GsonUtil;
 import com.dormelin.weeye.tuya.home.contract.ArentiHomeContract;
 import com.dormelin.weeye.tuya.home.contract.ArentiHomePresenter;
 

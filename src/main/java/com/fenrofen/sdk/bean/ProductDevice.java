@@ -3,9 +3,9 @@ package com.fenrofen.sdk.bean;
 import java.io.Serializable;
 
 public class ProductDevice implements Serializable {
-    private int productType;
+    private String productType;
 
-    public int getProductType() {
+    public String getProductType() {
         return productType;
     }
 }

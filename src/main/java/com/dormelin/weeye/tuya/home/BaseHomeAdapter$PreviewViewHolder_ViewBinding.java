@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.view.widget.unlockview.SlideToActView;
+import com.fenrofen.base.view.widget.unlockview.SlideToActView;
 
 /**
  * Binds PreviewViewHolder fields, all required. The holder's constructor resizes previewLayout and

@@ -19,9 +19,9 @@ import com.fenrofen.base.common.RxBus
 import com.dormelin.weeye.tuya.scene.adapter.SceneTypeAdapter
 import com.dormelin.weeye.tuya.scene.view.SceneCreateActivity
 import com.dormelin.weeye.view.fragment.BaseFragment
-import com.dormelin.weeye.view.widget.ArentiLinePagerIndicator
-import com.dormelin.weeye.view.widget.ArentiPagerTitleView
-import com.dormelin.weeye.view.widget.NoScrollViewPager
+import com.fenrofen.base.view.widget.ArentiLinePagerIndicator
+import com.fenrofen.base.view.widget.ArentiPagerTitleView
+import com.fenrofen.base.view.widget.NoScrollViewPager
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper

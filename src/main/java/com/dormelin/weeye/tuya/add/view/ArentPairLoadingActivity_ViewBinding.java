@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.BaseActivity_ViewBinding;
-import com.dormelin.weeye.view.widget.RoundProgressBar;
+import com.fenrofen.base.view.widget.RoundProgressBar;
 
 /**
  * Binds the four views by id. Each lookup throws if the layout lacks the view or it has another

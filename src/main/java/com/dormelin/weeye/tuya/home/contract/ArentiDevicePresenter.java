@@ -40,7 +40,7 @@ import com.dormelin.weeye.util.CommonUtils;
 import com.dormelin.weeye.util.DeviceMangerUtils;
 import com.fenrofen.base.util.DisplayUtil;
 import com.fenrofen.base.util.FileUtil;
-import com.dormelin.weeye.util.NetUtil;
+import com.fenrofen.base.util.NetUtil;
 import com.dormelin.weeye.util.PreferenceUtils;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;

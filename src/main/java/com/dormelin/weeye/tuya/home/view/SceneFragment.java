@@ -21,7 +21,7 @@ import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.dormelin.weeye.util.CommonUtils;
 import com.fenrofen.base.util.ToastUtils;
 import com.dormelin.weeye.view.fragment.BaseFragment;
-import com.dormelin.weeye.view.widget.NoAlphaItemAnimator;
+import com.fenrofen.base.view.widget.NoAlphaItemAnimator;
 
 /**
  * Scene list screen. Span sizes, item offsets, adapter and drag helper all come from the

@@ -23,8 +23,8 @@ import com.dormelin.weeye.tuya.scene.view.SceneEditActivity
 import com.dormelin.weeye.util.CommonUtils
 import com.fenrofen.base.util.ToastUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
-import com.dormelin.weeye.view.widget.SwitchButton
-import com.dormelin.weeye.view.widget.wheelview.DensityUtil
+import com.fenrofen.base.view.widget.SwitchButton
+import com.fenrofen.base.view.wheelview.DensityUtil
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.scene.SceneBean
 import com.tuya.smart.sdk.api.IResultCallback

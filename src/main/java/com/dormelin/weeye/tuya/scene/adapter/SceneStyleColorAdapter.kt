@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.dormelin.weeye.R
-import com.dormelin.weeye.view.widget.wheelview.DensityUtil
+import com.fenrofen.base.view.wheelview.DensityUtil
 
 class SceneStyleColorAdapter(val colors: List<String>,
                              val context: Context,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.dormelin.weeye.R
-import com.dormelin.weeye.view.widget.wheelview.DensityUtil
+import com.fenrofen.base.view.wheelview.DensityUtil
 
 class SceneStylePicAdapter(private val imageUrls: List<String>, val context: Context, var selectCallback: (Int) -> Unit) : RecyclerView.Adapter<SceneStylePicAdapter.ViewHolder>()  {
     /**

@@ -35,8 +35,8 @@ import com.dormelin.weeye.util.PreferenceUtils
 import com.fenrofen.base.util.ToastUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
 import com.dormelin.weeye.view.BaseNoActionBarActivity
-import com.dormelin.weeye.view.widget.CustomRenameDialog
-import com.dormelin.weeye.view.widget.SwipeLayout
+import com.fenrofen.base.view.widget.CustomRenameDialog
+import com.fenrofen.base.view.widget.SwipeLayout
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.scene.SceneAppearance
 import com.tuya.smart.home.sdk.bean.scene.SceneBean

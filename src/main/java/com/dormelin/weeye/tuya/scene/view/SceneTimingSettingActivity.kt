@@ -15,7 +15,7 @@ import com.dormelin.weeye.util.PopUpWindowUtils
 import com.dormelin.weeye.util.StringUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
 import com.dormelin.weeye.view.BaseNoActionBarActivity
-import com.dormelin.weeye.view.widget.NumberPickerView
+import com.fenrofen.base.view.widget.NumberPickerView
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition
 import com.tuya.smart.home.sdk.bean.scene.condition.rule.TimerRule
 import io.reactivex.android.schedulers.AndroidSchedulers
