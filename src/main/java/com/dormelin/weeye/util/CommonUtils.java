@@ -53,7 +53,7 @@ import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.bean.BaseDeviceInfo;
 import com.dormelin.ppsplayer.CameraPlayer;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.app.FenrofenApplication;
+import com.fenrofen.base.app.FenrofenApplication;
 import com.dormelin.weeye.common.Preference;
 import com.dormelin.weeye.entity.SettingItemInfo;
 import com.dormelin.weeye.entity.VideoTypeInfo;

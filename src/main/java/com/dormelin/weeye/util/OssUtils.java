@@ -31,7 +31,7 @@ import com.fenrofen.sdk.callback.IDownloadCallback;
 import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.Logger;
-import com.dormelin.weeye.app.FenrofenApplication;
+import com.fenrofen.base.app.FenrofenApplication;
 import com.dormelin.weeye.entity.ALiOssObject;
 import com.dormelin.weeye.entity.AwsOssObject;
 import com.dormelin.weeye.entity.BaseResultModel;

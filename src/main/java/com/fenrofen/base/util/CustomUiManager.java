@@ -21,8 +21,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Brand and UI switches. The brand comes from the build's UI type (flavor): 0 default UI, 1 Fenrofen,
@@ -391,6 +394,29 @@ public class CustomUiManager {
     }
 
     // a switch of the cloud configuration, def when it names none
+    public static int getDebugEnable(Context context) {
+        return getConfigInt(context, "debug", 0);
+    }
+
+    /**
+     * The texts the cloud configuration replaces, by string resource name ("translate" object); null
+     * when it has none.
+     */
+    public static Map<String, String> getTranslateData(Context context) {
+        loadConfig(context);
+        JSONObject translate = cloudConfig == null ? null : cloudConfig.optJSONObject("translate");
+        if (translate == null) {
+            return null;
+        }
+        Map<String, String> map = new HashMap<>();
+        Iterator<String> keys = translate.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, translate.optString(key));
+        }
+        return map;
+    }
+
     public static int getConfigInt(Context context, String key, int def) {
         loadConfig(context);
         return getInt(key, def);

@@ -3,6 +3,8 @@ package com.fenrofen.base.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.fenrofen.sdk.FenrofenUser;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -146,6 +148,27 @@ public class PreferenceUtils {
 
     public boolean getHardDecoding() {
         return commonPreferences.getBoolean("hard_decoding", false);
+    }
+
+    public boolean getHardDecoding(boolean show) {
+        return commonPreferences.getBoolean("hard_decoding", show);
+    }
+
+    public boolean getPopMessageSwitch() {
+        return commonPreferences.getBoolean("pop_msg", false);
+    }
+
+    // the Tuya home id, kept per user
+    public void setTuyaHomeId(long id) {
+        if (FenrofenUser.getInstance().getUserInfo() == null) {
+            return;
+        }
+        long userId = FenrofenUser.getInstance().getUserInfo().getUserID();
+        commonPreferences.edit().putLong(userId + "tuya_home_id", id).apply();
+    }
+
+    public String getBuriedPointConfig() {
+        return commonPreferences.getString("buried_point_config", "");
     }
 
     public void setFirstPreview(boolean value) {

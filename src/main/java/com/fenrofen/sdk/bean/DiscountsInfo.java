@@ -10,7 +10,7 @@ public class DiscountsInfo implements Serializable {
     private String code;
     private String content;
     private String discount;
-    private int endTime;
+    private long endTime;
     private int festivalType;
     private int functionType;
     private String id;
@@ -18,7 +18,7 @@ public class DiscountsInfo implements Serializable {
     private int packageType;
     private int priority;
     private int showMode;
-    private int startTime;
+    private long startTime;
     private String successUrl;
     private String title;
     private String url;
@@ -53,7 +53,7 @@ public class DiscountsInfo implements Serializable {
         return discount;
     }
 
-    public int getEndTime() {
+    public long getEndTime() {
         return endTime;
     }
 
@@ -85,7 +85,7 @@ public class DiscountsInfo implements Serializable {
         return showMode;
     }
 
-    public int getStartTime() {
+    public long getStartTime() {
         return startTime;
     }
 

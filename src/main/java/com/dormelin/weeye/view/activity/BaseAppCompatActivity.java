@@ -15,7 +15,7 @@ import com.jcminarro.philology.Philology;
 import com.fenrofen.sdk.FenrofenSmartSdk;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.app.FenrofenApplication;
+import com.fenrofen.base.app.FenrofenApplication;
 import com.dormelin.weeye.presenter.BaseView;
 import com.dormelin.weeye.receiver.ExitAppReceiver;
 import com.dormelin.weeye.service.PreviewService;

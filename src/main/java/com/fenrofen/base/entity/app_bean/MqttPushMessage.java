@@ -12,6 +12,7 @@ public class MqttPushMessage implements Serializable {
     private String topic;
     private long deviceID;
     private int messageType;
+    private String deviceName;
 
     public String getMsgid() {
         return msgid;
@@ -59,5 +60,13 @@ public class MqttPushMessage implements Serializable {
 
     public void setMessageType(int messageType) {
         this.messageType = messageType;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
     }
 }

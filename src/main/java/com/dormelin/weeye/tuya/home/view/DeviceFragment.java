@@ -48,7 +48,7 @@ import com.fenrofen.sdk.FenrofenIotController;
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.app.FenrofenApplication;
+import com.fenrofen.base.app.FenrofenApplication;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.common.RxBus;

@@ -1,4 +1,4 @@
-package com.dormelin.weeye.app;
+package com.fenrofen.base.app;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -51,36 +52,38 @@ import com.fenrofen.sdk.bean.Announcement;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.callback.IResultCallback;
+import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.common.Constant;
-import com.dormelin.weeye.common.MyMessageHandler;
+import com.fenrofen.base.common.MyMessageHandler;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
-import com.dormelin.weeye.custom.CustomUiManager;
-import com.dormelin.weeye.entity.MqttPushMessage;
+import com.fenrofen.base.util.CustomUiManager;
+import com.fenrofen.base.entity.app_bean.MqttPushMessage;
 import com.dormelin.weeye.push.MqttPushClickReceiver;
-import com.dormelin.weeye.receiver.BellCallReceiver;
-import com.dormelin.weeye.receiver.GlobalPhoneReceiver;
-import com.dormelin.weeye.service.CommonData;
+import com.fenrofen.base.receiver.BellCallReceiver;
+import com.fenrofen.base.receiver.GlobalPhoneReceiver;
+import com.fenrofen.base.common.CommonData;
 import com.dormelin.weeye.service.PreviewService;
 import com.dormelin.weeye.statistic.CrashHandler;
-import com.dormelin.weeye.statistic.StatInterface;
-import com.dormelin.weeye.util.CommonUtils;
-import com.dormelin.weeye.util.FileUtil;
+import com.fenrofen.base.util.statistic.StatInterface;
+import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.base.util.DialogUtils;
+import com.fenrofen.base.util.FileUtil;
 import com.dormelin.weeye.util.MqttPushUtils;
-import com.dormelin.weeye.util.NetUtil;
-import com.dormelin.weeye.util.PreferenceUtils;
-import com.dormelin.weeye.util.ToastUtils;
-import com.dormelin.weeye.view.activity.BaseActivity;
-import com.dormelin.weeye.view.activity.MainActivity;
-import com.dormelin.weeye.view.activity.device.BellCallActivity;
-import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
-import com.dormelin.weeye.view.activity.user.LoginActivity;
-import com.dormelin.weeye.view.widget.CustomDialog;
-import com.dormelin.weeye.view.widget.unlockview.SlideToActView;
+import com.fenrofen.base.util.NetUtil;
+import com.fenrofen.base.util.PreferenceUtils;
+import com.fenrofen.base.util.ToastUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.route_name.AppSkip;
+import com.fenrofen.base.route_name.route_interface.AppInterface;
+import com.fenrofen.base.route_name.route_interface.BellCallActivitynterface;
+import com.fenrofen.base.view.widget.CustomDialog;
+import com.fenrofen.base.view.widget.unlockview.SlideToActView;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tuya.smart.api.router.UrlBuilder;
 import com.tuya.smart.api.service.RouteEventListener;
@@ -141,7 +144,7 @@ public class FenrofenApplication extends Application implements Application.Acti
     public CameraInfo currentFloatCamera = null;
     public boolean isOpenSuspensionWindow = false;
 
-    private Stack<Activity> activities = new Stack<>();
+    public Stack<Activity> activities = new Stack<>();
     public List<String> updateSnList = new ArrayList<>();
 
     /**
@@ -161,6 +164,8 @@ public class FenrofenApplication extends Application implements Application.Acti
         super.onCreate();
 
         Fresco.initialize(this);
+        // route tables of the app's modules (paths in AppSkip)
+        ARouter.init(this);
 
         /**
          * SDK初始化，请在Application的onCreate方法中初始化。
@@ -527,6 +532,12 @@ public class FenrofenApplication extends Application implements Application.Acti
                 .build();
     }
 
+    // the app module's screens, named here since this module does not see their classes
+    private static final String LOGIN_ACTIVITY = "com.dormelin.weeye.view.activity.user.LoginActivity";
+    private static final String MAIN_ACTIVITY = "com.dormelin.weeye.view.activity.MainActivity";
+
+    public boolean isNeedRedirect;
+
     public CountDownTimer downTimer;
     public int activityCount;
     public Activity currentActivity;
@@ -552,23 +563,22 @@ public class FenrofenApplication extends Application implements Application.Acti
      * share was cancelled, then refreshes the device list.
      */
     public void showCancelShareChange(final String deviceName, final String deviceId) {
-        if (SingleVideoPlayActivity.getInstance() != null) {
-            if (SingleVideoPlayActivity.getInstance().getPresenter().getCameraInfo() != null) {
-                if (deviceId.equals(SingleVideoPlayActivity.getInstance().getPresenter().getCameraInfo().getDeviceID())) {
+        AppInterface app = (AppInterface) ARouter.getInstance().build(AppSkip.APP_MODULE_TAKE).navigation();
+        if (app != null && app.isNotNullSingleVideoPlayActivity()) {
+            if (app.isNotNullSingleVideoPlayActivityCameraInfo()) {
+                if (deviceId.equals(app.getSingleVideoPlayActivityDeviceId())) {
                     // The flag is set before finish so it is in place while the activity tears
                     // down.
-                    SingleVideoPlayActivity.getInstance().setNotShowFloat(true);
-                    SingleVideoPlayActivity.getInstance().finish();
+                    app.setSingleVideoPlayActivityNotShowFloat(true);
+                    app.setSingleVideoPlayActivityFinish();
                 }
             }
         }
 
-        if (BellCallActivity.getInstance() != null) {
-            CameraInfo bellInfo = BellCallActivity.getInstance().getBellInfo();
-            if (bellInfo != null) {
-                if (bellInfo.getDeviceID().equals(deviceId)) {
-                    BellCallActivity.getInstance().finish();
-                }
+        BellCallActivitynterface bell = (BellCallActivitynterface) ARouter.getInstance().build(AppSkip.BELL_ACTIVITY_FINISH).navigation();
+        if (bell != null && bell.isNotNull()) {
+            if (deviceId.equals(bell.getDeviceId())) {
+                bell.finish();
             }
         }
         if (PreviewService.getInstance() != null) {
@@ -622,11 +632,68 @@ public class FenrofenApplication extends Application implements Application.Acti
     private CustomDialog shareDialog;
     Handler handler = new Handler(Looper.getMainLooper());
 
+    /**
+     * A device asks its owner to allow changing its AI password (push type 41, status 1); agreeing
+     * leads to the change dialog.
+     */
+    public void showPwdAuthorizationDialog(String devID, String licenseID, String deviceIcon, String deviceName) {
+        if (!(CommonData.mNowContext instanceof Activity)) {
+            return;
+        }
+        DialogUtils.showPwdAuthorizationDialog(CommonData.mNowContext, deviceIcon, deviceName, (dialog, string) -> {
+            dialog.dismiss();
+            showPwdUpdateDialog(devID, licenseID, deviceIcon, deviceName);
+        });
+    }
+
+    /**
+     * Asks for the device's new AI password and sends it; an empty entry keeps the dialog open.
+     */
+    public void showPwdUpdateDialog(String devID, String licenseID, String deviceIcon, String deviceName) {
+        if (!(CommonData.mNowContext instanceof Activity)) {
+            return;
+        }
+        Context context = CommonData.mNowContext;
+        DialogUtils.showPwdUpdateDialog(context, deviceIcon, deviceName, (dialog, string) -> {
+            if (TextUtils.isEmpty(string[0])) {
+                ToastUtils.getInstance().showToast(R.string.toast_null_password);
+                return;
+            }
+            dialog.dismiss();
+            FenrofenUser.getInstance().updateAiPassword(devID, licenseID, string[0], new IStringResultCallback() {
+                @Override
+                public void onSuccess(String s) {
+                    ToastUtils.getInstance().showToast(R.string.toast_set_success);
+                }
+
+                @Override
+                public void onError(int i, String s) {
+                    ToastUtils.getInstance().showToast(R.string.toast_setting_fail);
+                }
+            });
+            DialogUtils.showDialog(context, null, context.getString(R.string.com_pwd_update_tips),
+                    context.getString(R.string.com_i_see), null, null, null, false);
+        });
+    }
+
+    /**
+     * The MQTT share events: a user asks for one of our devices (isShare false: device name,
+     * serial, user id, user name) or offers one (isShare true: time stamp, user id, serial, user
+     * name); the time stamp answers an offer as its message id.
+     */
+    public void showAcceptShareDialog(boolean isShare, String first, String second, String third, String userName) {
+        if (isShare) {
+            showAcceptShareDialog(true, userName, third, first);
+        } else {
+            showAcceptShareDialog(false, userName, first, second);
+        }
+    }
+
     public void showAcceptShareDialog(final boolean isShare, final String name, final String deviceName, final String msgID) {
         if (CommonData.mNowContext instanceof Activity) {
             if (isRunBackground()) {
                 isNeedShowDialog = true;
-                lastShareDialog = new RxEvent.ShareDialog(isShare, name, deviceName, msgID);
+                lastShareDialog = new RxEvent.ShareDialog(isShare, name, deviceName, null, msgID);
                 // While in the background only the latest request is kept, because lastShareDialog
                 // is overwritten. The subscription waits for EVENT_SHARE_DIALOG, which
                 // onActivityResumed posts, and then replays that request.
@@ -961,9 +1028,9 @@ public class FenrofenApplication extends Application implements Application.Acti
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("token",true);
                     if(CommonData.mNowContext instanceof  Activity) {
-                        intent.setClass(CommonData.mNowContext, LoginActivity.class);
+                        intent.setClassName(CommonData.mNowContext, LOGIN_ACTIVITY);
                     }else{
-                        intent.setClass(FenrofenApplication.this, LoginActivity.class);
+                        intent.setClassName(FenrofenApplication.this, LOGIN_ACTIVITY);
                     }
                     FenrofenUser.getInstance().disConnectMqttService();
                     PreferenceUtils.getInstance().setTuyaHomeId(0L);
@@ -980,8 +1047,9 @@ public class FenrofenApplication extends Application implements Application.Acti
                     exitIntent.setAction("com.fenrofen.test.exit_app");
                     sendBroadcast(exitIntent);
 
-                    if (MainActivity.getInstance() != null)
-                        MainActivity.getInstance().finish();
+                    for (Activity a : activities) {
+                        if (a.getClass().getName().equals(MAIN_ACTIVITY)) a.finish();
+                    }
                     break;
             }
             return false;
@@ -1007,20 +1075,15 @@ public class FenrofenApplication extends Application implements Application.Acti
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
-            if (SingleVideoPlayActivity.getInstance() != null) {
-                if (SingleVideoPlayActivity.getInstance().getPresenter().getCameraInfo() != null) {
-                    if (deviceId.equals(SingleVideoPlayActivity.getInstance().getPresenter().getCameraInfo().getDeviceID())) {
-                        SingleVideoPlayActivity.getInstance().finish();
-                    }
+            AppInterface app = (AppInterface) ARouter.getInstance().build(AppSkip.APP_MODULE_TAKE).navigation();
+            if (app != null && app.isNotNullSingleVideoPlayActivityCameraInfo()) {
+                if (deviceId.equals(app.getSingleVideoPlayActivityDeviceId())) {
+                    app.setSingleVideoPlayActivityFinish();
                 }
             }
-            if (BellCallActivity.getInstance() != null) {
-                CameraInfo bellInfo = BellCallActivity.getInstance().getBellInfo();
-                if (bellInfo != null) {
-                    if (bellInfo.getDeviceID().equals(deviceId)) {
-                        BellCallActivity.getInstance().finish();
-                    }
-                }
+            BellCallActivitynterface bell = (BellCallActivitynterface) ARouter.getInstance().build(AppSkip.BELL_ACTIVITY_FINISH).navigation();
+            if (bell != null && bell.isNotNull() && deviceId.equals(bell.getDeviceId())) {
+                bell.finish();
             }
             RxBus.getInstance().post(new RxEvent.RefreshDevices(true));
         }

@@ -1,4 +1,4 @@
-package com.dormelin.weeye.statistic;
+package com.fenrofen.base.util.statistic;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -15,8 +15,8 @@ import com.fenrofen.sdk.json.BaseJSONArray;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.base.util.db.OpenHelper;
-import com.dormelin.weeye.util.CommonUtils;
-import com.dormelin.weeye.util.PreferenceUtils;
+import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.base.util.PreferenceUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -53,6 +53,8 @@ public class StatInterface {
     private int dataSum = 0;
     // 存储最大限额
     private int maxSum = 1000;
+
+    private boolean enabled = true;
 
     private File baseFile;
 
@@ -116,6 +118,8 @@ public class StatInterface {
      */
     public void addData(Map<String, String> data, String... eventID)
     {
+        if (!enabled)
+            return;
         // eventID must hold at least one id; only eventID[0] is used, and an empty array throws
         // here.
         if (TextUtils.isEmpty(FenrofenSmartSdk.logServer))
@@ -140,6 +144,29 @@ public class StatInterface {
             if (dataSum >= maxSum)
                 reportData();
         }
+    }
+
+    /**
+     * Turns event collection on or off (the app config's buried-point switch).
+     */
+    public void enable(boolean enable)
+    {
+        enabled = enable;
+    }
+
+    /**
+     * Stores one event that the caller already wrote as JSON, like addData.
+     */
+    public void report(String json)
+    {
+        if (!enabled || db == null || TextUtils.isEmpty(FenrofenSmartSdk.logServer))
+            return;
+        ContentValues values = new ContentValues();
+        values.put("EVENT_CONTENT", json);
+        db.insert("EVENT", null, values);
+        dataSum ++;
+        if (dataSum >= maxSum)
+            reportData();
     }
 
     private String getEventString(Map<String, String> data, String... eventID)
