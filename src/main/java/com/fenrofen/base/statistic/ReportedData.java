@@ -1,6 +1,7 @@
 package com.fenrofen.base.statistic;
 
-import com.fenrofen.sdk.json.BaseJSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -9,36 +10,37 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * One statistics event: its id, the values recorded with it and where it is kept until upload.
- * The constants in EventRecorder are templates; each record takes a copy.
+ * One statistics event: its tag (event id), the fields added with with(), and the store that also
+ * keeps it until it is uploaded (none for events only sent through StatInterface). The constants in
+ * EventRecorder are templates: each record works on a copy().
  */
 public class ReportedData {
 
-    private final String eventId;
+    private final String tag;
     private final IEventPersist persist;
-    private final Map<String, Object> values = new LinkedHashMap<>();
+    private final Map<String, Object> fields = new LinkedHashMap<>();
 
-    private ReportedData(String eventId, IEventPersist persist) {
-        this.eventId = eventId;
+    private ReportedData(String tag, IEventPersist persist) {
+        this.tag = tag;
         this.persist = persist;
     }
 
-    public static ReportedData create(String eventId) {
-        return new ReportedData(eventId, null);
+    public static ReportedData create(String tag) {
+        return new ReportedData(tag, null);
     }
 
-    public static ReportedData create(String eventId, IEventPersist persist) {
-        return new ReportedData(eventId, persist);
+    public static ReportedData create(String tag, IEventPersist persist) {
+        return new ReportedData(tag, persist);
     }
 
     public ReportedData copy() {
-        ReportedData copy = new ReportedData(eventId, persist);
-        copy.values.putAll(values);
+        ReportedData copy = new ReportedData(tag, persist);
+        copy.fields.putAll(fields);
         return copy;
     }
 
     public ReportedData with(String key, Object value) {
-        values.put(key, value);
+        fields.put(key, value);
         return this;
     }
 
@@ -46,18 +48,22 @@ public class ReportedData {
         return persist;
     }
 
-    /**
-     * {"eventid":..., "time":"yyyyMMddHHmmss", "data":{...}}, the form StatInterface stores.
-     */
+    // {"eventid": tag, "time": yyyyMMddHHmmss, "data": {fields}}, the event form StatInterface keeps
     public String toJson() {
-        BaseJSONObject data = new BaseJSONObject();
-        for (Map.Entry<String, Object> e : values.entrySet()) {
-            data.put(e.getKey(), e.getValue());
+        JSONObject event = new JSONObject();
+        try {
+            event.put("eventid", tag);
+            event.put("time", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
+            if (!fields.isEmpty()) {
+                JSONObject data = new JSONObject();
+                for (Map.Entry<String, Object> field : fields.entrySet()) {
+                    data.put(field.getKey(), JSONObject.wrap(field.getValue()));
+                }
+                event.put("data", data);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        BaseJSONObject event = new BaseJSONObject();
-        event.put("eventid", eventId);
-        event.put("time", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
-        event.put("data", data);
         return event.toString();
     }
 }
