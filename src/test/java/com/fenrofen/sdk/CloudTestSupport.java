@@ -25,6 +25,13 @@ final class CloudTestSupport {
     static Application start(MqttMessageCallback callback) throws Exception {
         cloud = CloudLauncher.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the application starts the SDK on a thread of its own (against sp_common/base_url): let it
+        // finish first, so this test's callback and address are the last ones set
+        app.getSharedPreferences("sp_common", 0).edit().putString("base_url", cloud.cloud.getBaseUrl()).commit();
+        for (int i = 0; i < 250 && FenrofenSdk.getInstance().getCallback() == null; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
         FenrofenSdk.init(app, 39, callback);
         FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
         return app;

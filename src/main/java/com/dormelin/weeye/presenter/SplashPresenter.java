@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.fenrofen.base.app.FenrofenApplication;
+import com.fenrofen.base.route_name.route_interface.BellCallActivitynterface;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.view.activity.device.BellCallActivity;
 
 import java.util.Set;
 
@@ -143,8 +143,9 @@ public class SplashPresenter implements SplashContract.Presenter {
                         return true;
                     }
 
-                    if (BellCallActivity.getInstance() != null){
-                        BellCallActivity.getInstance().finish();
+                    BellCallActivitynterface bellCall = (BellCallActivitynterface) ARouterUtil.getActivity("/app/bell/activity/finish");
+                    if (bellCall != null && bellCall.isNotNull()){
+                        bellCall.finish();
                     }
                     view.goBellCallActivity(jsonObject.toString());
                 } else if(msgType.equals("41")) {

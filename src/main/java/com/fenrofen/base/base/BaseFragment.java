@@ -32,10 +32,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
     }
 
-    public void initData() {
+    protected void initData() {
     }
 
-    public void initView() {
+    protected void initView() {
     }
 
     public boolean isViewClose() {

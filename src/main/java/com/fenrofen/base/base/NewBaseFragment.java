@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
@@ -16,7 +15,7 @@ import butterknife.ButterKnife;
 /**
  * A fragment built from getLayoutResId: once its view exists, initData runs, then initView.
  */
-public abstract class NewBaseFragment extends Fragment {
+public abstract class NewBaseFragment extends BaseFragment {
 
     protected FragmentActivity activity;
 
