@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts an Activity of the app under Robolectric from a plain command and prints the visible texts
 # of its view tree (optionally writes a PNG of it, drawn with native graphics).
-# Usage: build/run-activity.sh [--launcher | fully.qualified.Activity] [--png out.png]
+# Usage: build/run-activity.sh [--launcher | fully.qualified.Activity] [--extra key=value]... [--png out.png]
 # NO_BUILD=1 skips the Maven step (reuses target/ and target/test-classpath.txt).
 set -euo pipefail
 cd "$(dirname "$0")/.."

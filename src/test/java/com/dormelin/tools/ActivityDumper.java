@@ -3,6 +3,7 @@ package com.dormelin.tools;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Not a test (name does not match Surefire's includes): driven by {@link ShowActivity}. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +45,32 @@ public class ActivityDumper {
     }
     Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
     System.out.println("== " + cls.getName() + " (sdk " + android.os.Build.VERSION.SDK_INT + ")");
-    Activity activity = Robolectric.buildActivity(cls).setup().get();
+    Intent intent = new Intent(ctx, cls);
+    for (String extra : System.getProperty("show.extras", "").split("\n")) {
+      int eq = extra.indexOf('=');
+      if (eq > 0) {
+        intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+      }
+    }
+    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     View root = activity.getWindow().getDecorView();
     print(root, 0);
+    for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing()) {
+        System.out.println("== dialog");
+        print(dialog.getWindow().getDecorView(), 1);
+      }
+    }
+    // screens opened through ARouter start after its interceptor thread
+    for (int i = 0; i < 40 && shadowOf((Application) ctx).peekNextStartedActivity() == null; i++) {
+      Thread.sleep(25);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    Intent next = shadowOf((Application) ctx).getNextStartedActivity();
+    if (next != null && next.getComponent() != null) {
+      System.out.println("== next screen: " + next.getComponent().getClassName());
+    }
 
     String png = System.getProperty("show.png");
     if (png != null) {
@@ -66,7 +90,11 @@ public class ActivityDumper {
     if (v instanceof TextView) {
       CharSequence text = ((TextView) v).getText();
       if (text != null && text.length() > 0) {
-        System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + idName(v) + ": " + text);
+        String shown = text.toString().trim().replace('\n', ' ');
+        if (shown.length() > 120) {
+          shown = shown.substring(0, 120) + "...";
+        }
+        System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + idName(v) + ": " + shown);
       }
     }
     if (v instanceof ViewGroup) {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Plain main(): starts an Activity under Robolectric and prints the visible texts of its view tree.
  *
- * <p>Usage: ShowActivity [activity-class|--launcher] [--png out.png]
+ * <p>Usage: ShowActivity [activity-class|--launcher] [--extra key=value]... [--png out.png]
  *
  * <p>Robolectric only runs inside its JUnit runner, so this drives JUnitCore on {@link
  * ActivityDumper} (LEGACY graphics) or {@link ActivityDumperNative} (@GraphicsMode(NATIVE), needed
@@ -32,14 +32,18 @@ public final class ShowActivity {
         + cloud.broker.getSslPort());
     String activity = "--launcher";
     String png = null;
+    StringBuilder extras = new StringBuilder();
     for (int i = 0; i < args.length; i++) {
       if (args[i].equals("--png")) {
         png = args[++i];
+      } else if (args[i].equals("--extra")) {
+        extras.append(args[++i]).append('\n');
       } else {
         activity = args[i];
       }
     }
     System.setProperty("show.activity", activity);
+    System.setProperty("show.extras", extras.toString());
     if (png != null) {
       System.setProperty("show.png", png);
     }

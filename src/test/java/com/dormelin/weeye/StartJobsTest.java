@@ -1,0 +1,162 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dormelin.weeye.view.activity.user.LoginActivity;
+import com.fenrofen.base.app.FenrofenApplication;
+import com.fenrofen.sdk.FenrofenSdk;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.IRegisterCallback;
+import com.fenrofen.sdk.callback.IValidateCallback;
+import com.fenrofen.standin.cloud.CloudLauncher;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 1, 2 and 8 (JOBS.md): the app started as a user starts it, through the manifest's application
+ * class and launcher, on the cloud stand-in; the account is made through the app's SDK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private Application app;
+    private CloudLauncher cloud;
+
+    @Before
+    public void pointAtCloud() throws Exception {
+        cloud = CloudLauncher.start();
+        app = RuntimeEnvironment.getApplication();
+        assertTrue("the manifest's application class runs", app instanceof FenrofenApplication);
+        app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit()
+                .putString("base_url", cloud.cloud.getBaseUrl()).commit();
+        // the application starts the SDK on a thread of its own
+        waitFor(() -> FenrofenSdk.getInstance().getCallback() != null);
+        Thread.sleep(200);
+        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
+        // ARouter starts once per class loader, which the tests of this class share: it must open
+        // screens from this test's application
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        // the SDK's user outlives a test in this class loader: each test starts logged out
+        FenrofenUser.getInstance().saveUser(new UserInfo());
+    }
+
+    /** Jobs 1 and 2: the first start asks for consent; agreeing leads to the login screen. */
+    @Test
+    public void firstStartAsksConsentThenOpensLogin() throws Exception {
+        Activity splash = Robolectric.buildActivity(launcher()).setup().get();
+        idle();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertNotNull("the consent dialog shows on the first start", consent);
+        consent.findViewById(R.id.agree).performClick();
+        idle();
+        assertTrue(app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).getBoolean("agree_policy", false));
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** Job 8: the cloud stand-in refuses a wrong password; the login screen stays with the error. */
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        String account = register("pass1234");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        ((TextView) login.findViewById(R.id.et_account)).setText(account);
+        ((TextView) login.findViewById(R.id.et_password)).setText("wrong-password");
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("1017"));
+        assertNull("a refused login opens nothing", shadowOf(app).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    private Class<? extends Activity> launcher() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        assertFalse("the manifest names a launcher", found.isEmpty());
+        return Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+    }
+
+    /** ARouter checks its interceptors on a thread of its own, then starts the screen on the main thread. */
+    private String nextStarted() throws InterruptedException {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("a screen was opened", next);
+        return next.getComponent().getClassName();
+    }
+
+    /** Asks the stand-in for a code through the SDK, reads it from the stand-in, registers. */
+    private String register(String pwd) throws Exception {
+        String email = "start" + System.nanoTime() + "@mail.example";
+        AtomicReference<Object> sent = new AtomicReference<>();
+        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", email, new IValidateCallback() {
+            @Override
+            public void onSuccess(int leftTime) {
+                sent.set(true);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                sent.set(code);
+            }
+        });
+        waitFor(() -> sent.get() != null);
+        AtomicReference<Object> user = new AtomicReference<>();
+        FenrofenUser.getInstance().registerWithAccount("US", "", email, pwd, "",
+                cloud.cloud.getStore().lastCodeFor(email), 0, 1, new IRegisterCallback() {
+                    @Override
+                    public void onSuccess(UserInfo userInfo) {
+                        user.set(userInfo);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        user.set(code);
+                    }
+                });
+        waitFor(() -> user.get() != null);
+        assertTrue("registered: " + user.get(), user.get() instanceof UserInfo);
+        return email;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers come from the stand-in on other threads and are posted to the main looper. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue("in time", condition.getAsBoolean());
+    }
+}
