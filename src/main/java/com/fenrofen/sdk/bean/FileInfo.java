@@ -2,7 +2,10 @@ package com.fenrofen.sdk.bean;
 
 import java.io.Serializable;
 
-public class FileInfo implements Serializable {
+/**
+ * A picture or video of an album. Albums list the newest file first.
+ */
+public class FileInfo implements Serializable, Comparable<FileInfo> {
     private String path;
     private int status;
     private String time;
@@ -33,11 +36,24 @@ public class FileInfo implements Serializable {
         this.changeTime = changeTime;
     }
 
+    public long getChangeTime() {
+        return changeTime;
+    }
+
+    public int getSection() {
+        return section;
+    }
+
     public void setSection(int section) {
         this.section = section;
     }
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    @Override
+    public int compareTo(FileInfo other) {
+        return Long.compare(other.changeTime, changeTime);
     }
 }
