@@ -46,6 +46,22 @@ public class PrefabricationPointBean implements Serializable {
         this.temp = temp;
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public boolean isWatchPosition() {
+        return watchPosition;
+    }
+
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
