@@ -50,6 +50,7 @@ public final class CloudServer {
         http.createContext("/app/", server::app);
         http.createContext("/openapi/", server::openApi);
         http.createContext("/device/", server::device);
+        http.createContext("/pay/", server::pay);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "cloud-standin");
             t.setDaemon(true);
@@ -122,6 +123,18 @@ public final class CloudServer {
             answer = CloudStore.envelope(r.code, r.getMessage(), null);
         }
         send(ex, answer);
+    }
+
+    /** The payment host's web checkout: {@code GET /pay/checkout?orderNo=...}. */
+    private void pay(HttpExchange ex) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parseQuery(ex.getRequestURI().getRawQuery(), params);
+        byte[] bytes = store.checkoutPage(params.getOrDefault("orderNo", "")).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void openApi(HttpExchange ex) throws IOException {

@@ -78,6 +78,7 @@ public final class CloudStore {
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> catalog = new HashMap<>();
     private final AddDeviceHandler addDevices = new AddDeviceHandler(this);
+    private final MsgCloudHandler msgCloud = new MsgCloudHandler(this);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -88,6 +89,7 @@ public final class CloudStore {
 
     void setOpenApiServer(String url) {
         openApiServer = url;
+        msgCloud.setBaseUrl(url);
     }
 
     void setBroker(String host, int sslPort) {
@@ -108,6 +110,9 @@ public final class CloudStore {
 
     /** The device's own calls (it announces itself, registers with a binding token). */
     public synchronized JsonObject deviceCall(String call, JsonObject body) {
+        if ("alarm".equals(call)) {
+            return msgCloud.alarm(body);
+        }
         return addDevices.deviceCall(call, body);
     }
 
@@ -160,6 +165,24 @@ public final class CloudStore {
         publishTo(a, msgid, event);
     }
 
+    /** A device's info as the device list gives it (with its owner's userID), or null. */
+    synchronized JsonObject deviceInfo(String sn) {
+        Device d = devices.get(sn);
+        return d == null ? null : d.info.deepCopy();
+    }
+
+    synchronized void publishToUser(long userID, int msgid, JsonObject event) {
+        Account a = accounts.get(userID);
+        if (a != null) {
+            publishTo(a, msgid, event);
+        }
+    }
+
+    /** The payment host's checkout page of an order. */
+    public synchronized String checkoutPage(String orderNo) {
+        return msgCloud.checkoutPage(orderNo);
+    }
+
     private void publishTo(Account a, int msgid, JsonObject event) {
         if (publisher == null || a.token == null) {
             return;
@@ -209,6 +232,10 @@ public final class CloudStore {
         JsonObject paired = addDevices.call(call, token, body);
         if (paired != null) {
             return paired;
+        }
+        JsonObject messages = msgCloud.call(call, token, body);
+        if (messages != null) {
+            return messages;
         }
         Account me = byToken(token);
         switch (call) {

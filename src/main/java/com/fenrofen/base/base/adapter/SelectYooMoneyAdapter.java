@@ -1,0 +1,83 @@
+package com.fenrofen.base.base.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrofen.base.R;
+import com.fenrofen.sdk.bean.YooItemInfo;
+
+import java.util.List;
+
+/**
+ * The YooMoney ways to pay (bank card, wallet, SberPay): one of them is checked.
+ */
+public class SelectYooMoneyAdapter extends RecyclerView.Adapter<SelectYooMoneyAdapter.ViewHolder> {
+
+    private final Context context;
+    private final List<YooItemInfo> itemList;
+    private ItemClickListener itemClickListener;
+
+    public SelectYooMoneyAdapter(Context context, List<YooItemInfo> itemList) {
+        this.context = context;
+        this.itemList = itemList;
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_yoo, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        int index = holder.getAbsoluteAdapterPosition();
+        YooItemInfo item = itemList.get(index);
+        holder.tvName.setText(item.getName());
+        if (item.getIconRes() != 0) {
+            holder.tvName.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(context.getResources(), item.getIconRes(), null), null, null, null);
+        }
+        holder.ivCheck.setImageResource(item.isCheck() ? R.drawable.ic_mode_selected : R.drawable.ic_mode_select);
+        holder.itemView.setOnClickListener(view -> {
+            for (YooItemInfo each : itemList) {
+                each.setCheck(false);
+            }
+            item.setCheck(true);
+            notifyDataSetChanged();
+            if (itemClickListener != null) {
+                itemClickListener.onClick(index);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return itemList.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        private final TextView tvName;
+        private final ImageView ivCheck;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvName = itemView.findViewById(R.id.tv_name);
+            ivCheck = itemView.findViewById(R.id.iv_check);
+        }
+    }
+
+    public interface ItemClickListener {
+        void onClick(int position);
+    }
+}

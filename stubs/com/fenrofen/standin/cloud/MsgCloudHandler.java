@@ -1,0 +1,388 @@
+// Stand-in for the vendor cloud's alarm-message, system-message, service-plan and order services.
+package com.fenrofen.standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Alarm messages: a device raises an alarm ({@code POST /device/alarm} with its serial, the event
+ * type and the picture it took); the cloud keeps it for the device and tells the owner over MQTT
+ * (event 189). The app lists a device's messages by day, the days that have messages, each
+ * device's newest message, marks them read and deletes them. System messages are what the
+ * operator posts to every account ({@link CloudStore#addCatalogEntry} "systemMessage"); each
+ * account can delete its copies.
+ *
+ * <p>Plans and orders: the plans are the operator's catalog ("servicePackage"). An order is kept
+ * unpaid; its web checkout ({@code GET /pay/checkout?orderNo=...}) is the payment host's page,
+ * which takes no payment here, so the order stays unpaid and asking for it refuses with 1028.
+ * Only paid orders are services; none is paid here.
+ */
+final class MsgCloudHandler {
+
+    static final int PAGE = 20;
+
+    private final CloudStore store;
+    private String baseUrl = "";
+    private long nextIndex = 1;
+    /** Serial -> the device's alarm messages, newest last. */
+    private final Map<String, List<JsonObject>> alarms = new LinkedHashMap<>();
+    /** User ID -> the system messages that account deleted. */
+    private final Map<Long, Set<String>> deletedSystem = new LinkedHashMap<>();
+    /** Order number -> the order, as it was created. */
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+
+    MsgCloudHandler(CloudStore store) {
+        this.store = store;
+    }
+
+    void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    // ---------------------------------------------------------------- the device's side
+
+    /** A device's alarm: {@code sn}, {@code alertType}, {@code imageUrl} (optional). */
+    JsonObject alarm(JsonObject body) {
+        String sn = CloudStore.str(body, "sn", "snNum");
+        JsonObject info = store.deviceInfo(sn);
+        if (info == null) {
+            throw new CloudStore.Refusal(1007, "unknown device " + sn);
+        }
+        long now = body.has("time") ? body.get("time").getAsLong() : System.currentTimeMillis();
+        int type = body.has("alertType") ? body.get("alertType").getAsInt() : 1;
+        JsonObject m = new JsonObject();
+        long index = nextIndex++;
+        m.addProperty("index", index);
+        m.addProperty("msgID", index);
+        m.addProperty("isRead", "0");
+        m.addProperty("deviceID", info.get("deviceID").getAsLong());
+        m.addProperty("snNum", sn);
+        m.addProperty("deviceUuid", sn);
+        m.addProperty("userID", info.get("userID").getAsLong());
+        m.addProperty("eventType", type);
+        m.addProperty("imageAlertType", type);
+        m.addProperty("msgTypeID", type);
+        m.addProperty("eventTime", String.valueOf(now / 1000));
+        m.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(now)));
+        m.addProperty("imageUrl", CloudStore.str(body, "imageUrl"));
+        m.addProperty("imgUrl", CloudStore.str(body, "imageUrl"));
+        m.addProperty("time", now);
+        alarms.computeIfAbsent(sn, k -> new ArrayList<>()).add(m);
+        JsonObject push = new JsonObject();
+        push.addProperty("title", CloudStore.str(info, "deviceName", "snNum"));
+        push.addProperty("alert", CloudStore.str(body, "alert"));
+        push.addProperty("deviceID", info.get("deviceID").getAsLong());
+        push.addProperty("messageType", type);
+        push.addProperty("topic", "alarm");
+        store.publishToUser(info.get("userID").getAsLong(), 189, push);
+        return CloudStore.envelope(CloudStore.OK, "", m);
+    }
+
+    // ---------------------------------------------------------------- the app's calls
+
+    /** The app's calls this handler answers, or null for any other call. */
+    JsonObject call(String call, String token, JsonObject body) {
+        switch (call) {
+            case "getAlertMsg":
+            case "getAlertMsgWithVideo":
+                return messagesOf(token, body);
+            case "getAlertMsgHas":
+                return days(token);
+            case "delAlertEventByDay":
+            case "delAlertEventByIndex":
+            case "delAlertEventByDevice":
+                return delete(token, call, body);
+            case "getAllDeviceAlarmListWithNewestMsg":
+            case "getAllDeviceAlarmListWithNewestMsgNew":
+            case "getDeviceMessageStatusList":
+                return newest(token);
+            case "markDevicesAlarmMessage":
+                for (JsonObject m : messagesOfDevices(token, idsIn(body))) {
+                    m.addProperty("isRead", "1");
+                }
+                return CloudStore.envelope(CloudStore.OK, "", null);
+            case "deleteDevicesAlarmMessage":
+                for (JsonObject device : devicesOf(token)) {
+                    if (idsIn(body).contains(device.get("deviceID").getAsString())) {
+                        alarms.remove(device.get("snNum").getAsString());
+                    }
+                }
+                return CloudStore.envelope(CloudStore.OK, "", null);
+            case "getSystemMessage":
+                return systemMessages(token);
+            case "deleteSystemMessage":
+                deletedSystem.computeIfAbsent(userID(token), k -> new HashSet<>()).addAll(idsIn(body));
+                return CloudStore.envelope(CloudStore.OK, "", null);
+            case "getAllServerPackageInfo":
+            case "getAllServerPackageInfo2":
+                return packages(token, body);
+            case "createPaymentOrder":
+                return createOrder(token, body);
+            case "getAllDeviceServiceInfo": {
+                userID(token);
+                JsonObject o = new JsonObject();
+                // only paid orders are services
+                o.add("orderList", new JsonArray());
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private long userID(String token) {
+        JsonObject u = store.call("getUserInfo", token, new JsonObject());
+        return u.getAsJsonObject("result").get("userID").getAsLong();
+    }
+
+    /** The devices the account holds or was shared, as the device list gives them. */
+    private List<JsonObject> devicesOf(String token) {
+        JsonObject list = store.call("getDeviceList_1", token, new JsonObject()).getAsJsonObject("result");
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> bucket : list.entrySet()) {
+            for (JsonElement d : bucket.getValue().getAsJsonArray()) {
+                out.add(d.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The device a call names by its ID or serial, in whichever field it comes. */
+    private JsonObject namedDevice(String token, JsonObject body) {
+        Set<String> values = new HashSet<>();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                values.add(e.getValue().getAsString());
+            }
+        }
+        for (JsonObject d : devicesOf(token)) {
+            if (values.contains(d.get("deviceID").getAsString()) || values.contains(d.get("snNum").getAsString())) {
+                return d;
+            }
+        }
+        throw new CloudStore.Refusal(1007, "no device of this account named");
+    }
+
+    /** The day a call names (yyyyMMdd or yyyy-MM-dd, maybe followed by a time), or "". */
+    private static String namedDay(JsonObject body) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isString()) {
+                String s = e.getValue().getAsString().replace("-", "");
+                if (s.length() >= 8 && s.substring(0, 8).matches("20\\d{6}")) {
+                    return s.substring(0, 8);
+                }
+            }
+        }
+        return "";
+    }
+
+    private static String dayOf(JsonObject m) {
+        return m.get("createDate").getAsString().substring(0, 10).replace("-", "");
+    }
+
+    private static Set<String> idsIn(JsonObject body) {
+        Set<String> ids = new HashSet<>();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                for (JsonElement each : e.getValue().getAsJsonArray()) {
+                    ids.add(each.getAsString());
+                }
+            } else if (e.getValue().isJsonPrimitive()) {
+                for (String each : e.getValue().getAsString().split(",")) {
+                    ids.add(each.trim());
+                }
+            }
+        }
+        return ids;
+    }
+
+    private List<JsonObject> messagesOfDevices(String token, Set<String> deviceIds) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : devicesOf(token)) {
+            if (deviceIds.contains(d.get("deviceID").getAsString())) {
+                out.addAll(alarms.getOrDefault(d.get("snNum").getAsString(), new ArrayList<>()));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * One device's messages of one day (all days when none is named), newest first, a page at a
+     * time: a page after the first starts below the index of the last message already shown.
+     */
+    private JsonObject messagesOf(String token, JsonObject body) {
+        JsonObject device = namedDevice(token, body);
+        String day = namedDay(body);
+        long below = Long.MAX_VALUE;
+        String after = CloudStore.str(body, "monitorDay");
+        if (after.matches("\\d+") && !"0".equals(after)) {
+            below = Long.parseLong(after);
+        }
+        JsonArray page = new JsonArray();
+        List<JsonObject> all = alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>());
+        for (int i = all.size() - 1; i >= 0 && page.size() < PAGE; i--) {
+            JsonObject m = all.get(i);
+            if ((day.isEmpty() || day.equals(dayOf(m))) && m.get("index").getAsLong() < below) {
+                page.add(m);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", page);
+        answer.add("cameraInfo", device);
+        return CloudStore.envelope(CloudStore.OK, "", answer);
+    }
+
+    private JsonObject days(String token) {
+        Set<String> days = new TreeSet<>();
+        for (JsonObject d : devicesOf(token)) {
+            for (JsonObject m : alarms.getOrDefault(d.get("snNum").getAsString(), new ArrayList<>())) {
+                days.add(m.get("createDate").getAsString().substring(0, 10));
+            }
+        }
+        JsonArray out = new JsonArray();
+        days.forEach(out::add);
+        return CloudStore.envelope(CloudStore.OK, "", out);
+    }
+
+    private JsonObject delete(String token, String call, JsonObject body) {
+        JsonObject device = namedDevice(token, body);
+        if (device.has("asFriend")) {
+            throw new CloudStore.Refusal(1033, "only the owner deletes messages");
+        }
+        List<JsonObject> all = alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>());
+        int before = all.size();
+        if ("delAlertEventByDevice".equals(call)) {
+            all.clear();
+        } else if ("delAlertEventByDay".equals(call)) {
+            String day = namedDay(body);
+            all.removeIf(m -> day.equals(dayOf(m)));
+        } else {
+            Set<String> ids = new HashSet<>();
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+                if (e.getValue().isJsonArray()) {
+                    e.getValue().getAsJsonArray().forEach(x -> ids.add(x.getAsString()));
+                }
+            }
+            all.removeIf(m -> ids.contains(m.get("index").getAsString()));
+        }
+        if (before > 0 && all.size() == before) {
+            throw new CloudStore.Refusal(1007, "no such message");
+        }
+        return CloudStore.envelope(CloudStore.OK, "", null);
+    }
+
+    /** Each device with its newest message and how many are unread. */
+    private JsonObject newest(String token) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : devicesOf(token)) {
+            List<JsonObject> all = alarms.getOrDefault(d.get("snNum").getAsString(), new ArrayList<>());
+            JsonObject o = new JsonObject();
+            o.add("deviceID", d.get("deviceID"));
+            o.addProperty("deviceName", CloudStore.str(d, "deviceName", "snNum"));
+            o.addProperty("snNum", d.get("snNum").getAsString());
+            o.addProperty("isShare", d.has("asFriend"));
+            int unread = 0;
+            for (JsonObject m : all) {
+                if ("0".equals(m.get("isRead").getAsString())) {
+                    unread++;
+                }
+            }
+            o.addProperty("evt", unread);
+            o.addProperty("hasMessage", !all.isEmpty());
+            o.addProperty("hasMsgFlag", all.isEmpty() ? "0" : "1");
+            o.addProperty("hasMessageFlag", all.isEmpty() ? "0" : "1");
+            if (!all.isEmpty()) {
+                JsonObject last = all.get(all.size() - 1);
+                o.add("devLocalTime", last.get("createDate"));
+                o.add("imageAlertType", last.get("imageAlertType"));
+                o.add("deviceImg", last.get("imageUrl"));
+            }
+            out.add(o);
+        }
+        return CloudStore.envelope(CloudStore.OK, "", out);
+    }
+
+    private JsonObject systemMessages(String token) {
+        Set<String> deleted = deletedSystem.getOrDefault(userID(token), new HashSet<>());
+        JsonArray out = new JsonArray();
+        for (JsonObject m : store.catalogEntries("systemMessage")) {
+            if (!deleted.contains(CloudStore.str(m, "msgId", "id"))) {
+                out.add(m);
+            }
+        }
+        return CloudStore.envelope(CloudStore.OK, "", out);
+    }
+
+    /** The operator's plans, of the kinds asked for (servicePkgTypes, comma separated) if named. */
+    private JsonObject packages(String token, JsonObject body) {
+        userID(token);
+        Set<String> kinds = new HashSet<>();
+        for (String k : CloudStore.str(body, "servicePkgTypes").split(",")) {
+            if (!k.trim().isEmpty()) {
+                kinds.add(k.trim());
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject p : store.catalogEntries("servicePackage")) {
+            if (kinds.isEmpty() || kinds.contains(CloudStore.str(p, "packageType"))) {
+                list.add(p);
+            }
+        }
+        boolean exists = false;
+        String sn = CloudStore.str(body, "sn");
+        for (JsonObject d : devicesOf(token)) {
+            exists |= sn.equals(d.get("snNum").getAsString());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("deviceExists", exists);
+        o.add("packageList", list);
+        o.add("discountsPackageList", new JsonArray());
+        o.add("trialPackageList", new JsonArray());
+        return CloudStore.envelope(CloudStore.OK, "", o);
+    }
+
+    /**
+     * Records the order unpaid; the pay channel (PayPal 8, card/web 2, YooMoney 6) gets its web
+     * checkout, any other channel the order itself.
+     */
+    private JsonObject createOrder(String token, JsonObject body) {
+        JsonObject order = store.call("createOrder", token, body).getAsJsonObject("result");
+        String no = order.get("orderNo").getAsString();
+        orders.put(no, order);
+        String checkout = baseUrl + "/pay/checkout?orderNo=" + no;
+        int channel = body.has("PackageDay") ? body.get("PackageDay").getAsInt() : 0;
+        if (channel == 8) {
+            JsonObject o = new JsonObject();
+            o.addProperty("approveUrl", checkout);
+            o.addProperty("thirdOrderId", no);
+            return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(o.toString()));
+        }
+        if (channel == 2 || channel == 6) {
+            return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(checkout));
+        }
+        return CloudStore.envelope(CloudStore.OK, "", order);
+    }
+
+    /** The payment host's checkout page of an order: it takes no payment here. */
+    String checkoutPage(String orderNo) {
+        JsonObject order = orders.get(orderNo);
+        if (order == null) {
+            return "<html><body><h1>Unknown order</h1></body></html>";
+        }
+        return "<html><body><h1>Order " + orderNo + "</h1><p>No payment service is reachable from here."
+                + " The order stays unpaid.</p></body></html>";
+    }
+}
