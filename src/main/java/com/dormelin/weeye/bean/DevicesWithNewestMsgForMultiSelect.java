@@ -1,0 +1,15 @@
+package com.dormelin.weeye.bean;
+
+import com.fenrofen.sdk.bean.DevicesWithNewestMsg;
+
+/**
+ * A device with its newest alarm message, as a row that can be picked in multi-choose mode.
+ */
+public class DevicesWithNewestMsgForMultiSelect {
+    public final DevicesWithNewestMsg data;
+    public boolean isSelected;
+
+    public DevicesWithNewestMsgForMultiSelect(DevicesWithNewestMsg data) {
+        this.data = data;
+    }
+}
