@@ -5,7 +5,7 @@ import com.fenrofen.base.entity.app_bean.TrafficPacketBean;
 import java.util.List;
 
 /**
- * Store prices filled into the 4G data packages.
+ * Store prices filled into the 4G data plan packages.
  */
 public interface QueryProduct4GCallback {
     void onQuerySuccess(List<TrafficPacketBean.PackageListDTO> packageBeans);

@@ -15,13 +15,13 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.dormelin.weeye.R
-import com.dormelin.weeye.common.RxBus
+import com.fenrofen.base.common.RxBus
 import com.dormelin.weeye.tuya.scene.adapter.SceneTypeAdapter
 import com.dormelin.weeye.tuya.scene.view.SceneCreateActivity
 import com.dormelin.weeye.view.fragment.BaseFragment
-import com.dormelin.weeye.view.widget.ArentiLinePagerIndicator
-import com.dormelin.weeye.view.widget.ArentiPagerTitleView
-import com.dormelin.weeye.view.widget.NoScrollViewPager
+import com.fenrofen.base.view.widget.ArentiLinePagerIndicator
+import com.fenrofen.base.view.widget.ArentiPagerTitleView
+import com.fenrofen.base.view.widget.NoScrollViewPager
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper

@@ -17,12 +17,12 @@ import com.fenrofen.sdk.bean.YooItemInfo;
 import java.util.List;
 
 /**
- * The YooMoney ways to pay (bank card, wallet, SberPay): one of them is checked.
+ * The YooMoney ways of paying (bank card, wallet, ...) in the pay dialog; one is checked at a time and
+ * the listener gets its position.
  */
 public class SelectYooMoneyAdapter extends RecyclerView.Adapter<SelectYooMoneyAdapter.ViewHolder> {
-
-    private final Context context;
     private final List<YooItemInfo> itemList;
+    private final Context context;
     private ItemClickListener itemClickListener;
 
     public SelectYooMoneyAdapter(Context context, List<YooItemInfo> itemList) {
@@ -30,28 +30,28 @@ public class SelectYooMoneyAdapter extends RecyclerView.Adapter<SelectYooMoneyAd
         this.itemList = itemList;
     }
 
-    public void setItemClickListener(ItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
+    public void setItemClickListener(ItemClickListener itemClickCallback) {
+        this.itemClickListener = itemClickCallback;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_yoo, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_yoo_money, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         int index = holder.getAbsoluteAdapterPosition();
         YooItemInfo item = itemList.get(index);
-        holder.tvName.setText(item.getName());
+        holder.tvPayment.setText(item.getName());
         if (item.getIconRes() != 0) {
-            holder.tvName.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(context.getResources(), item.getIconRes(), null), null, null, null);
+            holder.tvPayment.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(context.getResources(), item.getIconRes(), null), null, null, null);
         }
         holder.ivCheck.setImageResource(item.isCheck() ? R.drawable.ic_mode_selected : R.drawable.ic_mode_select);
         holder.itemView.setOnClickListener(view -> {
-            for (YooItemInfo each : itemList) {
-                each.setCheck(false);
+            for (YooItemInfo info : itemList) {
+                info.setCheck(false);
             }
             item.setCheck(true);
             notifyDataSetChanged();
@@ -63,16 +63,16 @@ public class SelectYooMoneyAdapter extends RecyclerView.Adapter<SelectYooMoneyAd
 
     @Override
     public int getItemCount() {
-        return itemList.size();
+        return itemList == null ? 0 : itemList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        private final TextView tvName;
+        private final TextView tvPayment;
         private final ImageView ivCheck;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvName = itemView.findViewById(R.id.tv_name);
+            tvPayment = itemView.findViewById(R.id.tv_payment);
             ivCheck = itemView.findViewById(R.id.iv_check);
         }
     }
