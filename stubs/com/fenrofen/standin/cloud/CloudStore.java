@@ -78,6 +78,7 @@ public final class CloudStore {
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> catalog = new HashMap<>();
     private final AddDeviceHandler addDevices = new AddDeviceHandler(this);
+    private final SettingsHandler settings = new SettingsHandler(this);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -209,6 +210,10 @@ public final class CloudStore {
         JsonObject paired = addDevices.call(call, token, body);
         if (paired != null) {
             return paired;
+        }
+        JsonObject setting = settings.call(call, token, body);
+        if (setting != null) {
+            return setting;
         }
         Account me = byToken(token);
         switch (call) {
@@ -380,6 +385,17 @@ public final class CloudStore {
         a.loginTime = System.currentTimeMillis();
         String clientId = str(body, "clientId");
         a.clientId = clientId;
+    }
+
+    /** The live properties of the device with this serial number, or null for an unknown device. */
+    JsonObject propertiesOf(String sn) {
+        Device d = devices.get(sn);
+        return d == null ? null : d.props;
+    }
+
+    /** The id of the account a session token belongs to; refuses an unknown session (1023). */
+    long accountOf(String token) {
+        return byToken(token).userID;
     }
 
     private Account byToken(String token) {

@@ -1478,6 +1478,14 @@ public class DeviceParams implements Serializable {
         this.crySootheSetting = crySootheSetting;
     }
 
+    public int getHumanDetDayEnable() {
+        return humanDetDayEnable;
+    }
+
+    public int getHumanDetNightEnable() {
+        return humanDetNightEnable;
+    }
+
     public void setHumanDetDayEnable(int humanDetDayEnable) {
         this.humanDetDayEnable = humanDetDayEnable;
     }
@@ -1496,6 +1504,10 @@ public class DeviceParams implements Serializable {
 
     public void setHumidityMin(int humidityMin) {
         this.humidityMin = humidityMin;
+    }
+
+    public int getIsTimeZoneAuto() {
+        return isTimeZoneAuto;
     }
 
     public void setIsTimeZoneAuto(int isTimeZoneAuto) {
@@ -1532,6 +1544,10 @@ public class DeviceParams implements Serializable {
 
     public void setNewTodayFeedPlan(String newTodayFeedPlan) {
         this.newTodayFeedPlan = newTodayFeedPlan;
+    }
+
+    public String getOnvifIpConfig() {
+        return onvifIpConfig;
     }
 
     public void setOnvifIpConfig(String onvifIpConfig) {
@@ -1634,6 +1650,10 @@ public class DeviceParams implements Serializable {
         this.soundLightDuration = soundLightDuration;
     }
 
+    public int getSoundLightType() {
+        return soundLightType;
+    }
+
     public void setSoundLightType(int soundLightType) {
         this.soundLightType = soundLightType;
     }
@@ -1654,12 +1674,20 @@ public class DeviceParams implements Serializable {
         this.temperatureMin = temperatureMin;
     }
 
+    public int getTimeFormatEnable() {
+        return timeFormatEnable;
+    }
+
     public void setTimeFormatEnable(int timeFormatEnable) {
         this.timeFormatEnable = timeFormatEnable;
     }
 
     public void setTimeLapseRecordingConfig(TimeLapseRecordingInfo timeLapseRecordingConfig) {
         this.timeLapseRecordingConfig = timeLapseRecordingConfig;
+    }
+
+    public String getTimeZoneTime() {
+        return timeZoneTime;
     }
 
     public void setTimeZoneTime(String timeZoneTime) {

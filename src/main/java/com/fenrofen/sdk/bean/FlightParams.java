@@ -76,6 +76,14 @@ public class FlightParams implements Serializable {
         return sirenDuration;
     }
 
+    public int getLinkLightingEnable() {
+        return linkLightingEnable;
+    }
+
+    public int getLinkSirenEnable() {
+        return linkSirenEnable;
+    }
+
     public void setLinkLightingEnable(int linkLightingEnable) {
         this.linkLightingEnable = linkLightingEnable;
     }

@@ -1,4 +1,7 @@
 package com.fenrofen.sdk.callback;
 
 public interface IUploadVoiceMailCallback {
+    void onSuccess(String result);
+
+    void onError(int code, String msg);
 }

@@ -56,6 +56,8 @@ public class JsonUtil {
         DP_FIELDS.put("114", "sdStatus");
         DP_FIELDS.put("115", "sdCapacity");
         DP_FIELDS.put("116", "sdRemainingCapacity");
+        DP_FIELDS.put("162", "timeFormatEnable");
+        DP_FIELDS.put("219", "isTimeZoneAuto");
         DP_FIELDS.put("228", "frameRate");
         DP_FIELDS.put("269", "simIndex");
         DP_FIELDS.put("353", "noEatDetEnable");

@@ -21,6 +21,7 @@ public class RoiGridView extends View {
     private int fillColor = 0x552F80ED;
     private boolean[][] selected;
     private boolean dragValue;
+    private Boolean paintValue;
 
     public RoiGridView(Context context) {
         this(context, null);
@@ -51,7 +52,7 @@ public class RoiGridView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int[] cell = cellAt(event.getX(), event.getY());
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN && cell != null) {
-            dragValue = !selected[cell[0]][cell[1]];
+            dragValue = paintValue != null ? paintValue : !selected[cell[0]][cell[1]];
         }
         if (cell != null && (event.getActionMasked() == MotionEvent.ACTION_DOWN
                 || event.getActionMasked() == MotionEvent.ACTION_MOVE)) {
@@ -80,5 +81,40 @@ public class RoiGridView extends View {
         for (int c = 1; c < columns; c++) {
             canvas.drawLine(c * cw, 0, c * cw, getHeight(), paint);
         }
+    }
+
+    public int getRows() {
+        return rows;
+    }
+
+    public int getColumns() {
+        return columns;
+    }
+
+    /** A touch paints cells on (true) or off (false); null toggles from the first cell touched. */
+    public void setPaintValue(Boolean paintValue) {
+        this.paintValue = paintValue;
+    }
+
+    /** The cells row by row, '1' for a selected cell and '0' for the others. */
+    public String getCells() {
+        StringBuilder sb = new StringBuilder(rows * columns);
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < columns; c++) {
+                sb.append(selected[r][c] ? '1' : '0');
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Selects the cells a getCells() string names; a missing or short string clears the rest. */
+    public void setCells(String cells) {
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < columns; c++) {
+                int i = r * columns + c;
+                selected[r][c] = cells != null && i < cells.length() && cells.charAt(i) == '1';
+            }
+        }
+        invalidate();
     }
 }

@@ -15,7 +15,7 @@ import com.fenrofen.sdk.json.BaseJSONObject
 import com.fenrofen.sdk.utils.FenrofenDeviceUtil
 import com.dormelin.weeye.R
 import com.dormelin.weeye.databinding.ActivityDeploymentTimeForMultiBinding
-import com.dormelin.weeye.view.pop.TimeSetPop
+import com.fenrofen.base.view.pop.TimeSetPop
 import java.util.Locale
 
 /**

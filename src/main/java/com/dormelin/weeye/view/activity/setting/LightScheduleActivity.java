@@ -19,7 +19,7 @@ import com.dormelin.weeye.di.components.setting.DaggerLightScheduleComponent;
 import com.dormelin.weeye.di.modules.setting.LightScheduleModule;
 import com.dormelin.weeye.presenter.setting.LightScheduleContract;
 import com.dormelin.weeye.presenter.setting.LightSchedulePresenter;
-import com.dormelin.weeye.view.pop.TimeSetPop;
+import com.fenrofen.base.view.pop.TimeSetPop;
 
 import java.util.ArrayList;
 

@@ -23,7 +23,7 @@ import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.PatrolBean;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.view.pop.TimeSetPop;
+import com.fenrofen.base.view.pop.TimeSetPop;
 
 import java.util.ArrayList;
 import java.util.Collections;

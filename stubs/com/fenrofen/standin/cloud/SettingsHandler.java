@@ -1,0 +1,212 @@
+// Stand-in for the vendor cloud's device-settings calls that are not device properties (time-zone list, recorded voice messages); properties stay with CloudStore.
+package com.fenrofen.standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Locale;
+import java.util.TreeSet;
+
+/**
+ * The settings side of the cloud stand-in. The time-zone list is the machine's own zone database:
+ * every region zone with its current offset, as "GMT+08:00 Asia/Shanghai" (key) and the zone id
+ * (value); its version is the database's, so a client holding that version may keep its cache.
+ */
+final class SettingsHandler {
+
+    /**
+     * Setters whose value travels under another name than the device property it sets: the value
+     * is renamed here and kept by the store as that property, so reading the device back shows it.
+     */
+    private static final Map<String, String[]> RENAMED = new HashMap<>();
+
+    static {
+        RENAMED.put("setAOVRecordDelay", new String[]{"num", "aovRecordDelay"});
+        RENAMED.put("setAOVWorkMode", new String[]{"workmode", "aovWorkMode"});
+        RENAMED.put("setBatteryColdEnable", new String[]{"enable", "batteryColdEnable"});
+        RENAMED.put("setBatteryHeatingEnable", new String[]{"enable", "batteryHeatingEnable"});
+        RENAMED.put("setBatteryLowEnable", new String[]{"enable", "batteryLowEnable"});
+        RENAMED.put("setFlightSoundLightAlarmEnable", new String[]{"enable", "soundLightEnable"});
+        RENAMED.put("setFlightSoundLightAlarmType", new String[]{"type", "soundLightType"});
+        RENAMED.put("setMarkTime", new String[]{"enable", "markTime"});
+        RENAMED.put("setRelayEnable", new String[]{"enable", "relayEnable"});
+        RENAMED.put("setHumanDetDay", new String[]{"enable", "humanDetDayEnable"});
+        RENAMED.put("setHumanDetNight", new String[]{"enable", "humanDetNightEnable"});
+        RENAMED.put("setRemoveProtectAlert", new String[]{"removeProtectAlertEnable", "removeProtectEnable"});
+        RENAMED.put("setPetAlarmEnable", new String[]{"enable", "petAlarmEnable"});
+        RENAMED.put("setDoublePirStatus", new String[]{"status", "doublePirStatus"});
+        RENAMED.put("setOnvif", new String[]{"enable", "onvifEnable", "password", "onvifPwd"});
+    }
+
+    private final CloudStore store;
+    /** Account id -> its voice messages, oldest first. */
+    private final Map<Long, List<JsonObject>> voiceMails = new HashMap<>();
+    private long nextVoiceId = 1;
+
+    SettingsHandler(CloudStore store) {
+        this.store = store;
+    }
+
+    /** The app's calls this handler answers, or null for any other call. */
+    JsonObject call(String call, String token, JsonObject body) {
+        switch (call) {
+            case "getTimeZoneList":
+                return timeZones(CloudStore.str(body, "token"));
+            case "uploadVoiceMail":
+                return uploadVoiceMail(store.accountOf(token), body);
+            case "getVoiceMailList": {
+                JsonArray list = new JsonArray();
+                voiceMails.getOrDefault(store.accountOf(token), new ArrayList<>()).forEach(list::add);
+                return CloudStore.envelope(CloudStore.OK, "", list);
+            }
+            case "deleteVoiceMail": {
+                String id = CloudStore.str(body, "pageIndex");
+                boolean removed = voiceMails.getOrDefault(store.accountOf(token), new ArrayList<>())
+                        .removeIf(v -> v.get("voiceId").getAsString().equals(id));
+                if (!removed) {
+                    return CloudStore.envelope(1007, "no such voice message", null);
+                }
+                return CloudStore.envelope(CloudStore.OK, "", null);
+            }
+            case "checkNewFirmwareForDev":
+                store.accountOf(token);
+                return newFirmware(CloudStore.str(body, "deviceId"), CloudStore.str(body, "major"));
+            case "setOnvifIp": {
+                store.accountOf(token);
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props == null) {
+                    return CloudStore.envelope(1007, "no such device", null);
+                }
+                props.addProperty("onvifIpConfig", CloudStore.str(body, "json"));
+                return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            }
+            case "upgradeFirmware":
+                return upgrade(CloudStore.str(body, "property", "snNum"), CloudStore.str(body, "version"));
+            default:
+                String[] renamed = RENAMED.get(call);
+                for (int i = 0; renamed != null && i < renamed.length; i += 2) {
+                    if (body.has(renamed[i])) {
+                        body.add(renamed[i + 1], body.remove(renamed[i]));
+                    }
+                }
+                return null;
+        }
+    }
+
+    /**
+     * The newest release in the operator's "firmware" catalogue for this firmware code that is
+     * newer than the version the device reports; upgradeStatus 0 when there is none.
+     */
+    private JsonObject newFirmware(String firmwareCode, String sn) {
+        JsonObject props = store.propertiesOf(sn);
+        String current = props != null && props.has("firmwareVersion") ? props.get("firmwareVersion").getAsString() : "";
+        JsonObject best = null;
+        for (JsonObject release : store.catalogEntries("firmware")) {
+            String code = CloudStore.str(release, "firmwareCode");
+            String version = CloudStore.str(release, "newVersion");
+            if ((code.isEmpty() || code.equals(firmwareCode)) && compareVersions(version, current) > 0
+                    && (best == null || compareVersions(version, CloudStore.str(best, "newVersion")) > 0)) {
+                best = release;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("appProtocolVer", "1");
+        result.addProperty("upgradeStatus", best == null ? 0 : 1);
+        if (best != null) {
+            result.addProperty("newVersion", CloudStore.str(best, "newVersion"));
+            result.addProperty("upgradeUrl", CloudStore.str(best, "upgradeUrl"));
+            result.addProperty("upgradeDescription", CloudStore.str(best, "upgradeDescription"));
+        }
+        return CloudStore.envelope(CloudStore.OK, "", result);
+    }
+
+    /** The device takes the image it is sent: it reports the new version from then on. */
+    private JsonObject upgrade(String sn, String request) {
+        JsonObject props = store.propertiesOf(sn);
+        if (props == null) {
+            return CloudStore.envelope(1007, "no such device", null);
+        }
+        String version;
+        try {
+            version = CloudStore.str(com.google.gson.JsonParser.parseString(request).getAsJsonObject(), "version");
+        } catch (RuntimeException e) {
+            return CloudStore.envelope(1003, "bad upgrade request", null);
+        }
+        props.addProperty("firmwareVersion", version.replace("-upgrade.bin", ""));
+        return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+    }
+
+    /** Compares dotted versions part by part, numerically where both parts are numbers. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("[.\\-_]");
+        String[] y = b.split("[.\\-_]");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "";
+            String q = i < y.length ? y[i] : "";
+            int c;
+            try {
+                c = Long.compare(p.isEmpty() ? -1 : Long.parseLong(p), q.isEmpty() ? -1 : Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Keeps one message per uploaded file: its name is the extInfo the app sends, its address the
+     * file the app recorded (the stand-in runs on the same machine).
+     */
+    private JsonObject uploadVoiceMail(long account, JsonObject body) {
+        JsonArray files = body.has("fileList") && body.get("fileList").isJsonArray() ? body.getAsJsonArray("fileList") : new JsonArray();
+        if (files.size() == 0) {
+            return CloudStore.envelope(1003, "no file", null);
+        }
+        List<JsonObject> mine = voiceMails.computeIfAbsent(account, k -> new ArrayList<>());
+        JsonObject last = null;
+        for (int i = 0; i < files.size(); i++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("voiceId", String.valueOf(nextVoiceId++));
+            v.addProperty("voiceName", CloudStore.str(body, "extInfo"));
+            String path = files.get(i).isJsonObject() ? CloudStore.str(files.get(i).getAsJsonObject(), "path") : files.get(i).getAsString();
+            v.addProperty("voiceUrl", path);
+            mine.add(v);
+            last = v;
+        }
+        return CloudStore.envelope(CloudStore.OK, "", last);
+    }
+
+    private JsonObject timeZones(String clientVersion) {
+        String version = String.valueOf(ZoneId.getAvailableZoneIds().size());
+        JsonObject result = new JsonObject();
+        result.addProperty("version", version);
+        JsonArray dataMap = new JsonArray();
+        if (!version.equals(clientVersion)) {
+            List<String> ids = new ArrayList<>(new TreeSet<>(ZoneId.getAvailableZoneIds()));
+            Instant now = Instant.now();
+            for (String id : ids) {
+                if (!id.contains("/") || id.startsWith("Etc/") || id.startsWith("SystemV/")) {
+                    continue;
+                }
+                ZoneOffset offset = ZoneId.of(id).getRules().getOffset(now);
+                String gmt = offset.getTotalSeconds() == 0 ? "+00:00" : offset.getId();
+                JsonObject zone = new JsonObject();
+                zone.addProperty("key", String.format(Locale.ROOT, "GMT%s %s", gmt, id));
+                zone.addProperty("value", id);
+                dataMap.add(zone);
+            }
+        }
+        result.add("dataMap", dataMap);
+        return CloudStore.envelope(CloudStore.OK, "", result);
+    }
+}
