@@ -1,0 +1,3 @@
+package com.fenrofen.device.receptacle.event
+
+class EventEdit(val isEdit: Boolean)
