@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import me.relex.circleindicator.BaseCircleIndicator;
+import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Dots of a pager that loops: its first and last pages are copies of the last and first real
  * page, so n + 2 pages show n dots and page i lights dot i - 1.
  */
-public class LoopCircleIndicator extends BaseCircleIndicator {
+public class LoopCircleIndicator extends CircleIndicator {
 
     private ViewPager viewPager;
 

@@ -16,7 +16,7 @@ data class DeviceToBind(
 ) : Serializable {
     var isSelected: Boolean
         get() = selected
-        set(value) {
+        @JvmName("setChosen") set(value) {
             selected = value
         }
 }
