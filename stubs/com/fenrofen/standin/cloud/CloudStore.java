@@ -78,6 +78,7 @@ public final class CloudStore {
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> catalog = new HashMap<>();
     private final AddDeviceHandler addDevices = new AddDeviceHandler(this);
+    private final FamilyHandler homeService = new FamilyHandler(this);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -209,6 +210,10 @@ public final class CloudStore {
         JsonObject paired = addDevices.call(call, token, body);
         if (paired != null) {
             return paired;
+        }
+        JsonObject homes = homeService.call(call, byToken(token).userID, body);
+        if (homes != null) {
+            return homes;
         }
         Account me = byToken(token);
         switch (call) {
@@ -391,6 +396,35 @@ public final class CloudStore {
             }
         }
         throw new Refusal(1023, "login expired");
+    }
+
+    /** An account by its e-mail, phone or id, as {userID, userAccount, nickName}; null when unknown. */
+    JsonObject accountJson(String account) {
+        Account a = find(account);
+        if (a == null) {
+            return null;
+        }
+        JsonObject u = new JsonObject();
+        u.addProperty("userID", a.userID);
+        u.addProperty("userAccount", a.email.isEmpty() ? a.phone : a.email);
+        u.addProperty("nickName", a.nickName);
+        return u;
+    }
+
+    /** The devices an account owns, and those shared with it (asFriend), as the device list gives them. */
+    List<JsonObject> devicesOf(long userID) {
+        List<JsonObject> out = new ArrayList<>();
+        Account a = accounts.get(userID);
+        for (Device d : devices.values()) {
+            if (d.owner == userID) {
+                out.add(d.info.deepCopy());
+            } else if (a != null && sharedWith(d, a)) {
+                JsonObject info = d.info.deepCopy();
+                info.addProperty("asFriend", true);
+                out.add(info);
+            }
+        }
+        return out;
     }
 
     private Account find(String account) {

@@ -65,6 +65,10 @@ public class FlowLayout extends ViewGroup {
         }
     }
 
+    public boolean isExpand() {
+        return expand;
+    }
+
     public void setExpand(boolean expand) {
         this.expand = expand;
         updateToggle();

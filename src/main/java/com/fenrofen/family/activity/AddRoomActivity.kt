@@ -203,8 +203,8 @@ class AddRoomActivity : BaseActivity(), ClearListener {
         adapterLivingRoom = RoomAddAdapter(itemListLivingRoom)
         // The type values 1 to 5 are the ids that clear receives back, and they must stay distinct
         // across the five adapters.
-        adapterLivingRoom.setType(1)
-        adapterLivingRoom.setClearListener(this)
+        adapterLivingRoom.type = 1
+        adapterLivingRoom.clearListener = this
         val recyclerViewLivingRoom =findViewById<RecyclerView>(R.id.recyclerViewLivingRoom)
         // Each preset grid uses two columns.
         recyclerViewLivingRoom.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -216,8 +216,8 @@ class AddRoomActivity : BaseActivity(), ClearListener {
                 RoomType(getString(R.string.com_device_secondary_bedroom), R.drawable.icon_bedroom_3, false),
                 RoomType(getString(R.string.device_home_guest_bedroom), R.drawable.icon_bedroom_4, false))
         adapterBedroom = RoomAddAdapter(itemListBedroom)
-        adapterBedroom.setType(2)
-        adapterBedroom.setClearListener(this)
+        adapterBedroom.type = 2
+        adapterBedroom.clearListener = this
         val recyclerViewBedroom = findViewById<RecyclerView>(R.id.recyclerViewBedroom)
         recyclerViewBedroom.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerViewBedroom.adapter = adapterBedroom
@@ -228,8 +228,8 @@ class AddRoomActivity : BaseActivity(), ClearListener {
             RoomType(getString(R.string.device_home_public_bathroom), R.drawable.icon_bathroom_3, false)
         )
         adapterBathroom = RoomAddAdapter(itemListBathroom)
-        adapterBathroom.setType(3)
-        adapterBathroom.setClearListener(this)
+        adapterBathroom.type = 3
+        adapterBathroom.clearListener = this
         val recyclerViewBathroom = findViewById<RecyclerView>(R.id.recyclerViewBathroom)
         recyclerViewBathroom.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerViewBathroom.adapter = adapterBathroom
@@ -241,8 +241,8 @@ class AddRoomActivity : BaseActivity(), ClearListener {
             RoomType(getString(R.string.device_home_parking), R.drawable.icon_others_4, false)
         )
         adapterOthers = RoomAddAdapter(itemListOthers)
-        adapterOthers.setType(4)
-        adapterOthers.setClearListener(this)
+        adapterOthers.type = 4
+        adapterOthers.clearListener = this
         val recyclerViewOthers = findViewById<RecyclerView>(R.id.recyclerViewOthers)
         recyclerViewOthers.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerViewOthers.adapter = adapterOthers
@@ -253,8 +253,8 @@ class AddRoomActivity : BaseActivity(), ClearListener {
             RoomType(getString(R.string.device_home_backyard), R.drawable.icon_outdoor_3, false)
         )
         adapterOutdoor = RoomAddAdapter(itemListOutdoor)
-        adapterOutdoor.setType(5)
-        adapterOutdoor.setClearListener(this)
+        adapterOutdoor.type = 5
+        adapterOutdoor.clearListener = this
         val recyclerViewOutdoor = findViewById<RecyclerView>(R.id.recyclerViewOutdoor)
         recyclerViewOutdoor.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerViewOutdoor.adapter = adapterOutdoor
@@ -265,7 +265,7 @@ class AddRoomActivity : BaseActivity(), ClearListener {
      *
      * @param type 1，2,3,4，5
      */
-    override fun clear(type: Int, roomName: String) {
+    override fun clear(type: Int, roomName: String?) {
         // Every preset across all five lists is unchecked, including the caller's own list, so no
         // earlier pick stays checked.
         for (item in itemListLivingRoom) {

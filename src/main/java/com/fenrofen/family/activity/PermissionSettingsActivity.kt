@@ -71,8 +71,8 @@ class PermissionSettingsActivity : BaseActivity(), PermissionAdapter.ItemListene
         userId = intent.extras?.getString("userId").toString()
         adapter = PermissionAdapter(this)
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        adapter.setItemListener(this)
-        adapter.setUserId(userId)
+        adapter.itemListener = this
+        adapter.userId = userId
 
         // Calling finish() here goes through the override before the baseline is captured, so it
         // compares against the initial "[]".
@@ -83,7 +83,7 @@ class PermissionSettingsActivity : BaseActivity(), PermissionAdapter.ItemListene
 
         var itemList = Preference.getPreference().operatingFamily.familyDeviceList
         val deviceList: MutableList<CameraInfo> = filterDevice(itemList)
-        adapter.setItemList(deviceList)
+        adapter.itemList = deviceList
 
         // This must run after setItemList so the baseline reflects the loaded devices. Save
         // visibility and the unsaved-changes prompt both compare against this string.
@@ -139,8 +139,8 @@ class PermissionSettingsActivity : BaseActivity(), PermissionAdapter.ItemListene
 
     fun getPermissionList(): MutableList<DevicePermission> {
         val list = mutableListOf<DevicePermission>()
-        if (adapter.getItemList().size > 0) {
-            for (item in adapter.getItemList()) {
+        if (adapter.itemList.size > 0) {
+            for (item in adapter.itemList) {
                 val devicePermission = DevicePermission()
                 devicePermission.deviceID = item.getDeviceID()
                 // A missing entry counts as 0, the same value the view option writes. So choosing
@@ -557,7 +557,7 @@ class PermissionSettingsActivity : BaseActivity(), PermissionAdapter.ItemListene
                     }, getString(R.string.com_cancel), {dialog, _ ->
                         dialog.dismiss()
                         // Discard the changes by restoring the original permissions
-                        for (info in adapter.getItemList()) {
+                        for (info in adapter.itemList) {
                             for (permission in originalPermissionList) {
                                 if (info.getDeviceID().equals(permission.deviceID)) {
                                     // Only the first snapshot entry with a matching device ID is

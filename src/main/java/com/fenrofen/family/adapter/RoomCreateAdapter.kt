@@ -17,7 +17,7 @@ class RoomCreateAdapter() : RecyclerView.Adapter<RoomCreateAdapter.RoomHolder>()
      * Must be assigned before the adapter is attached. Otherwise getItemCount throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var itemList: List<FenrofenRoom>
+    lateinit var itemList: MutableList<FenrofenRoom>
 
     class RoomHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val roomName: TextView = itemView.findViewById(R.id.tvRoomName)

@@ -12,6 +12,8 @@ public class FenrofenFamily implements Serializable {
     private String userName;
     private boolean owner;
     private boolean check;
+    private String location;
+    private boolean isDefault;
 
     public List<CameraInfo> getFamilyDeviceList() {
         return familyDeviceList;
@@ -51,5 +53,13 @@ public class FenrofenFamily implements Serializable {
 
     public boolean isCheck() {
         return check;
+    }
+
+    public String getLocation() {
+        return location == null ? "" : location;
+    }
+
+    public boolean isDefault() {
+        return isDefault;
     }
 }
