@@ -9,13 +9,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dormelin.weeye.R
-import com.dormelin.weeye.common.RxBus
-import com.dormelin.weeye.common.RxEvent
+import com.fenrofen.base.common.RxBus
+import com.fenrofen.base.common.RxEvent
 import com.dormelin.weeye.util.PopUpWindowUtils
 import com.dormelin.weeye.util.StringUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
 import com.dormelin.weeye.view.BaseNoActionBarActivity
-import com.dormelin.weeye.view.widget.NumberPickerView
+import com.fenrofen.base.view.widget.NumberPickerView
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition
 import com.tuya.smart.home.sdk.bean.scene.condition.rule.TimerRule
 import io.reactivex.android.schedulers.AndroidSchedulers
