@@ -139,6 +139,13 @@ public abstract class BaseNoActionBarActivity extends AppCompatActivity implemen
 
     @Override
     public void initView() {
+        findView();
+    }
+
+    /**
+     * Looks up the screen's views; initView runs it first.
+     */
+    public void findView() {
     }
 
     @Override
