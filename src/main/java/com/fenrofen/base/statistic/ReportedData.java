@@ -5,45 +5,42 @@ import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
- * One statistics event: its id, the store it is kept in until uploaded (may be null) and the
- * values added with {@link #with}. The constants of EventRecorder are templates: record a copy.
+ * One statistics event: its tag (event id), the fields added with with(), and the store that also
+ * keeps it until it is uploaded (none for events only sent through StatInterface). The constants in
+ * EventRecorder are templates: each record works on a copy().
  */
 public class ReportedData {
 
-    private final String eventId;
+    private final String tag;
     private final IEventPersist persist;
-    private final JSONObject data = new JSONObject();
+    private final Map<String, Object> fields = new LinkedHashMap<>();
 
-    private ReportedData(String eventId, IEventPersist persist) {
-        this.eventId = eventId;
+    private ReportedData(String tag, IEventPersist persist) {
+        this.tag = tag;
         this.persist = persist;
     }
 
-    public static ReportedData create(String eventId) {
-        return new ReportedData(eventId, null);
+    public static ReportedData create(String tag) {
+        return new ReportedData(tag, null);
     }
 
-    public static ReportedData create(String eventId, IEventPersist persist) {
-        return new ReportedData(eventId, persist);
+    public static ReportedData create(String tag, IEventPersist persist) {
+        return new ReportedData(tag, persist);
     }
 
     public ReportedData copy() {
-        ReportedData copy = new ReportedData(eventId, persist);
-        for (java.util.Iterator<String> it = data.keys(); it.hasNext(); ) {
-            String key = it.next();
-            copy.with(key, data.opt(key));
-        }
+        ReportedData copy = new ReportedData(tag, persist);
+        copy.fields.putAll(fields);
         return copy;
     }
 
     public ReportedData with(String key, Object value) {
-        try {
-            data.put(key, value == null ? "" : value);
-        } catch (JSONException ignored) {
-        }
+        fields.put(key, value);
         return this;
     }
 
@@ -51,13 +48,21 @@ public class ReportedData {
         return persist;
     }
 
+    // {"eventid": tag, "time": yyyyMMddHHmmss, "data": {fields}}, the event form StatInterface keeps
     public String toJson() {
         JSONObject event = new JSONObject();
         try {
-            event.put("eventid", eventId);
+            event.put("eventid", tag);
             event.put("time", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
-            event.put("data", data.toString());
-        } catch (JSONException ignored) {
+            if (!fields.isEmpty()) {
+                JSONObject data = new JSONObject();
+                for (Map.Entry<String, Object> field : fields.entrySet()) {
+                    data.put(field.getKey(), JSONObject.wrap(field.getValue()));
+                }
+                event.put("data", data);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return event.toString();
     }

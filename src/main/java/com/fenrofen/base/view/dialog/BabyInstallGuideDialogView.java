@@ -2,30 +2,27 @@ package com.fenrofen.base.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.CheckBox;
 
 import com.fenrofen.base.R;
 import com.fenrofen.sdk.utils.MMKVUtil;
 
 /**
- * How to mount a baby camera over the cot. Closing it keeps it away for the rest of this run;
- * with "don't remind me again" ticked it stays away for this device.
+ * Tells where to put a baby camera, once a run of the app per camera; ticking "don't show again"
+ * keeps it away for good (the two flags CommonUtils.showBabyInstallGuideDialog checks).
  */
 public class BabyInstallGuideDialogView extends Dialog {
 
     public BabyInstallGuideDialogView(Context context, String deviceId) {
         super(context, R.style.PPSDialog);
-        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_baby_install_guide, null);
-        CheckBox noRemind = layout.findViewById(R.id.cb_no_remind);
-        layout.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+        setContentView(R.layout.dialog_baby_install_guide);
+        CheckBox cbNoMore = findViewById(R.id.cb_no_more);
+        findViewById(R.id.tv_ok).setOnClickListener(v -> dismiss());
+        setOnDismissListener(dialog -> {
             System.setProperty("IS_SHOW_BABY_INSTALL_GUIDE_" + deviceId, "true");
-            if (noRemind.isChecked()) {
+            if (cbNoMore.isChecked()) {
                 MMKVUtil.setData("IS_SHOW_BABY_INSTALL_GUIDE_" + deviceId, true);
             }
-            dismiss();
         });
-        setContentView(layout);
     }
 }
