@@ -78,6 +78,9 @@ public final class CloudStore {
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> catalog = new HashMap<>();
     private final AddDeviceHandler addDevices = new AddDeviceHandler(this);
+    private final MsgCloudHandler msgCloud = new MsgCloudHandler(this);
+    private final SettingsHandler settings = new SettingsHandler(this);
+    private final FamilyHandler homeService = new FamilyHandler(this);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -88,6 +91,7 @@ public final class CloudStore {
 
     void setOpenApiServer(String url) {
         openApiServer = url;
+        msgCloud.setBaseUrl(url);
     }
 
     void setBroker(String host, int sslPort) {
@@ -108,6 +112,9 @@ public final class CloudStore {
 
     /** The device's own calls (it announces itself, registers with a binding token). */
     public synchronized JsonObject deviceCall(String call, JsonObject body) {
+        if ("alarm".equals(call)) {
+            return msgCloud.alarm(body);
+        }
         return addDevices.deviceCall(call, body);
     }
 
@@ -160,6 +167,24 @@ public final class CloudStore {
         publishTo(a, msgid, event);
     }
 
+    /** A device's info as the device list gives it (with its owner's userID), or null. */
+    synchronized JsonObject deviceInfo(String sn) {
+        Device d = devices.get(sn);
+        return d == null ? null : d.info.deepCopy();
+    }
+
+    synchronized void publishToUser(long userID, int msgid, JsonObject event) {
+        Account a = accounts.get(userID);
+        if (a != null) {
+            publishTo(a, msgid, event);
+        }
+    }
+
+    /** The payment host's checkout page of an order. */
+    public synchronized String checkoutPage(String orderNo) {
+        return msgCloud.checkoutPage(orderNo);
+    }
+
     private void publishTo(Account a, int msgid, JsonObject event) {
         if (publisher == null || a.token == null) {
             return;
@@ -209,6 +234,18 @@ public final class CloudStore {
         JsonObject paired = addDevices.call(call, token, body);
         if (paired != null) {
             return paired;
+        }
+        JsonObject messages = msgCloud.call(call, token, body);
+        if (messages != null) {
+            return messages;
+        }
+        JsonObject setting = settings.call(call, token, body);
+        if (setting != null) {
+            return setting;
+        }
+        JsonObject homes = homeService.call(call, byToken(token).userID, body);
+        if (homes != null) {
+            return homes;
         }
         Account me = byToken(token);
         switch (call) {
@@ -382,6 +419,17 @@ public final class CloudStore {
         a.clientId = clientId;
     }
 
+    /** The live properties of the device with this serial number, or null for an unknown device. */
+    JsonObject propertiesOf(String sn) {
+        Device d = devices.get(sn);
+        return d == null ? null : d.props;
+    }
+
+    /** The id of the account a session token belongs to; refuses an unknown session (1023). */
+    long accountOf(String token) {
+        return byToken(token).userID;
+    }
+
     private Account byToken(String token) {
         if (token != null && !token.isEmpty()) {
             for (Account a : accounts.values()) {
@@ -391,6 +439,35 @@ public final class CloudStore {
             }
         }
         throw new Refusal(1023, "login expired");
+    }
+
+    /** An account by its e-mail, phone or id, as {userID, userAccount, nickName}; null when unknown. */
+    JsonObject accountJson(String account) {
+        Account a = find(account);
+        if (a == null) {
+            return null;
+        }
+        JsonObject u = new JsonObject();
+        u.addProperty("userID", a.userID);
+        u.addProperty("userAccount", a.email.isEmpty() ? a.phone : a.email);
+        u.addProperty("nickName", a.nickName);
+        return u;
+    }
+
+    /** The devices an account owns, and those shared with it (asFriend), as the device list gives them. */
+    List<JsonObject> devicesOf(long userID) {
+        List<JsonObject> out = new ArrayList<>();
+        Account a = accounts.get(userID);
+        for (Device d : devices.values()) {
+            if (d.owner == userID) {
+                out.add(d.info.deepCopy());
+            } else if (a != null && sharedWith(d, a)) {
+                JsonObject info = d.info.deepCopy();
+                info.addProperty("asFriend", true);
+                out.add(info);
+            }
+        }
+        return out;
     }
 
     private Account find(String account) {
