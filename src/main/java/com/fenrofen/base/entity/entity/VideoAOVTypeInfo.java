@@ -11,6 +11,14 @@ public class VideoAOVTypeInfo implements Serializable {
     private int id;
     private String videoAOVTypeName;
 
+    public VideoAOVTypeInfo() {
+    }
+
+    public VideoAOVTypeInfo(int id, String videoAOVTypeName) {
+        this.id = id;
+        this.videoAOVTypeName = videoAOVTypeName;
+    }
+
     public String getStreamId() {
         return streamId;
     }

@@ -27,6 +27,7 @@ public class SelectPaymentAdapter extends RecyclerView.Adapter<SelectPaymentAdap
      * returns it regardless of the flags.
      */
     private int mSelectedPosition = 0;
+    private boolean showDiscount = true;
 
     public SelectPaymentAdapter(Context context, List<BaseItemInfo> itemList) {
         this.context = context;
@@ -58,7 +59,7 @@ public class SelectPaymentAdapter extends RecyclerView.Adapter<SelectPaymentAdap
         }
         // The discount badge shows only for type 2 and only when there is more than one option to
         // choose from.
-        if (itemList.size() > 1 && item.getType() == 2) {
+        if (showDiscount && itemList.size() > 1 && item.getType() == 2) {
             holder.tvDiscount.setVisibility(View.VISIBLE);
         } else {
             holder.tvDiscount.setVisibility(View.GONE);
@@ -113,6 +114,12 @@ public class SelectPaymentAdapter extends RecyclerView.Adapter<SelectPaymentAdap
             item.setCheck(false);
         }
         itemList.get(position).setCheck(true);
+        notifyDataSetChanged();
+    }
+
+    // whether the discount badge may show at all
+    public void setShowDiscount(boolean showDiscount) {
+        this.showDiscount = showDiscount;
         notifyDataSetChanged();
     }
 

@@ -457,6 +457,34 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /**
+     * Paging on or off; turned back on, the footer takes the state getLoadMoreStatus gave before
+     * (0, never saved, is the default state).
+     */
+    public void setEnableLoadMore(boolean enable, int loadMoreStatus) {
+        setEnableLoadMore(enable);
+        if (enable && loadMoreStatus != 0) {
+            mLoading = false;
+            mNextLoadEnable = loadMoreStatus != SimpleLoadMoreView.STATUS_END;
+            mLoadMoreView.setLoadMoreStatus(loadMoreStatus);
+            notifyDataSetChanged();
+        }
+    }
+
+    public int getLoadMoreStatus() {
+        return mLoadMoreView.getLoadMoreStatus();
+    }
+
+    /**
+     * After a refresh from the top: the next page may be asked for again.
+     */
+    public void resetLoadMore() {
+        mLoading = false;
+        mNextLoadEnable = true;
+        mLoadMoreView.setLoadMoreStatus(SimpleLoadMoreView.STATUS_DEFAULT);
+        notifyDataSetChanged();
+    }
+
     private int getLoadMorePosition() {
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }

@@ -20,9 +20,11 @@ import butterknife.ButterKnife;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
+    public View convertView;
 
     public BaseViewHolder(View view) {
         super(view);
+        convertView = view;
         ButterKnife.bind(this, view);
     }
 
@@ -76,6 +78,18 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    /**
+     * A view inside the row (under a swipe layout, say) whose taps and long presses are the row's.
+     */
+    public BaseViewHolder setNestView(@IdRes int viewId) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(v -> itemView.performClick());
+            view.setOnLongClickListener(v -> itemView.performLongClick());
+        }
         return this;
     }
 

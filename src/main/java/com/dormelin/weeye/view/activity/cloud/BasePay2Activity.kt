@@ -74,7 +74,7 @@ import com.dormelin.weeye.view.activity.cloud.cloud2.CloudViewModel2
 import com.dormelin.weeye.view.activity.cloud.svm.ShareViewModelProvider
 import com.dormelin.weeye.view.activity.setting.CloudPayNewActivity
 import com.dormelin.weeye.view.activity.setting.cloud_storage.PaypalCheckoutActivity
-import com.dormelin.weeye.view.adapter.SelectPaymentAdapter
+import com.fenrofen.base.view.adapter.SelectPaymentAdapter
 import java.io.Serializable
 import java.util.Timer
 import kotlin.concurrent.schedule

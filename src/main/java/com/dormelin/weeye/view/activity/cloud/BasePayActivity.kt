@@ -70,7 +70,7 @@ import com.dormelin.weeye.view.CommonWebViewActivity
 import com.dormelin.weeye.view.activity.cloud.svm.ShareViewModelProvider
 import com.dormelin.weeye.view.activity.setting.CloudPayNewActivity
 import com.dormelin.weeye.view.activity.setting.cloud_storage.PaypalCheckoutActivity
-import com.dormelin.weeye.view.adapter.SelectPaymentAdapter
+import com.fenrofen.base.view.adapter.SelectPaymentAdapter
 import org.json.JSONObject
 
 /**

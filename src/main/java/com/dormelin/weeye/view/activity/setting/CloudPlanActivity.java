@@ -87,7 +87,7 @@ import com.dormelin.weeye.view.CommonWebViewActivity;
 import com.dormelin.weeye.view.activity.cloud.CloudUtils;
 import com.dormelin.weeye.view.activity.setting.cloud_storage.PaypalCheckoutActivity;
 import com.dormelin.weeye.view.adapter.PackageInfoAdapter;
-import com.dormelin.weeye.view.adapter.SelectPaymentAdapter;
+import com.fenrofen.base.view.adapter.SelectPaymentAdapter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -77,7 +77,7 @@ import com.dormelin.weeye.view.activity.cloud.CloudUtils
 import com.dormelin.weeye.view.activity.cloud.svm.ShareViewModelProvider
 import com.dormelin.weeye.view.activity.setting.CloudPayNewActivity
 import com.dormelin.weeye.view.activity.setting.cloud_storage.PaypalCheckoutActivity
-import com.dormelin.weeye.view.adapter.SelectPaymentAdapter
+import com.fenrofen.base.view.adapter.SelectPaymentAdapter
 import java.util.ArrayList
 import java.util.Locale
 import java.util.Timer

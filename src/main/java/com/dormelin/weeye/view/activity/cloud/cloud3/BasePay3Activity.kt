@@ -80,7 +80,7 @@ import com.dormelin.weeye.view.activity.customer.ProblemFeedBackListActivity
 import com.dormelin.weeye.view.activity.customer.ProblemFeedbackActivity
 import com.dormelin.weeye.view.activity.setting.CloudPayNewActivity
 import com.dormelin.weeye.view.activity.setting.cloud_storage.PaypalCheckoutActivity
-import com.dormelin.weeye.view.adapter.SelectPaymentAdapter
+import com.fenrofen.base.view.adapter.SelectPaymentAdapter
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Locale
