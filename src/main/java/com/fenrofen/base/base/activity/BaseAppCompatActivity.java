@@ -13,18 +13,29 @@ import com.fenrofen.sdk.FenrofenSmartSdk;
 import com.fenrofen.sdk.utils.Logger;
 
 /**
- * What a screen does when the account signs in on another phone (MyMessageHandler reaches the screen
- * in front through CommonData.mNowContext): the floating preview stops and the user is told to sign
- * in again; the answer clears the login and the application opens the login screen. With no screen
- * alive the prompt waits for the next one that resumes.
+ * The prompt that the session ended elsewhere (MQTT "logged in on another device", token expiry):
+ * shown on the screen in front, or on the next one resumed; its button clears the login and opens
+ * the login screen.
  */
 public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
+    private static final String LOGIN_ACTIVITY = "com.dormelin.weeye.view.activity.user.LoginActivity";
+
     private Dialog mTokenChangeDialog;
+
+    /**
+     * Whatever the user taps, the login data are cleared and the login screen opens.
+     */
+    public DialogInterface.OnClickListener mCancelListener = (dialog, which) -> {
+        dialog.dismiss();
+        CommonUtils.clearAutoLoginData();
+        FenrofenApplication.getInstance().tokenChange();
+    };
 
     @Override
     protected void onResume() {
         super.onResume();
+        // set while no screen was in front
         if (FenrofenSmartSdk.isOffsiteLogin) {
             showTokenChangeDialog();
         }
@@ -33,28 +44,19 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     public void showTokenChangeDialog() {
         PreviewService.stopFloatWindow(this);
         FenrofenApplication.getInstance().currentFloatCamera = null;
+
         if (FenrofenApplication.getInstance().activityCount == 0) {
-            Logger.i("tag", "no screen alive, the sign-in prompt waits");
+            Logger.i("tag", "no screen in front, prompt later");
             FenrofenSmartSdk.isOffsiteLogin = true;
             return;
         }
-        // the login screen itself is not asked
-        if ("LoginActivity".equals(getClass().getSimpleName())) {
+        if (getClass().getName().equals(LOGIN_ACTIVITY)) {
             return;
         }
-        if (mTokenChangeDialog == null) {
-            mTokenChangeDialog = CommonUtils.showDialog(this, getString(R.string.toast_login_expire), mCancelListener, false);
-        } else if (!mTokenChangeDialog.isShowing()) {
-            mTokenChangeDialog.show();
+        if (mTokenChangeDialog != null && mTokenChangeDialog.isShowing()) {
             return;
         }
+        mTokenChangeDialog = CommonUtils.showDialog(this, getString(R.string.toast_login_expire), mCancelListener, false);
         FenrofenSmartSdk.isOffsiteLogin = false;
     }
-
-    // whatever the answer, the login is cleared
-    private final DialogInterface.OnClickListener mCancelListener = (dialog, which) -> {
-        dialog.dismiss();
-        CommonUtils.clearAutoLoginData();
-        FenrofenApplication.getInstance().tokenChange();
-    };
 }
