@@ -43,6 +43,28 @@ final class SettingsHandler {
         RENAMED.put("setPetAlarmEnable", new String[]{"enable", "petAlarmEnable"});
         RENAMED.put("setDoublePirStatus", new String[]{"status", "doublePirStatus"});
         RENAMED.put("setOnvif", new String[]{"enable", "onvifEnable", "password", "onvifPwd"});
+        RENAMED.put("setSleepMode", new String[]{"mode", "sleepMode"});
+        RENAMED.put("setTemperatureMax", new String[]{"value", "temperatureMax"});
+        RENAMED.put("setTemperatureMin", new String[]{"value", "temperatureMin"});
+        RENAMED.put("setHumidityMax", new String[]{"value", "humidityMax"});
+        RENAMED.put("setHumidityMin", new String[]{"value", "humidityMin"});
+        RENAMED.put("setSleepTimeList", new String[]{"timeList", "sleepTimeList"});
+        RENAMED.put("setAlarmPlanList", new String[]{"timeList", "alarmPlanList"});
+        RENAMED.put("setChimePlanList", new String[]{"timeList", "chimePlanList"});
+        RENAMED.put("setSoundLightAlarmPlanList", new String[]{"times", "soundLightAlarmPlanList"});
+        RENAMED.put("setTimingRecordTimes", new String[]{"timeList", "timingRecord"});
+        RENAMED.put("setTimedPatrol", new String[]{"timeList", "patrolTimeList"});
+    }
+
+    /** Floodlight setters: the value parameter and the field of the device's "flightParams" it sets. */
+    private static final Map<String, String[]> FLIGHT = new HashMap<>();
+
+    static {
+        FLIGHT.put("setFlightPirEnable", new String[]{"enable", "pirEnable"});
+        FLIGHT.put("setFlightPirDuration", new String[]{"duration", "pirDuration"});
+        FLIGHT.put("setFlightManualLightingDuration", new String[]{"duration", "manualLightingDuration"});
+        FLIGHT.put("setFlightLinkSirenEnable", new String[]{"enable", "linkSirenEnable"});
+        FLIGHT.put("setLightingPlanList", new String[]{"timeList", "multiSchedule"});
     }
 
     private final CloudStore store;
@@ -90,6 +112,19 @@ final class SettingsHandler {
             case "upgradeFirmware":
                 return upgrade(CloudStore.str(body, "property", "snNum"), CloudStore.str(body, "version"));
             default:
+                String[] flight = FLIGHT.get(call);
+                if (flight != null) {
+                    store.accountOf(token);
+                    JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                    if (props == null) {
+                        return CloudStore.envelope(1007, "no such device", null);
+                    }
+                    if (!props.has("flightParams") || !props.get("flightParams").isJsonObject()) {
+                        props.add("flightParams", new JsonObject());
+                    }
+                    props.getAsJsonObject("flightParams").add(flight[1], body.get(flight[0]));
+                    return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+                }
                 String[] renamed = RENAMED.get(call);
                 for (int i = 0; renamed != null && i < renamed.length; i += 2) {
                     if (body.has(renamed[i])) {

@@ -1426,6 +1426,14 @@ public class DeviceParams implements Serializable {
         this.aovNightMode = aovNightMode;
     }
 
+    public int getAovRecordDelay() {
+        return aovRecordDelay;
+    }
+
+    public int getAovWorkMode() {
+        return aovWorkMode;
+    }
+
     public void setAovRecordDelay(int aovRecordDelay) {
         this.aovRecordDelay = aovRecordDelay;
     }
@@ -1496,6 +1504,22 @@ public class DeviceParams implements Serializable {
 
     public void setHumanDetNightEnable(int humanDetNightEnable) {
         this.humanDetNightEnable = humanDetNightEnable;
+    }
+
+    public int getHumidityMax() {
+        return humidityMax;
+    }
+
+    public int getHumidityMin() {
+        return humidityMin;
+    }
+
+    public int getTemperatureMax() {
+        return temperatureMax;
+    }
+
+    public int getTemperatureMin() {
+        return temperatureMin;
     }
 
     public void setHumidityMax(int humidityMax) {

@@ -92,6 +92,14 @@ public class FlightParams implements Serializable {
         this.linkSirenEnable = linkSirenEnable;
     }
 
+    public int getPirDuration() {
+        return pirDuration;
+    }
+
+    public int getPirEnable() {
+        return pirEnable;
+    }
+
     public void setPirDuration(int pirDuration) {
         this.pirDuration = pirDuration;
     }

@@ -1,5 +1,6 @@
 package com.dormelin.weeye.view.activity.setting;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,9 +41,9 @@ public class DetectionSettingActivity extends PirActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("cameraInfo", presenter.getCameraInfo());
         if (view.getId() == R.id.layout_pir_test) {
-            start2Activity(PirTestActivity.class, bundle);
+            startActivity(new Intent().setClassName(this, "com.dormelin.weeye.view.activity.setting.PirTestActivity").putExtras(bundle));
         } else if (view.getId() == R.id.layout_smart_detection) {
-            start2Activity(IntelligentDetectionActivity.class, bundle);
+            startActivity(new Intent().setClassName(this, "com.dormelin.weeye.view.activity.setting.IntelligentDetectionActivity").putExtras(bundle));
         } else {
             super.onViewClicked(view);
         }

@@ -159,7 +159,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoContra
         layoutLocationManager.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("cameraInfo", presenter.getCameraInfo());
-            start2Activity(LocationManagerActivity.class, bundle);
+            ARouterUtil.goActivity("/app/location/manager/activity", bundle);
         });
         showInfo();
     }

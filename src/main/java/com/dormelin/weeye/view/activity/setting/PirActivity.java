@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -376,7 +377,7 @@ public class PirActivity extends BaseActivity implements PirContract.View {
             showLoading();
             presenter.setDoublePir(params.getDoublePirStatus() ^ bit);
         } else if (id == R.id.layout_alarm_plan) {
-            start2Activity(DeploymentTimeActivity.class, bundle);
+            startActivity(new Intent().setClassName(this, "com.dormelin.weeye.view.activity.setting.DeploymentTimeActivity").putExtras(bundle));
         } else if (id == R.id.layout_roi) {
             start2ActivityForResult(RoiActivity.class, bundle, 1);
         } else if (id == R.id.rl_sound_light) {

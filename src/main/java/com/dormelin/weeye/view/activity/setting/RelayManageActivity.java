@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.util.CustomUiManager;
-import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.base.view.widget.SwitchButton;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;

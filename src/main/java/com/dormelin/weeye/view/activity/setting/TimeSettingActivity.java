@@ -1,5 +1,6 @@
 package com.dormelin.weeye.view.activity.setting;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public class TimeSettingActivity extends BaseActivity {
         switchTimeFormat = findViewById(R.id.switch_time_24h);
         switchMarkTime = findViewById(R.id.switch_mark_time);
         tvTimeZone = findViewById(R.id.tv_time_zone);
-        findViewById(R.id.layout_time_zone_entry).setOnClickListener(v -> start2Activity(TimeZoneSettingActivity.class, getIntent().getExtras()));
+        findViewById(R.id.layout_time_zone_entry).setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.dormelin.weeye.view.activity.setting.TimeZoneSettingActivity")));
         switchTimeFormat.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!buttonView.isEnabled()) return;
             showLoading();

@@ -19,6 +19,10 @@ import com.fenrofen.sdk.callback.IRegisterCallback;
 import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +37,14 @@ final class SettingsStandIn {
     static CloudLauncher cloud;
 
     static CameraInfo accountWithCamera() throws Exception {
+        return accountWithCamera("{}");
+    }
+
+    /**
+     * capabilities: what the camera reports of itself beyond a current IoT camera (protocol 4,
+     * version 20, IoT hub capable), e.g. {"pir":1,"afq":1}.
+     */
+    static CameraInfo accountWithCamera(String capabilities) throws Exception {
         cloud = CloudLauncher.start();
         FenrofenSdk.init(RuntimeEnvironment.getApplication(), 39, null);
         FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
@@ -66,7 +78,9 @@ final class SettingsStandIn {
         await(() -> out.get() != null);
         assertTrue("registration refused: " + out.get(), out.get() instanceof UserInfo);
 
-        CameraInfo camera = new CameraInfo();
+        JsonObject reported = JsonParser.parseString("{\"protocolVersion\":4,\"ver\":20,\"spp\":3}").getAsJsonObject();
+        JsonParser.parseString(capabilities).getAsJsonObject().entrySet().forEach(e -> reported.add(e.getKey(), e.getValue()));
+        CameraInfo camera = new Gson().fromJson(reported, CameraInfo.class);
         camera.setSnNum("SN" + System.nanoTime());
         out.set(null);
         FenrofenUser.getInstance().addDevice(camera, 0, new IAddDeviceCallback() {

@@ -1,0 +1,47 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.DeviceParams;
+import com.dormelin.weeye.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 89: detection settings opened from the live view. Turning PIR detection on and choosing an
+ * alarm interval reach the device; reading the device back shows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job89DetectionSettingTest {
+
+    @Test
+    public void pirSwitchAndAlarmIntervalAreKeptByTheDevice() throws Exception {
+        SettingsStandIn.accountWithCamera("{\"pir\":1,\"afq\":1}");
+        DetectionSettingActivity activity = Robolectric.buildActivity(DetectionSettingActivity.class).setup().get();
+        SwitchButton pir = activity.findViewById(R.id.switch_pir);
+        assertFalse(pir.isChecked());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_sensitivity).getVisibility());
+
+        pir.setChecked(true);
+        SettingsStandIn.await(() -> activity.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_sensitivity).getVisibility());
+
+        activity.presenter.setAlarmFrequency(300);
+        SettingsStandIn.await(() -> FenrofenUser.getInstance().getCachedDeviceParams().getAlarmFrequency() == 300);
+
+        DeviceParams device = SettingsStandIn.readParams();
+        assertEquals(1, device.getPirDetEnable());
+        assertEquals(300, device.getAlarmFrequency());
+        assertTrue(activity.findViewById(R.id.layout_pir_test).getVisibility() == View.VISIBLE);
+    }
+}

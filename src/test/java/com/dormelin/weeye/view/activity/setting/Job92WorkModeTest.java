@@ -1,0 +1,33 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 92: choosing always-on video as the work mode; its recording delay then shows. */
+@RunWith(RobolectricTestRunner.class)
+public class Job92WorkModeTest {
+
+    @Test
+    public void alwaysOnVideoIsKept() throws Exception {
+        SettingsStandIn.accountWithCamera();
+        AOVWorkModeActivity activity = Robolectric.buildActivity(AOVWorkModeActivity.class).setup().get();
+        View delay = activity.findViewById(R.id.layout_aov_record_delay);
+        assertEquals(View.GONE, delay.getVisibility());
+        RecyclerView modes = activity.findViewById(R.id.recycler_aov_mode);
+        modes.measure(0, 0);
+        modes.layout(0, 0, 1000, 1000);
+        modes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        SettingsStandIn.await(() -> delay.getVisibility() == View.VISIBLE);
+        assertEquals(1, SettingsStandIn.readParams().getAovWorkMode());
+    }
+}
