@@ -41,6 +41,10 @@ public class ActivityDumper {
       }
       name = found.get(0).activityInfo.name;
     }
+    String prepare = System.getProperty("show.prepare");
+    if (prepare != null) {
+      Class.forName(prepare).getMethod("prepare").invoke(null);
+    }
     Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
     System.out.println("== " + cls.getName() + " (sdk " + android.os.Build.VERSION.SDK_INT + ")");
     Activity activity = Robolectric.buildActivity(cls).setup().get();

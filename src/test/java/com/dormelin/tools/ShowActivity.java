@@ -15,7 +15,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Plain main(): starts an Activity under Robolectric and prints the visible texts of its view tree.
  *
- * <p>Usage: ShowActivity [activity-class|--launcher] [--png out.png]
+ * <p>Usage: ShowActivity [activity-class|--launcher] [--png out.png] [--prepare class]
+ *
+ * <p>--prepare names a class whose static prepare() runs in the app before the activity starts
+ * (an account, a device, the state the screen is opened in).
  *
  * <p>Robolectric only runs inside its JUnit runner, so this drives JUnitCore on {@link
  * ActivityDumper} (LEGACY graphics) or {@link ActivityDumperNative} (@GraphicsMode(NATIVE), needed
@@ -35,6 +38,8 @@ public final class ShowActivity {
     for (int i = 0; i < args.length; i++) {
       if (args[i].equals("--png")) {
         png = args[++i];
+      } else if (args[i].equals("--prepare")) {
+        System.setProperty("show.prepare", args[++i]);
       } else {
         activity = args[i];
       }
