@@ -4,6 +4,14 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dormelin.weeye.SplashActivity;
+import com.dormelin.weeye.view.activity.setting.DeviceInfoActivity;
+import com.dormelin.weeye.view.activity.setting.DeviceVersionActivity;
+import com.dormelin.weeye.view.activity.setting.LeaveMessageActivity;
+import com.dormelin.weeye.view.activity.setting.RelayManageActivity;
+import com.dormelin.weeye.view.activity.setting.SleepModeActivity;
+import com.dormelin.weeye.view.activity.setting.SleepTimeAddActivity;
+import com.dormelin.weeye.view.activity.setting.SleepTimeListActivity;
+import com.dormelin.weeye.view.activity.setting.SoundSettingActivity;
 import com.dormelin.weeye.view.activity.user.LoginActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -14,7 +22,15 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/device/set/info/activity", RouteMeta.build(RouteType.ACTIVITY, DeviceInfoActivity.class, "/app/device/set/info/activity", "app", null, -1, -2147483648));
+    atlas.put("/app/device/set/leave/activity", RouteMeta.build(RouteType.ACTIVITY, LeaveMessageActivity.class, "/app/device/set/leave/activity", "app", null, -1, -2147483648));
+    atlas.put("/app/device/set/sleep/activity", RouteMeta.build(RouteType.ACTIVITY, SleepModeActivity.class, "/app/device/set/sleep/activity", "app", null, -1, -2147483648));
+    atlas.put("/app/device/set/sound/activity", RouteMeta.build(RouteType.ACTIVITY, SoundSettingActivity.class, "/app/device/set/sound/activity", "app", null, -1, -2147483648));
+    atlas.put("/app/device/sleep_time", RouteMeta.build(RouteType.ACTIVITY, SleepTimeListActivity.class, "/app/device/sleep_time", "app", null, -1, -2147483648));
+    atlas.put("/app/device/sleep_time_add", RouteMeta.build(RouteType.ACTIVITY, SleepTimeAddActivity.class, "/app/device/sleep_time_add", "app", null, -1, -2147483648));
+    atlas.put("/app/device/update/activity", RouteMeta.build(RouteType.ACTIVITY, DeviceVersionActivity.class, "/app/device/update/activity", "app", null, -1, -2147483648));
     atlas.put("/app/login/activity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/login/activity", "app", null, -1, -2147483648));
+    atlas.put("/app/setting/relay/manager", RouteMeta.build(RouteType.ACTIVITY, RelayManageActivity.class, "/app/setting/relay/manager", "app", null, -1, -2147483648));
     atlas.put("/app/splash/activity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/app/splash/activity", "app", null, -1, -2147483648));
   }
 }

@@ -140,9 +140,11 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoContra
             finish();
             return;
         }
-        group_sim.setVisibility(View.GONE);
-        ll_single_sim.setVisibility(View.GONE);
-        layoutWifiName2.setVisibility(View.GONE);
+        for (View sim : new View[]{group_sim, ll_single_sim, layout_select_sim, layout_sim1, layout_sim2,
+                tv_sim1, tv_sim2, tv_select_sim, tv_single_sim, iv_sim_1_qus, iv_sim_2_qus,
+                layoutWifiName2, tvWifiName2, tv_wifi_name_title2, iv_arrow_wifi2}) {
+            sim.setVisibility(View.GONE);
+        }
         layout_location.setVisibility(View.GONE);
         tv_tip.setVisibility(View.GONE);
         ivUpdateRedDot.setVisibility(View.GONE);

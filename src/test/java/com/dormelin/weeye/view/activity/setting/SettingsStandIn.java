@@ -46,6 +46,14 @@ final class SettingsStandIn {
      */
     static CameraInfo accountWithCamera(String capabilities) throws Exception {
         cloud = CloudLauncher.start();
+        // the application starts the SDK on a thread of its own: let it finish first, so the
+        // address set here is the last one
+        RuntimeEnvironment.getApplication().getSharedPreferences("sp_common", 0).edit()
+                .putString("base_url", cloud.cloud.getBaseUrl()).commit();
+        for (int i = 0; i < 250 && FenrofenSdk.getInstance().getCallback() == null; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
         FenrofenSdk.init(RuntimeEnvironment.getApplication(), 39, null);
         FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
         String email = "set" + System.nanoTime() + "@example.com";
