@@ -5726,6 +5726,13 @@ public static final class styleable {
         public static final int tv_duration = 13626;
 
         public static final int iv_account_del = 13627;
+    public static final int layout_onvif_info = 0x353c;
+    public static final int rl_pwd2 = 0x353d;
+    public static final int rl_pwd = 0x353e;
+    public static final int rl_network = 0x353f;
+    public static final int edt_pwd = 0x3540;
+    public static final int cb_show_pwd = 0x3541;
+    public static final int iv_send_pwd = 0x3542;
   }
 
   /**

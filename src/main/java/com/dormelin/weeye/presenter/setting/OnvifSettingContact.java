@@ -7,6 +7,8 @@ public interface OnvifSettingContact {
     interface View extends BaseView {
         void showChangeOnvifPwd(boolean success);
 
+        void showPwdDialog();
+
         void showSwitchOnvifEnable(boolean success);
     }
 
