@@ -15,7 +15,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Plain main(): starts an Activity under Robolectric and prints the visible texts of its view tree.
  *
- * <p>Usage: ShowActivity [activity-class|--launcher] [--extra key=value]... [--png out.png]
+ * <p>Usage: ShowActivity [activity-class|--launcher] [--extra key=value]... [--png out.png] [--prepare class]
+ *
+ * <p>--prepare names a class whose static prepare() runs in the app before the activity starts
+ * (an account, a device, the state the screen is opened in).
  *
  * <p>Robolectric only runs inside its JUnit runner, so this drives JUnitCore on {@link
  * ActivityDumper} (LEGACY graphics) or {@link ActivityDumperNative} (@GraphicsMode(NATIVE), needed
@@ -38,6 +41,8 @@ public final class ShowActivity {
         png = args[++i];
       } else if (args[i].equals("--extra")) {
         extras.append(args[++i]).append('\n');
+      } else if (args[i].equals("--prepare")) {
+        System.setProperty("show.prepare", args[++i]);
       } else {
         activity = args[i];
       }
