@@ -10,6 +10,8 @@ import java.util.List;
 public class SceneCondition implements Serializable {
   public static final int ENTITY_TYPE_TIMER = 6;
 
+  private String id;
+  private String entityId;
   private String entityName;
   private String exprDisplay;
   private String entitySubIds;

@@ -1,6 +1,6 @@
 package com.dormelin.weeye.tuya.home.model;
 
-import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.fenrofen.sdk.scene.bean.SceneBean;
 
 /**
  * 涂鸦场景实体类
@@ -13,6 +13,13 @@ public class HomeScene {
     private SceneBean sceneBean;
 
     private int viewType;
+
+    public HomeScene() {
+    }
+
+    public HomeScene(SceneBean sceneBean) {
+        this.sceneBean = sceneBean;
+    }
 
     public SceneBean getSceneBean() {
         return sceneBean;
