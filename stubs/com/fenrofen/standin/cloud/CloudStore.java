@@ -78,6 +78,8 @@ public final class CloudStore {
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> catalog = new HashMap<>();
     private final AddDeviceHandler addDevices = new AddDeviceHandler(this);
+    private final MsgCloudHandler msgCloud = new MsgCloudHandler(this);
+    private final SettingsHandler settings = new SettingsHandler(this);
     private final FamilyHandler homeService = new FamilyHandler(this);
     private long nextId = 10001;
     private String openApiServer = "";
@@ -89,6 +91,7 @@ public final class CloudStore {
 
     void setOpenApiServer(String url) {
         openApiServer = url;
+        msgCloud.setBaseUrl(url);
     }
 
     void setBroker(String host, int sslPort) {
@@ -109,6 +112,9 @@ public final class CloudStore {
 
     /** The device's own calls (it announces itself, registers with a binding token). */
     public synchronized JsonObject deviceCall(String call, JsonObject body) {
+        if ("alarm".equals(call)) {
+            return msgCloud.alarm(body);
+        }
         return addDevices.deviceCall(call, body);
     }
 
@@ -161,6 +167,24 @@ public final class CloudStore {
         publishTo(a, msgid, event);
     }
 
+    /** A device's info as the device list gives it (with its owner's userID), or null. */
+    synchronized JsonObject deviceInfo(String sn) {
+        Device d = devices.get(sn);
+        return d == null ? null : d.info.deepCopy();
+    }
+
+    synchronized void publishToUser(long userID, int msgid, JsonObject event) {
+        Account a = accounts.get(userID);
+        if (a != null) {
+            publishTo(a, msgid, event);
+        }
+    }
+
+    /** The payment host's checkout page of an order. */
+    public synchronized String checkoutPage(String orderNo) {
+        return msgCloud.checkoutPage(orderNo);
+    }
+
     private void publishTo(Account a, int msgid, JsonObject event) {
         if (publisher == null || a.token == null) {
             return;
@@ -210,6 +234,14 @@ public final class CloudStore {
         JsonObject paired = addDevices.call(call, token, body);
         if (paired != null) {
             return paired;
+        }
+        JsonObject messages = msgCloud.call(call, token, body);
+        if (messages != null) {
+            return messages;
+        }
+        JsonObject setting = settings.call(call, token, body);
+        if (setting != null) {
+            return setting;
         }
         JsonObject homes = homeService.call(call, byToken(token).userID, body);
         if (homes != null) {
@@ -385,6 +417,17 @@ public final class CloudStore {
         a.loginTime = System.currentTimeMillis();
         String clientId = str(body, "clientId");
         a.clientId = clientId;
+    }
+
+    /** The live properties of the device with this serial number, or null for an unknown device. */
+    JsonObject propertiesOf(String sn) {
+        Device d = devices.get(sn);
+        return d == null ? null : d.props;
+    }
+
+    /** The id of the account a session token belongs to; refuses an unknown session (1023). */
+    long accountOf(String token) {
+        return byToken(token).userID;
     }
 
     private Account byToken(String token) {
