@@ -1,6 +1,7 @@
 package com.fenrofen.base.base.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -148,6 +149,10 @@ public abstract class BaseNoActionBarActivity extends AppCompatActivity implemen
     @Override
     public boolean isViewClose() {
         return isFinishing() || isDestroyed();
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     @Override

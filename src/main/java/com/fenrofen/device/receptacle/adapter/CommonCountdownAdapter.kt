@@ -24,6 +24,8 @@ class CommonCountdownAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.it
         helper.setChecked(R.id.checkbox, helper.adapterPosition == cur)
     }
 
+    override fun getItem(position: Int): Int = super.getItem(position) ?: 0
+
     fun setCur(position: Int) {
         cur = position
         notifyDataSetChanged()
