@@ -1,9 +1,10 @@
 package com.fenrofen.sdk.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class SleepTimeInfo implements Serializable {
-    private String repeat;
+    private ArrayList<Integer> repeat;
     private boolean enable;
     private String endTime;
     private String startTime;
@@ -32,11 +33,11 @@ public class SleepTimeInfo implements Serializable {
         this.enable = enable;
     }
 
-    public String getRepeat() {
+    public ArrayList<Integer> getRepeat() {
         return repeat;
     }
 
-    public void setRepeat(String repeat) {
+    public void setRepeat(ArrayList<Integer> repeat) {
         this.repeat = repeat;
     }
 }
