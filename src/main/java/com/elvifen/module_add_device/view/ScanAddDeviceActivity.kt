@@ -902,7 +902,7 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
         builder.show()
     }
 
-    private fun startAppSettings() {
+    override fun startAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The "package:" scheme opens this app's own details page in system settings.
         intent.data = Uri.parse("package:$packageName")

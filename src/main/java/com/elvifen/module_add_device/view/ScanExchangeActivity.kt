@@ -265,7 +265,7 @@ class ScanExchangeActivity : BarcodeCameraScanActivity() {
         builder.show()
     }
 
-    private fun startAppSettings() {
+    override fun startAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The "package:" URI opens the details page for this app.
         intent.setData(Uri.parse("package:" + getPackageName()))

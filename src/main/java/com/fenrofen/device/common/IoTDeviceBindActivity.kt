@@ -36,8 +36,8 @@ class IoTDeviceBindActivity : BaseViewBindingModelActivity<ActivityIotDeviceBind
         val deviceId = intent.getStringExtra("deviceID")
         // -1 stands for a missing "deviceTypeID" here.
         val deviceTypeId = intent.getIntExtra("deviceTypeID", -1)
-        viewModel.setDeviceId(deviceId)
-        viewModel.setDeviceType(deviceTypeId)
+        viewModel.deviceId = deviceId
+        viewModel.deviceType = deviceTypeId
         // Id, type and device are all handed to the view model before getBindInfo is requested.
         getDeviceInfo()
         // initView calls setEmptyView and bindToRecyclerView on the adapter, so it has to be
@@ -47,7 +47,7 @@ class IoTDeviceBindActivity : BaseViewBindingModelActivity<ActivityIotDeviceBind
     }
 
     private fun getDeviceInfo() {
-        viewModel.setDevice(intent?.getSerializableExtra("cameraInfo") as CameraInfo)
+        viewModel.device = intent?.getSerializableExtra("cameraInfo") as CameraInfo
     }
 
     private fun initAdapter() {
@@ -57,12 +57,12 @@ class IoTDeviceBindActivity : BaseViewBindingModelActivity<ActivityIotDeviceBind
         }
         // Long press on the selected, pre-bound device offers to unbind it
         adapter.setOnItemLongClickListener { _, _, position ->
-            val data: List<DeviceToBind>? = viewModel.getDataList().value
+            val data: List<DeviceToBind>? = viewModel.dataList.value
             if (data != null) {
                 // The position indexes the view model's list, the same list the observer below
                 // hands to the adapter.
                 val deviceToBind = data[position]
-                if (deviceToBind != null && deviceToBind.selected && deviceToBind.deviceId == viewModel.getPreBindDeviceId()) {
+                if (deviceToBind != null && deviceToBind.selected && deviceToBind.deviceId == viewModel.preBindDeviceId) {
                     CommonUtils.showDlg(
                         context,
                         getString(R.string.alert_tips),
@@ -104,7 +104,7 @@ class IoTDeviceBindActivity : BaseViewBindingModelActivity<ActivityIotDeviceBind
         emptyView.findViewById<TextView>(R.id.tv_empty_view_tip).setText(R.string.device_null)
         adapter.setEmptyView(emptyView)
         adapter.bindToRecyclerView(viewBinding.recyclerView)
-        viewModel.getDataList().observe(
+        viewModel.dataList.observe(
             this,
             Observer {
                 if (it != null) {
@@ -114,7 +114,7 @@ class IoTDeviceBindActivity : BaseViewBindingModelActivity<ActivityIotDeviceBind
                 }
             }
         )
-        viewModel.getBindChanged().observe(
+        viewModel.bindChanged.observe(
             this,
             Observer {
                 if (rightText != null) {

@@ -38,11 +38,11 @@ class NvrAddChannelGuideActivity : BaseActivity() {
 
         binding.layoutAddInner.setOnClickListener {
             // Plays the local file in fullscreen with an empty title.
-            JzvdStd.startFullscreenDirectly(this, JzvdStd::class.java, innerPath, "", Jzvd.NORMAL_ORIENTATION)
+            JzvdStd.startFullscreenDirectly(this, JzvdStd::class.java, innerPath, "")
         }
 
         binding.layoutAddSingle.setOnClickListener {
-            JzvdStd.startFullscreenDirectly(this, JzvdStd::class.java, singlePath, "", Jzvd.NORMAL_ORIENTATION)
+            JzvdStd.startFullscreenDirectly(this, JzvdStd::class.java, singlePath, "")
         }
     }
 

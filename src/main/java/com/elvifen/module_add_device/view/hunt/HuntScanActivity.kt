@@ -188,7 +188,7 @@ class HuntScanActivity :BarcodeCameraScanActivity() {
     }
 
     private fun requestCameraPermission() {
-        requestPermission(object : PermissionCallBack() {
+        requestPermission(object : PermissionCallBack {
             override fun permissionGranted() {
                 SnackBarUtil.dismissSnackBar()
                 initScanView()

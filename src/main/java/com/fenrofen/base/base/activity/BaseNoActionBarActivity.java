@@ -1,6 +1,7 @@
 package com.fenrofen.base.base.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -243,6 +244,10 @@ public abstract class BaseNoActionBarActivity extends AppCompatActivity implemen
             intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     protected void startAppSettings() {
