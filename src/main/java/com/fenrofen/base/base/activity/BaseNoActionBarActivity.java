@@ -140,6 +140,13 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
 
     @Override
     public void initView() {
+        findView();
+    }
+
+    /**
+     * Looks up the screen's views; initView runs it first.
+     */
+    public void findView() {
     }
 
     @Override
@@ -248,6 +255,10 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
             intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     protected void startAppSettings() {
