@@ -39,6 +39,15 @@ public class PPSGLSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         this(context, null);
     }
 
+    /**
+     * A view for a stream of width x height until its first frame tells the real size.
+     */
+    public PPSGLSurfaceView(Context context, int width, int height) {
+        this(context, null);
+        videoWidth = width;
+        videoHeight = height;
+    }
+
     public PPSGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getHolder().addCallback(this);

@@ -59,12 +59,12 @@ class PicDoorBellMainActivity :
       bundle.putSerializable("msgInfo", infoBean)
       ARouterUtil.goActivity("/app/message/device", bundle)
     }
-    viewModel.isSupportPreview().observe(this, Observer {
+    viewModel.isSupportPreview.observe(this, Observer {
       viewBinding.cardPreview.visibility = if (it) View.VISIBLE else View.GONE
     })
     viewBinding.cardPreview.setOnClickListener {
       // Online state 2 means deep dormancy, so preview is blocked with a toast.
-      if (viewModel.deviceOnlineState == 2) {
+      if (viewModel.getDeviceOnlineState() == 2) {
         this.showToast(R.string.com_device_dormancy_deep)
         return@setOnClickListener
       }
@@ -72,7 +72,7 @@ class PicDoorBellMainActivity :
       bundle.putSerializable("cameraInfo", viewModel.device)
       start2Activity(PicDoorBellPreviewActivity::class.java, bundle)
     }
-    viewModel.getBatteryLevel().observe(this, Observer {
+    viewModel.batteryLevel.observe(this, Observer {
       // The thousands digit flags charging, the remainder is the battery percentage
       val charge = it /1000 == 1
       // Example: 1085 means charging at 85%, and 85 means not charging at 85%. The flag is set

@@ -101,6 +101,7 @@ public class BaseDeviceInfo implements Serializable {
     private int fmr;
     private int food;
     private int fow;
+    private int pip;
     private int fprm;
     private int gba;
     private int gcp;
@@ -613,6 +614,10 @@ public class BaseDeviceInfo implements Serializable {
 
     public int getFow() {
         return fow;
+    }
+
+    public int getPip() {
+        return pip;
     }
 
     public int getFprm() {

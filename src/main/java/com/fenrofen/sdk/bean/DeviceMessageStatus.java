@@ -71,6 +71,10 @@ public class DeviceMessageStatus implements Serializable {
         this.deviceIcon = deviceIcon;
     }
 
+    public String getDeviceUUID() {
+        return deviceUUID;
+    }
+
     public void setDeviceUUID(String deviceUUID) {
         this.deviceUUID = deviceUUID;
     }

@@ -1538,6 +1538,10 @@ public class DeviceParams implements Serializable {
         this.lowThresholdNum = lowThresholdNum;
     }
 
+    public String getNewFeedPlan() {
+        return newFeedPlan;
+    }
+
     public void setNewFeedPlan(String newFeedPlan) {
         this.newFeedPlan = newFeedPlan;
     }

@@ -308,14 +308,15 @@ public class JsonUtil {
         });
     }
 
-    /** The feeding plan the device keeps (newFeedPlan), null when there is none. */
-    public static PetNewFeedPlanList getPetNewFeedPlanList(String json) {
-        return TextUtils.isEmpty(json) ? null : GsonUtil.fromJson(json, PetNewFeedPlanList.class);
+    /** The week's feeding plans the device keeps (newFeedPlan), one a day, null when there are none. */
+    public static List<PetNewFeedPlanList> getPetNewFeedPlanList(String json) {
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, new TypeToken<List<PetNewFeedPlanList>>() {
+        }.getType());
     }
 
-    /** The feeding plan as the JSON text the device takes. */
-    public static String getPetNewFeedPlanList(PetNewFeedPlanList plan) {
-        return GsonUtil.toJson(plan);
+    /** The week's feeding plans as the JSON text the device takes. */
+    public static String getPetNewFeedPlanList(List<PetNewFeedPlanList> plans) {
+        return GsonUtil.toJson(plans);
     }
 
     public static List<PetTodayFeedPlanData> getPetTodayFeedPlanDatas(BaseJSONArray array) {

@@ -17,7 +17,7 @@ import java.util.Locale
  * the array, or beyond a non-null list, throws.
  */
 class PetFeedPlanDayAdapter(
-    listData: List<Boolean>,
+    listData: List<Boolean>?,
     val list: List<PetNewFeedPlanList>?,
     @LayoutRes layoutId: Int = R.layout.item_pet_feed_plan_day
 ) : BaseAdapter<Boolean?>(listData, layoutId) {
@@ -58,7 +58,7 @@ class PetFeedPlanDayAdapter(
         }
     }
 
-    fun setListData(listData: List<Boolean>) {
+    fun setListData(listData: List<Boolean>?) {
         mListData = listData
         this.notifyDataSetChanged()
     }

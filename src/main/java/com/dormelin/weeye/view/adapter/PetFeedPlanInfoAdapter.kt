@@ -16,7 +16,7 @@ import com.dormelin.weeye.R
  * 0 is read-only and shows every entry.
  */
 class PetFeedPlanInfoAdapter(
-    listData: MutableList<PetNewFeedPlanInfo>,
+    listData: MutableList<PetNewFeedPlanInfo>?,
     val max: Int = 0,
     @LayoutRes layoutId: Int = R.layout.item_pet_feed_plan_info
 ) : BaseAdapter<PetNewFeedPlanInfo?>(listData, layoutId) {
@@ -96,7 +96,7 @@ class PetFeedPlanInfoAdapter(
         }
     }
 
-    fun setListData(listData: List<PetNewFeedPlanInfo>) {
+    fun setListData(listData: List<PetNewFeedPlanInfo>?) {
         mListData = listData
         this.notifyDataSetChanged()
     }

@@ -15,7 +15,7 @@ import com.dormelin.weeye.R
  * per-item notifications.
  */
 @SuppressLint("NotifyDataSetChanged")
-class PetFeedPlanWeekAdapter(listData: List<PetNewFeedPlanList>, @LayoutRes layoutId: Int = R.layout.item_pet_feed_plan_week) :
+class PetFeedPlanWeekAdapter(listData: List<PetNewFeedPlanList>?, @LayoutRes layoutId: Int = R.layout.item_pet_feed_plan_week) :
     BaseAdapter<PetNewFeedPlanList>(listData, layoutId) {
 
     /**
@@ -94,7 +94,7 @@ class PetFeedPlanWeekAdapter(listData: List<PetNewFeedPlanList>, @LayoutRes layo
         notifyDataSetChanged()
     }
 
-    fun setListData(listData: List<PetNewFeedPlanList>){
+    fun setListData(listData: List<PetNewFeedPlanList>?){
         mListData = listData
         notifyDataSetChanged()
     }

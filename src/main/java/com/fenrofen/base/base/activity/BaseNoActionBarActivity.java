@@ -158,10 +158,6 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
         return isFinishing() || isDestroyed();
     }
 
-    public Context getContext() {
-        return this;
-    }
-
     @Override
     public void showToast(String toast) {
         if (!TextUtils.isEmpty(toast)) {

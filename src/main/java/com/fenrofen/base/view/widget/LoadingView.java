@@ -34,4 +34,8 @@ public class LoadingView extends LinearLayout {
     public void init(boolean isBell) {
         tvLoading.setText(isBell ? R.string.base_widgets_waking_device : R.string.base_widgets_loading);
     }
+
+    public void setText(CharSequence text) {
+        tvLoading.setText(text);
+    }
 }
