@@ -1,0 +1,44 @@
+package com.fenrofen.device.picdoorbell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fenrofen.sdk.bean.CameraInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 112: the picture doorbell's live page connects to the doorbell and plays it; a voice effect
+ * is taken only while connected, and hanging up ends the call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job112PictureDoorbellTest {
+
+    @Test
+    public void livePagePlaysTheDoorbellAndHangsUp() throws Exception {
+        CameraInfo bell = new CameraInfo();
+        bell.setSnNum("SN-PICBELL-112");
+        bell.setDeviceName("Front door");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicDoorBellPreviewActivity.class).putExtra("cameraInfo", bell);
+        PicDoorBellPreviewActivity live = Robolectric.buildActivity(PicDoorBellPreviewActivity.class, intent).setup().get();
+        for (int i = 0; i < 300 && live.getViewModel().getSurfaceView().getFrame() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, (int) live.getViewModel().getVideoState().getValue());
+        assertEquals(true, live.getViewModel().setSoundTouch(2));
+
+        live.getBoundViewBinding().ivHangup.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, (int) live.getViewModel().getVideoState().getValue());
+        assertFalse(live.getViewModel().setSoundTouch(1));
+    }
+}
