@@ -21,7 +21,7 @@ import butterknife.BindView;
  * Base of the screens with the common title bar (layout activity_actionbar: back, left text,
  * title, right icons and right text). The bar's views are bound when the layout holds them.
  */
-public abstract class BaseActivity extends BaseNoActionBarActivity {
+public abstract class BaseActivity extends BaseAppCompatActivity {
     public final String TAG = getClass().getSimpleName();
     /**
      * Starts true, so intoNextStep is ignored until 200 ms after onResume clears it; each accepted
