@@ -43,6 +43,8 @@ final class MsgCloudHandler {
     private final Map<Long, Set<String>> deletedSystem = new LinkedHashMap<>();
     /** Order number -> the order, as it was created. */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** User ID -> the services the account holds (free trials; a paid order would be one too). */
+    private final Map<Long, List<JsonObject>> services = new LinkedHashMap<>();
 
     MsgCloudHandler(CloudStore store) {
         this.store = store;
@@ -132,12 +134,15 @@ final class MsgCloudHandler {
             case "createPaymentOrder":
                 return createOrder(token, body);
             case "getAllDeviceServiceInfo": {
-                userID(token);
                 JsonObject o = new JsonObject();
-                // only paid orders are services
-                o.add("orderList", new JsonArray());
+                // a service is a trial taken or a paid order; no order is paid here
+                JsonArray list = new JsonArray();
+                services.getOrDefault(userID(token), new ArrayList<>()).forEach(list::add);
+                o.add("orderList", list);
                 return CloudStore.envelope(CloudStore.OK, "", o);
             }
+            case "trialServerPackage":
+                return trial(token, body);
             default:
                 return null;
         }
@@ -374,6 +379,51 @@ final class MsgCloudHandler {
             return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(checkout));
         }
         return CloudStore.envelope(CloudStore.OK, "", order);
+    }
+
+    /**
+     * A free trial of a plan (one whose "trialDays" the operator set) for one device, once per
+     * device and plan.
+     */
+    private JsonObject trial(String token, JsonObject body) {
+        JsonObject device = namedDevice(token, body);
+        String sn = device.get("snNum").getAsString();
+        JsonObject plan = null;
+        Set<String> values = new HashSet<>();
+        body.entrySet().forEach(e -> values.add(e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : ""));
+        for (JsonObject p : store.catalogEntries("servicePackage")) {
+            if (values.contains(CloudStore.str(p, "id")) && p.has("trialDays")) {
+                plan = p;
+            }
+        }
+        if (plan == null) {
+            throw new CloudStore.Refusal(1007, "no free trial of that plan");
+        }
+        List<JsonObject> mine = services.computeIfAbsent(userID(token), k -> new ArrayList<>());
+        for (JsonObject s : mine) {
+            if (s.getAsJsonArray("bindedDeviceList").contains(new JsonPrimitive(sn)) && plan.get("id").equals(s.get("packageId"))) {
+                throw new CloudStore.Refusal(1210, "the trial of this plan was taken for this device");
+            }
+        }
+        long now = System.currentTimeMillis();
+        int days = plan.get("trialDays").getAsInt();
+        JsonObject s = new JsonObject();
+        s.addProperty("orderNum", "TR" + now);
+        s.add("packageId", plan.get("id"));
+        s.add("packageType", plan.has("packageType") ? plan.get("packageType") : new JsonPrimitive(0));
+        s.add("storageType", plan.has("storageType") ? plan.get("storageType") : new JsonPrimitive(1));
+        s.addProperty("trialDays", days);
+        s.addProperty("money", "0");
+        s.addProperty("startTime", now);
+        s.addProperty("endTime", now + days * 86_400_000L);
+        s.addProperty("allServerEndTime", now + days * 86_400_000L);
+        s.addProperty("bindDeviceNum", 1);
+        s.addProperty("bindedNum", 1);
+        JsonArray bound = new JsonArray();
+        bound.add(sn);
+        s.add("bindedDeviceList", bound);
+        mine.add(s);
+        return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(s.toString()));
     }
 
     /** The payment host's checkout page of an order: it takes no payment here. */
