@@ -40,7 +40,7 @@ import butterknife.Unbinder;
  * Base of every screen without the common title bar: ButterKnife binding of the content view,
  * the loading and progress dialogs, toasts, runtime permissions and fragment switching.
  */
-public abstract class BaseNoActionBarActivity extends AppCompatActivity implements BaseView {
+public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity implements BaseView {
     private static final int REQUEST_CODE_PERMISSION = 0x51;
 
     protected Handler handler = new Handler(Looper.getMainLooper());
