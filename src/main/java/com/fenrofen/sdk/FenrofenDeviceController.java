@@ -35,6 +35,9 @@ import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.callback.ITimeLapseRecordingCallback;
 import com.fenrofen.sdk.listener.FenrofenDeviceDataListener;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
+import com.fenrofen.sdk.listener.FenrofenDeviceRecordMp4Listener;
+import com.fenrofen.sdk.listener.FenrofenDeviceVideoSeekListener;
+import com.fenrofen.sdk.listener.FenrofenDeviceTalkVolumeListener;
 import com.fenrofen.sdk.listener.FenrofenDeviceSdRecordDownloadListener;
 import com.fenrofen.sdk.listener.FenrofenDeviceVideoStopListener;
 import com.google.gson.Gson;
@@ -193,6 +196,21 @@ public class FenrofenDeviceController {
         connectTo(did(cameraInfo), listener);
     }
 
+    /**
+     * Connects with the video password; the stand-in device keeps no video password, so any
+     * password connects.
+     */
+    public void startConnect(String videoPassword, FenrofenDeviceListener listener) {
+        startConnect(listener);
+    }
+
+    /**
+     * Connects with extra link options (wake-up mode and the like), which the stand-in link needs none of.
+     */
+    public void startConnect(Map<String, String> options, FenrofenDeviceListener listener) {
+        startConnect(listener);
+    }
+
     void connectTo(String did, FenrofenDeviceListener listener) {
         if (TextUtils.isEmpty(did)) {
             failed(listener, "{\"code\":-1,\"msg\":\"no device\"}");
@@ -271,12 +289,27 @@ public class FenrofenDeviceController {
         }
     }
 
+    /**
+     * As above; the stand-in device never closes a stream by itself, so stopListener is not called.
+     */
+    public void startPreview(PPSGLSurfaceView view, int videoId, FenrofenDeviceListener listener, FenrofenDeviceVideoStopListener stopListener) {
+        startPreview(view, videoId, listener);
+    }
+
+    public void startPreview(PPSGLSurfaceView[] views, int videoId, FenrofenDeviceListener listener, FenrofenDeviceVideoStopListener stopListener) {
+        startPreview(views, videoId, listener);
+    }
+
     public void changeVideoResolution(PPSGLSurfaceView view, int videoId, FenrofenDeviceListener listener) {
         cameraPlayer.commandSync(CMD_QUALITY, String.valueOf(videoId));
         startPreview(view, videoId, listener);
         if (autoStreamChangeListener != null) {
             FenrofenExecutors.runOnMainThread(() -> autoStreamChangeListener.onStreamChange(videoId));
         }
+    }
+
+    public void changeVideoResolution(PPSGLSurfaceView view, int videoId, FenrofenDeviceListener listener, FenrofenDeviceVideoStopListener stopListener) {
+        changeVideoResolution(view, videoId, listener);
     }
 
     public void stopPreview(FenrofenDeviceListener listener) {
@@ -380,6 +413,10 @@ public class FenrofenDeviceController {
         }
     }
 
+    public void startRecordMP4(String path, FenrofenDeviceListener listener, FenrofenDeviceRecordMp4Listener interruptListener) {
+        startRecordMP4(path, listener);
+    }
+
     public void stopRecordMP4(FenrofenDeviceListener listener) {
         String path = stopRecord();
         if (path == null) {
@@ -435,6 +472,13 @@ public class FenrofenDeviceController {
         cameraPlayer.command(CMD_TALK, "{\"talk\":1,\"type\":" + talkType + "}", new Bridge(listener));
     }
 
+    /**
+     * As above; the stand-in's talk path is silent, so the volume stays 0 and is not reported.
+     */
+    public void startVoiceTalk(int talkType, FenrofenDeviceListener listener, FenrofenDeviceTalkVolumeListener volumeListener) {
+        startVoiceTalk(talkType, listener);
+    }
+
     public void stopVoiceTalk(FenrofenDeviceListener listener) {
         talking = false;
         cameraPlayer.command(CMD_TALK, "{\"talk\":0}", new Bridge(listener));
@@ -446,6 +490,13 @@ public class FenrofenDeviceController {
     public void setVoiceTalk(FenrofenDeviceListener listener) {
         stopVoicing = !stopVoicing;
         cameraPlayer.command(CMD_TALK, "{\"talk\":" + (talking ? 1 : 0) + ",\"voicing\":" + (stopVoicing ? 0 : 1) + "}", new Bridge(listener));
+    }
+
+    /**
+     * Sets the voice the phone's talk is changed to (0 the original voice).
+     */
+    public void setVoiceTalk(FenrofenDeviceListener listener, int voiceType) {
+        cameraPlayer.command(CMD_TALK, "{\"talk\":" + (talking ? 1 : 0) + ",\"voiceType\":" + voiceType + "}", new Bridge(listener));
     }
 
     public boolean isStopVoicing() {
@@ -1189,6 +1240,24 @@ public class FenrofenDeviceController {
         startPlayback(s.getView(), s.channel, parseTime(point), listener, playbackStopListener);
     }
 
+    /**
+     * As above; seekListener hears when the recording plays from the new point.
+     */
+    public void seekPlaybackSDCard(String point, FenrofenDeviceListener listener, FenrofenDeviceVideoSeekListener seekListener) {
+        seekPlaybackSDCard(point, new FenrofenDeviceListener() {
+            @Override
+            public void onSuccess(String msg) {
+                listener.onSuccess(msg);
+                seekListener.onVideoSeek();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                listener.onFailed(msg);
+            }
+        });
+    }
+
     public void stopPlaybackSDCard(FenrofenDeviceListener listener) {
         stopPlaybackStream();
         succeeded(listener, "stopped");
@@ -1389,6 +1458,11 @@ public class FenrofenDeviceController {
         startPlayback(view, 0, r[1] + Math.max(0, seekSec), listener, null);
     }
 
+    public void startPlaybackSDCardByTimelapseRecordId(PPSGLSurfaceView view, String id, String seekSec, FenrofenDeviceListener listener,
+                                                       FenrofenDeviceVideoStopListener stopListener) {
+        startPlaybackSDCardByTimelapseRecordId(view, id, TextUtils.isEmpty(seekSec) ? 0 : Integer.parseInt(seekSec.trim()), listener);
+    }
+
     public void seekPlaybackSDCardByRecordId(String offsetSec, FenrofenDeviceListener listener) {
         CameraPlayer.Stream s = playbackStream;
         long[] r = s == null ? null : recordAt(s.getPtsMs() / 1000);
@@ -1398,6 +1472,21 @@ public class FenrofenDeviceController {
         }
         long offset = offsetSec == null ? 0 : Long.parseLong(offsetSec.trim());
         startPlayback(s.getView(), s.channel, r[1] + offset, listener, playbackStopListener);
+    }
+
+    public void seekPlaybackSDCardByRecordId(String offsetSec, FenrofenDeviceListener listener, FenrofenDeviceVideoSeekListener seekListener) {
+        seekPlaybackSDCardByRecordId(offsetSec, new FenrofenDeviceListener() {
+            @Override
+            public void onSuccess(String msg) {
+                listener.onSuccess(msg);
+                seekListener.onVideoSeek();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                listener.onFailed(msg);
+            }
+        });
     }
 
     private long[] recordAt(long sec) {

@@ -21,6 +21,12 @@ public class BigImageListBean implements Serializable {
     public static class ImgUrlsDTO implements Serializable {
         private String eventTime;
         private List<DataDTO> data;
+        // whether the event's full-size pictures can be fetched
+        private boolean hdDownloadable;
+
+        public boolean isHdDownloadable() {
+            return hdDownloadable;
+        }
 
         public String getEventTime() {
             return eventTime;
