@@ -1,0 +1,66 @@
+package com.fenrofen.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrofen.family.activity.AddRoomActivity;
+import com.fenrofen.family.activity.FamilyManagerActivity;
+import com.fenrofen.family.activity.FamilySettingsActivity;
+import com.fenrofen.family.activity.RoomManagerActivity;
+import com.fenrofen.family.adapter.RoomManageAdapter;
+import com.fenrofen.sdk.bean.FenrofenRoom;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 139: the family manager lists the account's families from the cloud, a row opens that
+ * family's settings (name, members), and a room added in room management is kept by the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job139FamilyManagementTest {
+
+    private static void layout(Activity a) {
+        a.getWindow().getDecorView().measure(1080, 1920);
+        a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void familiesRoomsAndMembersFromTheCloud() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("family" + System.nanoTime() + "@example.com");
+        FamilyCloud.addDevice("SN-139-" + System.nanoTime());
+
+        FamilyManagerActivity manager = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
+        RecyclerView families = manager.findViewById(R.id.recyclerViewFamily);
+        FamilyCloud.await(() -> families.getAdapter().getItemCount() == 1);
+        layout(manager);
+        families.getChildAt(0).performClick();
+        Intent settings = shadowOf(manager).getNextStartedActivity();
+        assertEquals(FamilySettingsActivity.class.getName(), settings.getComponent().getClassName());
+
+        FamilySettingsActivity family = Robolectric.buildActivity(FamilySettingsActivity.class, settings).setup().get();
+        TextView members = family.findViewById(R.id.tvFamilyMember);
+        FamilyCloud.await(() -> members.getText().toString().endsWith("(1)"));
+        assertEquals("My Home", ((TextView) family.findViewById(R.id.tvFamilyName)).getText().toString());
+
+        RoomManagerActivity rooms = Robolectric.buildActivity(RoomManagerActivity.class,
+                new Intent().putExtra("room_manager_source", 1)).setup().get();
+        RecyclerView roomList = rooms.findViewById(R.id.recyclerViewRoom);
+        rooms.findViewById(R.id.layoutAddRoom).performClick();
+        Intent add = shadowOf(rooms).getNextStartedActivity();
+        assertEquals(AddRoomActivity.class.getName(), add.getComponent().getClassName());
+        shadowOf(rooms).receiveResult(add, Activity.RESULT_OK, new Intent().putExtra("addRoom", new FenrofenRoom("Garage", false)));
+        FamilyCloud.await(() -> roomList.getAdapter() != null && roomList.getAdapter().getItemCount() == 1);
+        assertEquals("Garage", ((RoomManageAdapter) roomList.getAdapter()).getItemList().get(0).getRoomName());
+        FamilyCloud.stop();
+    }
+}
