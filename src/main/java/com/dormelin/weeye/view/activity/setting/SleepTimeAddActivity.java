@@ -19,13 +19,15 @@ import com.dormelin.weeye.presenter.setting.SleepTimeAddContract;
 import com.dormelin.weeye.presenter.setting.SleepTimeAddPresenter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
 
 /**
  * One period of a schedule: start and end (HH:mm, the end may fall on the next day) and the days
- * it repeats on ("1,3,5", Sunday = 0). Saving sends the whole list with this period added or
+ * it repeats on ([1, 3, 5], Sunday = 0). Saving sends the whole list with this period added or
  * replaced, to the schedule the extras name.
  */
 public class SleepTimeAddActivity extends BaseActivity implements SleepTimeAddContract.View {
@@ -63,10 +65,10 @@ public class SleepTimeAddActivity extends BaseActivity implements SleepTimeAddCo
         SleepTimeInfo info = presenter.getSleepTimeInfo();
         tvStart.setText(info == null ? "22:00" : info.getStartTime());
         tvEnd.setText(info == null ? "07:00" : info.getEndTime());
-        String repeat = info == null ? "0,1,2,3,4,5,6" : info.getRepeat();
-        for (String d : (repeat == null ? "" : repeat).split(",")) {
+        List<Integer> repeat = info == null ? Arrays.asList(0, 1, 2, 3, 4, 5, 6) : info.getRepeat();
+        for (Integer d : repeat == null ? new ArrayList<Integer>() : repeat) {
             try {
-                days[Integer.parseInt(d.trim())].setChecked(true);
+                days[d].setChecked(true);
             } catch (RuntimeException ignored) {
                 // a day that is not 0-6 is left out
             }
@@ -96,13 +98,13 @@ public class SleepTimeAddActivity extends BaseActivity implements SleepTimeAddCo
     }
 
     private void save() {
-        StringBuilder repeat = new StringBuilder();
+        ArrayList<Integer> repeat = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             if (days[i].isChecked()) {
-                repeat.append(repeat.length() == 0 ? "" : ",").append(i);
+                repeat.add(i);
             }
         }
-        if (repeat.length() == 0) {
+        if (repeat.isEmpty()) {
             showToast(R.string.settings_period_no_day);
             return;
         }
@@ -113,7 +115,7 @@ public class SleepTimeAddActivity extends BaseActivity implements SleepTimeAddCo
         SleepTimeInfo info = new SleepTimeInfo();
         info.setStartTime(tvStart.getText().toString());
         info.setEndTime(tvEnd.getText().toString());
-        info.setRepeat(repeat.toString());
+        info.setRepeat(repeat);
         info.setEnable(true);
         ArrayList<SleepTimeInfo> list = new ArrayList<>(presenter.getTimeInfoList());
         int position = presenter.getPosition();
@@ -145,17 +147,17 @@ public class SleepTimeAddActivity extends BaseActivity implements SleepTimeAddCo
         }
     }
 
-    /** "Mon, Wed" for "1,3"; every day for all seven. */
-    static String daysText(Context context, String repeat) {
+    /** "Mon, Wed" for [1, 3]; every day for all seven. */
+    static String daysText(Context context, List<Integer> repeat) {
         String[] names = context.getResources().getStringArray(R.array.settings_week_days);
-        String[] parts = repeat == null ? new String[0] : repeat.split(",");
-        if (parts.length == 7) {
+        List<Integer> parts = repeat == null ? new ArrayList<Integer>() : repeat;
+        if (parts.size() == 7) {
             return context.getString(R.string.settings_every_day);
         }
         StringBuilder sb = new StringBuilder();
-        for (String p : parts) {
+        for (Integer p : parts) {
             try {
-                sb.append(sb.length() == 0 ? "" : ", ").append(names[Integer.parseInt(p.trim())]);
+                sb.append(sb.length() == 0 ? "" : ", ").append(names[p]);
             } catch (RuntimeException ignored) {
                 // a day that is not 0-6 is not shown
             }
