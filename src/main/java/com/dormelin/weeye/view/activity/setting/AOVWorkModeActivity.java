@@ -3,8 +3,6 @@ package com.dormelin.weeye.view.activity.setting;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.entity.app_bean.SettingItemInfo;
@@ -48,8 +46,8 @@ public class AOVWorkModeActivity extends BaseActivity {
             return;
         }
         layoutDelay = findViewById(R.id.layout_aov_record_delay);
-        modeAdapter = list(R.id.recycler_aov_mode, R.array.settings_aov_mode_name, R.array.settings_aov_mode_value, modes);
-        delayAdapter = list(R.id.recycler_aov_record_delay, R.array.settings_aov_delay_name, R.array.settings_aov_delay_value, delays);
+        modeAdapter = ItemSelectAdapter.attach(this, R.id.recycler_aov_mode, R.array.settings_aov_mode_name, R.array.settings_aov_mode_value, modes);
+        delayAdapter = ItemSelectAdapter.attach(this, R.id.recycler_aov_record_delay, R.array.settings_aov_delay_name, R.array.settings_aov_delay_value, delays);
         modeAdapter.setItemType(1);
         modeAdapter.setOnItemClickListener((adapter, view, position) -> {
             showLoading();
@@ -62,35 +60,12 @@ public class AOVWorkModeActivity extends BaseActivity {
         initStatus();
     }
 
-    private ItemSelectAdapter list(int recyclerId, int namesId, int valuesId, List<SettingItemInfo> items) {
-        String[] names = getResources().getStringArray(namesId);
-        int[] values = getResources().getIntArray(valuesId);
-        for (int i = 0; i < names.length; i++) {
-            items.add(new SettingItemInfo(values[i], names[i]));
-        }
-        ItemSelectAdapter adapter = new ItemSelectAdapter(this, items.get(0));
-        RecyclerView recyclerView = findViewById(recyclerId);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
-        adapter.setNewData(items);
-        return adapter;
-    }
-
-    private static SettingItemInfo find(List<SettingItemInfo> items, int value) {
-        for (SettingItemInfo item : items) {
-            if (item.getValue() == value) {
-                return item;
-            }
-        }
-        return items.get(0);
-    }
-
     private void initStatus() {
         DeviceParams params = FenrofenUser.getInstance().getCachedDeviceParams();
         if (params == null) return;
-        modeAdapter.setItem(find(modes, params.getAovWorkMode()));
+        modeAdapter.setItem(ItemSelectAdapter.find(modes, params.getAovWorkMode()));
         modeAdapter.notifyDataSetChanged();
-        delayAdapter.setItem(find(delays, params.getAovRecordDelay()));
+        delayAdapter.setItem(ItemSelectAdapter.find(delays, params.getAovRecordDelay()));
         delayAdapter.notifyDataSetChanged();
         layoutDelay.setVisibility(params.getAovWorkMode() == 1 ? View.VISIBLE : View.GONE);
     }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.entity.app_bean.SettingItemInfo;
@@ -55,8 +53,8 @@ public class MotionActivity extends BaseActivity {
         switchMotion = findViewById(R.id.switch_motion);
         layoutSensitivity = findViewById(R.id.layout_motion_sensitivity);
         layoutFrequency = findViewById(R.id.layout_alarm_frequency);
-        sensitivityAdapter = list(R.id.recycler_motion_sensitivity, R.array.com_setting_name, R.array.com_setting_value, sensitivities);
-        frequencyAdapter = list(R.id.recycler_alarm_frequency, R.array.alarm_frequency_name, R.array.alarm_frequency_value, frequencies);
+        sensitivityAdapter = ItemSelectAdapter.attach(this, R.id.recycler_motion_sensitivity, R.array.com_setting_name, R.array.com_setting_value, sensitivities);
+        frequencyAdapter = ItemSelectAdapter.attach(this, R.id.recycler_alarm_frequency, R.array.alarm_frequency_name, R.array.alarm_frequency_value, frequencies);
         sensitivityAdapter.setOnItemClickListener((adapter, view, position) -> {
             showLoading();
             FenrofenUser.getInstance().setMotionDetection(1, sensitivities.get(position).getValue(), callback());
@@ -74,29 +72,6 @@ public class MotionActivity extends BaseActivity {
         });
     }
 
-    private ItemSelectAdapter list(int recyclerId, int namesId, int valuesId, List<SettingItemInfo> items) {
-        String[] names = getResources().getStringArray(namesId);
-        int[] values = getResources().getIntArray(valuesId);
-        for (int i = 0; i < names.length; i++) {
-            items.add(new SettingItemInfo(values[i], names[i]));
-        }
-        ItemSelectAdapter adapter = new ItemSelectAdapter(this, items.get(0));
-        RecyclerView recyclerView = findViewById(recyclerId);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
-        adapter.setNewData(items);
-        return adapter;
-    }
-
-    private static SettingItemInfo find(List<SettingItemInfo> items, int value) {
-        for (SettingItemInfo item : items) {
-            if (item.getValue() == value) {
-                return item;
-            }
-        }
-        return items.get(0);
-    }
-
     private void initStatus() {
         DeviceParams params = FenrofenUser.getInstance().getCachedDeviceParams();
         if (params == null) return;
@@ -105,9 +80,9 @@ public class MotionActivity extends BaseActivity {
         layoutSensitivity.setVisibility(on ? View.VISIBLE : View.GONE);
         layoutFrequency.setVisibility(on && FenrofenDeviceUtil.isSupportAlarmFrequency(FenrofenUser.getInstance().getCameraInfo())
                 ? View.VISIBLE : View.GONE);
-        sensitivityAdapter.setItem(find(sensitivities, params.getMotionDetSensitivity()));
+        sensitivityAdapter.setItem(ItemSelectAdapter.find(sensitivities, params.getMotionDetSensitivity()));
         sensitivityAdapter.notifyDataSetChanged();
-        frequencyAdapter.setItem(find(frequencies, params.getAlarmFrequency()));
+        frequencyAdapter.setItem(ItemSelectAdapter.find(frequencies, params.getAlarmFrequency()));
         frequencyAdapter.notifyDataSetChanged();
     }
 
