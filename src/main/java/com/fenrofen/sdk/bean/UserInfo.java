@@ -156,4 +156,8 @@ public class UserInfo implements Serializable, Parcelable {
     public String getUserToken() {
         return userToken;
     }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
 }

@@ -1,5 +1,6 @@
 package com.fenrofen.base.base.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -142,4 +143,6 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
     public void onBackClick(View view) {
         finish();
     }
+
+    public Context mContext = this;
 }

@@ -331,4 +331,12 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
             unbinder = null;
         }
     }
+
+    public void start2Activity(Class cls) {
+        startActivity(cls, null);
+    }
+
+    public void start2ActivityForResult(Class cls, int requestCode) {
+        start2ActivityForResult(cls, null, requestCode);
+    }
 }
