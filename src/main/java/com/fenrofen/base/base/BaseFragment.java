@@ -88,4 +88,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
         startActivity(intent);
     }
+
+    public void startProgressDialog() {
+        showLoading();
+    }
+
+    public void stopProgressDialog() {
+        dismissLoading();
+    }
 }

@@ -1,5 +1,6 @@
 package com.fenrofen.base.util;
 
+import androidx.fragment.app.Fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -639,5 +640,9 @@ public class FileUtil {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    public void shareAppLogcat(Fragment fragment) {
+        shareAppLogcat(fragment.requireActivity());
     }
 }

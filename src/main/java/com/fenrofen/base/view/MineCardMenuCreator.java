@@ -64,6 +64,16 @@ public class MineCardMenuCreator {
             return this;
         }
 
+        /**
+         * Adds the item with its view id only when visible is true.
+         */
+        public Group addItem(int id, int icon, int title, View.OnClickListener listener, boolean visible) {
+            if (visible) {
+                addItem(id, icon, title, listener);
+            }
+            return this;
+        }
+
         public static class Item {
             int id = View.NO_ID;
             final int icon;
@@ -166,5 +176,15 @@ public class MineCardMenuCreator {
             card.addView(row);
         }
         return card;
+    }
+
+    /**
+     * Adds a single-item card to the given container, remembered under index.
+     */
+    public void addSingleItemCardView(int index, Group.Item item, ViewGroup container) {
+        if (this.container == null) {
+            this.container = container;
+        }
+        addSingleItemCardView(index, item);
     }
 }

@@ -6,6 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.arenti.smartlife.R;
+import com.fenrofen.base.base.activity.BaseActivity_ViewBinding;
 
 /**
  * The superclass binds the shared toolbar fields first. This class then sets a second click

@@ -28,7 +28,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_problem_feedback);
+        setContentView(R.layout.activity_start_problem_feedback);
         setTitle(getString(R.string.user_help_feedback));
         sn = getIntent().getStringExtra("snNum");
         tp = getIntent().getStringExtra("KEY_CUS_TP");

@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets
 class DeviceExportInfoActivity : BaseActivity() {
     private lateinit var viewModel: DeviceExportViewModel
     private lateinit var binding: ActivityDeviceExportInfoBinding
-    private var mSelectDevice: List<CameraInfo> = ArrayList()
+    private var mSelectDevice: MutableList<CameraInfo> = ArrayList()
     private lateinit var adapter: DeviceExportInfoAdapter
 
     var mDeviceExportInfoList: MutableList<DeviceExportInfo> = ArrayList()
@@ -81,7 +81,7 @@ class DeviceExportInfoActivity : BaseActivity() {
         viewModel.deviceParamsList.observe(this) {
             mDeviceExportInfoList.clear()
             dealIotInfo(it)
-            adapter.setItemList(viewModel.deviceExportInfoList)
+            adapter.itemList = viewModel.deviceExportInfoList
             adapter.notifyDataSetChanged()
             rightText?.isEnabled  = true
         }
@@ -96,7 +96,7 @@ class DeviceExportInfoActivity : BaseActivity() {
             // Shares the same list instance with the view model so both paths leave it holding the
             // shown rows.
             viewModel.deviceExportInfoList = mDeviceExportInfoList
-            adapter.setItemList(viewModel.deviceExportInfoList)
+            adapter.itemList = viewModel.deviceExportInfoList
             adapter.notifyDataSetChanged()
             rightText?.isEnabled  = true
         }
@@ -104,7 +104,7 @@ class DeviceExportInfoActivity : BaseActivity() {
 
     fun initRecycleView() {
         adapter = DeviceExportInfoAdapter(this)
-        adapter.setItemList(mDeviceExportInfoList)
+        adapter.itemList = mDeviceExportInfoList
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }

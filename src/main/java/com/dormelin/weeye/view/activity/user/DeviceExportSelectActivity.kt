@@ -15,7 +15,7 @@ import com.dormelin.weeye.view.adapter.DeviceExportSelectAdapter
 import java.io.Serializable
 
 class DeviceExportSelectActivity : BaseActivity() {
-    private var cameraInfoList: List<CameraInfo> = ArrayList()
+    private var cameraInfoList: MutableList<CameraInfo> = ArrayList()
     private var selectDevice: List<CameraInfo> = ArrayList()
     private lateinit var adapter: DeviceExportSelectAdapter
     private lateinit var viewModel: DeviceExportViewModel
@@ -24,7 +24,7 @@ class DeviceExportSelectActivity : BaseActivity() {
     private val itemClickListener= object : DeviceExportSelectAdapter.ItemClickListener {
         override fun onClick(position: Int, cameraInfo: CameraInfo) {
             // Next stays enabled only while at least one device is checked.
-            rightText?.isEnabled = adapter.checkCount > 0
+            rightText?.isEnabled = adapter.getCheckCount() > 0
         }
     }
 
@@ -57,7 +57,7 @@ class DeviceExportSelectActivity : BaseActivity() {
                 if (NoDoubleClickUtil.isDoubleClick()) {
                     return@setOnClickListener
                 }
-                selectDevice = adapter.checkDevice
+                selectDevice = adapter.getCheckDevice()
                 if (selectDevice.isEmpty()) {
                     return@setOnClickListener
                 }
@@ -87,8 +87,8 @@ class DeviceExportSelectActivity : BaseActivity() {
             // are left as they are.
             if (!it.isNullOrEmpty()) {
                 binding.tvNoDevices.visibility = View.GONE
-                cameraInfoList = it
-                adapter.setItemList(cameraInfoList)
+                cameraInfoList = it.toMutableList()
+                adapter.itemList = cameraInfoList
                 adapter.notifyDataSetChanged()
             } else {
                 binding.tvNoDevices.visibility = View.VISIBLE
@@ -98,8 +98,8 @@ class DeviceExportSelectActivity : BaseActivity() {
     fun initRecycleView() {
         adapter = DeviceExportSelectAdapter(this)
         // The adapter starts with an empty list until deviceList emits.
-        adapter.setItemList(cameraInfoList)
-        adapter.setItemClickListener(itemClickListener)
+        adapter.itemList = cameraInfoList
+        adapter.itemClickListener = itemClickListener
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }

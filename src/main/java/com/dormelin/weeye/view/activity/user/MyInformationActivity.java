@@ -37,7 +37,7 @@ public class MyInformationActivity extends BaseActivity implements MyInformation
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_information);
+        setContentView(R.layout.activity_start_my_information);
         setTitle(getString(R.string.start_user_info));
         ivHead = findViewById(R.id.iv_head);
         tvNickname = findViewById(R.id.tv_nickname);

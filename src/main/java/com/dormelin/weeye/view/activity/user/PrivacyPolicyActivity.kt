@@ -33,7 +33,7 @@ class PrivacyPolicyActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        title = getString(R.string.privacy_policy_management)
+        setTitle(getString(R.string.privacy_policy_management))
         findViewById<View>(R.id.layout_privacy_policy).setOnClickListener {
             if (NoDoubleClickUtil.isDoubleClick()) return@setOnClickListener
             // isLocalSource is recomputed on every tap. It is true only when SOURCEAPP is 39 and

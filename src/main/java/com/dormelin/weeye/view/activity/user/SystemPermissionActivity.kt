@@ -39,7 +39,7 @@ class SystemPermissionActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        title = getString(R.string.com_permission_system_management)
+        setTitle(getString(R.string.com_permission_system_management))
         adapter = SystemPermissionAdapter(permissionList, R.layout.item_system_permission)
         adapter.setOnItemClickListener {
             // Every row opens this app's settings page, whichever permission it shows.
@@ -58,7 +58,7 @@ class SystemPermissionActivity : BaseActivity() {
         adapter.notifyDataSetChanged()
     }
 
-    private fun startAppSettings() {
+    override fun startAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.parse("package:$packageName")
         startActivity(intent)
