@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.sdk.FenrofenUser;
@@ -63,9 +62,6 @@ public class SettingActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
-        if (NoDoubleClickUtil.isDoubleClick()) {
-            return;
-        }
         int id = view.getId();
         if (id == R.id.clear_cache_layout) {
             CommonUtils.clearCacheFile(this);
