@@ -8,6 +8,7 @@ import com.dormelin.weeye.presenter.device.SingleVideoPlayPresenter;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.CalendarDialog;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.TimeInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 
@@ -254,5 +255,16 @@ public abstract class PlayVideoMode {
      */
     public void onDestroy() {
         enableGetVideoInfo(false);
+    }
+
+    public TimeInfo getCurTimeInfo() {
+        TimeInfo timeInfo = new TimeInfo();
+        timeInfo.setYear(mChangeYear);
+        timeInfo.setMonth(mChangeMonth);
+        timeInfo.setDay(mChangeDay);
+        timeInfo.setHour(mChangeHour);
+        timeInfo.setMinute(mChangeMinute);
+        timeInfo.setSecond(mChangeSecond);
+        return timeInfo;
     }
 }

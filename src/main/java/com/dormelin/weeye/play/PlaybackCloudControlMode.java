@@ -2185,4 +2185,16 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
 
     }
 
+    public void onResumeCloudVideo(boolean isResume) {
+        if (mCurUrl == null) {
+            return;
+        }
+        if (mCloudPlayerController != null) {
+            if ((null != mCloudPlayerController.getVideoView()) && (mCloudPlayerController.getVideoView().getMediaPlayer() != null)) {
+                onRefreshClick();
+            } else if ((mCloudPlayerController.getVideoView() != null) && (mCloudPlayerController.getVideoView().getMediaPlayer() == null)) {
+                playM3U8(mCurUrl, mSeekString);
+            }
+        }
+    }
 }

@@ -3,10 +3,12 @@ package com.fenrofen.base.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.fenrofen.base.base.activity.BaseNoActionBarActivity;
@@ -87,5 +89,22 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             intent.putExtras(bundle);
         }
         startActivity(intent);
+    }
+
+    public void startActivity(Class cls) {
+        startActivity(cls, null);
+    }
+
+    public boolean permissionIsGranted(String permission) {
+        return getContext() != null
+                && ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public void startProgressDialog() {
+        showLoading();
+    }
+
+    public void stopProgressDialog() {
+        dismissLoading();
     }
 }

@@ -992,4 +992,7 @@ public class AppUtil {
 		return bitmap;
 	}
 
+	public static JSONArray getSleepDayJsonArray(List<Integer> days) {
+		return getSleepDayJsonArray(days == null ? null : new ArrayList<>(days));
+	}
 }

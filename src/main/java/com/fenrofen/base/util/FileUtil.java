@@ -640,4 +640,8 @@ public class FileUtil {
             return null;
         }
     }
+
+    public void deleteFile(File file) {
+        deleteRecursive(file);
+    }
 }

@@ -121,4 +121,8 @@ public class PermissionUtil {
             request.onResult(granted);
         }
     }
+
+    public static Request with(Fragment fragment) {
+        return new Request(fragment.requireActivity());
+    }
 }

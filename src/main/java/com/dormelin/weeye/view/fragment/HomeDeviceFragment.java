@@ -2252,7 +2252,7 @@ public class HomeDeviceFragment extends Fragment {
                 currentInfoFlag = cameraInfo;
                 showLoading(getString(R.string.alert_loading));
 
-                FenrofenUser.getInstance().getPrtpDeviceController().startConnect(null, new FenrofenDeviceListener() {
+                FenrofenUser.getInstance().getPrtpDeviceController().startConnect((String) null, new FenrofenDeviceListener() {
                     @Override
                     public void onSuccess(String msg) {
                         handler.sendEmptyMessage(100);

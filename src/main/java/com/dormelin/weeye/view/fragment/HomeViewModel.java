@@ -1795,4 +1795,8 @@ public class HomeViewModel extends ViewModel {
     public void release() {
 
     }
+
+    public void refreshDeviceSt() {
+        startRefreshFenrofenDeviceStatus();
+    }
 }

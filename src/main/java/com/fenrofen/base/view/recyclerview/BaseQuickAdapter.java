@@ -592,4 +592,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
     }
+
+    public int getDataCount() {
+        return mData.size();
+    }
 }

@@ -92,4 +92,9 @@ public class RoundProgressBar extends View {
             canvas.drawText(percent + "%", cx, cy - (fm.ascent + fm.descent) / 2, paint);
         }
     }
+
+    public void setprogressColor(int progressColor) {
+        this.progressColor = progressColor;
+        invalidate();
+    }
 }
