@@ -1671,4 +1671,27 @@ public class FenrofenDeviceController {
             }
         }
     }
+
+    private float videoZoom = 1f;
+
+    /**
+     * Digital zoom of the live picture to scale (1 = fitted).
+     */
+    public void zoomVideo(float scale) {
+        PPSGLSurfaceView view = previewStream != null ? previewStream.getView() : null;
+        if (view != null && videoZoom > 0) {
+            view.renderer.zoom3(scale / videoZoom, 0, 0);
+        }
+        videoZoom = scale;
+    }
+
+    /**
+     * Moves the zoomed live picture by a scroll distance.
+     */
+    public void moveVideo(float distanceX, float distanceY) {
+        PPSGLSurfaceView view = previewStream != null ? previewStream.getView() : null;
+        if (view != null) {
+            view.renderer.move3(-distanceX, -distanceY, 0, 0);
+        }
+    }
 }

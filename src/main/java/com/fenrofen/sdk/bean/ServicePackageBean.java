@@ -40,7 +40,7 @@ public class ServicePackageBean implements Serializable {
     private int storageTime;
     private int storageType;
     private int subState;
-    private String trialTime;
+    private int trialTime;
     private boolean discountSaleNew;
     private boolean freePackage;
     private boolean subscribe;
@@ -186,7 +186,7 @@ public class ServicePackageBean implements Serializable {
         return subState;
     }
 
-    public String getTrialTime() {
+    public int getTrialTime() {
         return trialTime;
     }
 

@@ -1,5 +1,7 @@
 package com.fenrofen.base.base.activity;
 
+import android.content.Context;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -142,4 +144,6 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
     public void onBackClick(View view) {
         finish();
     }
+
+    protected Context mContext = this;
 }

@@ -71,7 +71,7 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         if (isChangeToolbar) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_main_toolbar));
+            setStatusBar();
         }
     }
 
@@ -330,5 +330,9 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
             unbinder.unbind();
             unbinder = null;
         }
+    }
+
+    protected void setStatusBar() {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_main_toolbar));
     }
 }

@@ -17,7 +17,7 @@ class DeviceDistributeActivity : BaseActivity(), DevDistributeAdapter.CheckListe
     lateinit var adapter: DevDistributeAdapter
     lateinit var recyclerView: RecyclerView
     lateinit var tvDistribute: TextView
-    var cameraInfoList: List<CameraInfo> = ArrayList()
+    var cameraInfoList: MutableList<CameraInfo> = ArrayList()
     private var currentFamilyId = ""
     private var currentRoomId = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class DeviceDistributeActivity : BaseActivity(), DevDistributeAdapter.CheckListe
         tvDistribute.isEnabled = false
         adapter = DevDistributeAdapter(this)
         adapter.itemList = cameraInfoList
-        adapter.setCheckListener(this)
+        adapter.checkListener = this
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
         tvDistribute.setOnClickListener {

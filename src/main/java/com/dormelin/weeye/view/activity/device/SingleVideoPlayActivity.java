@@ -306,6 +306,8 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
     public ImageView iv_time_point;
     @BindView(R.id.polygon_view)
     DragPolygonView polygonView;
+    @BindView(R.id.iv_multi)
+    ImageView ivMulti;
     @BindView(R.id.rl_cloud_control)
     RelativeLayout rl_cloud_control;
     @BindView(R.id.video_view)
@@ -7085,9 +7087,9 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
             // In right-to-left locales the popup is anchored to the left edge instead of the
             // right.
             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                scalePop.showAtLocation(findViewById(R.id.iv_scale), Gravity.LEFT | Gravity.CENTER_VERTICAL, AppUtil.dp2px(this, 8.0F), -80);
+                scalePop.showAtLocation((View) findViewById(R.id.iv_scale), Gravity.LEFT | Gravity.CENTER_VERTICAL, AppUtil.dp2px(this, 8.0F), -80);
             } else {
-                scalePop.showAtLocation(findViewById(R.id.iv_scale), Gravity.RIGHT | Gravity.CENTER_VERTICAL, AppUtil.dp2px(this, 8.0F), -80);
+                scalePop.showAtLocation((View) findViewById(R.id.iv_scale), Gravity.RIGHT | Gravity.CENTER_VERTICAL, AppUtil.dp2px(this, 8.0F), -80);
             }
         }
         // The zoom level is copied into the popup on every click, even when it is already showing.

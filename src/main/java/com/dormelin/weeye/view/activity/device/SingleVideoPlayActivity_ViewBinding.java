@@ -310,6 +310,7 @@ public class SingleVideoPlayActivity_ViewBinding extends BaseActivity_ViewBindin
     target.tv_experience_new_ui = Utils.findRequiredViewAsType(source, R.id.tv_experience_new_ui, "field 'tv_experience_new_ui'", TextView.class);
     target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
     target.polygonView = Utils.findRequiredViewAsType(source, R.id.dpv, "field 'polygonView'", DragPolygonView.class);
+    target.ivMulti = Utils.findRequiredViewAsType(source, R.id.iv_multi, "field 'ivMulti'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_cloud_open_tip, "field 'tvCloudOpenTip' and method 'onClickView'");
     target.tvCloudOpenTip = Utils.castView(view, R.id.tv_cloud_open_tip, "field 'tvCloudOpenTip'", TextView.class);
     tvCloudOpenTipView = view;
@@ -509,6 +510,7 @@ public class SingleVideoPlayActivity_ViewBinding extends BaseActivity_ViewBindin
     target.tv_experience_new_ui = null;
     target.coordinator = null;
     target.polygonView = null;
+    target.ivMulti = null;
     // The field list here has to mirror the assignments in the constructor. A field bound there
     // but missing here keeps its view after unbind.
     target.tvCloudOpenTip = null;

@@ -64,7 +64,7 @@ class DeviceAssignmentActivity: BaseActivity() {
 
     override fun initView() {
         super.initView()
-        title = resources.getString(R.string.device_family_device_allocation_management)
+        setTitle(resources.getString(R.string.device_family_device_allocation_management))
         mMagicIndicator = findViewById(R.id.magic_indicator)
         mViewPager = findViewById(R.id.view_pager)
         tvFamilyTitle = findViewById(R.id.tv_family_title)
