@@ -71,7 +71,7 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         if (isChangeToolbar) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_main_toolbar));
+            setStatusBar();
         }
     }
 
@@ -338,5 +338,9 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
 
     public void start2ActivityForResult(Class cls, int requestCode) {
         start2ActivityForResult(cls, null, requestCode);
+    }
+
+    protected void setStatusBar() {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_main_toolbar));
     }
 }
