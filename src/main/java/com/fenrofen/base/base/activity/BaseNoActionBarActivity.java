@@ -331,4 +331,25 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
             unbinder = null;
         }
     }
+
+    /**
+     * How the screen comes in and goes out; set before super.onCreate. 2 rises from the bottom and
+     * drops back on finish, anything else keeps the system's transition.
+     */
+    private int animType;
+
+    public void setAnimType(int animType) {
+        this.animType = animType;
+        if (animType == 2) {
+            overridePendingTransition(R.anim.anim_bottom_in, R.anim.anim_stay);
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (animType == 2) {
+            overridePendingTransition(R.anim.anim_stay, R.anim.anim_bottom_out);
+        }
+    }
 }

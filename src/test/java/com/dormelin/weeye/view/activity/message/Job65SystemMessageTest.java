@@ -1,0 +1,44 @@
+package com.dormelin.weeye.view.activity.message;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 65: the system messages the operator posted are listed for the account, each with the text
+ * of its type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job65SystemMessageTest {
+
+    @Test
+    public void operatorMessagesAreListedWithTheirText() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("sysmsg");
+        s.cloud.cloud.getStore().addCatalogEntry("systemMessage",
+                "{\"msgId\":\"m1\",\"msgTypeID\":11,\"deviceName\":\"Porch\",\"imageUrl\":\"\"}");
+        s.cloud.cloud.getStore().addCatalogEntry("systemMessage",
+                "{\"msgId\":\"m2\",\"msgTypeID\":16,\"deviceName\":\"Garden\",\"imageUrl\":\"\"}");
+
+        SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_alarm);
+        MsgCloudSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_device_name);
+        TextView desc = list.getChildAt(0).findViewById(R.id.tv_msg_desc);
+        assertEquals("Porch", name.getText().toString());
+        assertEquals(screen.getString(R.string.device_low_power_reminder), desc.getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_load_failed).getVisibility());
+    }
+}

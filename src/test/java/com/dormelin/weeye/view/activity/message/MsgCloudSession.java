@@ -1,0 +1,107 @@
+package com.dormelin.weeye.view.activity.message;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.fenrofen.base.util.PreferenceUtils;
+import com.fenrofen.sdk.FenrofenSdk;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.ILoginCallback;
+import com.fenrofen.sdk.callback.IRegisterCallback;
+import com.fenrofen.sdk.callback.IValidateCallback;
+import com.fenrofen.standin.cloud.CloudLauncher;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The cloud stand-in started and an account signed up and logged in through the SDK, as the app does. */
+public final class MsgCloudSession {
+    public final CloudLauncher cloud;
+    public final UserInfo user;
+
+    private MsgCloudSession(CloudLauncher cloud, UserInfo user) {
+        this.cloud = cloud;
+        this.user = user;
+    }
+
+    public static MsgCloudSession start(String name) throws Exception {
+        CloudLauncher cloud = CloudLauncher.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // the application starts the SDK on a thread of its own: let it finish first, so the
+        // address set here is the last one
+        app.getSharedPreferences("sp_common", 0).edit().putString("base_url", cloud.cloud.getBaseUrl()).commit();
+        for (int i = 0; i < 250 && FenrofenSdk.getInstance().getCallback() == null; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        PreferenceUtils.getInstance().init(app);
+        FenrofenSdk.init(app, 39, null);
+        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
+        String email = name + System.nanoTime() + "@example.com";
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", email, new IValidateCallback() {
+            @Override
+            public void onSuccess(int leftTime) {
+                out.set(true);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                out.set(code);
+            }
+        });
+        await(() -> out.get() != null);
+        out.set(null);
+        FenrofenUser.getInstance().registerWithAccount("US", "", email, "Secret123", "", cloud.cloud.getStore().lastCodeFor(email), 0, 1,
+                new IRegisterCallback() {
+                    @Override
+                    public void onSuccess(UserInfo userInfo) {
+                        out.set(userInfo);
+                    }
+
+                    @Override
+                    public void onError(int c, String msg) {
+                        out.set(c);
+                    }
+                });
+        await(() -> out.get() != null);
+        out.set(null);
+        FenrofenUser.getInstance().loginWithAccount("US", "", email, "Secret123", false, new ILoginCallback() {
+            @Override
+            public void onError(int code, String msg) {
+                out.set(code);
+            }
+
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                out.set(userInfo);
+            }
+        });
+        await(() -> out.get() != null);
+        if (!(out.get() instanceof UserInfo)) {
+            fail("login refused: " + out.get());
+        }
+        return new MsgCloudSession(cloud, (UserInfo) out.get());
+    }
+
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
