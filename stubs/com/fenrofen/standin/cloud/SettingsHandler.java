@@ -54,6 +54,7 @@ final class SettingsHandler {
         RENAMED.put("setSoundLightAlarmPlanList", new String[]{"times", "soundLightAlarmPlanList"});
         RENAMED.put("setTimingRecordTimes", new String[]{"timeList", "timingRecord"});
         RENAMED.put("setTimedPatrol", new String[]{"timeList", "patrolTimeList"});
+        RENAMED.put("setPirDetSensitivity2", new String[]{"value", "pirDetSensitivity"});
     }
 
     /** Floodlight setters: the value parameter and the field of the device's "flightParams" it sets. */

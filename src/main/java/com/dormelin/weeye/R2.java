@@ -5950,6 +5950,30 @@ public static final class styleable {
         public static final int tv_upload_not_complete = 30212;
         public static final int tv_watch_slot = 30213;
         public static final int txt_time_v = 30214;
+    public static final int btn_format = 34000;
+    public static final int iv_day_record = 34001;
+    public static final int iv_event_record = 34002;
+    public static final int layout_alarm_manager = 34003;
+    public static final int layout_day_record = 34004;
+    public static final int layout_days = 34005;
+    public static final int layout_event_record = 34006;
+    public static final int layout_event_record_only = 34007;
+    public static final int layout_format_sdcard = 34008;
+    public static final int layout_record_method = 34009;
+    public static final int layout_record_time2 = 34010;
+    public static final int layout_record_toggle = 34011;
+    public static final int layout_remaining_capacity = 34012;
+    public static final int layout_sdcard_status = 34013;
+    public static final int layout_work_mode = 34014;
+    public static final int progressBar = 34015;
+    public static final int recycleView = 34016;
+    public static final int tv_event_record = 34017;
+    public static final int tv_remaining_capacity = 34018;
+    public static final int tv_sdcard = 34019;
+    public static final int tv_sdcard_status = 34020;
+    public static final int tv_time_record2 = 34021;
+    public static final int tv_warning = 34022;
+    public static final int tv_work_mode = 34023;
   }
 
   /**

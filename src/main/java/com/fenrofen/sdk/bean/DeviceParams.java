@@ -1902,4 +1902,36 @@ public class DeviceParams implements Serializable {
     public void setDeviceAiType(DeviceAiType deviceAiType) {
         this.deviceAiType = deviceAiType;
     }
+
+    public int getHumanDetLevel() {
+        return humanDetLevel;
+    }
+
+    public int getRgbLightMode() {
+        return rgbLightMode;
+    }
+
+    public int getRgbLightTimingEnable() {
+        return rgbLightTimingEnable;
+    }
+
+    public String getRgbLightTimingFrom() {
+        return rgbLightTimingFrom;
+    }
+
+    public String getRgbLightTimingTo() {
+        return rgbLightTimingTo;
+    }
+
+    public int getWarmLightBri() {
+        return warmLightBri;
+    }
+
+    public String getSmartDetDeploymentTime() {
+        return smartDetDeploymentTime;
+    }
+
+    public String getSmartDetFrontDeploymentTime() {
+        return smartDetFrontDeploymentTime;
+    }
 }

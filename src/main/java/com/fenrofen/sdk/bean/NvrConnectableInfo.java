@@ -35,4 +35,8 @@ public class NvrConnectableInfo implements Serializable {
     public boolean isOnline() {
         return online;
     }
+
+    public int getConnectable() {
+        return connectable;
+    }
 }

@@ -331,4 +331,8 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
             unbinder = null;
         }
     }
+
+    public void start2Activity(Class cls) {
+        start2Activity(cls, null);
+    }
 }

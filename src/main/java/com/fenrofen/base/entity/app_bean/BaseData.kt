@@ -6,13 +6,16 @@ package com.fenrofen.base.entity.app_bean
  */
 class BaseData<T>() {
     var success: Boolean = false
+    var isSuccess: Boolean
+        get() = success
+        @JvmName("setIsSuccess")
+        set(value) {
+            success = value
+        }
     var data: T? = null
     var code: Int = 0
     var msg: String? = null
     var tag: String? = null
-
-    val isSuccess: Boolean
-        get() = success
 
     // success with data
     constructor(data: T?) : this() {

@@ -47,8 +47,8 @@ class DeploymentTimeActivity : BaseActivity() {
         super.initView()
         title?.text = getString(R.string.device_setting_arming_time)
         initTimeSelector()
-        val cacheDeviceParams = setViewModel.cacheDeviceParams
-        val type = setViewModel.getIntelligentDetectionType()
+        val cacheDeviceParams = setViewModel.getCacheDeviceParams()
+        val type = setViewModel.intelligentDetectionType
         // Type 0 reads the front deployment time; every other type reads the general one. Both
         // fields go through the same bean parser.
         if (type == 0) {
@@ -131,7 +131,7 @@ class DeploymentTimeActivity : BaseActivity() {
         val setDeploumentTimeData = setViewModel.setDeploumentTimeData
         // The screen closes only on success; on failure it stays open so the user can retry.
         setDeploumentTimeData.observe(this) {
-            if (it.isSuccess) {
+            if (it!!.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
                 finish()
             } else {
@@ -187,7 +187,7 @@ class DeploymentTimeActivity : BaseActivity() {
         val endTimeCount: Int = end[0].toInt() * 60 + end[1].toInt()
         // Without cross-day support the end must be strictly later, so 08:00–08:00 is rejected.
         // With support, any well-formed pair is accepted.
-        if (!FenrofenDeviceUtil.isSupportDeploymentTimeCrossDay(cameraInfo, setViewModel.getIntelligentDetectionType())) {
+        if (!FenrofenDeviceUtil.isSupportDeploymentTimeCrossDay(cameraInfo, setViewModel.intelligentDetectionType)) {
             if (endTimeCount > startTimeCount) {
                 return true
             }

@@ -53,7 +53,7 @@ class DevicePwdActivity : BaseActivity() {
         // user can retry after a failure.
         setViewModel.setSafePwdData.observe(this) {
             dismissLoading()
-            if (it.isSuccess) {
+            if (it!!.isSuccess) {
                 showToast(R.string.toast_set_success)
                 finish()
             } else {

@@ -43,7 +43,7 @@ class TimeZoneSelectActivity: BaseActivity() {
 
     override fun initView() {
         super.initView()
-        title = getString(R.string.com_set_time_zone_select)
+        setTitle(getString(R.string.com_set_time_zone_select))
         val manager = LinearLayoutManager(this)
         recyclerRegion.layoutManager = manager
         // The getter is read only to start the fetch; it yields Unit.

@@ -42,7 +42,7 @@ class TimeZoneSettingActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        title = getString(R.string.device_setting_time_zone)
+        setTitle(getString(R.string.device_setting_time_zone))
         if (cacheDeviceParams != null) {
             deviceParams = cacheDeviceParams
         } else {

@@ -157,4 +157,19 @@ final class SettingsStandIn {
             }
         }
     }
+
+    /** What the cloud keeps for the current camera, read the way the app reads it. */
+    static JsonObject cloudRead(String call) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                cloud.cloud.getBaseUrl() + "/app/" + call).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", FenrofenUser.getInstance().getUserInfo().getUserToken());
+        JsonObject body = new JsonObject();
+        body.addProperty("snNum", FenrofenUser.getInstance().getCameraInfo().getSnNum());
+        c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        return JsonParser.parseString(answer).getAsJsonObject();
+    }
 }

@@ -1,0 +1,51 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.dormelin.weeye.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 97: the device's safe password is sent to the cloud only when both entries agree. */
+@RunWith(RobolectricTestRunner.class)
+public class Job97DevicePwdTest {
+
+    @Test
+    public void passwordIsKeptOnlyWhenConfirmed() throws Exception {
+        SettingsStandIn.accountWithCamera();
+        DevicePwdActivity activity = Robolectric.buildActivity(DevicePwdActivity.class).setup().get();
+        EditText pwd = activity.findViewById(R.id.et_password);
+        EditText again = activity.findViewById(R.id.et_password_again);
+
+        pwd.setText("abcd1234");
+        again.setText("abcd1235");
+        activity.findViewById(R.id.tv_next).performClick();
+        assertFalse(activity.isFinishing());
+        assertFalse(SettingsStandIn.cloudRead("getSafePwd").getAsJsonObject("result").has("safePwd"));
+
+        again.setText("abcd1234");
+        activity.findViewById(R.id.tv_next).performClick();
+        SettingsStandIn.await(activity::isFinishing);
+        JsonObject kept = SettingsStandIn.cloudRead("getSafePwd").getAsJsonObject("result");
+        assertEquals("abcd1234", kept.get("safePwd").getAsString());
+    }
+
+    @Test
+    public void shortPasswordIsRefusedBeforeSending() throws Exception {
+        SettingsStandIn.accountWithCamera();
+        DevicePwdActivity activity = Robolectric.buildActivity(DevicePwdActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_password)).setText("abc12");
+        ((EditText) activity.findViewById(R.id.et_password_again)).setText("abc12");
+        activity.findViewById(R.id.tv_next).performClick();
+        assertFalse(activity.isFinishing());
+        assertTrue(!SettingsStandIn.cloudRead("getSafePwd").getAsJsonObject("result").has("safePwd"));
+    }
+}
