@@ -81,6 +81,7 @@ public final class CloudStore {
     private final MsgCloudHandler msgCloud = new MsgCloudHandler(this);
     private final SettingsHandler settings = new SettingsHandler(this);
     private final FamilyHandler homeService = new FamilyHandler(this);
+    private final PetsHandler pets = new PetsHandler(this);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -242,6 +243,10 @@ public final class CloudStore {
         JsonObject setting = settings.call(call, token, body);
         if (setting != null) {
             return setting;
+        }
+        JsonObject petsAndBabies = pets.call(call, token, body);
+        if (petsAndBabies != null) {
+            return petsAndBabies;
         }
         JsonObject homes = homeService.call(call, byToken(token).userID, body);
         if (homes != null) {

@@ -2279,7 +2279,7 @@ public class UserRequestManager {
     }
 
     public void removePetInfo(String deviceId, String uid, IStringResultCallback callback, Object tag) {
-        request("removePetInfo", tag, callback, 0, "deviceId", deviceId, "uid", uid);
+        request("removePetInfo", tag, callback, 0, "petId", deviceId, "caseIds", uid);
     }
 
     public void removePushToken(int type, IResultCallback callback, Object tag) {
@@ -2347,11 +2347,11 @@ public class UserRequestManager {
     }
 
     public void savePetCase(String caseType, String petId, String title, String remarks, long visitTime, IStringResultCallback callback, Object tag) {
-        request("savePetCase", tag, callback, 0, "caseType", caseType, "petId", petId, "title", title, "remarks", remarks, "visitTime", visitTime);
+        request("savePetCase", tag, callback, 0, "petId", caseType, "id", petId, "content", title, "url", remarks, "dateTime", visitTime);
     }
 
     public void savePetInfo(String deviceId, String petName, String petType, String petBreed, String petGender, String petBirthday, String petWeight, String petRealWeight, String uid, Object tag, IStringResultCallback callback, Object owner) {
-        request("savePetInfo", tag, callback, 0, "deviceId", deviceId, "petName", petName, "petType", petType, "petBreed", petBreed, "petGender", petGender, "petBirthday", petBirthday, "petWeight", petWeight, "petRealWeight", petRealWeight, "uid", uid);
+        request("savePetInfo", owner, callback, 0, "breedId", deviceId, "gender", petName, "nickName", petType, "year", petBreed, "month", petGender, "day", petBirthday, "weight", petWeight, "isNeutered", petRealWeight, "avatar", uid, "id", tag);
     }
 
     public void savePresetPointList(String deviceId, int index, Object tag, String name, IResultCallback callback) {

@@ -14,7 +14,7 @@ import com.fenrofen.sdk.bean.PetCase
 import com.dormelin.weeye.R
 
 class PetCaseAdapter(
-    listData: List<PetCase>,
+    listData: List<PetCase>?,
     @LayoutRes layoutId: Int = R.layout.item_pet_case
 ) : BaseAdapter<PetCase?>(listData, layoutId) {
     var listener: OnPetCaseListener? = null
@@ -65,7 +65,7 @@ class PetCaseAdapter(
         }
     }
 
-    fun setListData(listData: List<PetCase>) {
+    fun setListData(listData: List<PetCase>?) {
         mListData = listData
         this.notifyDataSetChanged()
     }

@@ -142,4 +142,8 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
     public void onBackClick(View view) {
         finish();
     }
+
+    @Nullable
+    @BindView(R.id.iv_small_submit)
+    public ImageView ivSmallSubmit;
 }

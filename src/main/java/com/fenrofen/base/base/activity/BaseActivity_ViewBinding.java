@@ -38,6 +38,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     target.rightText = Utils.findOptionalViewAsType(source, R.id.tv_right_text, "field 'rightText'", TextView.class);
     target.tvLeftSet = Utils.findOptionalViewAsType(source, R.id.tv_left_set, "field 'tvLeftSet'", TextView.class);
     target.toolbarLayout = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbarLayout'", RelativeLayout.class);
+    target.ivSmallSubmit = Utils.findOptionalViewAsType(source, R.id.iv_small_submit, "field 'ivSmallSubmit'", ImageView.class);
     viewIvBack = target.ivBack;
     if (viewIvBack != null) {
       viewIvBack.setOnClickListener(new DebouncingOnClickListener() {

@@ -96,4 +96,8 @@ public class ItemSelectSecondAdapter extends BaseQuickAdapter<SettingItemInfo, I
     public void setNormalColor(int textNormalColorId) {
         this.textNormalColorId = textNormalColorId;
     }
+
+    public SettingItemInfo getItem() {
+        return selectInfo;
+    }
 }

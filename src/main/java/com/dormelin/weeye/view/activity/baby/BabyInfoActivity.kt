@@ -412,7 +412,7 @@ class BabyInfoActivity:BaseUpIconActivity() {
             this,
             getString(R.string.privacy_policy_kind_tips),
             getString(R.string.com_delete_baby_confirmation), "", getString(R.string.com_delete),
-            { dialog: DialogInterface?, which: Int ->
+            { dialog: DialogInterface?, _ ->
                 dialog?.apply {
                     // The confirm dialog is closed before the delete request starts its own
                     // loading view.

@@ -182,7 +182,7 @@ class BabyAddInfoActivity : BaseUpIconActivity() {
                 setSelectColor(R.drawable.bg_btn_main_color_33_radius10, R.color.color_main)
                 setNewData(settingItemInfoList)
                 onItemClickListener = OnItemClickListener { _, _, position ->
-                    settingItemInfo = this.getItem(position)
+                    settingItemInfo = this.getItem(position)!!
                     this.setItem(settingItemInfo)
                     // Positions follow the order of settingItemInfoList: 0 is the camera and 1 is
                     // the album.

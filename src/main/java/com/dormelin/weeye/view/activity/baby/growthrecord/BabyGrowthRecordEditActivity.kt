@@ -115,9 +115,9 @@ class BabyGrowthRecordEditActivity : BaseActivity() {
                             ToastUtils.getInstance().showToast(R.string.com_growth_height_range_error)
                         }
                     }
-                    height = s.toString()
+                    this@BabyGrowthRecordEditActivity.height = s.toString()
                     binding.tvSave.let { tv ->
-                        if (height.isEmpty() || weight.isEmpty()) {
+                        if (this@BabyGrowthRecordEditActivity.height.isEmpty() || weight.isEmpty()) {
                             tv.alpha = 0.6f
                             tv.isEnabled = false
                         } else {
@@ -149,7 +149,7 @@ class BabyGrowthRecordEditActivity : BaseActivity() {
                     }
                     weight = s.toString()
                     binding.tvSave.let { tv ->
-                        if (height.isEmpty() || weight.isEmpty()) {
+                        if (this@BabyGrowthRecordEditActivity.height.isEmpty() || weight.isEmpty()) {
                             tv.alpha = 0.6f
                             tv.isEnabled = false
                         } else {

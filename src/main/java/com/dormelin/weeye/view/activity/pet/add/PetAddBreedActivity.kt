@@ -97,7 +97,7 @@ class PetAddBreedActivity :  BaseActivity() {
         binding.rvBreed.layoutManager = LinearLayoutManager(this)
 
         binding.svBreed.setOnIndexChangeListener { wordsIndex: String ->
-            val dataTemp = adapter?.data
+            val dataTemp = adapter?.getData()
             if (dataTemp != null && dataTemp.size > 0) {
                 var index = 0
                 for (breedGroup in dataTemp) {
@@ -128,7 +128,7 @@ class PetAddBreedActivity :  BaseActivity() {
                     val searchAdapter = SearchBreedAdapter(this@PetAddBreedActivity)
                     // searchData calls getSearchData(), so the filter reruns on every inserted
                     // keystroke.
-                    searchAdapter.setNewData(searchData)
+                    searchAdapter.setNewData(getSearchData())
                     searchAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view1: View, position: Int ->
                         val item = adapter.getItem(
                             position

@@ -56,7 +56,7 @@ class PetAddGenderActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         binding.rvLine.visibility = if (petInfo == null) View.VISIBLE else View.GONE
-        binding.rvLine.adapter = PetLineAdapter(3, 0, 2, null)
+        binding.rvLine.adapter = PetLineAdapter(3)
         binding.rvLine.layoutManager =
             LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
         if (null != petInfo) {

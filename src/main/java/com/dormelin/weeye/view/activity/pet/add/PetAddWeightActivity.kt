@@ -86,7 +86,7 @@ class PetAddWeightActivity : BaseActivity() {
 
         petInfo?.let {
             binding.rvLine.visibility = View.GONE
-            petWeight = it.weight
+            petWeight = it.weight.toString()
             binding.tvUnit.text = it.unit
             binding.tvRange.text = String.format(
                 Locale.CHINA, getString(R.string.com_pet_weight_range) + "\n" +

@@ -71,7 +71,7 @@ class PetCaseManageActivity : BaseActivity() {
                 override fun onDelete(position: Int) {
                     DialogUtils.showConfirmDialog9_1(this@PetCaseManageActivity,
                         getString(R.string.alert_tips), getString(R.string.alert_delete),
-                        "", getString(R.string.com_ok), DialogInterface.OnClickListener { di, _ ->
+                        "", getString(R.string.com_ok), DialogUtils.OnClickListener { di, _ ->
                             di?.dismiss()
                             // position indexes the same sorted list the adapter was given, so it
                             // picks the row the user tapped.

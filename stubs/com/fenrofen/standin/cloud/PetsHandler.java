@@ -1,0 +1,211 @@
+// Stand-in for the vendor cloud's pet and baby profiles: breeds from the operator's catalog, each account's pets with their cases, and its babies.
+package com.fenrofen.standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pets and babies of an account. A pet is made from its breed in the operator's "petBreed" catalog
+ * (name, type 1 cat / 2 dog, unit, min, max), which gives it its breed name and weight range; an
+ * unknown breed is refused. Saving with an id changes only the fields given; an unknown id is
+ * refused (1007), as is a case or a removal for a pet the account doesn't have.
+ */
+final class PetsHandler {
+    private final CloudStore store;
+    private final Map<Long, List<JsonObject>> pets = new HashMap<>();
+    private final Map<Long, List<JsonObject>> babies = new HashMap<>();
+    private long nextId = 1;
+
+    PetsHandler(CloudStore store) {
+        this.store = store;
+    }
+
+    JsonObject call(String call, String token, JsonObject body) {
+        switch (call) {
+            case "getPetBreedInfoList": {
+                store.accountOf(token);
+                JsonArray breeds = new JsonArray();
+                for (JsonObject b : store.catalogEntries("petBreed")) {
+                    if (CloudStore.str(b, "type").equals(CloudStore.str(body, "videoType"))) {
+                        breeds.add(b);
+                    }
+                }
+                return ok("breeds", breeds);
+            }
+            case "getPetInfoList":
+                return ok("pets", toArray(mine(pets, token)));
+            case "savePetInfo":
+                return savePet(mine(pets, token), body);
+            case "removePetInfo":
+                return removePet(mine(pets, token), body);
+            case "savePetCase":
+                return saveCase(mine(pets, token), body);
+            case "getBabyInfoList":
+                return ok("babies", toArray(mine(babies, token)));
+            case "saveBabyInfo":
+                return saveBaby(mine(babies, token), body);
+            case "removeBabyInfo": {
+                String id = CloudStore.str(body, "babyId");
+                if (!mine(babies, token).removeIf(b -> id.equals(CloudStore.str(b, "id")))) {
+                    return CloudStore.envelope(1007, "no such baby", null);
+                }
+                return CloudStore.envelope(CloudStore.OK, "", null);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private synchronized List<JsonObject> mine(Map<Long, List<JsonObject>> all, String token) {
+        return all.computeIfAbsent(store.accountOf(token), k -> new ArrayList<>());
+    }
+
+    private static JsonArray toArray(List<JsonObject> list) {
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    private static JsonObject ok(String name, JsonElement value) {
+        JsonObject result = new JsonObject();
+        result.add(name, value);
+        return CloudStore.envelope(CloudStore.OK, "", result);
+    }
+
+    private static JsonObject find(List<JsonObject> list, String id) {
+        for (JsonObject o : list) {
+            if (id.equals(CloudStore.str(o, "id"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static void copy(JsonObject body, JsonObject into, String... names) {
+        for (String n : names) {
+            if (!CloudStore.str(body, n).isEmpty()) {
+                into.add(n, body.get(n));
+            }
+        }
+    }
+
+    private synchronized JsonObject savePet(List<JsonObject> list, JsonObject body) {
+        String id = CloudStore.str(body, "id");
+        JsonObject pet;
+        if (id.isEmpty()) {
+            pet = new JsonObject();
+            pet.addProperty("id", String.valueOf(nextId++));
+            pet.add("cases", new JsonArray());
+        } else {
+            pet = find(list, id);
+            if (pet == null) {
+                return CloudStore.envelope(1007, "no such pet", null);
+            }
+        }
+        String breedId = CloudStore.str(body, "breedId");
+        if (!breedId.isEmpty() || id.isEmpty()) {
+            JsonObject breed = null;
+            for (JsonObject b : store.catalogEntries("petBreed")) {
+                if (breedId.equals(CloudStore.str(b, "id"))) {
+                    breed = b;
+                }
+            }
+            if (breed == null) {
+                return CloudStore.envelope(1007, "no such breed", null);
+            }
+            pet.addProperty("breedName", CloudStore.str(breed, "name"));
+            pet.addProperty("breedType", CloudStore.str(breed, "type"));
+            pet.add("unit", breed.get("unit"));
+            pet.add("weightRange_unit", breed.get("unit"));
+            pet.add("min", breed.get("min"));
+            pet.add("max", breed.get("max"));
+        }
+        copy(body, pet, "nickName", "gender", "isNeutered", "year", "month", "day", "weight", "avatar");
+        if (id.isEmpty()) {
+            list.add(pet);
+        }
+        return CloudStore.envelope(CloudStore.OK, "", pet);
+    }
+
+    private synchronized JsonObject removePet(List<JsonObject> list, JsonObject body) {
+        String petId = CloudStore.str(body, "petId");
+        JsonObject pet = find(list, petId);
+        if (pet == null) {
+            return CloudStore.envelope(1007, "no such pet", null);
+        }
+        String caseIds = CloudStore.str(body, "caseIds");
+        if (caseIds.isEmpty()) {
+            list.remove(pet);
+            return CloudStore.envelope(CloudStore.OK, "", null);
+        }
+        for (JsonElement caseId : JsonParser.parseString(caseIds).getAsJsonArray()) {
+            JsonArray cases = pet.getAsJsonArray("cases");
+            for (int i = cases.size() - 1; i >= 0; i--) {
+                if (caseId.getAsString().equals(CloudStore.str(cases.get(i).getAsJsonObject(), "id"))) {
+                    cases.remove(i);
+                }
+            }
+        }
+        return CloudStore.envelope(CloudStore.OK, "", null);
+    }
+
+    private synchronized JsonObject saveCase(List<JsonObject> list, JsonObject body) {
+        JsonObject pet = find(list, CloudStore.str(body, "petId"));
+        if (pet == null) {
+            return CloudStore.envelope(1007, "no such pet", null);
+        }
+        JsonArray cases = pet.getAsJsonArray("cases");
+        String id = CloudStore.str(body, "id");
+        JsonObject one = null;
+        for (JsonElement c : cases) {
+            if (!id.isEmpty() && id.equals(CloudStore.str(c.getAsJsonObject(), "id"))) {
+                one = c.getAsJsonObject();
+            }
+        }
+        if (one == null) {
+            if (!id.isEmpty()) {
+                return CloudStore.envelope(1007, "no such case", null);
+            }
+            one = new JsonObject();
+            one.addProperty("id", String.valueOf(nextId++));
+            cases.add(one);
+        }
+        copy(body, one, "content", "url", "dateTime");
+        return CloudStore.envelope(CloudStore.OK, "", one);
+    }
+
+    private synchronized JsonObject saveBaby(List<JsonObject> list, JsonObject body) {
+        String id = CloudStore.str(body, "id");
+        JsonObject baby = id.isEmpty() ? new JsonObject() : find(list, id);
+        if (baby == null) {
+            return CloudStore.envelope(1007, "no such baby", null);
+        }
+        if (id.isEmpty()) {
+            baby.addProperty("id", String.valueOf(nextId++));
+            baby.add("growthRecords", new JsonArray());
+            list.add(baby);
+        }
+        if (!CloudStore.str(body, "name").isEmpty()) {
+            baby.add("nickName", body.get("name"));
+        }
+        if (!CloudStore.str(body, "imgUrlPath").isEmpty()) {
+            baby.add("avatar", body.get("imgUrlPath"));
+        }
+        copy(body, baby, "gender");
+        String dob = CloudStore.str(body, "dob");
+        if (dob.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+            String[] ymd = dob.split("-");
+            baby.addProperty("year", Integer.parseInt(ymd[0]));
+            baby.addProperty("month", Integer.parseInt(ymd[1]));
+            baby.addProperty("day", Integer.parseInt(ymd[2]));
+        }
+        return CloudStore.envelope(CloudStore.OK, "", baby);
+    }
+}
