@@ -596,4 +596,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public int getDataCount() {
         return mData.size();
     }
+
+    @Nullable
+    public OnItemClickListener<T> getOnItemClickListener() {
+        return mOnItemClickListener;
+    }
 }
