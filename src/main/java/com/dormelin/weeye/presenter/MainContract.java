@@ -30,6 +30,9 @@ public interface MainContract {
         void unRegisterTokenReceiver();
 
         void showMultiView(boolean isShowMultiView, ArrayList<CameraInfo> lstInfos);
+
+        default void setRedDot(boolean messageSystem, boolean messageEvent, boolean messageShare) {
+        }
     }
 
     interface Presenter {

@@ -20,6 +20,7 @@ import com.dormelin.weeye.tuya.add.view.ArentiApConnectActivity;
 import com.dormelin.weeye.tuya.add.view.ArentiBlePairActivity;
 import com.dormelin.weeye.tuya.add.view.ArentiPairLoadingActivity;
 import com.dormelin.weeye.tuya.add.view.BasePairActivity;
+import com.tuya.smart.sdk.bean.Timer;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.util.List;
@@ -158,5 +159,15 @@ public class TuyaDeviceHelper {
             }
         }
  }
+
+    /**
+     * The timer being added or edited, shared by the timing screens.
+     */
+    public static Timer timer;
+
+    /**
+     * The home's device list as last loaded by the device page.
+     */
+    public static List<HomeDevice> deviceList;
 
 }

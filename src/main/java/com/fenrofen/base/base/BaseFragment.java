@@ -88,4 +88,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
         startActivity(intent);
     }
+
+    public void startActivity(Class cls) {
+        startActivity(cls, null);
+    }
 }

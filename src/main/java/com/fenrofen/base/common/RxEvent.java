@@ -578,4 +578,39 @@ public class RxEvent {
             this.homeDevices = homeDevices;
         }
     }
+
+    public static class WindowShadow {
+        public boolean isShowShadow;
+
+        public WindowShadow(boolean isShowShadow) {
+            this.isShowShadow = isShowShadow;
+        }
+    }
+
+    public static class RefreshHomeDeviceSort {
+    }
+
+    public static class SortHomeDevice {
+        public List<HomeDevice> homeDevices;
+
+        public SortHomeDevice(List<HomeDevice> homeDevices) {
+            this.homeDevices = homeDevices;
+        }
+    }
+
+    public static class SetHomeViewPagerScrollEvent {
+        public boolean isScroll;
+
+        public SetHomeViewPagerScrollEvent(boolean isScroll) {
+            this.isScroll = isScroll;
+        }
+    }
+
+    public static class RedDot {
+        public boolean isHasMessage;
+
+        public RedDot(boolean isHasMessage) {
+            this.isHasMessage = isHasMessage;
+        }
+    }
 }

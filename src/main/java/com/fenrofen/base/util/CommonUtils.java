@@ -57,6 +57,7 @@ import com.fenrofen.base.common.CommonFunction;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.entity.app_bean.DeviceIdAndHistoryEnable;
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.fenrofen.base.entity.app_bean.SettingItemInfo;
 import com.fenrofen.base.entity.entity.VideoTypeInfo;
@@ -5740,4 +5741,69 @@ public class CommonUtils {
         public List<AiVideoInfo> alarmVideoInfoList;
     }
 
+    /**
+     * Whether the phone's location service is on; the Wi-Fi name can't be read without it.
+     */
+    public static boolean isLocationEnabled(Context context) {
+        try {
+            return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;
+        } catch (Settings.SettingNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Whether a Wi-Fi frequency in MHz is in the 2.4 GHz band.
+     */
+    public static boolean is24GHz(int frequency) {
+        return frequency >= 2000 && frequency <= 3000;
+    }
+
+    /**
+     * The Tuya gateways among the home's devices (product category wg, wg2, ...).
+     */
+    public static List<HomeDevice> filterDeviceGateway(List<HomeDevice> homeDevices) {
+        List<HomeDevice> gateways = new ArrayList<>();
+        for (HomeDevice device : homeDevices) {
+            if (device.isTuyaDevice() && device.getDeviceBean().getProductBean().getCategory() != null
+                    && device.getDeviceBean().getProductBean().getCategory().toLowerCase().startsWith("wg")) {
+                gateways.add(device);
+            }
+        }
+        return gateways;
+    }
+
+    public static void saveHomeDeviceSortList(List<HomeDevice> devices) {
+        List<String> sortIds = new ArrayList<>();
+        for (HomeDevice device : devices) {
+            sortIds.add(device.getDeviceID());
+        }
+        PreferenceUtils.getInstance().saveHomeDeviceSortList(com.fenrofen.sdk.utils.GsonUtil.toJson(sortIds));
+    }
+
+    /**
+     * Puts the devices in the saved order; devices not in it come first, in their own order. The
+     * order is saved again, so ids of removed devices are dropped.
+     */
+    public static List<HomeDevice> sortHomeDeviceList(List<HomeDevice> devices) {
+        String sortJson = PreferenceUtils.getInstance().getHomeDeviceSortList();
+        if (TextUtils.isEmpty(sortJson)) {
+            return devices;
+        }
+        ArrayList<String> savedIds = com.fenrofen.sdk.utils.GsonUtil.fromJson(sortJson, new TypeToken<ArrayList<String>>() {});
+        List<HomeDevice> sorted = new ArrayList<>();
+        List<HomeDevice> rest = new ArrayList<>(devices);
+        for (String id : savedIds) {
+            for (HomeDevice device : rest) {
+                if (id.equals(device.getDeviceID())) {
+                    sorted.add(device);
+                    rest.remove(device);
+                    break;
+                }
+            }
+        }
+        rest.addAll(sorted);
+        saveHomeDeviceSortList(rest);
+        return rest;
+    }
 }

@@ -692,4 +692,12 @@ public class PreferenceUtils {
         return GsonUtil.fromJson(json, new TypeToken<List<ScenarioTable>>() {
         });
     }
+
+    public void saveHomeDeviceSortList(String sortList) {
+        commonPreferences.edit().putString("home_device_sort_list", sortList).apply();
+    }
+
+    public String getHomeDeviceSortList() {
+        return commonPreferences.getString("home_device_sort_list", "");
+    }
 }

@@ -155,4 +155,12 @@ object ISceneDataModelImpl {
     fun getTaskDevList(callback: ISceneResultCallback<List<HomeDevice>>) {
         callback.onSuccess(SceneHelper.deviceList)
     }
+
+    fun deleteScene(homeId: Long, sceneId: String, callback: ISceneEmptyResultCallback, isTuyaScene: Boolean) {
+        deleteScene(sceneId, callback, isTuyaScene)
+    }
+
+    fun executeScene(homeId: Long, sceneId: String, callback: ISceneEmptyResultCallback, isTuyaScene: Boolean) {
+        executeScene(sceneId, callback, isTuyaScene)
+    }
 }

@@ -208,7 +208,7 @@ public class ArentiMainActivity extends BaseActivity implements MainContract.Vie
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_arenti);
-        setStatusBarColor(R.color.bg_color_main);
+        setStatusBarColorSingle(R.color.bg_color_main);
 
         easyNavigationBar = findViewById(R.id.bottom_bar);
         grayLayout = findViewById(R.id.gray_layout);

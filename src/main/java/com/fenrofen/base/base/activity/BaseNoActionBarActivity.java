@@ -331,4 +331,49 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
             unbinder = null;
         }
     }
+
+    public void start2Activity(Class cls) {
+        startActivity(cls, null);
+    }
+
+    /**
+     * Asks for getRequestPermissions(); the answer arrives in permissionGranted or permissionDenied.
+     */
+    protected void requestPermission() {
+        requestPermission(new PermissionCallBack() {
+            @Override
+            public void permissionGranted() {
+                BaseNoActionBarActivity.this.permissionGranted();
+            }
+
+            @Override
+            public void permissionDenied() {
+                BaseNoActionBarActivity.this.permissionDenied();
+            }
+        }, getRequestPermissions());
+    }
+
+    protected String[] getRequestPermissions() {
+        return new String[0];
+    }
+
+    protected void permissionGranted() {
+    }
+
+    protected void permissionDenied() {
+    }
+
+    public final String TAG = getClass().getSimpleName();
+
+    /**
+     * Tells the user the screen can't work without the permissions and offers the app's settings.
+     */
+    protected void showNeedPermission() {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(R.string.alert_tips)
+                .setMessage(R.string.alert_guide_grant_permissions)
+                .setNegativeButton(R.string.com_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.com_setting, (dialog, which) -> startAppSettings())
+                .show();
+    }
 }

@@ -22,6 +22,8 @@ public class LightHsvView extends View {
     private float hue;
     private IColorListener colorListener;
     private boolean onRing;
+    private float saturation = 1f;
+    private float value = 1f;
 
     public interface IColorListener {
         void onCloseLight();
@@ -113,7 +115,28 @@ public class LightHsvView extends View {
         double a = Math.toRadians(hue);
         paint.setColor(Color.WHITE);
         canvas.drawCircle((float) (cx + Math.cos(a) * r * 0.85f), (float) (cy + Math.sin(a) * r * 0.85f), r * 0.12f, paint);
-        paint.setColor(Color.HSVToColor(new float[]{hue, 1f, 1f}));
+        paint.setColor(Color.HSVToColor(new float[]{hue, saturation, value}));
         canvas.drawCircle(cx, cy, r * 0.35f, paint);
+    }
+
+    public void sethColor(int hue) {
+        this.hue = hue % 360;
+        invalidate();
+    }
+
+    /**
+     * Saturation of the centre colour in percent.
+     */
+    public void setSColor(int percent) {
+        saturation = Math.max(0, Math.min(100, percent)) / 100f;
+        invalidate();
+    }
+
+    /**
+     * Brightness of the centre colour in percent.
+     */
+    public void setVColor(int percent) {
+        value = Math.max(0, Math.min(100, percent)) / 100f;
+        invalidate();
     }
 }

@@ -430,8 +430,7 @@ public class ArentiHomeDevicePresenter implements ArentiHomeDeviceContract.Prese
                             // arrives, with the SSID connected at that moment.
                             if (isFirstGetDeviceList) {
                                 GlobalPhoneReceiver.getInstance().setTriggerType("2");//监听wifi
-                                String ssid = NetUtil.getConnectWifiInfo(context);
-                                GlobalPhoneReceiver.getInstance().changeWifi(ssid);
+                                GlobalPhoneReceiver.getInstance().changeWifi(NetUtil.getConnectWifiInfo(context));
                                 isFirstGetDeviceList = false;
                             }
                         }

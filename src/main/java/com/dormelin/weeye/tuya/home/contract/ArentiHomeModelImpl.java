@@ -34,7 +34,7 @@ public class ArentiHomeModelImpl implements IArentiHomeModel {
     public void removeFenrofenCommonDevice(CameraInfo cameraInfo, IResultCallback callback) {
         // Common devices are deleted by device ID plus type ID. Chimes go through removeChime with
         // the ID alone.
-        FenrofenUser.getInstance().deleteDevice(cameraInfo.getDeviceID(), cameraInfo.getDevTypeID(), callback);
+        FenrofenUser.getInstance().deleteDevice(cameraInfo, callback);
     }
 
     @Override

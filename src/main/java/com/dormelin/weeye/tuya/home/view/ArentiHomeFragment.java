@@ -128,7 +128,7 @@ public class ArentiHomeFragment extends BaseFragment implements ArentiHomeContra
         return view;
     }
 
-    private void initView(){
+    protected void initView(){
         initToolbar();
         initViewPager();
         // These views have no @BindView field and are looked up by hand. They must be set before

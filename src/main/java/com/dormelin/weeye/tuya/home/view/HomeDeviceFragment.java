@@ -277,7 +277,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
         return presenter;
     }
 
-    private void initView() {
+    protected void initView() {
         initRecyclerView();
         initSwipeRefreshLayout();
     }

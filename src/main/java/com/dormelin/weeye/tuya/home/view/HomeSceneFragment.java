@@ -62,7 +62,7 @@ public class HomeSceneFragment extends BaseFragment implements ArentiHomeSceneCo
         return presenter;
     }
 
-    private void initView() {
+    protected void initView() {
         initRecyclerView();
         initSwipeRefreshLayout();
     }

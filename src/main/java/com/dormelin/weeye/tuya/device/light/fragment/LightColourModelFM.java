@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.fenrofen.base.base.BaseFragment;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.device.light.LightDeviceViewModel;
-import com.dormelin.weeye.tuya.device.light.view.LightHsvView;
+import com.fenrofen.base.view.widget.LightHsvView;
 
 /**
  * Colour-mode page. It shares the activity-scoped LightDeviceViewModel with the white and scene

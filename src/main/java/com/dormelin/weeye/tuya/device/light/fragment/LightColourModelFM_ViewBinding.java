@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.tuya.device.light.view.LightHsvView;
+import com.fenrofen.base.view.widget.LightHsvView;
 
 /**
  * Binds fragment fields to views by id. findRequiredViewAsType throws if a view is absent or of
