@@ -125,8 +125,4 @@ public class PermissionUtil {
             request.onResult(granted);
         }
     }
-
-    public static Request with(Fragment fragment) {
-        return new Request(fragment.requireActivity());
-    }
 }
