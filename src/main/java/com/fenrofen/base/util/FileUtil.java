@@ -645,4 +645,8 @@ public class FileUtil {
     public void shareAppLogcat(Fragment fragment) {
         shareAppLogcat(fragment.requireActivity());
     }
+
+    public void deleteFile(File file) {
+        deleteRecursive(file);
+    }
 }

@@ -145,4 +145,7 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
     }
 
     public Context mContext = this;
+    @Nullable
+    @BindView(R.id.iv_small_submit)
+    public ImageView ivSmallSubmit;
 }

@@ -71,7 +71,7 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         if (isChangeToolbar) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_main_toolbar));
+            setStatusBar();
         }
     }
 
@@ -338,5 +338,71 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
 
     public void start2ActivityForResult(Class cls, int requestCode) {
         start2ActivityForResult(cls, null, requestCode);
+    }
+
+    protected void setStatusBar() {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_main_toolbar));
+    }
+
+    /**
+     * How the screen comes in and goes out; set before super.onCreate. 2 rises from the bottom and
+     * drops back on finish, anything else keeps the system's transition.
+     */
+    private int animType;
+
+    public void setAnimType(int animType) {
+        this.animType = animType;
+        if (animType == 2) {
+            overridePendingTransition(R.anim.anim_bottom_in, R.anim.anim_stay);
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (animType == 2) {
+            overridePendingTransition(R.anim.anim_stay, R.anim.anim_bottom_out);
+        }
+    }
+
+    /**
+     * Asks for getRequestPermissions(); the answer arrives in permissionGranted or permissionDenied.
+     */
+    protected void requestPermission() {
+        requestPermission(new PermissionCallBack() {
+            @Override
+            public void permissionGranted() {
+                BaseNoActionBarActivity.this.permissionGranted();
+            }
+
+            @Override
+            public void permissionDenied() {
+                BaseNoActionBarActivity.this.permissionDenied();
+            }
+        }, getRequestPermissions());
+    }
+
+    protected String[] getRequestPermissions() {
+        return new String[0];
+    }
+
+    protected void permissionGranted() {
+    }
+
+    protected void permissionDenied() {
+    }
+
+    public final String TAG = getClass().getSimpleName();
+
+    /**
+     * Tells the user the screen can't work without the permissions and offers the app's settings.
+     */
+    protected void showNeedPermission() {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(R.string.alert_tips)
+                .setMessage(R.string.alert_guide_grant_permissions)
+                .setNegativeButton(R.string.com_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.com_setting, (dialog, which) -> startAppSettings())
+                .show();
     }
 }
