@@ -121,7 +121,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
         }
         testDeviceAdapter = TestDeviceAdapter(this, deviceList)
         if (testCaseType == TestCaseType.MULTI_AND_EXIT) {
-            testDeviceAdapter?.setMultiCheck(true)
+            testDeviceAdapter?.multiCheck = true
         }
         binding.recyclerView.adapter = testDeviceAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -235,9 +235,9 @@ class CaseSelectDeviceActivity : BaseActivity() {
         // parse, timesInt stays 0, so duration is 0 and caseEndTime equals caseCreateTime.
         val duration = (timesInt * 60 * 60 * 1000).toLong()
         val caseEndTime = caseCreateTime + duration
-        val caseType = testCaseType.getType()
+        val caseType = testCaseType.type
         val caseName = testCaseType.getName()
-        val caseResult = TestCaseResult.DEFAULT.getResult()
+        val caseResult = TestCaseResult.DEFAULT.result
         // The local caseEntity shadows the field, which stays null here. Stability runs never go
         // through launcher, so they are never repeated.
         val deviceId = testDeviceAdapter!!.checkedItem!!.getDeviceID()
@@ -295,9 +295,9 @@ class CaseSelectDeviceActivity : BaseActivity() {
         }
         //缓存到数据库
         val caseCreateTime = System.currentTimeMillis()
-        val caseType = testCaseType.getType()
+        val caseType = testCaseType.type
         val caseName = testCaseType.getName()
-        val caseResult = TestCaseResult.DEFAULT.getResult()
+        val caseResult = TestCaseResult.DEFAULT.result
         // "multi" is the key stored when no single device is checked. The report button builds the
         // same key, so reports are listed against it.
         val deviceId = testDeviceAdapter?.checkedItem?.deviceID ?: "multi"
@@ -414,9 +414,9 @@ class CaseSelectDeviceActivity : BaseActivity() {
 
         //缓存到数据库
         val caseCreateTime = System.currentTimeMillis()
-        val caseType = testCaseType.getType()
+        val caseType = testCaseType.type
         val caseName = testCaseType.getName()
-        val caseResult = TestCaseResult.DEFAULT.getResult()
+        val caseResult = TestCaseResult.DEFAULT.result
         val deviceName = "iot"
         caseEntity = CaseEntity(
             0,

@@ -56,8 +56,8 @@ class ReportListActivity : BaseActivity() {
         val adapter = TestReportAdapter(this, itemList)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.setItemClickListener(object : TestReportAdapter.ItemClickListener {
-            override fun onClick(caseEntity: CaseEntity) {
+        adapter.itemClickListener = (object : TestReportAdapter.ItemClickListener {
+            override fun onClick(caseEntity: CaseEntity?) {
                 // Forwards the same deviceID and test_case_type keys this screen reads, plus the
                 // tapped case under test_case_entity.
                 val intent = Intent(this@ReportListActivity,

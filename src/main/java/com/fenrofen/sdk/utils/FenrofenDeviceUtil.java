@@ -666,7 +666,7 @@ public class FenrofenDeviceUtil {
     }
 
     /** The devices that have a live preview: no locks, no NVRs or bases themselves. */
-    public static ArrayList<CameraInfo> filterPreviewDevice(ArrayList<CameraInfo> list) {
+    public static ArrayList<CameraInfo> filterPreviewDevice(List<CameraInfo> list) {
         ArrayList<CameraInfo> out = new ArrayList<>();
         if (list != null) {
             for (CameraInfo info : list) {

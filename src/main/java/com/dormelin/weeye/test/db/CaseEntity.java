@@ -13,9 +13,9 @@ public class CaseEntity implements Serializable {
     private String testResult;
     private String deviceId;
     private long createTime;
-    private long endTime;
+    private Long endTime;
 
-    public CaseEntity(int id, int caseType, String caseName, String testResult, String deviceId, long createTime, long endTime) {
+    public CaseEntity(int id, int caseType, String caseName, String testResult, String deviceId, long createTime, Long endTime) {
         this.id = id;
         this.caseType = caseType;
         this.caseName = caseName;
@@ -53,7 +53,7 @@ public class CaseEntity implements Serializable {
         return createTime;
     }
 
-    public long getEndTime() {
+    public Long getEndTime() {
         return endTime;
     }
 }

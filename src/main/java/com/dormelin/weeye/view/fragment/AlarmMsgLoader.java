@@ -531,6 +531,9 @@ public class AlarmMsgLoader {
             this.callType = callType;
         }
 
+        public RequestData() {
+        }
+
         /**
          * Array fields are shared with the source, not copied. eventTypeArr, when present,
          * replaces msgTypeArr as in the four-argument constructor.

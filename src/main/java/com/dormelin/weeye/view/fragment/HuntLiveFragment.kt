@@ -111,7 +111,7 @@ class HuntLiveFragment : LiveFragment() {
 
         // The preview guide is skipped for devTypeID 0x10. The flag is true only when the padded
         // list spans more than one page.
-        if (presenter.cameraInfo.devTypeID != 0x10.toLong() && activity != null) {
+        if (presenter.cameraInfo.devTypeID.toLong() != 0x10.toLong() && activity != null) {
             val iAt = ARouterUtil.getActivity("/app/app/activity/take") as AppInterface
             iAt.showPreviewGuide(featuresViews.size > 5, activity as Activity)
         }

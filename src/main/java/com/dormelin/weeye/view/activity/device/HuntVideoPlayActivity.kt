@@ -998,7 +998,7 @@ class HuntVideoPlayActivity : SingleVideoPlayActivity() {
             }
             dialog?.setCurMsgType(
                 -1,
-                mutableListOf(), mutableListOf()
+                arrayListOf(), mutableListOf()
             )
             dialog?.setEventTypeList(presenter.eventTypeList)
             dialog?.setAiTypeList(presenter.newAiTypeList)
