@@ -1,7 +1,6 @@
 package com.fenrofen.base.base.activity;
 
 import android.content.Context;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -145,5 +144,8 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
         finish();
     }
 
-    protected Context mContext = this;
+    public Context mContext = this;
+    @Nullable
+    @BindView(R.id.iv_small_submit)
+    public ImageView ivSmallSubmit;
 }

@@ -85,7 +85,7 @@ public abstract class BaseCountDownView extends BaseNoActionBarActivity implemen
         attributes.alpha = 0.8f;
         getWindow().setAttributes(attributes);
         // The layout must contain parent_layout to anchor the popup.
-        popupWindow.showAtLocation(findViewById(R.id.parent_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.parent_layout), Gravity.BOTTOM, 0, 0);
     }
 
     private void setData(NumberPickerView picker, int count, int selectedNum) {
