@@ -105,4 +105,30 @@ public class BaseItemInfo implements Serializable {
     public void setEnable(boolean enable) {
         this.enable = enable;
     }
+
+    public BaseItemInfo() {
+    }
+
+    /**
+     * A tab of the plan screens: its type, its name and what the plan holds.
+     */
+    public BaseItemInfo(int type, String name, String content) {
+        this.type = type;
+        this.name = name;
+        this.content = content;
+    }
+
+    public BaseItemInfo(String name, String content) {
+        this.name = name;
+        this.content = content;
+    }
+
+    /**
+     * A right of a plan: its icon, its name and whether the plan includes it.
+     */
+    public BaseItemInfo(int iconRes, String name, boolean enable) {
+        this.iconRes = iconRes;
+        this.name = name;
+        this.enable = enable;
+    }
 }

@@ -1,0 +1,83 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.callback.IStringResultCallback;
+import com.fenrofen.standin.cloud.StandInHost;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 76-78: a plan paid through the payment app gets an order from the cloud, which the payment
+ * host never pays here, so the screen stays on the unpaid order; the device's cloud status then
+ * shows no service, and a free trial of a plan shows as the device's running service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job78CloudPayOrderTest {
+
+    @Test
+    public void orderStaysUnpaidAndOnlyATrialOpensTheService() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("pay");
+        String deviceId = StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNPAY78");
+        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"P78\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
+        CameraInfo camera = new CameraInfo();
+        camera.setSnNum("SNPAY78");
+        camera.setDeviceName("Cam SNPAY78");
+        camera.setDeviceID(deviceId);
+
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add("SNPAY78");
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), CloudPayNewActivity.class)
+                .putExtra("CameraInfo", camera).putStringArrayListExtra("deviceIdList", ids)
+                .putExtra("packageId", "P78").putExtra("money", "4.99").putExtra("currencySymbol", "$")
+                .putExtra("servicePackageType", 0).putExtra("PayType", 1);
+        CloudPayNewActivity payScreen = Robolectric.buildActivity(CloudPayNewActivity.class, pay).setup().get();
+        assertEquals("$4.99", ((TextView) payScreen.findViewById(R.id.order_amount_tv)).getText().toString());
+        payScreen.findViewById(R.id.pay_btn).performClick();
+        MsgCloudSession.await(() -> payScreen.getString(R.string.apple_pay_payment_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((TextView) payScreen.findViewById(R.id.order_num_tv)).getText().toString().isEmpty());
+        assertFalse(payScreen.isFinishing());
+
+        Intent status = new Intent(RuntimeEnvironment.getApplication(), CloudStatus2Activity.class).putExtra("cameraInfo", camera);
+        CloudStatus2Activity unpaid = Robolectric.buildActivity(CloudStatus2Activity.class, status).setup().get();
+        TextView statusTv = unpaid.findViewById(R.id.status_tv);
+        MsgCloudSession.await(() -> statusTv.getText().length() > 0);
+        assertEquals(unpaid.getString(R.string.device_cloud_expire), statusTv.getText().toString());
+
+        AtomicReference<Object> trial = new AtomicReference<>();
+        FenrofenUser.getInstance().trialServerPackage(0, "P78", deviceId, 1, 3, new IStringResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                trial.set(result);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                trial.set(code);
+            }
+        });
+        MsgCloudSession.await(() -> trial.get() != null);
+        CloudStatus2Activity opened = Robolectric.buildActivity(CloudStatus2Activity.class, status).setup().get();
+        TextView validity = opened.findViewById(R.id.validity_tv);
+        MsgCloudSession.await(() -> validity.getVisibility() == View.VISIBLE);
+        assertEquals(opened.getString(R.string.com_opened), ((TextView) opened.findViewById(R.id.status_tv)).getText().toString());
+    }
+}
