@@ -55,6 +55,13 @@ final class SettingsHandler {
         RENAMED.put("setTimingRecordTimes", new String[]{"timeList", "timingRecord"});
         RENAMED.put("setTimedPatrol", new String[]{"timeList", "patrolTimeList"});
         RENAMED.put("setPirDetSensitivity2", new String[]{"value", "pirDetSensitivity"});
+        RENAMED.put("setAOVFrameRate", new String[]{"num", "fullTimeFrameRate"});
+        RENAMED.put("setFrameRate", new String[]{"num", "frameRate"});
+        RENAMED.put("setDayNightMode", new String[]{"mode", "dayNightMode"});
+        RENAMED.put("setFullColorMode", new String[]{"mode", "fullColorMode"});
+        RENAMED.put("setH265Enable", new String[]{"type", "h265Enable"});
+        RENAMED.put("setImageQuality", new String[]{"type", "imageQuality"});
+        RENAMED.put("setPlaybackRecordVideo", new String[]{"type", "sdRecordType", "duration", "sdRecordDuration"});
     }
 
     /** Floodlight setters: the value parameter and the field of the device's "flightParams" it sets. */

@@ -5974,6 +5974,12 @@ public static final class styleable {
     public static final int tv_time_record2 = 34021;
     public static final int tv_warning = 34022;
     public static final int tv_work_mode = 34023;
+    public static final int view_item_with_des = 34024;
+    public static final int tv_item = 34025;
+    public static final int tv_item_des = 34026;
+    public static final int iv_check = 34027;
+    public static final int iv_light = 34028;
+    public static final int tv_item_des2 = 34029;
   }
 
   /**

@@ -88,4 +88,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
         startActivity(intent);
     }
+
+    public void startProgressDialog() {
+        showLoading();
+    }
+
+    public void stopProgressDialog() {
+        if (getActivity() instanceof BaseView) {
+            ((BaseView) getActivity()).stopProgressDialog();
+        }
+    }
 }

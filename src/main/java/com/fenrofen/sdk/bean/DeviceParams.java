@@ -1934,4 +1934,8 @@ public class DeviceParams implements Serializable {
     public String getSmartDetFrontDeploymentTime() {
         return smartDetFrontDeploymentTime;
     }
+
+    public int getAntiflicker() {
+        return antiflicker;
+    }
 }

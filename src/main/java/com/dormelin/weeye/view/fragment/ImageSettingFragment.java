@@ -173,7 +173,7 @@ public class ImageSettingFragment extends BaseFragment {
         initView(view);
     }
 
-    private void initData() {
+    protected void initData() {
         position = getArguments().getInt("position", 0);
 
         cameraInfo = (CameraInfo) getArguments().getSerializable("cameraInfo");
