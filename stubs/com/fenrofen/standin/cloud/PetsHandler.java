@@ -51,6 +51,17 @@ final class PetsHandler {
                 return ok("babies", toArray(mine(babies, token)));
             case "saveBabyInfo":
                 return saveBaby(mine(babies, token), body);
+            case "saveBabyGrowthRecord":
+                return saveGrowth(mine(babies, token), body);
+            case "removeBabyGrowthRecord": {
+                JsonObject baby = find(mine(babies, token), CloudStore.str(body, "babyId"));
+                String id = CloudStore.str(body, "growthRecodId");
+                if (baby == null || !baby.getAsJsonArray("growthRecords").asList()
+                        .removeIf(r -> id.equals(CloudStore.str(r.getAsJsonObject(), "id")))) {
+                    return CloudStore.envelope(1007, "no such record", null);
+                }
+                return CloudStore.envelope(CloudStore.OK, "", null);
+            }
             case "removeBabyInfo": {
                 String id = CloudStore.str(body, "babyId");
                 if (!mine(babies, token).removeIf(b -> id.equals(CloudStore.str(b, "id")))) {
@@ -192,20 +203,29 @@ final class PetsHandler {
             baby.add("growthRecords", new JsonArray());
             list.add(baby);
         }
-        if (!CloudStore.str(body, "name").isEmpty()) {
-            baby.add("nickName", body.get("name"));
-        }
-        if (!CloudStore.str(body, "imgUrlPath").isEmpty()) {
-            baby.add("avatar", body.get("imgUrlPath"));
-        }
-        copy(body, baby, "gender");
-        String dob = CloudStore.str(body, "dob");
-        if (dob.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
-            String[] ymd = dob.split("-");
-            baby.addProperty("year", Integer.parseInt(ymd[0]));
-            baby.addProperty("month", Integer.parseInt(ymd[1]));
-            baby.addProperty("day", Integer.parseInt(ymd[2]));
-        }
+        copy(body, baby, "nickName", "avatar", "gender", "year", "month", "day");
         return CloudStore.envelope(CloudStore.OK, "", baby);
+    }
+
+    private synchronized JsonObject saveGrowth(List<JsonObject> list, JsonObject body) {
+        JsonObject baby = find(list, CloudStore.str(body, "babyId"));
+        if (baby == null) {
+            return CloudStore.envelope(1007, "no such baby", null);
+        }
+        JsonArray records = baby.getAsJsonArray("growthRecords");
+        String id = CloudStore.str(body, "id");
+        JsonObject one = id.isEmpty() ? null : find(records.asList().stream().map(JsonElement::getAsJsonObject)
+                .collect(java.util.stream.Collectors.toList()), id);
+        if (one == null) {
+            if (!id.isEmpty()) {
+                return CloudStore.envelope(1007, "no such record", null);
+            }
+            one = new JsonObject();
+            one.addProperty("id", String.valueOf(nextId++));
+            records.add(one);
+        }
+        copy(body, one, "height", "weight");
+        one.addProperty("time", CloudStore.str(body, "timestamp"));
+        return CloudStore.envelope(CloudStore.OK, "", one);
     }
 }

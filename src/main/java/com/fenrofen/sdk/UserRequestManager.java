@@ -2343,7 +2343,7 @@ public class UserRequestManager {
     }
 
     public void saveBabyInfo(String id, String name, String dob, String gender, String height, String weight, String imgUrlPath, IStringResultCallback callback, Object tag) {
-        request("saveBabyInfo", tag, callback, 0, "id", id, "name", name, "dob", dob, "gender", gender, "height", height, "weight", weight, "imgUrlPath", imgUrlPath);
+        request("saveBabyInfo", tag, callback, 0, "id", id, "nickName", name, "avatar", dob, "gender", gender, "year", height, "month", weight, "day", imgUrlPath);
     }
 
     public void savePetCase(String caseType, String petId, String title, String remarks, long visitTime, IStringResultCallback callback, Object tag) {

@@ -32,7 +32,7 @@ class BabyGrowthRecordListFragment : BaseBabyGrowthRecordFragment() {
         settingItemInfo2.value = 2
         mutableListOf(settingItemInfo1, settingItemInfo2)
     }
-    private var itemSelectAdapter: ItemSelectSecondAdapter<SettingItemInfo>? = null
+    private var itemSelectAdapter: ItemSelectSecondAdapter? = null
     private var babyGrowthRecordAdapter: BabyGrowthRecordAdapter? = null
     /**
      * The remembered choice starts at value 1, the modify entry.

@@ -1,0 +1,85 @@
+package com.dormelin.weeye.view.activity.baby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.baby.add.BabyAddBirthdayActivity;
+import com.dormelin.weeye.view.activity.baby.growthrecord.BabyGrowthRecordEditActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.fenrofen.base.base.adapter.BaseAdapter;
+import com.fenrofen.base.util.NoDoubleClickUtil;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.BabyInfo;
+import com.fenrofen.sdk.json.BaseJSONObject;
+import com.fenrofen.sdk.utils.JsonUtil;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 129: the add-baby wizard's last step saves the baby in the cloud, the baby list shows it, and
+ * a growth record is checked (height up to 200) before it is kept for that baby.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job129BabyProfilesTest {
+
+    private static void nextTap() throws Exception {
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+    }
+
+    private static List<BabyInfo> babies() throws Exception {
+        Object answer = PetsStandIn.answer(cb -> FenrofenUser.getInstance().getBabyInfoList(cb));
+        return JsonUtil.getBabyInfos(new BaseJSONObject((String) answer).optBaseJSONObject("result").optBaseJSONArray("babies"));
+    }
+
+    @Test
+    public void wizardSavesTheBabyListShowsItAndAGrowthRecordIsChecked() throws Exception {
+        PetsStandIn.account();
+        BabyAddBirthdayActivity birthday = Robolectric.buildActivity(BabyAddBirthdayActivity.class,
+                new Intent().putExtra("babyGender", 1).putExtra("babyNick", "Lily").putExtra("babyAvatar", "")).setup().get();
+        nextTap();
+        birthday.findViewById(R.id.tv_next).performClick();
+        PetsStandIn.await(birthday::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(birthday).getResultCode());
+
+        BabyListActivity list = Robolectric.buildActivity(BabyListActivity.class).setup().get();
+        RecyclerView rvBaby = list.findViewById(R.id.rv_baby);
+        PetsStandIn.await(() -> rvBaby.getAdapter().getItemCount() == 1);
+        BabyInfo lily = (BabyInfo) ((BaseAdapter<?>) rvBaby.getAdapter()).getListData().get(0);
+        assertEquals("Lily", lily.getNickName());
+        assertEquals(1, lily.getGender());
+
+        BabyGrowthRecordEditActivity edit = Robolectric.buildActivity(BabyGrowthRecordEditActivity.class,
+                new Intent().putExtra("babyInfo", lily)).setup().get();
+        EditText height = edit.findViewById(R.id.et_height);
+        EditText weight = edit.findViewById(R.id.et_weight);
+        height.setText("250");
+        assertEquals("", height.getText().toString());
+        weight.setText("9.5");
+        assertFalse(edit.findViewById(R.id.tv_save).isEnabled());
+        height.setText("80");
+        assertTrue(edit.findViewById(R.id.tv_save).isEnabled());
+        edit.findViewById(R.id.tv_save).performClick();
+        PetsStandIn.await(edit::isFinishing);
+
+        BabyInfo kept = babies().get(0);
+        assertEquals(1, kept.getGrowthRecords().size());
+        assertEquals("80", kept.getGrowthRecords().get(0).getHeight());
+        assertEquals("9.5", kept.getGrowthRecords().get(0).getWeight());
+    }
+}
