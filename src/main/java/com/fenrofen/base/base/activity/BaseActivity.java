@@ -1,5 +1,6 @@
 package com.fenrofen.base.base.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -143,6 +144,7 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
         finish();
     }
 
+    public Context mContext = this;
     @Nullable
     @BindView(R.id.iv_small_submit)
     public ImageView ivSmallSubmit;

@@ -593,6 +593,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
+    public int getDataCount() {
+        return mData.size();
+    }
+
     @Nullable
     public OnItemClickListener<T> getOnItemClickListener() {
         return mOnItemClickListener;
