@@ -158,5 +158,8 @@ public class Constant {
         Constant.width = width;
     }
 
-
+    /**
+     * Light scene pictures kept on the phone; Android points java.io.tmpdir at the app's cache.
+     */
+    public static String DOCUMENT_SCENE_IMAGE_CACHE__PATH = System.getProperty("java.io.tmpdir") + "/SceneImage";
 }

@@ -613,4 +613,7 @@ public class RxEvent {
             this.isHasMessage = isHasMessage;
         }
     }
+
+    public static class RefreshLightScene {
+    }
 }

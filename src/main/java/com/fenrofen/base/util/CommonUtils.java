@@ -5806,4 +5806,12 @@ public class CommonUtils {
         saveHomeDeviceSortList(rest);
         return rest;
     }
+
+    /**
+     * Tells that the Tuya device is offline; closing or confirming both run the listener.
+     */
+    public static CustomSingleButtonDialog showTuyaDeviceOfflineDialog(Context context, DialogInterface.OnClickListener listener) {
+        return showSingleButtonDialog(context, context.getString(R.string.alert_tips), context.getString(R.string.toast_offline_warning),
+                context.getString(R.string.com_ok), listener, listener, false);
+    }
 }

@@ -32,6 +32,7 @@ object StringUtils {
         return getWeeks(context, getLoops(condition))
     }
 
+    @JvmStatic
     fun getWeeks(context: Context, loops: String): String {
         if (loops.isEmpty() || !loops.contains('1')) {
             return context.getString(R.string.scene_repeat_once)
