@@ -71,7 +71,7 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         if (isChangeToolbar) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_main_toolbar));
+            setStatusBar();
         }
     }
 
@@ -334,6 +334,35 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
 
     public void start2Activity(Class cls) {
         startActivity(cls, null);
+    }
+
+    public void start2ActivityForResult(Class cls, int requestCode) {
+        start2ActivityForResult(cls, null, requestCode);
+    }
+
+    protected void setStatusBar() {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_main_toolbar));
+    }
+
+    /**
+     * How the screen comes in and goes out; set before super.onCreate. 2 rises from the bottom and
+     * drops back on finish, anything else keeps the system's transition.
+     */
+    private int animType;
+
+    public void setAnimType(int animType) {
+        this.animType = animType;
+        if (animType == 2) {
+            overridePendingTransition(R.anim.anim_bottom_in, R.anim.anim_stay);
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (animType == 2) {
+            overridePendingTransition(R.anim.anim_stay, R.anim.anim_bottom_out);
+        }
     }
 
     /**
