@@ -1437,7 +1437,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
                 currentSurfaceView.bringToFront();
                 // The stream ID is taken from the first entry of the camera's stream info list, so
                 // that list must not be empty here.
-                singleVideoPlayPresenter.startPreview3(currentSurfaceView, Integer.parseInt(((VideoTypeInfo) CommonUtils.getStreamInfo(getContext(), singleVideoPlayPresenter.getCameraInfo()).get(0)).getStreamId()));
+                singleVideoPlayPresenter.startPreview3(currentSurfaceView, Integer.parseInt(((VideoTypeInfo) CommonUtils.getVideoTypeList(getContext(), singleVideoPlayPresenter.getCameraInfo()).get(0)).getStreamId()));
                 break;
             case 3:
                 //连接成功
@@ -1904,7 +1904,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
     }
 
     @Override
-    public void setTemperature(int temperature) {
+    public void setTemperature(float temperature) {
 
     }
 
@@ -1959,7 +1959,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
     }
 
     @Override
-    public void setSoundLightView(boolean showSoundLight, boolean enable) {
+    public void setSoundLightSwitchView(boolean showSoundLight, boolean enable) {
 
     }
 
@@ -2016,5 +2016,35 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
     @Override
     public BasePlayToolFragment getPreviewFragment() {
         return null;
+    }
+
+    @Override
+    public void resetScreen() {
+
+    }
+
+    @Override
+    public void poorTransmission() {
+
+    }
+
+    @Override
+    public void setCloseCamera(boolean isClose, boolean isOpen) {
+
+    }
+
+    @Override
+    public void setNightColorSwitchView(boolean show, boolean open) {
+
+    }
+
+    @Override
+    public void setTamperAlarmView(boolean show, boolean open) {
+
+    }
+
+    @Override
+    public void setHumitureView(boolean show, boolean open) {
+
     }
 }
