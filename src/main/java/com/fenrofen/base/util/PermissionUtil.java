@@ -121,8 +121,4 @@ public class PermissionUtil {
             request.onResult(granted);
         }
     }
-
-    public static Request with(Fragment fragment) {
-        return new Request(fragment.requireActivity());
-    }
 }
