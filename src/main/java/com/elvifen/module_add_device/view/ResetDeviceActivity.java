@@ -712,7 +712,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
      * This screen finishes right after opening settings, so returning from settings does not land
      * back on the permission dialog.
      */
-    private void startAppSettings() {
+    protected void startAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);

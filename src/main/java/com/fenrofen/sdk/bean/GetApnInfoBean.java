@@ -11,5 +11,25 @@ public class GetApnInfoBean implements Serializable {
     }
 
     public static class ApnsListDTO implements Serializable {
+        private String apn;
+        private String mcc;
+        private String mnc;
+        private String protocol;
+
+        public String getApn() {
+            return apn;
+        }
+
+        public String getMcc() {
+            return mcc;
+        }
+
+        public String getMnc() {
+            return mnc;
+        }
+
+        public String getProtocol() {
+            return protocol;
+        }
     }
 }

@@ -131,7 +131,7 @@ public class ChooseNetModeActivity extends BaseActivity {
         builder.show();
     }
 
-    private void startAppSettings() {
+    protected void startAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package:" URI opens this app's own details page.
         intent.setData(Uri.parse("package:" + getPackageName()));

@@ -142,4 +142,11 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
     public void onBackClick(View view) {
         finish();
     }
+
+    /**
+     * Like intoNextStep, for a screen that starts another instance of itself.
+     */
+    public void intoNextStepStandard(final Class c, final Bundle bundle, final int code) {
+        intoNextStep(c, bundle, code);
+    }
 }

@@ -1,5 +1,7 @@
 package com.dormelin.weeye.view.activity.add;
 
+import com.fenrofen.base.common.PermissionCallBack;
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -637,5 +639,19 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
         } else {
             showNoApDialog();
         }
+    }
+
+    private void handleLocationPermission() {
+        requestPermission(new PermissionCallBack() {
+            @Override
+            public void permissionGranted() {
+                ResetDeviceActivity.this.permissionGranted();
+            }
+
+            @Override
+            public void permissionDenied() {
+                ResetDeviceActivity.this.permissionDenied();
+            }
+        }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 }

@@ -1,5 +1,7 @@
 package com.dormelin.weeye.view.activity.add;
 
+import com.fenrofen.base.common.PermissionCallBack;
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -655,4 +657,17 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         return super.dispatchKeyEvent(event);
     }
 
+    private void handleLocationPermission() {
+        requestPermission(new PermissionCallBack() {
+            @Override
+            public void permissionGranted() {
+                ScanCodeResultShowActivity.this.permissionGranted();
+            }
+
+            @Override
+            public void permissionDenied() {
+                ScanCodeResultShowActivity.this.permissionDenied();
+            }
+        }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
 }
