@@ -251,4 +251,8 @@ public class SwipeLayout extends ViewGroup {
         public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         }
     }
+
+    public void smoothCloseSlide() {
+        close();
+    }
 }

@@ -155,7 +155,7 @@ public class MapFragment extends BaseFragment implements MapFragmentInterface, G
         }
     };
 
-    private void initView() {
+    protected void initView() {
         // Touch editing is allowed only after the map is ready; before that aMap is null.
         canClickMap = true;
         // Hit radius for grabbing a fence handle, 20 dp converted to pixels.

@@ -208,7 +208,7 @@ public class MapHuntFragment extends BaseFragment implements MapFragmentInterfac
         }
     };
 
-    private void initView() {
+    protected void initView() {
         canClickMap = true;
 
         // Touch radius in pixels for grabbing a vertex: 20 dp converted for this screen.

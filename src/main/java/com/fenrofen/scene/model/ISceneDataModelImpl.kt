@@ -11,6 +11,9 @@ import com.fenrofen.sdk.scene.bean.SceneBean
 import com.fenrofen.sdk.scene.bean.SceneCondition
 import com.fenrofen.sdk.scene.bean.SceneTask
 import com.fenrofen.sdk.scene.bean.TaskListBean
+import com.fenrofen.sdk.scene.bean.condition.rule.BoolRule
+import com.fenrofen.sdk.scene.bean.condition.rule.EnumRule
+import com.fenrofen.sdk.scene.bean.condition.rule.ValueRule
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tuya.smart.home.sdk.TuyaHomeSdk
@@ -118,13 +121,21 @@ object ISceneDataModelImpl {
         SceneTask::class.java
     )
 
-    /** 设备的一个功能点作为条件：值满足 expr 时触发 */
-    fun createDevCondition(device: HomeDevice, dpId: String, expr: List<Any>): SceneCondition = convert(
-        mapOf(
-            "id" to "condition_" + System.nanoTime(), "entityId" to device.deviceID, "entitySubIds" to dpId,
-            "entityName" to deviceName(device), "entityType" to 1, "expr" to expr
-        ), SceneCondition::class.java
-    )
+    /** 设备的一个功能点作为条件：值满足规则时触发；expr 为 [["$dp<id>", 比较符, 值]] */
+    fun createDevCondition(device: HomeDevice, dpId: String, rule: Any): SceneCondition {
+        val expr: List<Any> = when (rule) {
+            is BoolRule -> listOf("$" + rule.code, "==", rule.value)
+            is EnumRule -> listOf("$" + rule.code, "==", rule.value)
+            is ValueRule -> listOf("$" + rule.code, rule.operator, rule.value)
+            else -> listOf(rule)
+        }
+        return convert(
+            mapOf(
+                "id" to "condition_" + System.nanoTime(), "entityId" to device.deviceID, "entitySubIds" to dpId,
+                "entityName" to deviceName(device), "entityType" to 1, "expr" to listOf(expr)
+            ), SceneCondition::class.java
+        )
+    }
 
     private fun deviceName(device: HomeDevice): String =
         device.cameraInfo?.deviceName ?: device.deviceBean?.name ?: device.deviceID
@@ -155,4 +166,12 @@ object ISceneDataModelImpl {
     fun getTaskDevList(callback: ISceneResultCallback<List<HomeDevice>>) {
         callback.onSuccess(SceneHelper.deviceList)
     }
+
+    /** 延时动作：minutes、seconds 都以字符串保存 */
+    fun createDelayTask(minutes: String, seconds: String): SceneTask = convert(
+        mapOf(
+            "id" to "delay_" + System.nanoTime(), "entityId" to "delay", "actionExecutor" to "delay",
+            "executorProperty" to mapOf("minutes" to minutes, "seconds" to seconds)
+        ), SceneTask::class.java
+    )
 }

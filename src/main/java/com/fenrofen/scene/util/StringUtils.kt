@@ -3,6 +3,7 @@ package com.fenrofen.scene.util
 import android.content.Context
 import com.fenrofen.scene.R
 import com.fenrofen.sdk.scene.bean.SceneCondition
+import com.fenrofen.sdk.scene.bean.SceneTask
 
 /**
  * 定时条件的显示：expr 的第一项是定时规则（time "HH:mm"、loops 七位“日一二三四五六”是否重复）
@@ -41,5 +42,14 @@ object StringUtils {
         }
         val days = context.resources.getStringArray(R.array.scene_week_days)
         return loops.mapIndexedNotNull { i, c -> if (c == '1' && i < days.size) days[i] else null }.joinToString(" ")
+    }
+
+    /** 新场景的默认名称：第一个条件（无条件为“点击执行”）和第一个动作 */
+    fun createSceneName(context: Context, conditions: List<SceneCondition>?, tasks: List<SceneTask>?): String {
+        val condition = conditions?.firstOrNull()
+        val first = if (condition == null) context.getString(R.string.scene_add_tap_run)
+        else "${getEntityName(condition) ?: ""} ${getExprDisplay(context, condition)}".trim()
+        val task = tasks?.firstOrNull { !it.entityName.isNullOrEmpty() }?.entityName ?: return first
+        return "$first - $task"
     }
 }

@@ -331,4 +331,14 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
             unbinder = null;
         }
     }
+
+    /** The bar of a view-binding layout that includes activity_actionbar: its back button goes back. */
+    public void setToolbarLayout(com.fenrofen.base.databinding.ActivityActionbarBinding actionbar) {
+        actionbar.ivBack.setOnClickListener(v -> onBackPressed());
+    }
+
+    /** A permission the screen needs was refused: tell the user to grant it in Settings. */
+    public void permissionDenied() {
+        showToast(R.string.alert_guide_grant_permissions);
+    }
 }

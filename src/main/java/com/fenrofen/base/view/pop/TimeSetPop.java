@@ -101,4 +101,8 @@ public class TimeSetPop extends PopupWindow implements View.OnClickListener {
         }
         dismiss();
     }
+
+    public void setLabels(String label1, String label2, String label3) {
+        wheelOptions.setLabels(label1, label2, label3);
+    }
 }

@@ -54,4 +54,22 @@ public class NumberPickerView extends WheelView {
     public int getValue() {
         return minValue + getCurrentItem();
     }
+
+    public interface OnValueChangeListenerInScrolling {
+        void onValueChangeInScrolling(NumberPickerView picker, int oldVal, int newVal);
+    }
+
+    /** Hears the value change while the wheel turns (values, not row positions). */
+    public void setOnValueChangeListenerInScrolling(OnValueChangeListenerInScrolling listener) {
+        addChangingListener((wheel, oldValue, newValue) ->
+                listener.onValueChangeInScrolling(this, minValue + oldValue, minValue + newValue));
+    }
+
+    public int getMinValue() {
+        return minValue;
+    }
+
+    public int getMaxValue() {
+        return maxValue;
+    }
 }

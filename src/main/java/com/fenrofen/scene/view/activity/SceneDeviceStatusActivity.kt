@@ -179,7 +179,7 @@ class SceneDeviceStatusActivity : BaseNoActionBarActivity() {
                 val value = (currentCondition!!.expr[0] as List<*>).get(2)
                 println("xxxScene sceneCondition:$value")
                 // indexOf gives -1 when the stored value is not among the keys.
-                enumSelectAdapter.setCurrentSelectPosition(taskListBean!!.tasks.keys.toList().indexOf(value))
+                enumSelectAdapter.currentSelectPosition = taskListBean!!.tasks.keys.toList().indexOf(value)
             }
         }
 

@@ -24,10 +24,10 @@ import com.fenrofen.base.view.SwipeLayout
 import com.fenrofen.base.view.widget.CustomRenameDialog
 import com.fenrofen.scene.R
 import com.fenrofen.scene.adapter.SceneConditionAdapter
-import com.fenrofen.scene.adapter.SceneStyleColorAdapter
-import com.fenrofen.scene.adapter.SceneStylePicAdapter
+import com.dormelin.weeye.tuya.scene.adapter.SceneStyleColorAdapter
+import com.dormelin.weeye.tuya.scene.adapter.SceneStylePicAdapter
 import com.fenrofen.scene.adapter.SceneTaskAdapter
-import com.fenrofen.scene.adapter.StylePagerAdapter
+import com.dormelin.weeye.tuya.scene.adapter.StylePagerAdapter
 import com.fenrofen.scene.callback.ISceneEmptyResultCallback
 import com.fenrofen.scene.callback.ISceneResultCallback
 import com.fenrofen.scene.databinding.ActivitySceneEditBinding
@@ -598,7 +598,7 @@ class SceneEditActivity : BaseNoActionBarActivity() {
                 binding.sceneColor.background = drawable
             }
             if (styleColorPosition != null) {
-                adapter.setCurrentSelectPosition(styleColorPosition!!)
+                adapter.currentSelectPosition = styleColorPosition!!
             }
             colorView.adapter = adapter
             popBinding.layoutSelectColor.setOnClickListener {
@@ -621,7 +621,7 @@ class SceneEditActivity : BaseNoActionBarActivity() {
                 )
             }
             if (stylePicPosition != null) {
-                adapter1.setCurrentSelectPosition(stylePicPosition!!)
+                adapter1.currentSelectPosition = stylePicPosition!!
             }
             picView.adapter = adapter1
             popBinding.viewPager.adapter = StylePagerAdapter(

@@ -32,7 +32,7 @@ class SceneSelectDeviceActivity : BaseActivity() {
         binding = ActivitySceneSelectDeviceBinding.inflate(layoutInflater)
         setContentView(binding.root)
         bindToButterKnife()
-        title = getString(R.string.scene_add_operating_device)
+        setTitle(getString(R.string.scene_add_operating_device))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // This branch and the one in the click listener read the same flag, so a list loaded here
         // always leads to the matching next screen.

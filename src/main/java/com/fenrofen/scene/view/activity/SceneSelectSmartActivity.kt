@@ -18,11 +18,11 @@ class SceneSelectSmartActivity : BaseActivity() {
         binding = ActivityAddSceneSelectSmartTypeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         bindToButterKnife()
-        title = getString(R.string.scene_execute_smart)
+        setTitle(getString(R.string.scene_execute_smart))
         initView()
     }
 
-    private fun initView() {
+    override fun initView() {
         // When isTapExecution() is true, the run-immediately option is greyed out, and its click
         // only shows a toast.
         if (SceneHelper.isTapExecution()) {

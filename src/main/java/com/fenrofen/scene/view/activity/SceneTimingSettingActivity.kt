@@ -13,6 +13,7 @@ import com.fenrofen.scene.databinding.ItemPopwindowSceneStartTimeBinding
 import com.fenrofen.scene.util.PopUpWindowUtils
 import com.fenrofen.scene.util.SceneHelper
 import com.fenrofen.scene.util.StringUtils
+import com.dormelin.weeye.tuya.scene.view.SceneRepeatActivity
 import com.fenrofen.sdk.scene.bean.SceneCondition
 import com.fenrofen.sdk.scene.bean.condition.rule.TimerRule
 import io.reactivex.android.schedulers.AndroidSchedulers

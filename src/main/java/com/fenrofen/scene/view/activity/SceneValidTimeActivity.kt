@@ -16,6 +16,7 @@ import com.fenrofen.scene.R
 import com.fenrofen.scene.databinding.ActivitySceneValidTimeBinding
 import com.fenrofen.scene.util.PopUpWindowUtils
 import com.fenrofen.scene.util.StringUtils
+import com.dormelin.weeye.tuya.scene.view.SceneRepeatActivity
 import com.fenrofen.sdk.scene.bean.PreCondition
 import com.fenrofen.sdk.scene.bean.PreConditionExpr
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -78,7 +79,7 @@ class SceneValidTimeActivity: BaseNoActionBarActivity() {
             binding.repeatContent.text = StringUtils.getWeeks(this, loops)
         }
         binding.layoutRepeat.setOnClickListener {
-            SceneRepeatActivity.start(this, loops, true)
+            SceneRepeatActivity.start(this, loops)
         }
 
     }

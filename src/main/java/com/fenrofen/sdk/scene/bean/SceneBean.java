@@ -74,4 +74,20 @@ public class SceneBean implements Serializable {
     public void setPreConditions(List<PreCondition> preConditions) {
         this.preConditions = preConditions;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setConditions(List<SceneCondition> conditions) {
+        this.conditions = conditions;
+    }
+
+    public void setActions(List<SceneTask> actions) {
+        this.actions = actions;
+    }
+
+    public void setDisplayColor(String displayColor) {
+        this.displayColor = displayColor;
+    }
 }

@@ -51,4 +51,12 @@ public class SceneTask implements Serializable {
     public void setActionDisplayNew(Map<String,List<String>> actionDisplayNew) {
         this.actionDisplayNew = actionDisplayNew;
     }
+
+    public void setActionExecutor(String actionExecutor) {
+        this.actionExecutor = actionExecutor;
+    }
+
+    public void setEntityId(String entityId) {
+        this.entityId = entityId;
+    }
 }

@@ -1,11 +1,11 @@
 package com.fenrofen.sdk.scene.bean;
 
-import java.util.Map;
+import java.util.LinkedHashMap;
 import java.io.Serializable;
 
 public class TaskListBean implements Serializable {
     private ValueSchemaBean valueSchemaBean;
-    private Map<Object,String> tasks;
+    private LinkedHashMap<Object,String> tasks;
     private String type;
     private String name;
     private long dpId;
@@ -34,11 +34,11 @@ public class TaskListBean implements Serializable {
         this.type = type;
     }
 
-    public Map<Object,String> getTasks() {
+    public LinkedHashMap<Object,String> getTasks() {
         return tasks;
     }
 
-    public void setTasks(Map<Object,String> tasks) {
+    public void setTasks(LinkedHashMap<Object,String> tasks) {
         this.tasks = tasks;
     }
 

@@ -1,0 +1,159 @@
+package com.fenrofen.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.util.PreferenceUtils;
+import com.fenrofen.scene.callback.ISceneResultCallback;
+import com.fenrofen.scene.model.ISceneDataModelImpl;
+import com.fenrofen.scene.util.SceneHelper;
+import com.fenrofen.scene.view.activity.SceneDpTaskActivity;
+import com.fenrofen.scene.view.activity.SceneEditActivity;
+import com.fenrofen.scene.view.fragment.SceneFragment;
+import com.fenrofen.scene.view.fragment.SceneTypeFragment;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.UserRequestManager;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenFamily;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.scene.bean.SceneBean;
+import com.google.gson.Gson;
+import com.tuya.smart.home.sdk.TuyaHomeStore;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 138: a tap-to-run scene is made on screen (the lamp's switch chosen as its task, saved from
+ * the scene editor), the Scene tab lists it, and tapping it runs it: the lamp is switched on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job138SceneTapToRunTest {
+
+    private HomeDevice lamp;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private static int storedScenes() {
+        AtomicReference<List<SceneBean>> out = new AtomicReference<>();
+        ISceneDataModelImpl.INSTANCE.getSceneList(new ISceneResultCallback<List<SceneBean>>() {
+            @Override public void onSuccess(List<SceneBean> result) { out.set(result); }
+            @Override public void onError(String errorCode, String errorMsg) { }
+        });
+        idle();
+        return out.get() == null ? -1 : out.get().size();
+    }
+
+    @Before
+    public void setUp() {
+        TuyaHomeStore store = TuyaHomeStore.get();
+        long homeId = store.createHome("Home", null).getHomeId();
+        FenrofenUser.getInstance().saveUser(new Gson().fromJson("{\"userID\":1381}", UserInfo.class));
+        PreferenceUtils.getInstance().init(RuntimeEnvironment.getApplication()).setTuyaHomeId(homeId);
+        Preference.getPreference().setCurrentFamily(new Gson().fromJson("{\"familyId\":\"f138\",\"familyName\":\"Home\"}", FenrofenFamily.class));
+        HashMap<String, Object> dps = new HashMap<>();
+        dps.put("1", false);
+        DeviceBean bean = new DeviceBean("lamp-1381", "Lamp", "dj", dps);
+        bean.setIsOnline(true);
+        store.addDevice(homeId, bean);
+        lamp = new HomeDevice();
+        lamp.setDeviceBean(bean);
+        // the home's camera (the list runs device actions when the home has a camera or the named
+        // device online)
+        HomeDevice camera = new HomeDevice();
+        camera.setCameraInfo(new Gson().fromJson("{\"deviceID\":\"cam-1381\",\"iotType\":0}", CameraInfo.class));
+        SceneHelper.deviceList = Arrays.asList(camera, lamp);
+        SceneHelper.INSTANCE.clearSceneCache();
+    }
+
+    @After
+    public void tearDown() {
+        UserRequestManager.getInstance().removeUser();
+    }
+
+    @Test
+    public void tapToRunSceneMadeOnScreenRunsFromTheSceneTab() {
+        // the task: the lamp's switch, on
+        SceneHelper.INSTANCE.setHomeDevice(lamp);
+        SceneDpTaskActivity dpTask = Robolectric.buildActivity(SceneDpTaskActivity.class).setup().get();
+        RecyclerView dps = dpTask.findViewById(R.id.recycler_view);
+        await(() -> dps.getAdapter() != null && dps.getAdapter().getItemCount() == 1);
+        layout(dpTask.getWindow().getDecorView());
+        dps.getChildAt(0).findViewById(R.id.parent_layout).performClick();
+        PopupWindow onOff = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        onOff.getContentView().findViewById(R.id.cb_open).performClick();
+        onOff.getContentView().findViewById(R.id.ok).performClick();
+        dpTask.findViewById(R.id.right_text).performClick();
+        Intent toEdit = shadowOf(dpTask).getNextStartedActivity();
+        assertEquals(SceneEditActivity.class.getName(), toEdit.getComponent().getClassName());
+        assertEquals(1, SceneHelper.INSTANCE.getSceneTasks().size());
+
+        // saved from the editor as a tap-to-run scene
+        SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class, toEdit).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.layout_immediate_execution).getVisibility());
+        edit.findViewById(R.id.save).performClick();
+        await(() -> storedScenes() == 1);
+
+        // the Scene tab lists it; a tap shows its actions and, once they are closed, runs it
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout content = host.findViewById(android.R.id.content);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SceneFragment.Companion.newInstance(host)).commitNow();
+        layout(content);
+        idle();
+        SceneTypeFragment tapToRun = (SceneTypeFragment) host.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        RecyclerView scenes = tapToRun.requireView().findViewById(R.id.recycler_view);
+        await(() -> scenes.getAdapter().getItemCount() == 1);
+        layout(content);
+        scenes.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog actions = ShadowDialog.getLatestDialog();
+        actions.findViewById(R.id.ok).performClick();
+        await(() -> Boolean.TRUE.equals(TuyaHomeStore.get().device("lamp-1381").getDps().get("1")));
+    }
+}
