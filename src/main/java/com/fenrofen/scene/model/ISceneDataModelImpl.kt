@@ -174,4 +174,12 @@ object ISceneDataModelImpl {
             "executorProperty" to mapOf("minutes" to minutes, "seconds" to seconds)
         ), SceneTask::class.java
     )
+
+    fun deleteScene(homeId: Long, sceneId: String, callback: ISceneEmptyResultCallback, isTuyaScene: Boolean) {
+        deleteScene(sceneId, callback, isTuyaScene)
+    }
+
+    fun executeScene(homeId: Long, sceneId: String, callback: ISceneEmptyResultCallback, isTuyaScene: Boolean) {
+        executeScene(sceneId, callback, isTuyaScene)
+    }
 }

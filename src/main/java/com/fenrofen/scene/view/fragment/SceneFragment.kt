@@ -31,7 +31,7 @@ class SceneFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_scene, container, false)
+        return inflater.inflate(R.layout.fragment_scene_main, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -142,7 +142,7 @@ public class TuyaSettingActivity extends BaseActivity {
         // Dims the activity to 70% while the sheet is open. The dismiss listener resets this.
         lp.alpha = 0.7f;
         getWindow().setAttributes(lp);
-        popupWindow.showAtLocation(findViewById(R.id.parent_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.parent_layout), Gravity.BOTTOM, 0, 0);
     }
 
     private void showRemoveTuyaDeviceDialog() {
