@@ -1,0 +1,90 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 131: quick unlock switched on in the lock settings is sent to the cloud for the account's
+ * lock, and the settings hear that something changed; for a lock the account doesn't have the
+ * cloud refuses and the switch goes back. The calibration tip leads on to the calibration screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job131LockSettingsTest {
+
+    private String sn;
+
+    @Before
+    public void setUp() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("lock" + System.nanoTime() + "@example.com");
+        sn = "SN-131-" + System.nanoTime();
+        FamilyCloud.addDevice(sn);
+    }
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    private static CameraInfo lock(String sn) {
+        CameraInfo lock = new CameraInfo();
+        lock.setSnNum(sn);
+        lock.setDeviceID(sn);
+        FenrofenUser.getInstance().setCameraInfo(lock);
+        return lock;
+    }
+
+    @Test
+    public void quickUnlockIsSentForTheAccountsLockOnly() {
+        lock("SN-NOT-MINE");
+        LockFastUnlockActivity foreign = Robolectric.buildActivity(LockFastUnlockActivity.class,
+                new Intent().putExtra("5006", 0)).setup().get();
+        SwitchButton refused = foreign.findViewById(R.id.switch_open_fast_unlock);
+        refused.setChecked(true);
+        FamilyCloud.await(() -> !refused.isChecked());
+
+        lock(sn);
+        ActivityController<LockFastUnlockActivity> controller = Robolectric.buildActivity(LockFastUnlockActivity.class,
+                new Intent().putExtra("5006", 0)).setup();
+        LockFastUnlockActivity fast = controller.get();
+        SwitchButton on = fast.findViewById(R.id.switch_open_fast_unlock);
+        assertFalse(on.isChecked());
+        on.setChecked(true);
+        String ok = RuntimeEnvironment.getApplication().getString(R.string.toast_set_success);
+        FamilyCloud.await(() -> ok.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(on.isChecked());
+        fast.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(fast).getResultCode());
+    }
+
+    @Test
+    public void calibrationTipLeadsToCalibration() {
+        LockAutoCorrectTipActivity tip = Robolectric.buildActivity(LockAutoCorrectTipActivity.class).setup().get();
+        tip.findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(tip).getNextStartedActivity();
+        assertEquals(LockAutoCorrectActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
