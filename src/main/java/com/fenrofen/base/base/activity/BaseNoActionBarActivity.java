@@ -185,7 +185,7 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
         showLoading(message, true);
     }
 
-    private void showLoading(String message, boolean cancel) {
+    public void showLoading(String message, boolean cancel) {
         if (isViewClose()) {
             return;
         }
