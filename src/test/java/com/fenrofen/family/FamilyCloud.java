@@ -25,10 +25,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
 /** The SDK pointed at the cloud stand-in; accounts and devices made through FenrofenUser. */
-final class FamilyCloud {
-    static CloudLauncher cloud;
+public final class FamilyCloud {
+    public static CloudLauncher cloud;
 
-    static void start() throws Exception {
+    public static void start() throws Exception {
         cloud = CloudLauncher.start();
         Application app = RuntimeEnvironment.getApplication();
         // the application starts the SDK on a thread of its own: let it finish, then point it here
@@ -45,12 +45,12 @@ final class FamilyCloud {
     }
 
     /** Leaves no signed-in account behind for the tests that follow. */
-    static void stop() {
+    public static void stop() {
         UserRequestManager.getInstance().removeUser();
     }
 
     /** Registers (and so logs in) an account. */
-    static UserInfo register(String email) {
+    public static UserInfo register(String email) {
         AtomicReference<Object> out = new AtomicReference<>();
         FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", email, new IValidateCallback() {
             @Override public void onSuccess(int leftTime) { out.set(true); }
@@ -67,7 +67,7 @@ final class FamilyCloud {
         return (UserInfo) out.get();
     }
 
-    static void login(String email) {
+    public static void login(String email) {
         AtomicReference<Object> out = new AtomicReference<>();
         FenrofenUser.getInstance().loginWithAccount("US", "", email, "pw-139", false, new ILoginCallback() {
             @Override public void onError(int code, String msg) { out.set(code); }
@@ -76,7 +76,7 @@ final class FamilyCloud {
         await(() -> out.get() != null);
     }
 
-    static void addDevice(String sn) {
+    public static void addDevice(String sn) {
         CameraInfo camera = new CameraInfo();
         camera.setSnNum(sn);
         AtomicReference<Object> out = new AtomicReference<>();
@@ -88,7 +88,7 @@ final class FamilyCloud {
     }
 
     /** Runs the main looper (answers arrive there) until the condition holds. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,94 @@
+package com.dormelin.weeye.view.activity.setting.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 136: a hunting camera's position is typed on the map screen and kept by the cloud; a
+ * position out of range is refused before anything is sent, and the cloud refuses a device the
+ * account doesn't have.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job136MapLocationTest {
+
+    private CameraInfo camera;
+
+    @Before
+    public void setUp() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("map" + System.nanoTime() + "@example.com");
+        String sn = "SN-136-" + System.nanoTime();
+        FamilyCloud.addDevice(sn);
+        camera = new CameraInfo();
+        camera.setSnNum(sn);
+        camera.setDeviceID(sn);
+        FenrofenUser.getInstance().setCameraInfo(camera);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    private MapLocationActivity open(CameraInfo info) {
+        MapLocationActivity map = Robolectric.buildActivity(MapLocationActivity.class,
+                new Intent().putExtra("cameraInfo", info)).setup().get();
+        return map;
+    }
+
+    private static void type(MapLocationActivity map, String lat, String lon) {
+        // a second tap within half a second is ignored as a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((EditText) map.findViewById(R.id.et_lat)).setText(lat);
+        ((EditText) map.findViewById(R.id.et_long)).setText(lon);
+        map.findViewById(R.id.tv_save).performClick();
+    }
+
+    /** One flow: the double-tap guard keeps the last tap time across tests, so the taps stay in one test. */
+    @Test
+    public void positionIsCheckedThenKept() {
+        CameraInfo stranger = new CameraInfo();
+        stranger.setDeviceID("SN-NOT-MINE");
+        MapLocationActivity other = open(stranger);
+        type(other, "10", "10");
+        String failed = RuntimeEnvironment.getApplication().getString(R.string.toast_setting_fail);
+        FamilyCloud.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!other.isFinishing());
+
+        MapLocationActivity map = open(camera);
+        type(map, "91", "10");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.com_invalid_lonlat), ShadowToast.getTextOfLatestToast());
+        assertTrue(!map.isFinishing());
+
+        type(map, "45.5", "-73.25");
+        FamilyCloud.await(map::isFinishing);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_set_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(45.5, FenrofenUser.getInstance().getCameraInfo().getLatitude(), 1e-9);
+        assertEquals(-73.25, FenrofenUser.getInstance().getCameraInfo().getLongitude(), 1e-9);
+    }
+}
