@@ -20,7 +20,7 @@ class PetFeedPlanDayAdapter(
     listData: List<Boolean>?,
     val list: List<PetNewFeedPlanList>?,
     @LayoutRes layoutId: Int = R.layout.item_pet_feed_plan_day
-) : BaseAdapter<Boolean?>(listData, layoutId) {
+) : BaseAdapter<Boolean>(listData, layoutId) {
     private val weekText: Array<String> by lazy { mContext.resources.getStringArray(R.array.WeekText) }
 
     override fun onBindViewHolder(holder: BaseViewHolder?, data: Boolean?, position: Int) {

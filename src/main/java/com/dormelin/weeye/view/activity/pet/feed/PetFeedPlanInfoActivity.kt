@@ -146,7 +146,7 @@ class PetFeedPlanInfoActivity : BaseActivity() {
                     weekText[repeat]
                 ),
                 getString(R.string.com_new_feed_plan_other_day),
-                { _: DialogInterface?, _: Int ->
+                { _: DialogInterface?, _ ->
                     val intent = Intent(
                         this@PetFeedPlanInfoActivity,
                         PetFeedPlanSetDayActivity::class.java
@@ -161,7 +161,7 @@ class PetFeedPlanInfoActivity : BaseActivity() {
                     getString(R.string.com_new_feed_plan_only_day),
                     weekText[repeat]
                 ),
-                { dialog: DialogInterface?, _: Int ->
+                { dialog: DialogInterface?, _ ->
                     list?.get(repeat)?.run {
                         // Inside run, enable and list resolve to the stored entry for this day,
                         // not to the activity's fields, so the edited plan is written into the
