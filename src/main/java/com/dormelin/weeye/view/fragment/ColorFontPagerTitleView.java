@@ -7,24 +7,23 @@ import android.util.TypedValue;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * A pager title whose colour, text size and weight change with its selection: the selected title
- * takes the selected colour and size (and bold when asked), the others the normal ones.
+ * Tab title that changes colour, text size and, if asked, weight with the selection.
  */
 public class ColorFontPagerTitleView extends SimplePagerTitleView {
-    private int normalSpSize = 14;
-    private int selectedSpSize = 14;
+    private float normalSpSize = 14;
+    private float selectedSpSize = 14;
     private boolean selectedTxtBold = true;
 
     public ColorFontPagerTitleView(Context context) {
         super(context);
     }
 
-    public void setNormalSpSize(int normalSpSize) {
+    public void setNormalSpSize(float normalSpSize) {
         this.normalSpSize = normalSpSize;
         setTextSize(TypedValue.COMPLEX_UNIT_SP, normalSpSize);
     }
 
-    public void setSelectedSpSize(int selectedSpSize) {
+    public void setSelectedSpSize(float selectedSpSize) {
         this.selectedSpSize = selectedSpSize;
     }
 

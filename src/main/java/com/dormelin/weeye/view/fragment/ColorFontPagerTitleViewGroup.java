@@ -5,14 +5,12 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
- * Holds a pager title (with its background or margins) and passes the navigator's selection
- * changes on to every title it holds.
+ * Holds a tab title inside a frame (margins, background) and passes the selection on to it.
  */
-public class ColorFontPagerTitleViewGroup extends LinearLayout implements IMeasurablePagerTitleView {
+public class ColorFontPagerTitleViewGroup extends LinearLayout implements IPagerTitleView {
 
     public ColorFontPagerTitleViewGroup(Context context) {
         super(context);
@@ -23,6 +21,7 @@ public class ColorFontPagerTitleViewGroup extends LinearLayout implements IMeasu
     public void onSelected(int index, int totalCount) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            child.setSelected(true);
             if (child instanceof IPagerTitleView) {
                 ((IPagerTitleView) child).onSelected(index, totalCount);
             }
@@ -33,6 +32,7 @@ public class ColorFontPagerTitleViewGroup extends LinearLayout implements IMeasu
     public void onDeselected(int index, int totalCount) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            child.setSelected(false);
             if (child instanceof IPagerTitleView) {
                 ((IPagerTitleView) child).onDeselected(index, totalCount);
             }
@@ -42,9 +42,8 @@ public class ColorFontPagerTitleViewGroup extends LinearLayout implements IMeasu
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof IPagerTitleView) {
-                ((IPagerTitleView) child).onLeave(index, totalCount, leavePercent, leftToRight);
+            if (getChildAt(i) instanceof IPagerTitleView) {
+                ((IPagerTitleView) getChildAt(i)).onLeave(index, totalCount, leavePercent, leftToRight);
             }
         }
     }
@@ -52,43 +51,9 @@ public class ColorFontPagerTitleViewGroup extends LinearLayout implements IMeasu
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof IPagerTitleView) {
-                ((IPagerTitleView) child).onEnter(index, totalCount, enterPercent, leftToRight);
+            if (getChildAt(i) instanceof IPagerTitleView) {
+                ((IPagerTitleView) getChildAt(i)).onEnter(index, totalCount, enterPercent, leftToRight);
             }
         }
-    }
-
-    private IMeasurablePagerTitleView title() {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof IMeasurablePagerTitleView) {
-                return (IMeasurablePagerTitleView) getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public int getContentLeft() {
-        IMeasurablePagerTitleView t = title();
-        return t == null ? getLeft() : getLeft() + t.getContentLeft();
-    }
-
-    @Override
-    public int getContentTop() {
-        IMeasurablePagerTitleView t = title();
-        return t == null ? getTop() : getTop() + t.getContentTop();
-    }
-
-    @Override
-    public int getContentRight() {
-        IMeasurablePagerTitleView t = title();
-        return t == null ? getRight() : getLeft() + t.getContentRight();
-    }
-
-    @Override
-    public int getContentBottom() {
-        IMeasurablePagerTitleView t = title();
-        return t == null ? getBottom() : getTop() + t.getContentBottom();
     }
 }
