@@ -10,20 +10,20 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Tab title that changes colour, text size and, if asked, weight with the selection.
  */
 public class ColorFontPagerTitleView extends SimplePagerTitleView {
-    private float normalSpSize = 14;
-    private float selectedSpSize = 14;
+    private int normalSpSize = 14;
+    private int selectedSpSize = 14;
     private boolean selectedTxtBold = true;
 
     public ColorFontPagerTitleView(Context context) {
         super(context);
     }
 
-    public void setNormalSpSize(float normalSpSize) {
+    public void setNormalSpSize(int normalSpSize) {
         this.normalSpSize = normalSpSize;
         setTextSize(TypedValue.COMPLEX_UNIT_SP, normalSpSize);
     }
 
-    public void setSelectedSpSize(float selectedSpSize) {
+    public void setSelectedSpSize(int selectedSpSize) {
         this.selectedSpSize = selectedSpSize;
     }
 

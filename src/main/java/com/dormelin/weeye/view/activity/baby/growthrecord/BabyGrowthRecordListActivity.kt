@@ -97,8 +97,8 @@ class BabyGrowthRecordListActivity : BaseActivity() {
                 colorFontPagerTitleView.setSelectedTxtBold(false)
                 colorFontPagerTitleView.setNormalColor(normalColor)
                 colorFontPagerTitleView.setSelectedColor(selectedColor)
-                colorFontPagerTitleView.setNormalSpSize(16f)
-                colorFontPagerTitleView.setSelectedSpSize(16f)
+                colorFontPagerTitleView.setNormalSpSize(16)
+                colorFontPagerTitleView.setSelectedSpSize(16)
                 colorFontPagerTitleView.setText(titleResList[position])
                 colorFontPagerTitleView.setTypeface(null, Typeface.BOLD)
                 // This is the only way to switch pages, since user input on the pager is off.
