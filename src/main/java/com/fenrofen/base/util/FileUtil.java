@@ -1,5 +1,6 @@
 package com.fenrofen.base.util;
 
+import androidx.fragment.app.Fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -639,6 +640,10 @@ public class FileUtil {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    public void shareAppLogcat(Fragment fragment) {
+        shareAppLogcat(fragment.requireActivity());
     }
 
     public void deleteFile(File file) {

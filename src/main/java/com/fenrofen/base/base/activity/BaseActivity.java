@@ -148,4 +148,11 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
     @Nullable
     @BindView(R.id.iv_small_submit)
     public ImageView ivSmallSubmit;
+
+    /**
+     * Like intoNextStep, for a screen that starts another instance of itself.
+     */
+    public void intoNextStepStandard(final Class c, final Bundle bundle, final int code) {
+        intoNextStep(c, bundle, code);
+    }
 }
