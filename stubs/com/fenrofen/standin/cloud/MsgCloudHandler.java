@@ -401,7 +401,7 @@ final class MsgCloudHandler {
         }
         List<JsonObject> mine = services.computeIfAbsent(userID(token), k -> new ArrayList<>());
         for (JsonObject s : mine) {
-            if (s.getAsJsonArray("bindedDeviceList").contains(new JsonPrimitive(sn)) && plan.get("id").equals(s.get("packageId"))) {
+            if (s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").getAsString().equals(sn) && plan.get("id").equals(s.get("packageId"))) {
                 throw new CloudStore.Refusal(1210, "the trial of this plan was taken for this device");
             }
         }
@@ -420,7 +420,14 @@ final class MsgCloudHandler {
         s.addProperty("bindDeviceNum", 1);
         s.addProperty("bindedNum", 1);
         JsonArray bound = new JsonArray();
-        bound.add(sn);
+        JsonObject boundDevice = new JsonObject();
+        boundDevice.add("deviceId", device.get("deviceID"));
+        boundDevice.add("deviceName", device.get("deviceName"));
+        boundDevice.addProperty("snNum", sn);
+        boundDevice.addProperty("binded", true);
+        boundDevice.addProperty("cloudServerStartTime", now);
+        boundDevice.addProperty("cloudServerEndTime", now + days * 86_400_000L);
+        bound.add(boundDevice);
         s.add("bindedDeviceList", bound);
         mine.add(s);
         return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(s.toString()));

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dormelin.weeye.R;
+import com.fenrofen.base.view.SwitchButton;
 
 public final class Layout4gDataInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivBaseCheck2;
+  public final SwitchButton ivBaseCheck2;
 
   @NonNull
   public final ImageView ivCopy;
@@ -77,7 +78,7 @@ public final class Layout4gDataInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvUsedData;
 
-  private Layout4gDataInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBaseCheck2, @NonNull ImageView ivCopy, @NonNull ImageView ivExpand, @NonNull ImageView ivToMyService, @NonNull LinearLayout layout4gOld, @NonNull LinearLayout layout4gOldCurrent, @NonNull LinearLayout layoutBasicCloud2, @NonNull LinearLayout layoutCard, @NonNull LinearLayout layoutDataCard, @NonNull LinearLayout layoutTips, @NonNull LinearLayout llNoUseTrafficDetail, @NonNull RecyclerView recyclerView, @NonNull TextView tvBaseTips2, @NonNull TextView tvCardNum, @NonNull TextView tvResidualData, @NonNull TextView tvServiceDate, @NonNull TextView tvServiceName, @NonNull TextView tvTotalData, @NonNull TextView tvTrafficDate, @NonNull TextView tvUsedData) {
+  private Layout4gDataInfoBinding(@NonNull LinearLayout rootView, @NonNull SwitchButton ivBaseCheck2, @NonNull ImageView ivCopy, @NonNull ImageView ivExpand, @NonNull ImageView ivToMyService, @NonNull LinearLayout layout4gOld, @NonNull LinearLayout layout4gOldCurrent, @NonNull LinearLayout layoutBasicCloud2, @NonNull LinearLayout layoutCard, @NonNull LinearLayout layoutDataCard, @NonNull LinearLayout layoutTips, @NonNull LinearLayout llNoUseTrafficDetail, @NonNull RecyclerView recyclerView, @NonNull TextView tvBaseTips2, @NonNull TextView tvCardNum, @NonNull TextView tvResidualData, @NonNull TextView tvServiceDate, @NonNull TextView tvServiceName, @NonNull TextView tvTotalData, @NonNull TextView tvTrafficDate, @NonNull TextView tvUsedData) {
     this.rootView = rootView;
     this.ivBaseCheck2 = ivBaseCheck2;
     this.ivCopy = ivCopy;
@@ -126,7 +127,7 @@ public final class Layout4gDataInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_base_check2;
-      ImageView ivBaseCheck2 = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton ivBaseCheck2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseCheck2 == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class ServiceOrderInfo implements Serializable {
     private RefundInfo refundInfo;
-    private List<String> bindedDeviceList;
+    private List<ServiceDevice> bindedDeviceList;
     private int bindedNum;
     private int bindDeviceNum;
     private long allServerEndTime;
@@ -187,11 +187,11 @@ public class ServiceOrderInfo implements Serializable {
         this.bindedNum = bindedNum;
     }
 
-    public List<String> getBindedDeviceList() {
+    public List<ServiceDevice> getBindedDeviceList() {
         return bindedDeviceList;
     }
 
-    public void setBindedDeviceList(List<String> bindedDeviceList) {
+    public void setBindedDeviceList(List<ServiceDevice> bindedDeviceList) {
         this.bindedDeviceList = bindedDeviceList;
     }
 
@@ -233,5 +233,63 @@ public class ServiceOrderInfo implements Serializable {
         public boolean isSupportRefund() {
             return isSupportRefund;
         }
+    }
+
+    /**
+     * Whether the subscription can be cancelled; 2 once it was cancelled.
+     */
+    private int supportCancelSub;
+
+    public int getSupportCancelSub() {
+        return supportCancelSub;
+    }
+
+    public void setSupportCancelSub(int supportCancelSub) {
+        this.supportCancelSub = supportCancelSub;
+    }
+
+    /**
+     * How the order was paid (the pay types of the pay screens), and the payment host's
+     * subscription of a subscribed plan.
+     */
+    private int payType;
+    private String subID;
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public String getSubID() {
+        return subID;
+    }
+
+    public void setSubID(String subID) {
+        this.subID = subID;
+    }
+
+    /**
+     * Whether the plan's bound devices can be swapped, and the devices it can be bound to instead.
+     */
+    private boolean reBindDeviceSupport;
+    private List<ServiceDevice> bindableDeviceList;
+
+    public boolean isReBindDeviceSupport() {
+        return reBindDeviceSupport;
+    }
+
+    public void setReBindDeviceSupport(boolean reBindDeviceSupport) {
+        this.reBindDeviceSupport = reBindDeviceSupport;
+    }
+
+    public List<ServiceDevice> getBindableDeviceList() {
+        return bindableDeviceList;
+    }
+
+    public void setBindableDeviceList(List<ServiceDevice> bindableDeviceList) {
+        this.bindableDeviceList = bindableDeviceList;
     }
 }

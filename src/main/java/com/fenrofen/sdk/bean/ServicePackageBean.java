@@ -2,6 +2,7 @@ package com.fenrofen.sdk.bean;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.List;
 
 public class ServicePackageBean implements Serializable {
     private String saleId;
@@ -9,7 +10,7 @@ public class ServicePackageBean implements Serializable {
     private String packageName;
     private String originalPackageId;
     private int mealQuantity;
-    private int level;
+    private String level;
     private int packageProperty;
     private int flashOffer;
     private int aiType;
@@ -226,11 +227,11 @@ public class ServicePackageBean implements Serializable {
         return check;
     }
 
-    public int getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 
@@ -272,5 +273,31 @@ public class ServicePackageBean implements Serializable {
 
     public void setSaleId(String saleId) {
         this.saleId = saleId;
+    }
+
+    /**
+     * The AI abilities of the plan as JSON, keyed by ability type (e.g. "16": {"num": 10}).
+     */
+    private String aiCapabilityConfig;
+
+    public String getAiCapabilityConfig() {
+        return aiCapabilityConfig;
+    }
+
+    public void setAiCapabilityConfig(String aiCapabilityConfig) {
+        this.aiCapabilityConfig = aiCapabilityConfig;
+    }
+
+    /**
+     * The AI abilities the plan includes, by ability type.
+     */
+    private List<Integer> aiCapabilityList;
+
+    public List<Integer> getAiCapabilityList() {
+        return aiCapabilityList;
+    }
+
+    public void setAiCapabilityList(List<Integer> aiCapabilityList) {
+        this.aiCapabilityList = aiCapabilityList;
     }
 }

@@ -761,4 +761,8 @@ public class FenrofenDeviceUtil {
     public static int getTimeAlbumDuration(CameraInfo info) {
         return info != null && info.getAlb() > 0 ? info.getAlb() : 15;
     }
+
+    public static boolean support4gService(CameraInfo info) {
+        return info != null && support4gService(info.getDevTypeID());
+    }
 }

@@ -405,4 +405,11 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
                 .setPositiveButton(R.string.com_setting, (dialog, which) -> startAppSettings())
                 .show();
     }
+
+    /**
+     * A refused request shown as the toast of its error code.
+     */
+    public void showErrorToast(int errorCode) {
+        showRequestErrorDesc(errorCode);
+    }
 }

@@ -77,7 +77,7 @@ class CloudServiceAdapter(val context: Context, val itemList: List<ServiceOrderI
                         }
                     }
                 } else {
-                    serviceOrderInfo.quantity + serviceOrderInfo.trafficPackage
+                    serviceOrderInfo.quantity.toString() + serviceOrderInfo.trafficPackage
                 }
                 // Full-width parentheses wrap the detail, so the name reads as the title followed
                 // by "（detail）".

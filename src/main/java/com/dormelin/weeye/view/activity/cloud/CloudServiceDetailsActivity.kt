@@ -60,7 +60,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
         super.initData()
 
         // 1. 已绑定设备
-        viewModel.currentServiceInfo?.bindedDeviceList?.let {
+        viewModel.getCurrentServiceInfo()?.bindedDeviceList?.let {
             // Bound devices start checked. Any device that can be unbound makes the bind button
             // possible.
             it.forEach { device ->
@@ -73,10 +73,10 @@ class CloudServiceDetailsActivity : BaseActivity() {
         }
 
         // 2. 可绑定设备
-        val isMax = viewModel.currentServiceInfo?.bindedNum == viewModel.currentServiceInfo?.bindDeviceNum
-        val bindDeviceNum = viewModel.currentServiceInfo?.bindDeviceNum ?: 0
-        if (viewModel.currentServiceInfo?.isReBindDeviceSupport == true) {
-            viewModel.currentServiceInfo?.bindableDeviceList?.let { list ->
+        val isMax = viewModel.getCurrentServiceInfo()?.bindedNum == viewModel.getCurrentServiceInfo()?.bindDeviceNum
+        val bindDeviceNum = viewModel.getCurrentServiceInfo()?.bindDeviceNum ?: 0
+        if (viewModel.getCurrentServiceInfo()?.isReBindDeviceSupport == true) {
+            viewModel.getCurrentServiceInfo()?.bindableDeviceList?.let { list ->
                 list.forEach { device ->
                     device.isCheck = false
                     // When every slot is taken and more than one slot exists, unbound candidates
@@ -103,7 +103,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
             buttonEnable = false
         }
 
-        viewModel.currentServiceInfo?.let {
+        viewModel.getCurrentServiceInfo()?.let {
             if (it.bindedDeviceList.size > 0) {
                 // With one slot only the single bound ID is kept. Otherwise every bound ID is
                 // collected for the diff in the bind click handler.
@@ -134,7 +134,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
                     getString(R.string.com_ok),
                     { dialog, which ->
                         showLoading()
-                        viewModel.currentServiceInfo?.let {
+                        viewModel.getCurrentServiceInfo()?.let {
                             viewModel.cancelPaypalSubscription(it.packageType, it.orderNum, it.subID)
                         }
                         dialog?.dismiss()
@@ -162,11 +162,11 @@ class CloudServiceDetailsActivity : BaseActivity() {
 
         // 1. 绑定设备列表
         adapter = CloudBindDeviceAdapter(this, itemList)
-        adapter.packageType = viewModel.currentServiceInfo?.packageType ?: 0
+        adapter.packageType = viewModel.getCurrentServiceInfo()?.packageType ?: 0
         // This uses the same full test as isMax: bound count equals slot count.
-        adapter.isFull = viewModel.currentServiceInfo?.bindDeviceNum == viewModel.currentServiceInfo?.bindedNum
+        adapter.isFull = viewModel.getCurrentServiceInfo()?.bindDeviceNum == viewModel.getCurrentServiceInfo()?.bindedNum
 
-        viewModel.currentServiceInfo?.let { it ->
+        viewModel.getCurrentServiceInfo()?.let { it ->
             adapter.maxSelect = it.bindDeviceNum
         }
 
@@ -181,13 +181,13 @@ class CloudServiceDetailsActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
 
         // 2. 服务信息
-        when (viewModel.currentServiceInfo?.packageType) {
+        when (viewModel.getCurrentServiceInfo()?.packageType) {
             1 -> {  // ai service
                 binding.ivServiceIcon.setImageResource(R.drawable.service_ai_details)
                 binding.tvServiceName.text = getString(R.string.ai_intelligent_analysis)
                 binding.tvServiceDevice.text = getString(R.string.my_service_detail_currently_binded)
 
-                viewModel.currentServiceInfo?.let {
+                viewModel.getCurrentServiceInfo()?.let {
                     val bindDeviceNum = it.bindDeviceNum
                     adapter.maxSelect = bindDeviceNum
                     val str = "(" + it.bindedNum + "/" + bindDeviceNum + ")"
@@ -206,22 +206,22 @@ class CloudServiceDetailsActivity : BaseActivity() {
 
                 // unlimited == 1 builds the name from the traffic label plus optional cloud and AI
                 // parts. Otherwise it uses quantity followed by trafficPackage.
-                val content = if (viewModel.currentServiceInfo?.unlimited == 1) {
-                    if (viewModel.currentServiceInfo?.cloudType == 1) {
-                        if (viewModel.currentServiceInfo?.aiType == 1) {
+                val content = if (viewModel.getCurrentServiceInfo()?.unlimited == 1) {
+                    if (viewModel.getCurrentServiceInfo()?.cloudType == 1) {
+                        if (viewModel.getCurrentServiceInfo()?.aiType == 1) {
                             getString(R.string.traffic_lots_of) + "+" + getString(R.string.my_service_cloud_event) + "+" + getString(R.string.ai_plan_high_grade)
                         } else {
                             getString(R.string.traffic_lots_of) + "+" + getString(R.string.my_service_cloud_event)
                         }
                     } else {
-                        if (viewModel.currentServiceInfo?.aiType == 1) {
+                        if (viewModel.getCurrentServiceInfo()?.aiType == 1) {
                             getString(R.string.traffic_lots_of) + "+" + getString(R.string.ai_plan_high_grade)
                         } else {
                             getString(R.string.traffic_lots_of)
                         }
                     }
                 } else {
-                    viewModel.currentServiceInfo?.quantity.toString() + viewModel.currentServiceInfo?.trafficPackage
+                    viewModel.getCurrentServiceInfo()?.quantity.toString() + viewModel.getCurrentServiceInfo()?.trafficPackage
                 }
                 val name = String.format(
                     Locale.CHINA,
@@ -236,14 +236,14 @@ class CloudServiceDetailsActivity : BaseActivity() {
 
                 // storageType 0 selects the event label and any other value selects the continuous
                 // label. aiType 1 appends the AI plan.
-                val content = if (viewModel.currentServiceInfo?.storageType == 0) {
-                    if (viewModel.currentServiceInfo?.aiType == 1) {
+                val content = if (viewModel.getCurrentServiceInfo()?.storageType == 0) {
+                    if (viewModel.getCurrentServiceInfo()?.aiType == 1) {
                         getString(R.string.my_service_cloud_event) + "+" + getString(R.string.ai_plan_high_grade)
                     } else {
                         getString(R.string.my_service_cloud_event)
                     }
                 } else {
-                    if (viewModel.currentServiceInfo?.aiType == 1) {
+                    if (viewModel.getCurrentServiceInfo()?.aiType == 1) {
                         getString(R.string.my_service_cloud_continuous) + "+" + getString(R.string.ai_plan_high_grade)
                     } else {
                         getString(R.string.my_service_cloud_continuous)
@@ -255,7 +255,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
                     content
                 )
                 binding.tvServiceName.text = name
-                viewModel.currentServiceInfo?.let {
+                viewModel.getCurrentServiceInfo()?.let {
                     val bindDeviceNum = it.bindDeviceNum
                     adapter.maxSelect = bindDeviceNum
                     val str = "(" + it.bindedNum + "/" + bindDeviceNum + ")"
@@ -269,7 +269,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
             }
         }
 
-        viewModel.currentServiceInfo?.let {
+        viewModel.getCurrentServiceInfo()?.let {
             binding.tvServiceTime.text =
                 if (it.packageType == 2) {
                     getString(R.string.com_purchase_date) + ":" + TimeUtil.toNYR(
@@ -323,7 +323,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
         // The bind button, the cancel controls and the refund section are wired only if
         // currentServiceInfo is non-null at this point. The handlers capture that instance as
         // info.
-        viewModel.currentServiceInfo?.let { info ->
+        viewModel.getCurrentServiceInfo()?.let { info ->
 
             binding.btnBind.setOnClickListener {
                 // Rapid repeat taps are ignored, so a second rebind request is not sent while the
@@ -339,7 +339,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
                 changeDeviceIDOps = ""
                 toDeviceIdList.addAll(adapter.getCheckDeviceId())
                 // 1个设备：原来绑定的id，现在选择的id
-                if ((viewModel.currentServiceInfo?.bindDeviceNum ?: 0) == 1) {
+                if ((viewModel.getCurrentServiceInfo()?.bindDeviceNum ?: 0) == 1) {
                     if (toDeviceIdList.size > 0) {
                         toDeviceID = toDeviceIdList[0]
                         // Picking the device that is already bound sends nothing and only shows
@@ -672,7 +672,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
             })
             btnSubscribe?.setOnClickListener {
                 val reason = etReason?.text.toString()
-                viewModel.currentServiceInfo?.let {
+                viewModel.getCurrentServiceInfo()?.let {
                     showLoading()
                     viewModel.orderRequestRefund(it.packageType, it.orderNum, reason)
                 }
@@ -694,7 +694,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
 
         // The counter follows the current selection, not bindedNum. If service info is null the
         // divisor shows as "null".
-        val str = "(" + adapter.getCheckCount() + "/" + viewModel.currentServiceInfo?.bindDeviceNum + ")"
+        val str = "(" + adapter.getCheckCount() + "/" + viewModel.getCurrentServiceInfo()?.bindDeviceNum + ")"
         val content = String.format(
             Locale.CHINA,
             getString(R.string.my_service_device_binded) + "%s",

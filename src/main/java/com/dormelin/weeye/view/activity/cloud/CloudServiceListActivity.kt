@@ -83,7 +83,7 @@ class CloudServiceListActivity : BaseActivity() {
         viewModel.allServiceInfoData.observe(this) {
             if (it.isSuccess) {
                 itemList.clear()
-                itemList.addAll(viewModel.filterOrderInfo(it.data.orderList))
+                itemList.addAll(viewModel.filterOrderInfo(it.data!!.orderList))
                 adapter.notifyDataSetChanged()
             } else {
                 showErrorToast(it.code)
@@ -110,7 +110,7 @@ class CloudServiceListActivity : BaseActivity() {
             // Stored before startActivity, so the selection is already in the shared view model
             // when the details screen starts.
             viewModel.currentServiceInfoData.value = serviceOrderInfo
-            viewModel.setCurrencyOrderNum(viewModel.currentServiceInfoData.value?.orderNum)
+            viewModel.currencyOrderNum = viewModel.currentServiceInfoData.value?.orderNum
 
             val intent = Intent(this@CloudServiceListActivity, CloudServiceDetailsActivity::class.java)
             startActivity(intent)

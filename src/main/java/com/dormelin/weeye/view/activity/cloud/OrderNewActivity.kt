@@ -34,7 +34,7 @@ class OrderNewActivity : BaseActivity() {
         // 如果订单中没有数据，隐藏订单选项
         itemList.clear()
         // Copies the current orders; later changes to serviceOrderList are not shown.
-        itemList.addAll(viewModel.serviceOrderList)
+        itemList.addAll(viewModel.getServiceOrderList())
         if(itemList.size > 0){
             // The adapter is only set when there are orders; on the empty path the lateinit stays
             // unset and reading it throws.

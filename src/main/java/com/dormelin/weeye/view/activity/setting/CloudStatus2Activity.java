@@ -8,6 +8,7 @@ import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.AllDeviceServiceInfo;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.ServiceDevice;
 import com.fenrofen.sdk.bean.ServiceOrderInfo;
 import com.fenrofen.sdk.callback.IAllDeviceServiceCallback;
 import com.dormelin.weeye.R;
@@ -88,7 +89,7 @@ public class CloudStatus2Activity extends BaseActivity {
         }
         long now = System.currentTimeMillis();
         for (ServiceOrderInfo order : info.getOrderList()) {
-            if (order.getBindedDeviceList() == null || !order.getBindedDeviceList().contains(cameraInfo.getSnNum())) {
+            if (!isBound(order)) {
                 continue;
             }
             if (order.getPackageType() != servicePackageType || order.getEndTime() < now) {
@@ -99,6 +100,18 @@ public class CloudStatus2Activity extends BaseActivity {
             }
         }
         return found;
+    }
+
+    private boolean isBound(ServiceOrderInfo order) {
+        if (order.getBindedDeviceList() == null) {
+            return false;
+        }
+        for (ServiceDevice device : order.getBindedDeviceList()) {
+            if (String.valueOf(device.getDeviceId()).equals(cameraInfo.getDeviceID())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void showService(ServiceOrderInfo service) {

@@ -195,9 +195,9 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
             binding.recyclerViewRight.layoutParams = layoutParams2
             // The colour types swap between the columns so that the selected tab's column is drawn
             // with type 0.
-            leftAdapter.setColorType(0)
+            leftAdapter.colorType = 0
             leftAdapter.notifyDataSetChanged()
-            rightAdapter.setColorType(1)
+            rightAdapter.colorType = 1
             rightAdapter.notifyDataSetChanged()
 
             layoutParams1 = binding.pointerLeft.layoutParams as LinearLayout.LayoutParams
@@ -230,9 +230,9 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
             layoutParams2.weight = wLong1
             binding.recyclerViewLeft.layoutParams = layoutParams1
             binding.recyclerViewRight.layoutParams = layoutParams2
-            leftAdapter.setColorType(1)
+            leftAdapter.colorType = 1
             leftAdapter.notifyDataSetChanged()
-            rightAdapter.setColorType(0)
+            rightAdapter.colorType = 0
             rightAdapter.notifyDataSetChanged()
 
             layoutParams1 = binding.pointerLeft.layoutParams as LinearLayout.LayoutParams
@@ -263,7 +263,7 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
         if (viewModel.currentPackageList.size > 0) {
             cloudItemList.addAll(viewModel.currentPackageList)
             // The empty flag is only ever cleared here, never set.
-            adapterServicePackage.setEmpty(false)
+            adapterServicePackage.isEmpty = false
         }
         if (viewModel.currentPackageList.size > 0) {
             // The first package is always preselected. With an empty list there is no selection
@@ -357,8 +357,8 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
         )
 
         leftAdapter = HuntingRightsAdapter(this, leftList, R.layout.item_hunting_rights_left)
-        leftAdapter.setCornerType(0)
-        leftAdapter.setColorType(0)
+        leftAdapter.cornerType = 0
+        leftAdapter.colorType = 0
         binding.recyclerViewLeft.adapter = leftAdapter
         binding.recyclerViewLeft.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         leftAdapter.setOnItemClickListener(object : HuntingRightsAdapter.OnItemClickListener {
@@ -382,8 +382,8 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         rightAdapter = HuntingRightsAdapter(this, rightList, R.layout.item_hunting_rights_right)
-        rightAdapter.setCornerType(1)
-        rightAdapter.setColorType(1)
+        rightAdapter.cornerType = 1
+        rightAdapter.colorType = 1
         binding.recyclerViewRight.adapter = rightAdapter
         binding.recyclerViewRight.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rightAdapter.setOnItemClickListener(object : HuntingRightsAdapter.OnItemClickListener {
@@ -397,8 +397,8 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
 
         cloudItemList.clear()
         adapterServicePackage = PackageAdapter(this, cloudItemList)
-        adapterServicePackage.setHunting4g(true)
-        adapterServicePackage.setCheckShowDiscount(true)
+        adapterServicePackage.isHunting4g = true
+        adapterServicePackage.checkShowDiscount = true
         binding.recyclerViewPackage.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recyclerViewPackage.adapter = adapterServicePackage
         adapterServicePackage.setOnItemClickListener(object : PackageAdapter.OnItemClickListener {

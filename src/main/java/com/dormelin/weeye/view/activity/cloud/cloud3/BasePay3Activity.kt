@@ -127,19 +127,19 @@ abstract class BasePay3Activity : BaseActivity() {
         // missing key.
         intent.extras?.let {
             val servicePackageType = it.getInt("servicePackageType")
-            viewModel.setServicePackageType(servicePackageType)
+            viewModel.servicePackageType = servicePackageType
         }
         intent.extras?.let {
             val servicePackageType = it.getInt("BuyServiceType")
-            viewModel.setServicePackageType(servicePackageType)
+            viewModel.servicePackageType = servicePackageType
         }
         intent.extras?.let {
             val formSetting = it.getBoolean("formSetting")
-            viewModel.setFormSetting(formSetting)
+            viewModel.formSetting = formSetting
         }
         intent.extras?.let {
             val from = it.getInt("from")
-            viewModel.setFrom(from)
+            viewModel.from = from
         }
         intent.extras?.let {
             val cameraInfo = it.getSerializable("cameraInfo")
@@ -156,7 +156,7 @@ abstract class BasePay3Activity : BaseActivity() {
         }
 
         // Runs after both type extras are read, so CloudUtils gets the final value.
-        CloudUtils.setServicePackageType(viewModel.servicePackageType)
+        CloudUtils.servicePackageType = viewModel.servicePackageType
         intent.extras?.let {
             val uuid = it.getString("SCAN_CODE_UUID")
             if (uuid != null) {
@@ -167,8 +167,8 @@ abstract class BasePay3Activity : BaseActivity() {
         // extras still reads as false.
         intent.extras?.let {
             val showGuid = it.getBoolean("showGuid")
-            viewModel.setShowGuid4g6s(showGuid)
-        } ?: viewModel.setShowGuid4g6s(false)
+            viewModel.showGuid4g6s = showGuid
+        } ?: run { viewModel.showGuid4g6s = false }
 
         intent.extras?.let {
             val saleCouponId = it.getString("saleCouponId")
@@ -178,7 +178,7 @@ abstract class BasePay3Activity : BaseActivity() {
         }
         intent.extras?.let {
             val discountEndTime = it.getLong("discountEndTime")
-            viewModel.setDiscountEndTime(discountEndTime)
+            viewModel.discountEndTime = discountEndTime
         }
         intent.extras?.let {
             val type = it.getString("successUrl")
@@ -189,16 +189,16 @@ abstract class BasePay3Activity : BaseActivity() {
         Logger.i("tag", "--->Discounts--successUrl: $successUrl")
         intent.extras?.let {
             val fromDiscountBanner = it.getBoolean("fromDiscountBanner")
-            viewModel.setFromDiscountBanner(fromDiscountBanner)
-        } ?: viewModel.setFromDiscountBanner(false)
+            viewModel.fromDiscountBanner = fromDiscountBanner
+        } ?: run { viewModel.fromDiscountBanner = false }
         intent.extras?.let {
             val fromDiscountDialog = it.getBoolean("fromDiscountDialog")
-            viewModel.setFromDiscountDialog(fromDiscountDialog)
-        } ?: viewModel.setFromDiscountDialog(false)
+            viewModel.fromDiscountDialog = fromDiscountDialog
+        } ?: run { viewModel.fromDiscountDialog = false }
         intent.extras?.let {
             val fromDiscountPage = it.getBoolean("fromDiscountPage")
-            viewModel.setFromDiscountPage(fromDiscountPage)
-        } ?: viewModel.setFromDiscountPage(false)
+            viewModel.fromDiscountPage = fromDiscountPage
+        } ?: run { viewModel.fromDiscountPage = false }
     }
 
     fun initBase6sCloud(
@@ -289,7 +289,7 @@ abstract class BasePay3Activity : BaseActivity() {
         // match the current payType, the click logic runs once so payType, payTag and the WebView
         // visibility agree with the highlighted row.
         selectPaymentAdapter.checkItem(viewModel.selectedPaymentPosition)
-        if (viewModel.payType != viewModel.itemList[viewModel.selectedPaymentPosition].type) {
+        if (viewModel.payType != viewModel.itemList[viewModel.selectedPaymentPosition]!!.type) {
             dealPayItemClick(viewModel.selectedPaymentPosition)
         }
 
@@ -482,7 +482,7 @@ abstract class BasePay3Activity : BaseActivity() {
                 if (button.isEnabled) {
                     viewModel.isCheckAgreement = isChecked
                     getCbxUserPolicy()?.setChecked(isChecked)
-                    cbxUserPolicy2?.setChecked(isChecked)
+                    getCbxUserPolicy2()?.setChecked(isChecked)
                 }
             }
 
@@ -498,10 +498,10 @@ abstract class BasePay3Activity : BaseActivity() {
     private fun dealPayItemClick(it: Int) {
         Log.i("tag", "setItemClickListener--")
         viewModel.selectedPaymentPosition = it
-        viewModel.payType = viewModel.itemList[it].type
-        viewModel.rememberPayType = viewModel.itemList[it].type
+        viewModel.payType = viewModel.itemList[it]!!.type
+        viewModel.rememberPayType = viewModel.itemList[it]!!.type
         viewModel.checkPackage2()
-        if (viewModel.itemList[it].tag == "CREDIT_CARD") {
+        if (viewModel.itemList[it]!!.tag == "CREDIT_CARD") {
             viewModel.payTag = "CREDIT_CARD"
             // webInit becomes true once the page reports "buttonInit", so switching back to the
             // card only shows the loaded page again.
@@ -609,13 +609,13 @@ abstract class BasePay3Activity : BaseActivity() {
     abstract fun getCbxUserPolicy(): CheckBox?
     abstract fun getLayoutUserPolicy(): View?
 
-    abstract val cbxUserPolicy2: CheckBox?
+    abstract fun getCbxUserPolicy2(): CheckBox?
     abstract fun getTvUserPolicy(): TextView?
     abstract fun getTvUserPolicy2(): TextView?
 
     abstract fun getTvPrivacyAgreement(): TextView?
     abstract fun getTvPrivacyAgreement2(): TextView?
-    abstract val layoutUserPolicy2: View?
+    abstract fun getLayoutUserPolicy2(): View?
     fun initUserAgreement() {
         initUserAgreement(R.color.color_main)
     }
@@ -633,12 +633,12 @@ abstract class BasePay3Activity : BaseActivity() {
 
         if (viewModel.subscribe) {
             getLayoutUserPolicy()?.visibility = View.VISIBLE
-            layoutUserPolicy2?.visibility = View.VISIBLE
+            getLayoutUserPolicy2()?.visibility = View.VISIBLE
             getTvPrivacyAgreement()?.visibility = View.GONE
             getTvPrivacyAgreement2()?.visibility = View.GONE
         } else {
             getLayoutUserPolicy()?.visibility = View.GONE
-            layoutUserPolicy2?.visibility = View.GONE
+            getLayoutUserPolicy2()?.visibility = View.GONE
             getTvPrivacyAgreement()?.visibility = View.VISIBLE
             getTvPrivacyAgreement2()?.visibility = View.VISIBLE
         }
@@ -704,7 +704,7 @@ abstract class BasePay3Activity : BaseActivity() {
                 it?.dismiss()
                 viewModel.isCheckAgreement = true
                 getCbxUserPolicy()?.isChecked = viewModel.isCheckAgreement
-                cbxUserPolicy2?.isChecked = viewModel.isCheckAgreement
+                getCbxUserPolicy2()?.isChecked = viewModel.isCheckAgreement
                 cbxUserPolicy?.isChecked = viewModel.isCheckAgreement
                 when (dealType) {
                     0 -> {
@@ -753,11 +753,11 @@ abstract class BasePay3Activity : BaseActivity() {
         getCbxUserPolicy()?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isEnabled) {
                 viewModel.isCheckAgreement = isChecked
-                cbxUserPolicy2?.isChecked = viewModel.isCheckAgreement
+                getCbxUserPolicy2()?.isChecked = viewModel.isCheckAgreement
             }
         }
-        cbxUserPolicy2?.isChecked = viewModel.isCheckAgreement
-        cbxUserPolicy2?.setOnCheckedChangeListener { buttonView, isChecked ->
+        getCbxUserPolicy2()?.isChecked = viewModel.isCheckAgreement
+        getCbxUserPolicy2()?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isEnabled) {
                 viewModel.isCheckAgreement = isChecked
                 getCbxUserPolicy()?.isChecked = viewModel.isCheckAgreement
@@ -1079,7 +1079,7 @@ abstract class BasePay3Activity : BaseActivity() {
     private fun showYooMoneyDialog() {
         val selectYooMoneyAdapter = SelectYooMoneyAdapter(this, viewModel.yooMoneyList)
         selectYooMoneyAdapter.setItemClickListener {
-            viewModel.setYooPayType((viewModel.yooMoneyList[it] as YooItemInfo).tag)
+            viewModel.yooPayType = (viewModel.yooMoneyList[it] as YooItemInfo).tag
         }
         DialogUtils.showYooMoneyDialog(this, selectYooMoneyAdapter, object :
             DialogUtils.OnClickListener {

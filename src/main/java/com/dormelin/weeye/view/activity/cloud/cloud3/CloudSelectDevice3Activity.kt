@@ -111,14 +111,14 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
         viewModel.getCanBindDeviceList("", 0)
         viewModel.canBindDeviceData.observe(
             this
-        ) label2@{ data: BaseData<ServiceDeviceCanBePurchased?>? ->
+        ) label2@{ data: BaseData<ServiceDeviceCanBePurchased>? ->
             if (data == null) {
                 return@label2
             }
             dismissLoading()
-            if (data.isSuccess()) {
+            if (data.isSuccess) {
                 val devices: List<CameraInfo> =
-                    viewModel.filterDevices(data.getData()?.deviceList)
+                    viewModel.filterDevices(data.data?.deviceList)
                 if (devices.size > 0) {
                     binding.layoutEmpty.visibility = View.GONE
                     // The list is filled in place, and the adapter is told about it through
@@ -134,9 +134,9 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
                     // The order matters here. The selected devices are stored first because
                     // setDevNum reads their count. The pay type is set before checkPackage2, and
                     // the price shown afterwards reads realPackageBean.
-                    viewModel.setSelectedDevice(adapterSelectDevice.checkDevice)
-                    viewModel.setDevNum(viewModel.selectedDevice.size)
-                    viewModel.setPayType(viewModel.defaultPayType)
+                    viewModel.selectedDevice = adapterSelectDevice.getCheckDevice().toMutableList()
+                    viewModel.devNum = viewModel.selectedDevice.size
+                    viewModel.payType = viewModel.defaultPayType
                     viewModel.checkPackage2()
                     showSelectedPrice(viewModel.realPackageBean)
                     // The ten-device card is rebuilt once the list is known, which also resets the
@@ -158,7 +158,7 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
             viewModel.canBindDeviceData.postValue(null)
         }
         binding.layoutEmpty.setOnClickListener {
-            if (CustomUiManager.isFenrofen) {
+            if (CustomUiManager.isFenrofen()) {
                 val intent = Intent()
                 intent.setClass(this, AddSeriesTypeActivity::class.java)
                 startActivity(intent)
@@ -181,7 +181,7 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
                 return@setOnClickListener
             }
             // A tap with no checked device does nothing, even if the button is enabled.
-            if (adapterSelectDevice.checkDevice.size <= 0) {
+            if (adapterSelectDevice.getCheckDevice().size <= 0) {
                 return@setOnClickListener
             }
             EventRecorder.recordClickPay(
@@ -210,10 +210,10 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
             override fun onClick(position: Int, cameraInfo: CameraInfo) {
                 showSelectDeviceNumber()
                 // The button stays enabled only while at least one device is checked.
-                binding.btnSubscribe.isEnabled = adapterSelectDevice.checkCount > 0
-                viewModel.setSelectedDevice(adapterSelectDevice.checkDevice)
-                viewModel.setDevNum(viewModel.selectedDevice.size)
-                viewModel.setPayType(viewModel.defaultPayType)
+                binding.btnSubscribe.isEnabled = adapterSelectDevice.getCheckCount() > 0
+                viewModel.selectedDevice = adapterSelectDevice.getCheckDevice().toMutableList()
+                viewModel.devNum = viewModel.selectedDevice.size
+                viewModel.payType = viewModel.defaultPayType
                 viewModel.checkPackage2()
                 showSelectedPrice(viewModel.realPackageBean)
             }
@@ -225,7 +225,7 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
         adapterSelectDevice.setItemClickListener(itemClickListener)
         // For servicePackageType 2, no more than 3 devices can be chosen.
         if (viewModel.servicePackageType == 2) {
-            adapterSelectDevice.maxSelect = 3
+            adapterSelectDevice.setMaxSelect(3)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapterSelectDevice
@@ -237,7 +237,7 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
         binding.tvServiceDevice.text = String.format(
             Locale.CHINA,
             getString(R.string.cloud_service_select_device_below) + "(%d)",
-            adapterSelectDevice.checkCount
+            adapterSelectDevice.getCheckCount()
         )
     }
 
@@ -326,7 +326,7 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
             binding.layoutCloud10.visibility = View.VISIBLE
         } else
             binding.layoutCloud10.visibility = View.GONE
-        viewModel.setBuyTenDevice(false)
+        viewModel.isBuyTenDevice = false
         // The first package matched for 10 devices is the one priced and sold on the card.
         val curPackageBean = servicePackageBeanList[0]
         showTenDevicesPrice(curPackageBean) // 设置十台设备套餐的价格
@@ -337,15 +337,15 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
         binding.ivTenDevicesCheck.setOnClickListener {
             if (binding.ivTenDevicesCheck.tag == true) {
                 binding.ivTenDevicesCheck.tag = false
-                viewModel.setBuyTenDevice(false)
+                viewModel.isBuyTenDevice = false
                 binding.ivTenDevicesCheck.setImageResource(R.drawable.ic_mode_select)
                 adapterSelectDevice.resetAllDevice()
                 checkDefaultDevice()
-                adapterSelectDevice.maxSelect = 5 // 设置最多选取个数
+                adapterSelectDevice.setMaxSelect(5) // 设置最多选取个数
                 adapterSelectDevice.notifyDataSetChanged()
                 showSelectDeviceNumber()
-                viewModel.setSelectedDevice(adapterSelectDevice.checkDevice)
-                viewModel.setPayType(viewModel.defaultPayType)
+                viewModel.selectedDevice = adapterSelectDevice.getCheckDevice().toMutableList()
+                viewModel.payType = viewModel.defaultPayType
                 viewModel.checkPackage2()
                 showSelectedPrice(viewModel.realPackageBean)
             } else {
@@ -371,7 +371,7 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
                         )
                         dialog?.dismiss()
                         binding.ivTenDevicesCheck.tag = true
-                        viewModel.setBuyTenDevice(true)
+                        viewModel.isBuyTenDevice = true
                         binding.ivTenDevicesCheck.setImageResource(R.drawable.ic_mode_selected)
                         adapterSelectDevice.resetAllDevice()
                         // The first ten devices are checked and every later one is disabled. With
@@ -380,12 +380,12 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
                             if (i < 10) itemList[i].isCheck = true
                             else itemList[i].setEnable(false) // 不可选取的设置
                         }
-                        adapterSelectDevice.maxSelect = 10 // 设置最多选取个数
+                        adapterSelectDevice.setMaxSelect(10) // 设置最多选取个数
                         adapterSelectDevice.notifyDataSetChanged() // 刷新列表
                         showSelectDeviceNumber()
                         binding.btnSubscribe.isEnabled = true
-                        viewModel.setSelectedDevice(adapterSelectDevice.checkDevice)
-                        viewModel.setPayType(viewModel.defaultPayType)
+                        viewModel.selectedDevice = adapterSelectDevice.getCheckDevice().toMutableList()
+                        viewModel.payType = viewModel.defaultPayType
                         viewModel.checkPackage2()
                         // This shows the matched ten-device package rather than realPackageBean.
                         showSelectedPrice(curPackageBean)

@@ -112,22 +112,14 @@ class CloudServicePlan3Activity : BasePay3Activity() {
     /***********************************************Tab*********************************************************/
     private val tabItemList: MutableList<BaseItemInfo> = mutableListOf()
 
-    override val cbxUserPolicy: CheckBox
-        get() = binding.cbxUserPolicy
-    override val tvUserPolicy: TextView
-        get() = binding.tvUserPolicy
-    override val layoutUserPolicy: View
-        get() = binding.layoutUserPolicy
-    override val tvPrivacyAgreement: TextView
-        get() = binding.tvPrivacyAgreement
-    override val cbxUserPolicy2: CheckBox
-        get() = binding.cloudPlan.cbxUserPolicy2
-    override val tvUserPolicy2: TextView
-        get() = binding.cloudPlan.tvUserPolicy2
-    override val layoutUserPolicy2: View
-        get() = binding.cloudPlan.layoutUserPolicy2
-    override val tvPrivacyAgreement2: TextView
-        get() = binding.cloudPlan.tvPrivacyAgreement2
+    override fun getCbxUserPolicy(): CheckBox = binding.cbxUserPolicy
+    override fun getTvUserPolicy(): TextView = binding.tvUserPolicy
+    override fun getLayoutUserPolicy(): View = binding.layoutUserPolicy
+    override fun getTvPrivacyAgreement(): TextView = binding.tvPrivacyAgreement
+    override fun getCbxUserPolicy2(): CheckBox = binding.cloudPlan.cbxUserPolicy2
+    override fun getTvUserPolicy2(): TextView = binding.cloudPlan.tvUserPolicy2
+    override fun getLayoutUserPolicy2(): View = binding.cloudPlan.layoutUserPolicy2
+    override fun getTvPrivacyAgreement2(): TextView = binding.cloudPlan.tvPrivacyAgreement2
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -154,12 +146,12 @@ class CloudServicePlan3Activity : BasePay3Activity() {
         initView()
 
         // 统计
-        val packageType = viewModel.getServicePackageType()
-        val from = viewModel.getFrom()
-        val deviceID = viewModel.getCameraInfo()?.deviceID ?: ""
+        val packageType = viewModel.servicePackageType
+        val from = viewModel.from
+        val deviceID = viewModel.cameraInfo?.deviceID ?: ""
         EventRecorder.recordEnterServicePlanPage2(
             packageType, from, 2, deviceID,
-            DiscountsUtils.getDiscountsSaleId(viewModel.getServicePackageType())
+            DiscountsUtils.getDiscountsSaleId(viewModel.servicePackageType)
         )
     }
 
@@ -187,7 +179,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
         // The top margin of 100 is in raw pixels, so its visual size varies with screen density.
         params.setMargins(0, 100, 0, 0)
         toolbarLayout?.layoutParams = params
-        if (viewModel.getServicePackageType() == 2) {
+        if (viewModel.servicePackageType == 2) {
             title?.setText(getString(R.string.service_4g_smart_care))
         } else {
             title?.setText(getString(R.string.service_cloud_care_plan))
@@ -215,7 +207,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
         addScrollViewListener()
 
         // Type 2 swaps the plan header's title, icon and subtitle for the 4G wording.
-        if (viewModel.getServicePackageType() == 2) {
+        if (viewModel.servicePackageType == 2) {
             initDataView()
         }
 
@@ -223,24 +215,24 @@ class CloudServicePlan3Activity : BasePay3Activity() {
         viewModel.getOrderDealStatus()
         // Only type 2 opened from settings waits for traffic info; every other case loads the plan
         // list directly.
-        if (viewModel.getFormSetting() && viewModel.getServicePackageType() == 2) {
+        if (viewModel.formSetting && viewModel.servicePackageType == 2) {
             // The observer is registered before get4gTrafficInfo below, so the first result
             // reaches it; the retry button reuses this same observer.
-            viewModel.getTrafficInfoData().observe(this) {
+            viewModel.trafficInfoData.observe(this) {
                 if (it.isSuccess == true) {
                     // 隐藏请求失败界面
                     binding.layoutFailedPage.visibility = View.GONE
                     initActivationCode()
 
                     // On the data-free path the package list is not fetched.
-                    if (CommonUtils.hasDataFree(viewModel.getCameraInfo()?.deviceID)) {
+                    if (CommonUtils.hasDataFree(viewModel.cameraInfo?.deviceID)) {
                         // 隐藏加载圈
                         dismissLoading()
                         /***
                          * 有数据免费套餐
                          */
                         binding.dataCard.layoutDataCard.visibility = View.VISIBLE
-                        init4GDataFree(it.data)
+                        init4GDataFree(it.data!!)
                     } else {
                         // If data is null, the null-safe size check counts as non-zero and
                         // trialType as not 1, so this falls into the repurchase branch. A current
@@ -252,16 +244,16 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                             if (viewModel.needToThirdServicePage()) {
                                 toThirdServicePage()
                             } else {
-                                viewModel.setRepurchase4g(true)
+                                viewModel.repurchase4g = true
                                 binding.dataCard.layoutDataCard.visibility = View.VISIBLE
                                 binding.layoutBottom.visibility = View.VISIBLE
-                                initCardInfo(it.data)
+                                initCardInfo(it.data!!)
                             }
                         } else {
                             if (viewModel.needToThirdServicePage()) {
                                 toThirdServicePage()
                             } else {
-                                viewModel.setRepurchase4g(false)
+                                viewModel.repurchase4g = false
 
                                 // 加载套餐列表
                                 binding.ivCloudTop.visibility = View.VISIBLE
@@ -467,7 +459,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                 viewModel.realServicePackageType,
                 viewModel.currentPackageBean?.id,
                 viewModel.currentPackageBean?.packageName,
-                viewModel.getSelectedMealType(),
+                viewModel.selectedMealType,
                 viewModel.currentPackageBean?.saleId,
                 2
             )
@@ -480,7 +472,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                 }
             }
             val intent = Intent(this, CloudSelectDevice3Activity::class.java)
-            getLauncher().launch(intent)
+            launcher.launch(intent)
         }
     }
 
@@ -511,7 +503,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
         viewModel.serviceInfoData.observe(this) {
             dismissLoading()
             if (it.isSuccess) {
-                val mergeNotSupportTabList = it.data.mergeNotSupportTabList
+                val mergeNotSupportTabList = it.data!!.mergeNotSupportTabList
                 initServiceTab(mergeNotSupportTabList)
                 // 获取AI套餐信息
                 if (viewModel.servicePackageType == 0) {
@@ -530,18 +522,18 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                 packageAdapter.servicePackageInfo = it.data
                 // This must run before currentPackageList is read, because the list is read right
                 // after it.
-                matchTabPackageList(viewModel.currentTabItem.type, it.data)
+                matchTabPackageList(viewModel.currentTabItem.type, it.data!!)
                 packageItemList.clear()
                 // When there are packages, the first one becomes the selection, and adapter
                 // position 0 is kept in step with currentPackageBean.
                 if (viewModel.currentPackageList.size > 0) {
                     packageItemList.addAll(viewModel.currentPackageList)
-                    packageAdapter.empty = false
+                    packageAdapter.isEmpty = false
                     viewModel.currentPackageBean = viewModel.currentPackageList[0]
-                    packageAdapter.selectedPosition = 0
+                    packageAdapter.setSelectedPosition(0)
                 } else {
-                    packageItemList.addAll(viewModel.emptyPackageList)
-                    packageAdapter.empty = true
+                    packageItemList.addAll(viewModel.getEmptyPackageList())
+                    packageAdapter.isEmpty = true
                     viewModel.currentPackageBean = null
                 }
                 viewModel.checkProperty(viewModel.currentPackageBean)
@@ -562,8 +554,8 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                 // so the page still has a heading.
                 showErrorToast(it.code)
                 packageItemList.clear()
-                packageItemList.addAll(viewModel.emptyPackageList)
-                packageAdapter.empty = true
+                packageItemList.addAll(viewModel.getEmptyPackageList())
+                packageAdapter.isEmpty = true
                 viewModel.currentPackageBean = null
                 packageAdapter.notifyDataSetChanged()
                 showChangeView(viewModel.currentPackageBean)
@@ -587,16 +579,16 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                 // The AI data is always stored on the adapter. The list is rebuilt from it only
                 // while the type 2 tab is current.
                 if (viewModel.currentTabItem.type == 2) {
-                    matchTabPackageList(viewModel.currentTabItem.type, it.data)
+                    matchTabPackageList(viewModel.currentTabItem.type, it.data!!)
                     packageItemList.clear()
                     if (viewModel.currentPackageList.size > 0) {
                         packageItemList.addAll(viewModel.currentPackageList)
-                        packageAdapter.empty = false
+                        packageAdapter.isEmpty = false
                         viewModel.currentPackageBean = viewModel.currentPackageList[0]
-                        packageAdapter.selectedPosition = 0
+                        packageAdapter.setSelectedPosition(0)
                     } else {
-                        packageItemList.addAll(viewModel.emptyPackageList)
-                        packageAdapter.empty = true
+                        packageItemList.addAll(viewModel.getEmptyPackageList())
+                        packageAdapter.isEmpty = true
                         viewModel.currentPackageBean = null
                     }
                     viewModel.checkProperty(viewModel.currentPackageBean)
@@ -613,16 +605,16 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                 // As with aiInfoData, cloud data replaces the list only on the type 2 tab.
                 if (viewModel.currentTabItem.type == 2) {
                     packageAdapter.servicePackageInfo = it.data
-                    matchTabPackageList(viewModel.currentTabItem.type, it.data)
+                    matchTabPackageList(viewModel.currentTabItem.type, it.data!!)
                     packageItemList.clear()
                     if (viewModel.currentPackageList.size > 0) {
                         packageItemList.addAll(viewModel.currentPackageList)
-                        packageAdapter.empty = false
+                        packageAdapter.isEmpty = false
                         viewModel.currentPackageBean = viewModel.currentPackageList[0]
-                        packageAdapter.selectedPosition = 0
+                        packageAdapter.setSelectedPosition(0)
                     } else {
-                        packageItemList.addAll(viewModel.emptyPackageList)
-                        packageAdapter.empty = true
+                        packageItemList.addAll(viewModel.getEmptyPackageList())
+                        packageAdapter.isEmpty = true
                         viewModel.currentPackageBean = null
                     }
                     viewModel.checkProperty(viewModel.currentPackageBean)
@@ -719,7 +711,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
         }
         viewModel.currentTabPosition = 0
         viewModel.currentTabItem = tabItemList[0]
-        viewModel.aiPackage = viewModel.currentTabItem.type == 2
+        viewModel.isAiPackage = viewModel.currentTabItem.type == 2
 
         binding.cloudPlan.cloudTabLayout.setItems(tabItemList)
         binding.cloudPlan.cloudTabLayout.themeModel = true
@@ -730,7 +722,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
             viewModel.currentTabPosition = position
             binding.cloudPlan.cloudTabLayout2.selectedPosition = position
             viewModel.currentTabItem = tabItemList[position]
-            viewModel.aiPackage = viewModel.currentTabItem.type == 2
+            viewModel.isAiPackage = viewModel.currentTabItem.type == 2
             dealCloudTabClick(viewModel.currentTabItem.type)
         }
 
@@ -741,7 +733,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
             viewModel.currentTabPosition = position
             binding.cloudPlan.cloudTabLayout.selectedPosition = position
             viewModel.currentTabItem = tabItemList[position]
-            viewModel.aiPackage = viewModel.currentTabItem.type == 2
+            viewModel.isAiPackage = viewModel.currentTabItem.type == 2
             dealCloudTabClick(viewModel.currentTabItem.type)
         }
     }
@@ -797,7 +789,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
             // With both the plus tab and the cloud tab hidden, only the AI tab can remain. This
             // needs packageAdapter to be initialised before this runs.
             if (notSupportTabList.contains(1) && notSupportTabList.contains(2)) {
-                packageAdapter.cloud = false
+                packageAdapter.isCloud = false
             }
         }
     }
@@ -873,14 +865,14 @@ class CloudServicePlan3Activity : BasePay3Activity() {
         packageItemList.clear()
         if (viewModel.currentPackageList.size > 0) {
             packageItemList.addAll(viewModel.currentPackageList)
-            packageAdapter.empty = false
+            packageAdapter.isEmpty = false
             viewModel.currentPackageBean = viewModel.currentPackageList[0]
-            packageAdapter.selectedPosition = 0
+            packageAdapter.setSelectedPosition(0)
         } else {
             // With no packages, placeholder rows are shown and the selection is cleared to null,
             // so later checks see no package.
-            packageItemList.addAll(viewModel.emptyPackageList)
-            packageAdapter.empty = true
+            packageItemList.addAll(viewModel.getEmptyPackageList())
+            packageAdapter.isEmpty = true
             viewModel.currentPackageBean = null
         }
         viewModel.checkProperty(viewModel.currentPackageBean)
@@ -997,12 +989,12 @@ class CloudServicePlan3Activity : BasePay3Activity() {
         packageAdapter = PackageAdapter3(context, packageItemList)
         // The empty placeholder packages go after the real ones. Adapter positions at or beyond
         // currentPackageList.size therefore point at placeholders.
-        packageItemList.addAll(viewModel.emptyPackageList)
-        packageAdapter.setEmpty(true)
-        packageAdapter.setCloud(viewModel.servicePackageType == 0)
-        packageAdapter.setAi(false)
-        packageAdapter.set4G(viewModel.servicePackageType == 2)
-        packageAdapter.setFromDiscountPage(viewModel.fromDiscountPage)
+        packageItemList.addAll(viewModel.getEmptyPackageList())
+        packageAdapter.isEmpty = true
+        packageAdapter.isCloud = viewModel.servicePackageType == 0
+        packageAdapter.isAi = false
+        packageAdapter.is4G = viewModel.servicePackageType == 2
+        packageAdapter.fromDiscountPage = viewModel.fromDiscountPage
         binding.cloudPlan.RecyclerViewPackage.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.cloudPlan.RecyclerViewPackage.adapter = packageAdapter
@@ -1061,7 +1053,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
      * included, falls through to theme 2.
      */
     private fun switchTheme(theme: Int) {
-        setThemeType(theme)
+        themeType = theme
         // The check state is read before any restyling so that setMainColor below can keep the
         // same state while swapping only the theme color.
         val cbxBaseCheck = binding.cloudPlan.ivBaseCheck.isChecked()
@@ -1090,13 +1082,13 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                         R.color.font_service_theme_0_1
                     )
                 )
-                packageAdapter.setThemeType(0)
+                packageAdapter.themeType = 0
                 // Package type 0 sets the cloud flag and type 2 sets the 4G flag. Any other type
                 // leaves both false. The list is redrawn only once, by notifyDataSetChanged at the
                 // end of this method.
-                packageAdapter.setCloud(viewModel.getServicePackageType() == 0)
-                packageAdapter.setAi(false)
-                packageAdapter.set4G(viewModel.getServicePackageType() == 2)
+                packageAdapter.isCloud = viewModel.servicePackageType == 0
+                packageAdapter.isAi = false
+                packageAdapter.is4G = viewModel.servicePackageType == 2
                 binding.btnSubscribe.setBackgroundResource(R.drawable.btn_service_theme_0)
                 binding.cloudPlan.btnSubscribe2.setBackgroundResource(R.drawable.btn_service_theme_0)
                 binding.btnSubscribe.setTextColor(
@@ -1143,10 +1135,10 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                         R.color.font_service_theme_1_1
                     )
                 )
-                packageAdapter.setThemeType(1)
-                packageAdapter.setCloud(viewModel.getServicePackageType() == 0)
-                packageAdapter.setAi(false)
-                packageAdapter.set4G(viewModel.getServicePackageType() == 2)
+                packageAdapter.themeType = 1
+                packageAdapter.isCloud = viewModel.servicePackageType == 0
+                packageAdapter.isAi = false
+                packageAdapter.is4G = viewModel.servicePackageType == 2
                 binding.btnSubscribe.setBackgroundResource(R.drawable.btn_service_theme_1)
                 binding.cloudPlan.btnSubscribe2.setBackgroundResource(R.drawable.btn_service_theme_1)
                 binding.btnSubscribe.setTextColor(
@@ -1191,12 +1183,12 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                         R.color.font_service_theme_2_1
                     )
                 )
-                packageAdapter.setThemeType(2)
+                packageAdapter.themeType = 2
                 // Theme 2 never sets the cloud flag. Package type 0 marks the AI flag here
                 // instead, while themes 0 and 1 mark the cloud flag for that type.
-                packageAdapter.setCloud(false)
-                packageAdapter.setAi(viewModel.getServicePackageType() == 0)
-                packageAdapter.set4G(viewModel.getServicePackageType() == 2)
+                packageAdapter.isCloud = false
+                packageAdapter.isAi = viewModel.servicePackageType == 0
+                packageAdapter.is4G = viewModel.servicePackageType == 2
                 binding.btnSubscribe.setBackgroundResource(R.drawable.btn_service_theme_2)
                 binding.cloudPlan.btnSubscribe2.setBackgroundResource(R.drawable.btn_service_theme_2)
                 // Unlike themes 0 and 1, theme 2 uses white button text instead of its own theme
@@ -1220,7 +1212,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
             }
         }
         // 4G 流量套餐使用对应主题的标题图标
-        if (viewModel.getServicePackageType() == 2){
+        if (viewModel.servicePackageType == 2){
             // This runs after the theme branch and replaces the title icon it set. For package
             // type 2 the title shows the data-plan icon in the matching theme. The relative
             // variant sets the icon at the start side.

@@ -804,7 +804,7 @@ class CloudViewModel3 : ViewModel() {
         }
 
         // With a discount bean this is the discount bean's id, not the base package id.
-        GooglePayManager.getInstance().packageId = mPackageId
+        GooglePayManager.getInstance().setPackageId(mPackageId)
     }
 
     /**

@@ -279,7 +279,7 @@ class DiscountsCouponPageActivity : BaseActivity() {
 
 
             viewModel.checkProperty(servicePackageBean)
-            viewModel.setAiPackage(isAi)
+            viewModel.isAiPackage = isAi
             viewModel.checkPackage2()
 
             val intent =
@@ -354,15 +354,15 @@ class DiscountsCouponPageActivity : BaseActivity() {
             if (packageTypeInt == 1) {
                 serviceAiPackageInfo =
                     JsonUtil.getServicePackageInfo(BaseJSONObject(result))
-                viewModel.setCurrentTabPosition(0)
+                viewModel.currentTabPosition = 0
                 // 通知目标页面数据变动
                 viewModel.aiInfoData.value = BaseData(serviceAiPackageInfo)
                 viewModel.queryProductListDetailsAi(serviceAiPackageInfo)
             } else {
                 servicePackageInfo =
                     JsonUtil.getServicePackageInfo(BaseJSONObject(result))
-                viewModel.setCurrentTabPosition(0)
-                viewModel.setServicePackageType(packageTypeInt)
+                viewModel.currentTabPosition = 0
+                viewModel.servicePackageType = packageTypeInt
                 // 通知目标页面数据变动
                 viewModel.serviceInfoData.value = BaseData(servicePackageInfo)
                 viewModel.queryProductListDetails(servicePackageInfo)
@@ -381,7 +381,7 @@ class DiscountsCouponPageActivity : BaseActivity() {
         saleCouponId: String,
         saleId: String
     ) {
-        var intent: Intent = CloudUtils.createIntent(this, fromDiscountGo = true, false)
+        var intent: Intent = CloudUtils.createIntent(this, true, false)
         intent.putExtra("saleCouponId", saleCouponId)
         intent.putExtra("discountEndTime", endTime)
         intent.putExtra("saleId", saleId)

@@ -112,7 +112,7 @@ class DiscountsCouponPageFragment : BaseFragment() {
 
     }
 
-    fun initData() {
+    override fun initData() {
         arguments?.let {
             webUrl = it.getString("webUrl") ?: webUrl
             if (!webUrl.startsWith("http")) {
@@ -145,7 +145,7 @@ class DiscountsCouponPageFragment : BaseFragment() {
         Logger.i("tag", "--->Discounts--successUrl: $successUrl")
     }
 
-    fun initView() {
+    override fun initView() {
         // 设置 WebViewClient
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
@@ -396,7 +396,7 @@ class DiscountsCouponPageFragment : BaseFragment() {
         if (url != null && url.contains("/v2/app/package/info/get")) {
             val jsonObject = BaseJSONObject(result)
             servicePackageInfo = JsonUtil.getServicePackageInfo(jsonObject)
-            viewModel.setServicePackageType(servicePackageType)
+            viewModel.servicePackageType = servicePackageType
             viewModel.serviceInfoData.value = BaseData(servicePackageInfo)
 
             viewModel.queryProductListDetails(servicePackageInfo)

@@ -108,20 +108,20 @@ class DiscountsCouponSelectDeviceActivity : BasePay3Activity() {
         bundle2?.let {
             noFilter = bundle2.getInt("noFilter")
         }
-        viewModel.setPayFromWeb(true)
+        viewModel.payFromWeb = true
 
     }
 
     override fun initView() {
         super.initView()
         title?.text = getString(R.string.cloud_service_bind_select_device)
-        showSelectedPrice(viewModel.getRealPackageBean())
+        showSelectedPrice(viewModel.realPackageBean)
 
         initDeviceList()
         initUserAgreement()
         showLoading()
         viewModel.getCanBindDeviceList("", 0, noFilter)
-        viewModel.getCanBindDeviceData().observe(this) {
+        viewModel.canBindDeviceData.observe(this) {
             dismissLoading()
             if (it.isSuccess) {
                 // A null or empty filtered list shows the empty layout, and the previous itemList
@@ -137,8 +137,8 @@ class DiscountsCouponSelectDeviceActivity : BasePay3Activity() {
                     checkDefaultDevice()
                     adapterSelectDevice.notifyDataSetChanged()
                     showSelectDeviceNumber()
-                    viewModel.setSelectedDevice(adapterSelectDevice.checkDevice)
-                    showSelectedPrice(viewModel.getRealPackageBean())
+                    viewModel.selectedDevice = adapterSelectDevice.getCheckDevice().toMutableList()
+                    showSelectedPrice(viewModel.realPackageBean)
                 } else {
                     binding.layoutEmpty.visibility = View.VISIBLE
                     if(CommonFunction.SOURCEAPP == 75) {
@@ -175,13 +175,13 @@ class DiscountsCouponSelectDeviceActivity : BasePay3Activity() {
             // records an event nor opens a second dialog.
             if (NoDoubleClickUtil.isDoubleClick()) return@setOnClickListener
             //什么都没选不能点
-            if (adapterSelectDevice.checkDevice.size <= 0) {
+            if (adapterSelectDevice.getCheckDevice().size <= 0) {
                 return@setOnClickListener
             }
-            EventRecorder.recordClickPay(viewModel.getRealServicePackageType(), viewModel.getCurrentPackageBean()?.id, viewModel.getCurrentPackageBean()?.packageName, viewModel.getSelectedMealType(),viewModel.getCurrentPackageBean()?.saleId,2)
+            EventRecorder.recordClickPay(viewModel.realServicePackageType, viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.selectedMealType,viewModel.currentPackageBean?.saleId,2)
             // For subscription purchases an unchecked policy box opens the confirm dialog instead
             // of the pay dialog.
-            if (viewModel.getRealSubscribe()){
+            if (viewModel.realSubscribe){
                 if (!binding.cbxUserPolicy.isChecked) {
                     showPayConfirmDialog(0)
                     return@setOnClickListener
@@ -195,13 +195,13 @@ class DiscountsCouponSelectDeviceActivity : BasePay3Activity() {
 
     private fun initDeviceList() {
         adapterSelectDevice = SelectDeviceAdapter(this, itemList)
-        adapterSelectDevice.setBuyServiceType(viewModel.getServicePackageType())
+        adapterSelectDevice.buyServiceType = viewModel.servicePackageType
         adapterSelectDevice.setItemClickListener(object : SelectDeviceAdapter.ItemClickListener {
             override fun onClick(position: Int, cameraInfo: CameraInfo) {
                 showSelectDeviceNumber()
                 // The button stays enabled only while at least one device is checked.
-                binding.btnSubscribe.isEnabled = adapterSelectDevice.checkCount > 0
-                viewModel.setSelectedDevice(adapterSelectDevice.checkDevice)
+                binding.btnSubscribe.isEnabled = adapterSelectDevice.getCheckCount() > 0
+                viewModel.selectedDevice = adapterSelectDevice.getCheckDevice().toMutableList()
             }
         })
         adapterSelectDevice.setMaxSelect(bindDeviceNum)
@@ -213,7 +213,7 @@ class DiscountsCouponSelectDeviceActivity : BasePay3Activity() {
 
     //显示选择的设备数量
     private fun showSelectDeviceNumber() {
-        val checkCount = adapterSelectDevice.checkCount
+        val checkCount = adapterSelectDevice.getCheckCount()
         // Locale.CHINA keeps %d in ASCII digits whatever the device locale is. Two checked devices
         // give "<label>(2)".
         val tvDeviceNum = String.format(Locale.CHINA, getString(R.string.cloud_service_bind_select_device_num) + "(%d)", checkCount)
@@ -253,11 +253,11 @@ class DiscountsCouponSelectDeviceActivity : BasePay3Activity() {
 
 
         EventRecorder.recordEnterSelectDevice(
-            viewModel.getServicePackageType(),
-            viewModel.getCurrentPackageBean()?.id,
-            viewModel.getCurrentPackageBean()?.packageName,
-            viewModel.getSelectedMealType(),
-            viewModel.getCurrentPackageBean()?.saleId,
+            viewModel.servicePackageType,
+            viewModel.currentPackageBean?.id,
+            viewModel.currentPackageBean?.packageName,
+            viewModel.selectedMealType,
+            viewModel.currentPackageBean?.saleId,
             1)
 
 
@@ -299,9 +299,9 @@ class DiscountsCouponSelectDeviceActivity : BasePay3Activity() {
         // the real package type, checking 2 first and then 1.
         if (servicePackageBean.bindDeviceNum == 10) {
             binding.tvPackageInfo.text = servicePackageBean.packageName
-        } else if (viewModel.getRealServicePackageType() == 2) {
+        } else if (viewModel.realServicePackageType == 2) {
             binding.tvPackageInfo.text = CommonUtils.formatPackageInfo4g(this, servicePackageBean)
-        } else if (viewModel.getRealServicePackageType() == 1) {
+        } else if (viewModel.realServicePackageType == 1) {
             binding.tvPackageInfo.text = CommonUtils.formatPackageInfoAi(this, servicePackageBean)
         } else {
             binding.tvPackageInfo.text = CommonUtils.formatPackageInfo(this, servicePackageBean)
