@@ -390,6 +390,7 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
     }
 
     protected void permissionDenied() {
+        showToast(R.string.alert_guide_grant_permissions);
     }
 
     public final String TAG = getClass().getSimpleName();
@@ -411,5 +412,10 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
      */
     public void showErrorToast(int errorCode) {
         showRequestErrorDesc(errorCode);
+    }
+
+    /** The bar of a view-binding layout that includes activity_actionbar: its back button goes back. */
+    public void setToolbarLayout(com.fenrofen.base.databinding.ActivityActionbarBinding actionbar) {
+        actionbar.ivBack.setOnClickListener(v -> onBackPressed());
     }
 }
