@@ -407,6 +407,13 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
                 .show();
     }
 
+    /**
+     * A refused request shown as the toast of its error code.
+     */
+    public void showErrorToast(int errorCode) {
+        showRequestErrorDesc(errorCode);
+    }
+
     /** The bar of a view-binding layout that includes activity_actionbar: its back button goes back. */
     public void setToolbarLayout(com.fenrofen.base.databinding.ActivityActionbarBinding actionbar) {
         actionbar.ivBack.setOnClickListener(v -> onBackPressed());
