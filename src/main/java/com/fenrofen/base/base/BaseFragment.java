@@ -28,6 +28,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mActivity = getActivity();
+        this.context = context;
     }
 
     @Override
@@ -107,4 +108,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void stopProgressDialog() {
         dismissLoading();
     }
+
+    protected Context context;
 }

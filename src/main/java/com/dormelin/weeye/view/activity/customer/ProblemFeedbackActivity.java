@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.util.CommonUtils;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.callback.IStringResultCallback;
@@ -40,11 +39,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getUserAccount()) && userInfo.getUserAccount().contains("@")) {
             etEmail.setText(userInfo.getUserAccount());
         }
-        findViewById(R.id.tv_submit).setOnClickListener(v -> {
-            if (!NoDoubleClickUtil.isDoubleClick()) {
-                submit();
-            }
-        });
+        findViewById(R.id.tv_submit).setOnClickListener(v -> submit());
     }
 
     private void submit() {

@@ -14,7 +14,6 @@ import com.fenrofen.base.route_name.AppSkip;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.FenrofenGlideImgHelper;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.callback.IResultCallback;
@@ -46,9 +45,6 @@ public class MyInformationActivity extends BaseActivity implements MyInformation
         findViewById(R.id.layout_nickname).setOnClickListener(v -> showRenameDialog());
         findViewById(R.id.layout_qrcode).setOnClickListener(v -> startActivity(new Intent(this, MyQRCodeActivity.class)));
         findViewById(R.id.tv_logout).setOnClickListener(v -> {
-            if (NoDoubleClickUtil.isDoubleClick()) {
-                return;
-            }
             showLoading();
             presenter.logout();
         });
