@@ -160,4 +160,10 @@ public class PrtpDeviceController extends FenrofenDeviceController {
             });
         });
     }
+
+    static final int CMD_LOGOUT = 22;
+
+    public void logoutDevice(FenrofenDeviceListener listener) {
+        cameraPlayer.command(CMD_LOGOUT, "{}", new Bridge(listener));
+    }
 }

@@ -25,6 +25,10 @@ public class PermissionUtil {
         return new Request(activity);
     }
 
+    public static Request with(Fragment fragment) {
+        return new Request(fragment.requireActivity());
+    }
+
     public static class Request {
         private final Activity activity;
         private String[] permissions = new String[0];

@@ -76,4 +76,12 @@ public class TimeLapseRecordingInfo implements Serializable {
     public int getStatus() {
         return status;
     }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
 }

@@ -48,4 +48,12 @@ public class ColorFontPagerTitleView extends SimplePagerTitleView {
             setTypeface(Typeface.DEFAULT);
         }
     }
+
+    public void setNormalSpSize(int normalSpSize) {
+        setNormalSpSize((float) normalSpSize);
+    }
+
+    public void setSelectedSpSize(int selectedSpSize) {
+        setSelectedSpSize((float) selectedSpSize);
+    }
 }

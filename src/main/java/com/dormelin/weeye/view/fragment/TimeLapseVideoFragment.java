@@ -816,7 +816,7 @@ public class TimeLapseVideoFragment extends BaseFragment implements  TimeLapseVi
         return finalOutputCaptureFile;
     }
 
-    protected void showLoading() {
+    public void showLoading() {
         showLoading(true);
     }
 
@@ -847,7 +847,7 @@ public class TimeLapseVideoFragment extends BaseFragment implements  TimeLapseVi
         return dialog;
     }
 
-    protected void dismissLoading() {
+    public void dismissLoading() {
         // Any exception is swallowed, including a null activity after detach, so dismissing is
         // always safe to call from late callbacks.
         try {

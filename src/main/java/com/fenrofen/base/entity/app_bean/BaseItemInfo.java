@@ -131,4 +131,10 @@ public class BaseItemInfo implements Serializable {
         this.name = name;
         this.enable = enable;
     }
+
+    public BaseItemInfo(String name, int intValue, boolean check) {
+        this.name = name;
+        this.intValue = intValue;
+        this.check = check;
+    }
 }

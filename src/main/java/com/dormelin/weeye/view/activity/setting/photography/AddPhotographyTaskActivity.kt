@@ -123,7 +123,7 @@ class AddPhotographyTaskActivity : BaseActivity() {
                     getString(R.string.tip_tips),
                     getString(R.string.device_hunt_task_newly_shot_infor_1) + "\n\n" + getString(R.string.device_hunt_task_newly_shot_infor_2),
                     "",
-                    { dialog: DialogInterface, which: Int ->
+                    { dialog, _ ->
                         dialog.dismiss()
                     })
             }
@@ -163,12 +163,12 @@ class AddPhotographyTaskActivity : BaseActivity() {
                 // A scheduled start already in the past offers a reset to "start now". Save stops
                 // either way, so the user has to tap save again after choosing.
                 if (!viewModel.startNow && viewModel.startTime < System.currentTimeMillis()) {
-                    DialogUtils.showDialog(this, getString(R.string.device_hunt_task_start_time_reset), { dialog: DialogInterface?, which: Int ->
+                    DialogUtils.showDialog(this, getString(R.string.device_hunt_task_start_time_reset), { dialog, _ ->
                         viewModel.startTime = System.currentTimeMillis()
                         viewModel.startNow = true
                         binding.tvStartTime.text = getString(R.string.com_start_now)
                         dialog?.dismiss()
-                    }, { dialog: DialogInterface?, which: Int ->
+                    }, { dialog, _ ->
                         dialog?.dismiss()
                     })
                     return@setOnClickListener
@@ -389,13 +389,13 @@ class AddPhotographyTaskActivity : BaseActivity() {
                 DialogUtils.showDialog(
                     this@AddPhotographyTaskActivity,
                     getString(R.string.device_hunt_task_start_time_reset),
-                    { dialog: DialogInterface?, which: Int ->
+                    { dialog, _ ->
                         viewModel.startTime = System.currentTimeMillis()
                         viewModel.startNow = true
                         binding.tvStartTime.text = getString(R.string.com_start_now)
                         dialog?.dismiss()
                     },
-                    { dialog: DialogInterface?, which: Int ->
+                    { dialog, _ ->
                         dialog?.dismiss()
                     })
                 return@setOptionsDoubleListener

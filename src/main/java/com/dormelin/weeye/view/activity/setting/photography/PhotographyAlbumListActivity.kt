@@ -14,6 +14,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.fenrofen.base.base.activity.BaseActivity
+import io.reactivex.disposables.Disposable
 import com.fenrofen.base.common.RxBus
 import com.fenrofen.base.common.RxEvent
 import com.fenrofen.base.util.CommonUtils
@@ -29,6 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class PhotographyAlbumListActivity : BaseActivity() {
+    private var disposable: Disposable? = null
 
     private lateinit var binding: ActivityPhotographyAlbumListBinding
 

@@ -111,7 +111,7 @@ class PhotographyViewModel : ViewModel() {
     /**
      * 从列表中获取录制中的数据
      */
-    fun getTaskList(): MutableList<TimeLapseRecordingInfo> {
+    val taskList: MutableList<TimeLapseRecordingInfo> get() {
         var  data = mutableListOf<TimeLapseRecordingInfo>()
         timeLapseRecordingInfoData.value?.data?.takeIf { it.isNotEmpty() }
             ?.forEach {
@@ -126,7 +126,7 @@ class PhotographyViewModel : ViewModel() {
     /**
      * 从列表中获取录制完成的数据
      */
-    fun getVideoList(): MutableList<TimeLapseRecordingInfo> {
+    val videoList: MutableList<TimeLapseRecordingInfo> get() {
         var  data = mutableListOf<TimeLapseRecordingInfo>()
         timeLapseRecordingInfoData.value?.data?.takeIf { it.isNotEmpty() }
             ?.forEach {
@@ -366,43 +366,43 @@ class PhotographyViewModel : ViewModel() {
        // Seconds left on the first in-progress task. An endTime of now + 90 000 ms gives 90. The
        // value goes negative once endTime has passed. With no in-progress task the result is an
        // empty string.
-       return  if ( getTaskList().size > 0) {
+       return  if ( taskList.size > 0) {
             TimeUtil.formatStringTime(
                 context,
-                ((TimeUtil.timeToTimestamp(getTaskList()[0].endTime, formatDp) - System.currentTimeMillis() )/ 1000).toInt()
+                ((TimeUtil.timeToTimestamp(taskList[0].endTime, formatDp) - System.currentTimeMillis() )/ 1000).toInt()
             )
         } else {
             ""
         }
     }
     fun getLatestVideo(): TimeLapseRecordingInfo? {
-        if (getVideoList().isEmpty()) {  // 空 列表检查
+        if (videoList.isEmpty()) {  // 空 列表检查
             return null
-        }else if (getVideoList().size == 1) {
-            return getVideoList()[0]
+        }else if (videoList.size == 1) {
+            return videoList[0]
         }
         // Returns the finished recording with the latest endTime. The comparison is strict, so on
         // equal end times the later list element wins. With getTestData, "20250504032325" beats
         // both "20250502012155" entries; between those two equal entries the fourth item would be
         // kept.
-        var item: TimeLapseRecordingInfo = getVideoList()[0]
-        for (i in 0..getVideoList().size - 1) {
+        var item: TimeLapseRecordingInfo = videoList[0]
+        for (i in 0..videoList.size - 1) {
             // When i is the last index there is no i + 1 to compare, so the running best is
             // returned.
-            if (i > getVideoList().size - 2) { // 到达列表最后一个元素
+            if (i > videoList.size - 2) { // 到达列表最后一个元素
                 return item
             }
             item = if (TimeUtil.timeToTimestamp(
                     item.endTime,
                     formatDp
                 ) > TimeUtil.timeToTimestamp(
-                    getVideoList()[i + 1].endTime,
+                    videoList[i + 1].endTime,
                     formatDp
                 )
             ) {
                 item
             } else {
-                getVideoList()[i + 1]
+                videoList[i + 1]
             }
         }
 

@@ -70,7 +70,7 @@ class TimeLapsePhotographyActivity : BaseActivity() {
         viewModel.getSdCardData()
 
         // 监听返回的延时摄影数据
-        viewModel.getTimeLapseRecordingInfoData().observe(this) { data ->
+        viewModel.timeLapseRecordingInfoData.observe(this) { data ->
             dismissLoading()
             if (data.isSuccess) {
                 val list: MutableList<TimeLapseRecordingInfo> = (data.data as MutableList<TimeLapseRecordingInfo>)
@@ -86,11 +86,11 @@ class TimeLapsePhotographyActivity : BaseActivity() {
             }
         }
 
-        viewModel.getSdCardInfoData().observe(this) { data ->
-            val sdCardInfo: SDCardInfo = data.data
+        viewModel.sdCardInfoData.observe(this) { data ->
+            val sdCardInfo: SDCardInfo = data.data!!
             // Any sdStatus other than 1 shows a dialog, and confirming it closes this screen.
             if (sdCardInfo.sdStatus != 1) {
-                DialogUtils.showConfirmDialog(this, getString(R.string.alert_tips), getString(R.string.com_sdcard_check_tip), getString(R.string.com_ok)) { dialogInterface: DialogInterface?, i: Int -> finish() }
+                DialogUtils.showConfirmDialog(this, getString(R.string.alert_tips), getString(R.string.com_sdcard_check_tip), getString(R.string.com_ok)) { dialogInterface, _ -> finish() }
             }
         }
     }
@@ -131,7 +131,7 @@ class TimeLapsePhotographyActivity : BaseActivity() {
                     viewModel.startTimer()
                     // On each timer tick the current time is compared with endTime. Past the end,
                     // the ended text is shown; otherwise the remaining time is shown.
-                    viewModel.getTimerData().observe(this) { _ ->
+                    viewModel.timerData.observe(this) { _ ->
                         if (System.currentTimeMillis() > endTime) {
                             binding.tvTimeRemaining.text = getString(R.string.com_during_the_filming3)
                         } else {

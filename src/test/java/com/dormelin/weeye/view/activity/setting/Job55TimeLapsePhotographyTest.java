@@ -1,0 +1,82 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dormelin.ppsplayer.PPSGLSurfaceView;
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.setting.photography.TimeLapsePhotographyActivity;
+import com.fenrofen.sdk.FenrofenDeviceController;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.listener.FenrofenDeviceListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Job 55: time-lapse photography. The screen asks the connected camera for its time-lapse tasks:
+ * none gives the empty page, a task on the device is shown, and a camera
+ * that is not connected gives the failure toast and the empty page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job55TimeLapsePhotographyTest {
+
+    private final AtomicReference<String> answer = new AtomicReference<>();
+    private final FenrofenDeviceListener listener = new FenrofenDeviceListener() {
+        @Override
+        public void onSuccess(String msg) {
+            answer.set(msg);
+        }
+
+        @Override
+        public void onFailed(String msg) {
+            answer.set("failed: " + msg);
+        }
+    };
+
+    @Test
+    public void tasksOfTheConnectedCameraAreShownAndAnUnconnectedOneFails() throws Exception {
+        CameraInfo camera = SettingsStandIn.accountWithCamera();
+        // as the live view does before it opens the screen
+        FenrofenDeviceController controller = new FenrofenDeviceController(camera);
+        FenrofenUser.getInstance().setController(controller);
+
+        TimeLapsePhotographyActivity notConnected = Robolectric.buildActivity(TimeLapsePhotographyActivity.class).setup().get();
+        View empty = notConnected.findViewById(R.id.layoutEmpty);
+        SettingsStandIn.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(notConnected.getString(R.string.toast_fail), ShadowToast.getTextOfLatestToast());
+
+        controller.startConnect(listener);
+        SettingsStandIn.await(() -> answer.get() != null);
+        org.junit.Assert.assertTrue(answer.get(), answer.get().contains(camera.getSnNum()));
+        answer.set(null);
+        TimeLapsePhotographyActivity none = Robolectric.buildActivity(TimeLapsePhotographyActivity.class).setup().get();
+        View noneEmpty = none.findViewById(R.id.layoutEmpty);
+        SettingsStandIn.await(() -> noneEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, none.findViewById(R.id.layoutContent).getVisibility());
+
+        // a stream the camera ran leaves a recording task on its card
+        PPSGLSurfaceView view = new PPSGLSurfaceView(RuntimeEnvironment.getApplication());
+        controller.startPreview(view, 0, listener);
+        SettingsStandIn.await(() -> answer.get() != null);
+        Thread.sleep(1200);
+        controller.stopPreview(listener);
+        TimeLapsePhotographyActivity withTask = Robolectric.buildActivity(TimeLapsePhotographyActivity.class).setup().get();
+        View content = withTask.findViewById(R.id.layoutContent);
+        SettingsStandIn.await(() -> content.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, withTask.findViewById(R.id.layoutTask).getVisibility());
+        TextView title = withTask.findViewById(R.id.tvTaskTitle);
+        assertNotNull(title.getText());
+        assertEquals(false, title.getText().toString().isEmpty());
+    }
+}
