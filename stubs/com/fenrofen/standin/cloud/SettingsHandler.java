@@ -73,6 +73,7 @@ final class SettingsHandler {
         FLIGHT.put("setFlightManualLightingDuration", new String[]{"duration", "manualLightingDuration"});
         FLIGHT.put("setFlightLinkSirenEnable", new String[]{"enable", "linkSirenEnable"});
         FLIGHT.put("setLightingPlanList", new String[]{"timeList", "multiSchedule"});
+        FLIGHT.put("setFlightSchedule", new String[]{"enable", "scheduleEnable", "from", "scheduleFrom", "to", "scheduleTo"});
     }
 
     private final CloudStore store;
@@ -130,7 +131,9 @@ final class SettingsHandler {
                     if (!props.has("flightParams") || !props.get("flightParams").isJsonObject()) {
                         props.add("flightParams", new JsonObject());
                     }
-                    props.getAsJsonObject("flightParams").add(flight[1], body.get(flight[0]));
+                    for (int i = 0; i < flight.length; i += 2) {
+                        props.getAsJsonObject("flightParams").add(flight[i + 1], body.get(flight[i]));
+                    }
                     return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
                 }
                 String[] renamed = RENAMED.get(call);

@@ -5980,6 +5980,10 @@ public static final class styleable {
     public static final int iv_check = 34027;
     public static final int iv_light = 34028;
     public static final int tv_item_des2 = 34029;
+    public static final int endLayout = 34030;
+    public static final int sb_light = 34031;
+    public static final int startLayout = 34032;
+    public static final int tv_save = 34033;
   }
 
   /**
