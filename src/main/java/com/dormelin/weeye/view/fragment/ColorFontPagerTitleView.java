@@ -18,12 +18,12 @@ public class ColorFontPagerTitleView extends SimplePagerTitleView {
         super(context);
     }
 
-    public void setNormalSpSize(float normalSpSize) {
+    public void setNormalSpSize(int normalSpSize) {
         this.normalSpSize = normalSpSize;
         setTextSize(TypedValue.COMPLEX_UNIT_SP, normalSpSize);
     }
 
-    public void setSelectedSpSize(float selectedSpSize) {
+    public void setSelectedSpSize(int selectedSpSize) {
         this.selectedSpSize = selectedSpSize;
     }
 
