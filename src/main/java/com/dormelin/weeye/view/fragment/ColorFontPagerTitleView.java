@@ -10,8 +10,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Tab title that changes colour, text size and, if asked, weight with the selection.
  */
 public class ColorFontPagerTitleView extends SimplePagerTitleView {
-    private float normalSpSize = 14;
-    private float selectedSpSize = 14;
+    private int normalSpSize = 14;
+    private int selectedSpSize = 14;
     private boolean selectedTxtBold = true;
 
     public ColorFontPagerTitleView(Context context) {

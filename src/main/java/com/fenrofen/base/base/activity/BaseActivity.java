@@ -1,5 +1,6 @@
 package com.fenrofen.base.base.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -141,5 +142,17 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
 
     public void onBackClick(View view) {
         finish();
+    }
+
+    public Context mContext = this;
+    @Nullable
+    @BindView(R.id.iv_small_submit)
+    public ImageView ivSmallSubmit;
+
+    /**
+     * Like intoNextStep, for a screen that starts another instance of itself.
+     */
+    public void intoNextStepStandard(final Class c, final Bundle bundle, final int code) {
+        intoNextStep(c, bundle, code);
     }
 }
