@@ -48,12 +48,4 @@ public class ColorFontPagerTitleView extends SimplePagerTitleView {
             setTypeface(Typeface.DEFAULT);
         }
     }
-
-    public void setNormalSpSize(int normalSpSize) {
-        setNormalSpSize((float) normalSpSize);
-    }
-
-    public void setSelectedSpSize(int selectedSpSize) {
-        setSelectedSpSize((float) selectedSpSize);
-    }
 }
