@@ -16,7 +16,9 @@ import java.util.Map;
  * the code on the phone's screen, its hotspot or Bluetooth; the device then registers with that
  * token ({@code POST /device/bind}) and is added to the account that asked for it, which hears the
  * add event (170) over MQTT. A device the app adds itself (wired, 4G, or one already online after a
- * scan) goes through the store's addDevice.
+ * scan) goes through the store's addDevice. An IoT accessory (a jingle receiver) is bound to one of
+ * the account's cameras and unbound again; a picture doorbell joins the account through a jingle
+ * receiver that was put in auto-add mode ({@code POST /device/jingleBind}).
  */
 final class AddDeviceHandler {
 
@@ -38,6 +40,12 @@ final class AddDeviceHandler {
     private final Map<String, String> bindTokens = new HashMap<>();
     private final Map<String, Long> bindTokenExpiry = new HashMap<>();
     private final Map<String, KnownDevice> known = new HashMap<>();
+    /** An IoT accessory's device id -> the id of the camera it is bound to. */
+    private final Map<String, String> iotBindings = new HashMap<>();
+    /** A jingle receiver's serial -> the session that put it in auto-add mode. */
+    private final Map<String, String> autoAdding = new HashMap<>();
+    /** A jingle receiver's device id -> the serials of the doorbells that joined through it. */
+    private final Map<String, java.util.List<String>> joinedThrough = new HashMap<>();
 
     AddDeviceHandler(CloudStore store) {
         this.store = store;
@@ -66,9 +74,70 @@ final class AddDeviceHandler {
                 return addOnline(token, body);
             case "getMainAddProductList":
                 return productList(token);
+            case "getIoTDeviceBindingInfo": {
+                String iot = owned(token, CloudStore.str(body, "token"));
+                JsonObject o = new JsonObject();
+                o.addProperty("bindDeviceID", iotBindings.get(iot));
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            case "IoTDeviceBindDevice":
+                iotBindings.put(owned(token, CloudStore.str(body, "accessToken")), owned(token, CloudStore.str(body, "bindCode")));
+                return CloudStore.envelope(CloudStore.OK, "", null);
+            case "startJingleAutoAddDeviceMode": {
+                // the receiver waits for a picture doorbell to join through it
+                String receiver = CloudStore.str(body, "data");
+                ownedSn(token, receiver);
+                autoAdding.put(receiver, token);
+                return CloudStore.envelope(CloudStore.OK, "", null);
+            }
+            case "getIoTDeviceList": {
+                JsonArray list = new JsonArray();
+                store.devicesOf(store.accountOf(token)).forEach(list::add);
+                return CloudStore.envelope(CloudStore.OK, "", list);
+            }
+            case "getNewDeviceBindingInfo": {
+                String receiverId = owned(token, CloudStore.str(body, "deviceId"));
+                JsonArray sns = new JsonArray();
+                for (String sn : joinedThrough.getOrDefault(receiverId, new java.util.ArrayList<>())) {
+                    sns.add(sn);
+                }
+                JsonObject o = new JsonObject();
+                o.add("bindSnNums", sns);
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            case "jingleUnbind":
+                if (iotBindings.remove(owned(token, CloudStore.str(body, "token"))) == null) {
+                    throw new CloudStore.Refusal(1007, "the accessory is bound to no device");
+                }
+                return CloudStore.envelope(CloudStore.OK, "", null);
             default:
                 return null;
         }
+    }
+
+    private static boolean shared(JsonObject device) {
+        JsonElement asFriend = device.get("asFriend");
+        return asFriend != null && asFriend.isJsonPrimitive() && asFriend.getAsBoolean();
+    }
+
+    /** A device id of the signed-in account's devices; refuses any other (1007). */
+    private String owned(String sessionToken, String deviceId) {
+        for (JsonObject d : store.devicesOf(store.accountOf(sessionToken))) {
+            if (deviceId.equals(CloudStore.str(d, "deviceID")) && !shared(d)) {
+                return deviceId;
+            }
+        }
+        throw new CloudStore.Refusal(1007, "unknown device " + deviceId);
+    }
+
+    /** The device id of the signed-in account's device with this serial; refuses any other (1007). */
+    private String ownedSn(String sessionToken, String sn) {
+        for (JsonObject d : store.devicesOf(store.accountOf(sessionToken))) {
+            if (sn.equals(CloudStore.str(d, "snNum")) && !shared(d)) {
+                return CloudStore.str(d, "deviceID");
+            }
+        }
+        throw new CloudStore.Refusal(1007, "unknown device " + sn);
     }
 
     private JsonObject issueToken(String sessionToken) {
@@ -189,6 +258,18 @@ final class AddDeviceHandler {
                 }
                 d.online = true;
                 return bind(d, session);
+            }
+            case "jingleBind": {
+                // a picture doorbell joins through a jingle receiver that is in auto-add mode
+                KnownDevice d = device(sn);
+                String receiver = CloudStore.str(body, "jingleSn");
+                String session = autoAdding.get(receiver);
+                if (session == null) {
+                    throw new CloudStore.Refusal(1021, "the receiver is not adding devices");
+                }
+                JsonObject answer = bind(d, session);
+                joinedThrough.computeIfAbsent(ownedSn(session, receiver), k -> new java.util.ArrayList<>()).add(d.sn);
+                return answer;
             }
             default:
                 throw new CloudStore.Refusal(1005, "unknown device call " + call);

@@ -24,10 +24,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
 /** An account on the cloud stand-in, and devices that announce themselves to it as a powered device does. */
-final class AddCloud {
-    static CloudLauncher cloud;
+public final class AddCloud {
+    public static CloudLauncher cloud;
 
-    static UserInfo account() throws Exception {
+    public static UserInfo account() throws Exception {
         cloud = CloudLauncher.start();
         // the application starts the SDK on a thread of its own: let it finish, then point it here
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_common", 0).edit()
@@ -57,7 +57,7 @@ final class AddCloud {
     }
 
     /** The device's own call: {@code POST <base>/device/<call>} with a JSON body; returns the answer. */
-    static String device(String call, String json) throws Exception {
+    public static String device(String call, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(cloud.cloud.getBaseUrl() + "/device/" + call).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -71,7 +71,7 @@ final class AddCloud {
     }
 
     /** Runs the main looper (answers arrive there) until the condition holds. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -185,7 +185,7 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
         showLoading(message, true);
     }
 
-    private void showLoading(String message, boolean cancel) {
+    public void showLoading(String message, boolean cancel) {
         if (isViewClose()) {
             return;
         }
@@ -369,6 +369,10 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
      * Asks for getRequestPermissions(); the answer arrives in permissionGranted or permissionDenied.
      */
     protected void requestPermission() {
+        if (!needRequest) {
+            permissionGranted();
+            return;
+        }
         requestPermission(new PermissionCallBack() {
             @Override
             public void permissionGranted() {
@@ -404,5 +408,14 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
                 .setNegativeButton(R.string.com_cancel, (dialog, which) -> dialog.dismiss())
                 .setPositiveButton(R.string.com_setting, (dialog, which) -> startAppSettings())
                 .show();
+    }
+
+    /**
+     * false: requestPermission() asks for nothing and counts the permissions as granted.
+     */
+    private boolean needRequest = true;
+
+    public void setNeedRequest(boolean needRequest) {
+        this.needRequest = needRequest;
     }
 }

@@ -1,0 +1,148 @@
+package com.fenrofen.device.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvifen.module_add_device.view.AddCloud;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.device.R;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenDevice;
+import com.fenrofen.sdk.bean.IoTDeviceBindingInfo;
+import com.fenrofen.sdk.callback.IAddDeviceCallback;
+import com.fenrofen.sdk.callback.IBaseModelCallback;
+import com.fenrofen.sdk.callback.IDevListCallback;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 33: from a jingle receiver's settings the connect entry lists the account's cameras, binds
+ * the receiver to the one picked and the cloud keeps it; a camera that is gone by then is refused
+ * (after the old binding was undone).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job33AccessoryBindTest {
+
+    @Test
+    public void receiverIsBoundToThePickedCameraAndAGoneCameraIsRefused() throws Exception {
+        AddCloud.account();
+        add("SN33CAM", 4);
+        add("SN33JGL", 12);
+        List<CameraInfo> all = devices();
+        // the home list keeps the account's devices in the cache the bind screen reads
+        Preference.getPreference().setCacheDeviceList(all);
+        CameraInfo camera = bySn(all, "SN33CAM");
+        CameraInfo receiver = bySn(all, "SN33JGL");
+        receiver.setRly(2);
+
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), IoTAddAndConnectActivity.class)
+                .putExtra("deviceID", receiver.getDeviceID()).putExtra("snNum", receiver.getSnNum())
+                .putExtra("deviceTypeID", 12).putExtra("cameraInfo", receiver);
+        IoTAddAndConnectActivity entry = Robolectric.buildActivity(IoTAddAndConnectActivity.class, settings).setup().get();
+        assertEquals(View.VISIBLE, entry.findViewById(R.id.rl_device_jingle_add).getVisibility());
+        entry.findViewById(R.id.rl_device_jingle_connect).performClick();
+        Intent bind = shadowOf(entry).getNextStartedActivity();
+        assertEquals(IoTDeviceBindActivity.class.getName(), bind.getComponent().getClassName());
+
+        IoTDeviceBindActivity screen = Robolectric.buildActivity(IoTDeviceBindActivity.class, bind).setup().get();
+        AddCloud.await(() -> screen.getViewModel().getDataList().getValue() != null);
+        assertEquals(1, screen.getViewModel().getDataList().getValue().size());
+        assertEquals(camera.getDeviceID(), screen.getViewModel().getDataList().getValue().get(0).getDeviceId());
+        pick(screen, 0);
+        assertEquals(View.VISIBLE, screen.rightText.getVisibility());
+        ShadowToast.reset();
+        screen.rightText.performClick();
+        AddCloud.await(() -> View.GONE == screen.rightText.getVisibility() || ShadowToast.getLatestToast() != null);
+        assertEquals("refused: " + ShadowToast.getTextOfLatestToast(), View.GONE, screen.rightText.getVisibility());
+        assertEquals(camera.getDeviceID(), boundTo(receiver.getDeviceID()));
+
+        // opened again, the bound camera is the one ticked
+        IoTDeviceBindActivity again = Robolectric.buildActivity(IoTDeviceBindActivity.class, bind).setup().get();
+        AddCloud.await(() -> again.getViewModel().getDataList().getValue() != null);
+        assertTrue(again.getViewModel().getDataList().getValue().get(0).getSelected());
+
+        // the cached list still names a camera the account has deleted: the cloud refuses the bind
+        CameraInfo gone = new CameraInfo();
+        gone.setSnNum("SN33OLD");
+        gone.setDeviceID("9933");
+        gone.setDevTypeID(4);
+        all.add(gone);
+        IoTDeviceBindActivity stale = Robolectric.buildActivity(IoTDeviceBindActivity.class, bind).setup().get();
+        AddCloud.await(() -> stale.getViewModel().getDataList().getValue() != null);
+        pick(stale, 1);
+        ShadowToast.reset();
+        stale.rightText.performClick();
+        AddCloud.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(View.VISIBLE, stale.rightText.getVisibility());
+        // the earlier binding is undone before the new one is asked for, so the receiver is left unbound
+        assertEquals("", boundTo(receiver.getDeviceID()));
+    }
+
+    private static void pick(IoTDeviceBindActivity screen, int row) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void add(String sn, int type) {
+        CameraInfo device = new CameraInfo();
+        device.setSnNum(sn);
+        device.setDevTypeID(type);
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().addDevice(device, type, new IAddDeviceCallback() {
+            @Override public void onSuccess(int deviceType, String s, String shareSecret) { out.set(s); }
+            @Override public void onError(int errorCode, String errorContent) { out.set(errorCode); }
+        });
+        AddCloud.await(() -> out.get() != null);
+    }
+
+    private static List<CameraInfo> devices() {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
+            @Override public void onSuccess(FenrofenDevice devices) { out.set(devices.getAllList()); }
+            @Override public void onError(int code, String msg) { out.set(code); }
+        });
+        AddCloud.await(() -> out.get() != null);
+        @SuppressWarnings("unchecked")
+        List<CameraInfo> list = (List<CameraInfo>) out.get();
+        return list;
+    }
+
+    private static CameraInfo bySn(List<CameraInfo> list, String sn) {
+        for (CameraInfo c : list) {
+            if (sn.equals(c.getSnNum())) {
+                return c;
+            }
+        }
+        throw new AssertionError("no device " + sn);
+    }
+
+    private static String boundTo(String accessoryId) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getIoTDeviceBindingInfo(accessoryId, new IBaseModelCallback<IoTDeviceBindingInfo>() {
+            @Override public void onSuccess(IoTDeviceBindingInfo info) { out.set(info.getBindDeviceID() == null ? "" : info.getBindDeviceID()); }
+            @Override public void onFailed(int code, String msg) { out.set(code); }
+        });
+        AddCloud.await(() -> out.get() != null);
+        return String.valueOf(out.get());
+    }
+}
