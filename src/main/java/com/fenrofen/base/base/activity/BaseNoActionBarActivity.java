@@ -394,6 +394,7 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
     }
 
     protected void permissionDenied() {
+        showToast(R.string.alert_guide_grant_permissions);
     }
 
     public final String TAG = getClass().getSimpleName();
@@ -408,6 +409,11 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
                 .setNegativeButton(R.string.com_cancel, (dialog, which) -> dialog.dismiss())
                 .setPositiveButton(R.string.com_setting, (dialog, which) -> startAppSettings())
                 .show();
+    }
+
+    /** The bar of a view-binding layout that includes activity_actionbar: its back button goes back. */
+    public void setToolbarLayout(com.fenrofen.base.databinding.ActivityActionbarBinding actionbar) {
+        actionbar.ivBack.setOnClickListener(v -> onBackPressed());
     }
 
     /**
