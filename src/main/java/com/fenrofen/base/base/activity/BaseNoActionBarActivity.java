@@ -369,6 +369,10 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
      * Asks for getRequestPermissions(); the answer arrives in permissionGranted or permissionDenied.
      */
     protected void requestPermission() {
+        if (!needRequest) {
+            permissionGranted();
+            return;
+        }
         requestPermission(new PermissionCallBack() {
             @Override
             public void permissionGranted() {
@@ -417,5 +421,14 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
     /** The bar of a view-binding layout that includes activity_actionbar: its back button goes back. */
     public void setToolbarLayout(com.fenrofen.base.databinding.ActivityActionbarBinding actionbar) {
         actionbar.ivBack.setOnClickListener(v -> onBackPressed());
+    }
+
+    /**
+     * false: requestPermission() asks for nothing and counts the permissions as granted.
+     */
+    private boolean needRequest = true;
+
+    public void setNeedRequest(boolean needRequest) {
+        this.needRequest = needRequest;
     }
 }
