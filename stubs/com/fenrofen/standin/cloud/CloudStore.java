@@ -777,6 +777,9 @@ public final class CloudStore {
         s.addProperty("toUserID", target.userID);
         s.addProperty("toAccount", target.email.isEmpty() ? target.phone : target.email);
         s.addProperty("status", 0);
+        // the receiver's share message: the sharer's account and "2", a pending request
+        s.addProperty("shareName", me.email.isEmpty() ? me.phone : me.email);
+        s.addProperty("state", "2");
         shares.add(s);
         JsonObject event = s.deepCopy();
         event.addProperty("userID", String.valueOf(me.userID));
@@ -796,6 +799,7 @@ public final class CloudStore {
                 }
                 if (accept) {
                     s.addProperty("status", 1);
+                    s.addProperty("state", "1");
                 } else {
                     shares.remove(s);
                 }
