@@ -218,6 +218,8 @@ public final class CloudStore {
             case "getValidateCodeTransfer":
             case "postImgValidateCodeNew":
                 return issueCode(body);
+            case "checkVerification":
+                return checkCode(body);
             case "registerAccount2":
                 return register(body);
             case "login2":
@@ -348,6 +350,17 @@ public final class CloudStore {
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         codes.put(key(account), code);
         System.out.println("cloud stand-in: verification code for " + account + ": " + code);
+        return envelope(OK, "", null);
+    }
+
+    /** A code sent to the account before, good once. */
+    private JsonObject checkCode(JsonObject body) {
+        String account = str(body, "userAccount");
+        String code = codes.get(key(account));
+        if (code == null || !code.equals(str(body, "verificationCode"))) {
+            throw new Refusal(1008, "wrong verification code");
+        }
+        codes.remove(key(account));
         return envelope(OK, "", null);
     }
 

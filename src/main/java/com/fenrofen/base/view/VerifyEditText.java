@@ -22,6 +22,7 @@ public class VerifyEditText extends AppCompatEditText {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
     private int count = 6;
+    private InputCompleteListener inputCompleteListener;
 
     public VerifyEditText(Context context) {
         this(context, null);
@@ -43,6 +44,23 @@ public class VerifyEditText extends AppCompatEditText {
 
     public String getContent() {
         return getText() == null ? "" : getText().toString();
+    }
+
+    public interface InputCompleteListener {
+        void inputComplete(VerifyEditText editText, String content);
+    }
+
+    /** Called once the last box is filled. */
+    public void setInputCompleteListener(InputCompleteListener listener) {
+        this.inputCompleteListener = listener;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (inputCompleteListener != null && text.length() == count) {
+            inputCompleteListener.inputComplete(this, text.toString());
+        }
     }
 
     @Override

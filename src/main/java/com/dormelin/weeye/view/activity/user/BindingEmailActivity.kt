@@ -305,7 +305,7 @@ class BindingEmailActivity : BaseActivity() {
             // localized name.
             if (Locale.getDefault().language == "zh") {
                 val pinYin = TextPinyinUtil.getPinYin(regionInfo.regionName)
-                regionInfo.setRegionDisplayName(pinYin.toLowerCase(Locale.getDefault()));
+                regionInfo.setRegionDisplayName(pinYin.lowercase(Locale.getDefault()));
             } else {
                 regionInfo.setRegionDisplayName(regionInfo.regionName)
             }
@@ -318,7 +318,7 @@ class BindingEmailActivity : BaseActivity() {
             regionInfo.regionName = locale.getDisplayCountry(locale)
             if (Locale.getDefault().getDisplayLanguage(Locale("en", "US")) == "zh") {
                 val pinYin = TextPinyinUtil.getPinYin(regionInfo.regionName)
-                regionInfo.setRegionDisplayName(pinYin.toLowerCase(Locale.getDefault()));
+                regionInfo.setRegionDisplayName(pinYin.lowercase(Locale.getDefault()));
             } else {
                 regionInfo.setRegionDisplayName(regionInfo.regionName)
             }

@@ -198,7 +198,7 @@ class ScanMainActivity : BarcodeCameraScanActivity() {
         builder.show()
     }
 
-    private fun startAppSettings() {
+    override fun startAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // A "package:" URI opens this app's own details page in system settings. The scanner then
         // closes.

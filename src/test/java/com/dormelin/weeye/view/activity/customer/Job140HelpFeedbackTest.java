@@ -76,6 +76,17 @@ public class Job140HelpFeedbackTest {
         assertEquals(app.getString(R.string.start_feedback_sent), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Feedback on the app from the rating prompt names no device and goes to the cloud as well. */
+    @Test
+    public void appFeedbackIsSent() throws Exception {
+        Activity form = Robolectric.buildActivity(com.dormelin.weeye.view.activity.user.FeedbackActivity.class).setup().get();
+        assertEquals(android.view.View.GONE, form.findViewById(R.id.tv_device_name).getVisibility());
+        ((EditText) form.findViewById(R.id.et_content)).setText("Please add a dark theme");
+        form.findViewById(R.id.tv_submit).performClick();
+        waitFor(form::isFinishing);
+        assertEquals(app.getString(R.string.start_feedback_sent), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Nothing is sent without a description. */
     @Test
     public void emptyDescriptionIsRefused() throws Exception {

@@ -14,6 +14,7 @@ import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.callback.IDevListCallback;
+import com.fenrofen.sdk.utils.JsonUtil;
 import com.dormelin.weeye.R;
 
 import java.util.ArrayList;
@@ -44,11 +45,9 @@ public class DeviceShareActivity extends BaseActivity {
             @Override
             public void onSuccess(FenrofenDevice fenrofenDevice) {
                 List<CameraInfo> devices = new ArrayList<>();
-                if (fenrofenDevice != null && fenrofenDevice.getIpcs() != null) {
-                    for (CameraInfo info : fenrofenDevice.getIpcs()) {
-                        if (info.isMaster()) {
-                            devices.add(info);
-                        }
+                for (CameraInfo info : JsonUtil.FenrofenDeviceToCameraInfo(fenrofenDevice)) {
+                    if (info.isMaster()) {
+                        devices.add(info);
                     }
                 }
                 showDevices(devices);
