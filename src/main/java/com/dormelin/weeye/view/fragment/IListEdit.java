@@ -7,4 +7,11 @@ import com.dormelin.weeye.view.EditableCallback;
  */
 public interface IListEdit {
     void setEditableCallback(EditableCallback callback);
+
+    void showHideEditUI(boolean isShow);
+
+    /**
+     * Picks (or drops) every row that can be picked; refreshDeleteBtn also updates the delete button.
+     */
+    void selectOrUnselectAll(boolean isSelectAll, boolean refreshDeleteBtn);
 }

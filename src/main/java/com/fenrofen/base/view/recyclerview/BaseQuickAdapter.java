@@ -87,6 +87,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mRecyclerView;
     }
 
+    /**
+     * Names the list this adapter serves without setting it as the list's adapter.
+     */
+    public void setRecyclerView(RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
+    }
+
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         if (mRequestLoadMoreListener != null) {
