@@ -305,10 +305,11 @@ final class MsgCloudHandler {
                     unread++;
                 }
             }
-            o.addProperty("evt", unread);
+            // evt is the device's own (as in the device list); the flags say whether unread messages wait
+            o.addProperty("evt", d.has("evt") ? d.get("evt").getAsInt() : 0);
             o.addProperty("hasMessage", !all.isEmpty());
-            o.addProperty("hasMsgFlag", all.isEmpty() ? "0" : "1");
-            o.addProperty("hasMessageFlag", all.isEmpty() ? "0" : "1");
+            o.addProperty("hasMsgFlag", unread > 0 ? "Y" : "N");
+            o.addProperty("hasMessageFlag", unread > 0 ? "Y" : "N");
             if (!all.isEmpty()) {
                 JsonObject last = all.get(all.size() - 1);
                 o.add("devLocalTime", last.get("createDate"));

@@ -2359,7 +2359,7 @@ public class UserRequestManager {
     }
 
     public void searchAiMessage(String deviceId, int pageNum, int rowNum, String start, String end, double minScore, int isTag, Object tag, IAiSearchMessagesCallback callback, Object owner) {
-        request("searchAiMessage", tag, callback, 0, "deviceId", deviceId, "pageNum", pageNum, "rowNum", rowNum, "start", start, "end", end, "minScore", minScore, "isTag", isTag);
+        request("searchAiMessage", owner, callback, 0, "deviceId", deviceId, "pageNum", pageNum, "rowNum", rowNum, "start", start, "end", end, "minScore", minScore, "isTag", isTag, "tag", tag);
     }
 
     public void searchContactForAddHomeMember(Object tag, String snNum, String familyId, IBaseModelCallback<FamilyMemberToAdd> callback) {

@@ -5,11 +5,9 @@ import com.fenrofen.sdk.bean.DevicesWithNewestMsg;
 /**
  * A device with its newest alarm message, as a row that can be picked in multi-choose mode.
  */
-public class DevicesWithNewestMsgForMultiSelect {
-    public final DevicesWithNewestMsg data;
-    public boolean isSelected;
+public class DevicesWithNewestMsgForMultiSelect extends ItemForMultiSelect<DevicesWithNewestMsg> {
 
     public DevicesWithNewestMsgForMultiSelect(DevicesWithNewestMsg data) {
-        this.data = data;
+        super(data);
     }
 }

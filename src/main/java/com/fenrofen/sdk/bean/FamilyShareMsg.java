@@ -11,4 +11,5 @@ public class FamilyShareMsg implements Serializable {
     public String otherName;
     public int direction;
     public String msgID;
+    public int dealFlag;
 }

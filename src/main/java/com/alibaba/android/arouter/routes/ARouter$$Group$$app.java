@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dormelin.weeye.SplashActivity;
 import com.dormelin.weeye.arouter_skip.BellCallFinishProvider;
+import com.dormelin.weeye.view.activity.message.MessageSearchActivityNew;
 import com.dormelin.weeye.view.activity.setting.DeviceInfoActivity;
 import com.dormelin.weeye.view.activity.setting.DeviceVersionActivity;
 import com.dormelin.weeye.view.activity.setting.LeaveMessageActivity;
@@ -32,6 +33,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/device/sleep_time_add", RouteMeta.build(RouteType.ACTIVITY, SleepTimeAddActivity.class, "/app/device/sleep_time_add", "app", null, -1, -2147483648));
     atlas.put("/app/device/update/activity", RouteMeta.build(RouteType.ACTIVITY, DeviceVersionActivity.class, "/app/device/update/activity", "app", null, -1, -2147483648));
     atlas.put("/app/login/activity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/login/activity", "app", null, -1, -2147483648));
+    atlas.put("/app/message/MessageSearchNewActivity", RouteMeta.build(RouteType.ACTIVITY, MessageSearchActivityNew.class, "/app/message/MessageSearchNewActivity", "app", null, -1, -2147483648));
     atlas.put("/app/setting/relay/manager", RouteMeta.build(RouteType.ACTIVITY, RelayManageActivity.class, "/app/setting/relay/manager", "app", null, -1, -2147483648));
     atlas.put("/app/splash/activity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/app/splash/activity", "app", null, -1, -2147483648));
   }

@@ -1,20 +1,17 @@
 package com.dormelin.weeye.view.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.fenrofen.base.base.BaseFragment;
 import com.fenrofen.base.route_name.AppSkip;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.base.view.recyclerview.BaseViewHolder;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.fenrofen.sdk.bean.DevicesWithNewestMsg;
@@ -24,7 +21,6 @@ import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.bean.DevicesWithNewestMsgForMultiSelect;
 import com.dormelin.weeye.utils.MsgRedDotHelper;
-import com.dormelin.weeye.view.EditableCallback;
 import com.dormelin.weeye.view.adapter.MainMsgAlarmAdapter_1;
 
 import java.util.ArrayList;
@@ -32,65 +28,48 @@ import java.util.List;
 
 /**
  * The alarm page of the messages tab: one row per device with its newest alarm; a row opens the
- * device's messages, in edit mode rows are picked and their devices' messages deleted.
+ * device's messages, in edit mode the devices' messages are deleted.
  */
-public class MainMsgAlarmFragment_1 extends BaseFragment implements IListEdit {
+public class MainMsgAlarmFragment_1 extends BaseMsgFragment<DevicesWithNewestMsg, DevicesWithNewestMsgForMultiSelect> {
     private static final String TAG = "MainMsgAlarmFragment_1";
-
-    private SwipeRefreshLayout swipeRefreshLayout;
-    private View bottomView;
-    private View deleteBtn;
-    private final ArrayList<DevicesWithNewestMsgForMultiSelect> dataList = new ArrayList<>();
-    private MainMsgAlarmAdapter_1 adapter;
-    private EditableCallback editableCallback;
 
     public static MainMsgAlarmFragment_1 newInstance() {
         return new MainMsgAlarmFragment_1();
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_main_msg_alarm_1, container, false);
-        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
-        bottomView = view.findViewById(R.id.bottom_view);
-        deleteBtn = view.findViewById(R.id.btn_delete);
-        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new MainMsgAlarmAdapter_1(dataList);
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setOnItemClickListener((a, v, position) -> onRowClick(dataList.get(position)));
-        swipeRefreshLayout.setOnRefreshListener(this::getData);
-        view.findViewById(R.id.select_all).setOnClickListener(v -> selectOrUnselectAll(!isAllSelected(), true));
-        deleteBtn.setOnClickListener(v -> deleteSelected());
+    protected BaseQuickAdapter<DevicesWithNewestMsgForMultiSelect, BaseViewHolder> createAdapter(ArrayList<DevicesWithNewestMsgForMultiSelect> list) {
+        return new MainMsgAlarmAdapter_1(list);
+    }
+
+    @Override
+    protected View getEmptyView() {
+        View view = getLayoutInflater().inflate(R.layout.empty_view, null);
+        ((ImageView) view.findViewById(R.id.iv_empty_view_ic)).setImageResource(R.drawable.ic_empty_view_no_messages);
+        ((TextView) view.findViewById(R.id.tv_empty_view_tip)).setText(R.string.toast_null_alert);
         return view;
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        getData();
-    }
-
-    private void getData() {
-        swipeRefreshLayout.setRefreshing(true);
+    protected void getDataList(BaseQuickAdapter<DevicesWithNewestMsgForMultiSelect, BaseViewHolder> adapter,
+                               List<DevicesWithNewestMsgForMultiSelect> list, SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
         FenrofenUser.getInstance().getAllDeviceAlarmListWithNewestMsg(new IBaseModelCallback<List<DevicesWithNewestMsg>>() {
             @Override
             public void onSuccess(List<DevicesWithNewestMsg> data) {
                 if (isViewClose()) {
                     return;
                 }
-                swipeRefreshLayout.setRefreshing(false);
-                dataList.clear();
+                layout.setRefreshing(false);
+                list.clear();
                 if (data != null) {
                     for (DevicesWithNewestMsg msg : data) {
-                        dataList.add(new DevicesWithNewestMsgForMultiSelect(msg));
+                        list.add(new DevicesWithNewestMsgForMultiSelect(msg));
                     }
                 }
                 adapter.notifyDataSetChanged();
-                updateDeleteBtn();
                 if (editableCallback != null) {
-                    editableCallback.callback(!dataList.isEmpty());
+                    editableCallback.callback(!list.isEmpty());
                 }
             }
 
@@ -100,26 +79,18 @@ public class MainMsgAlarmFragment_1 extends BaseFragment implements IListEdit {
                 if (isViewClose()) {
                     return;
                 }
-                swipeRefreshLayout.setRefreshing(false);
-                showToast(CommonUtils.getRequestDesc(getContext(), errorCode));
+                layout.setRefreshing(false);
+                showToast(CommonUtils.getRequestDesc(context, errorCode));
             }
         });
     }
 
-    private void onRowClick(DevicesWithNewestMsgForMultiSelect item) {
-        if (adapter.enableMultiChoose()) {
-            if (isSelectable(item)) {
-                item.isSelected = !item.isSelected;
-                adapter.notifyDataSetChanged();
-                updateDeleteBtn();
-            }
-            return;
-        }
-        DevicesWithNewestMsg msg = item.data;
+    @Override
+    protected void handleItemClick(DevicesWithNewestMsg data) {
         DeviceMessageStatus status = new DeviceMessageStatus();
-        status.setDeviceID(msg.deviceID);
-        status.setDeviceName(msg.deviceName);
-        status.setEvt(msg.evt);
+        status.setDeviceID(data.deviceID);
+        status.setDeviceName(data.deviceName);
+        status.setEvt(data.evt);
         Bundle bundle = new Bundle();
         bundle.putSerializable("msgInfo", status);
         ARouterUtil.goActivity(AppSkip.MESSAGE_DEVICE_ACTIVITY, bundle);
@@ -128,42 +99,22 @@ public class MainMsgAlarmFragment_1 extends BaseFragment implements IListEdit {
     /**
      * Rows of devices shared with this account that came from a share event can't be picked.
      */
-    private boolean isSelectable(DevicesWithNewestMsgForMultiSelect item) {
+    @Override
+    protected boolean isCanBeDeleted(DevicesWithNewestMsgForMultiSelect item) {
         return !(item.data.evt >= 1 && item.data.isShare);
     }
 
-    private boolean isAllSelected() {
-        for (DevicesWithNewestMsgForMultiSelect item : dataList) {
-            if (isSelectable(item) && !item.isSelected) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private void updateDeleteBtn() {
-        boolean any = false;
-        for (DevicesWithNewestMsgForMultiSelect item : dataList) {
-            any |= item.isSelected;
-        }
-        deleteBtn.setEnabled(any);
-    }
-
-    private void deleteSelected() {
+    @Override
+    protected void deleteMsgList(List<DevicesWithNewestMsgForMultiSelect> list) {
         List<Long> ids = new ArrayList<>();
-        for (DevicesWithNewestMsgForMultiSelect item : dataList) {
-            if (item.isSelected) {
-                ids.add(item.data.deviceID);
-            }
+        for (DevicesWithNewestMsgForMultiSelect item : list) {
+            ids.add(item.data.deviceID);
         }
-        if (ids.isEmpty()) {
-            return;
-        }
-        startProgressDialog();
+        showLoading();
         FenrofenUser.getInstance().deleteDevicesAlarmMessage(ids, new IResultCallback() {
             @Override
             public void onSuccess() {
-                stopProgressDialog();
+                dismissLoading();
                 if (isViewClose()) {
                     return;
                 }
@@ -174,35 +125,12 @@ public class MainMsgAlarmFragment_1 extends BaseFragment implements IListEdit {
 
             @Override
             public void onError(int i, String s) {
-                stopProgressDialog();
+                dismissLoading();
                 if (isViewClose()) {
                     return;
                 }
                 showToast(getString(R.string.com_delete) + getString(R.string.toast_fail));
             }
         });
-    }
-
-    @Override
-    public void setEditableCallback(EditableCallback callback) {
-        editableCallback = callback;
-    }
-
-    @Override
-    public void showHideEditUI(boolean isShow) {
-        adapter.enableMultiChoose(isShow);
-        bottomView.setVisibility(isShow ? View.VISIBLE : View.GONE);
-        swipeRefreshLayout.setEnabled(!isShow);
-    }
-
-    @Override
-    public void selectOrUnselectAll(boolean isSelectAll, boolean refreshDeleteBtn) {
-        for (DevicesWithNewestMsgForMultiSelect item : dataList) {
-            item.isSelected = isSelectAll && isSelectable(item);
-        }
-        adapter.notifyDataSetChanged();
-        if (refreshDeleteBtn) {
-            updateDeleteBtn();
-        }
     }
 }

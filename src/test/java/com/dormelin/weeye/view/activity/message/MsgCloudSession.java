@@ -15,6 +15,12 @@ import com.fenrofen.sdk.callback.IRegisterCallback;
 import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.callback.IAddDeviceCallback;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -88,6 +94,43 @@ public final class MsgCloudSession {
             fail("login refused: " + out.get());
         }
         return new MsgCloudSession(cloud, (UserInfo) out.get());
+    }
+
+    /** A camera of this account, added through the SDK; returns its serial. */
+    public String addCamera(String name) {
+        CameraInfo camera = new CameraInfo();
+        camera.setSnNum("SN" + System.nanoTime());
+        camera.setDeviceName(name);
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().addDevice(camera, 0, new IAddDeviceCallback() {
+            @Override
+            public void onSuccess(int deviceType, String sn, String shareSecret) {
+                out.set(sn);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorContent) {
+                out.set(errorCode);
+            }
+        });
+        await(() -> out.get() != null);
+        if (!(out.get() instanceof String)) {
+            fail("add refused: " + out.get());
+        }
+        return camera.getSnNum();
+    }
+
+    /** The device raises an alarm at the cloud, as the device itself does. */
+    public void raiseAlarm(String sn, int alertType) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(cloud.cloud.getBaseUrl() + "/device/alarm").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"\"}").getBytes(StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) {
+            fail("alarm refused: " + c.getResponseCode());
+        }
+        c.getInputStream().readAllBytes();
     }
 
     public static void await(BooleanSupplier done) {

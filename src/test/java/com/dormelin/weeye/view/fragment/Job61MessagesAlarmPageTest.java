@@ -1,0 +1,74 @@
+package com.dormelin.weeye.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Job 61: the alarm page of the messages tab lists each device with its newest alarm and unread
+ * alarms; in edit mode a device's messages are deleted at the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job61MessagesAlarmPageTest {
+
+    @Test
+    public void devicesWithAlarmsAreListedAndTheirMessagesDeleted() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("alarmpage");
+        String porch = s.addCamera("Porch");
+        s.raiseAlarm(porch, 1);
+        s.raiseAlarm(porch, 2);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainMsgAlarmFragment_1 page = MainMsgAlarmFragment_1.newInstance();
+        AtomicReference<Boolean> editable = new AtomicReference<>();
+        page.setEditableCallback(editable::set);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+        MsgCloudSession.await(() -> Boolean.TRUE.equals(editable.get()));
+        layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("Porch", ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
+        // two unread alarms: the red dot shows
+        assertEquals(View.VISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
+
+        page.showHideEditUI(true);
+        View delete = page.requireView().findViewById(R.id.btn_delete);
+        assertFalse(delete.isEnabled());
+        layout(list);
+        list.getChildAt(0).performClick();
+        assertTrue(delete.isEnabled());
+        editable.set(null);
+        delete.performClick();
+        // the page reloads: the device stays listed, with no messages left
+        MsgCloudSession.await(() -> editable.get() != null);
+        page.showHideEditUI(false);
+        layout(list);
+        row = list.getChildAt(0);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_msg_time)).getText().toString());
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+}
