@@ -1,0 +1,92 @@
+package com.dormelin.weeye.view.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.family.viewmodel.FamilyViewModel;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenFamily;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 45: the multi-device view's device manager chooses which of the family's cameras get a
+ * tile; a camera taken off is hidden from the view's list, and the last one shown can't be taken
+ * off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job45MultiViewDevicesTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void cameraTakenOffIsHiddenAndTheLastOneStays() throws Exception {
+        FamilyCloud.start();
+        long n = System.nanoTime();
+        FamilyCloud.register("multi" + n + "@example.com");
+        FamilyCloud.addDevice("SN-45A-" + n);
+        FamilyCloud.addDevice("SN-45B-" + n);
+        AtomicReference<List<FenrofenFamily>> families = new AtomicReference<>();
+        LiveData<List<FenrofenFamily>> data = new FamilyViewModel().getFamilyList();
+        data.observeForever(families::set);
+        FamilyCloud.await(() -> families.get() != null);
+        FenrofenFamily home = families.get().get(0);
+        assertEquals(2, home.getFamilyDeviceList().size());
+        Preference.getPreference().setCurrentFamily(home);
+
+        Intent intent = new Intent().putExtra("position", 0).putExtra("is_from_multi", true);
+        DeviceManagerForMultiActivity activity = Robolectric.buildActivity(DeviceManagerForMultiActivity.class, intent)
+                .setup().visible().get();
+        RecyclerView own = activity.findViewById(R.id.recyclerViewAlone);
+        assertEquals(2, own.getAdapter().getItemCount());
+
+        CameraInfo first = home.getFamilyDeviceList().get(0);
+        CameraInfo second = home.getFamilyDeviceList().get(1);
+        clickRow(own, 0);
+        assertFalse(first.isMultiSelected());
+        List<CameraInfo> shown = new ArrayList<>(home.getFamilyDeviceList());
+        CommonUtils.hideMultiUnselectedDevices(shown, "1");
+        assertEquals(1, shown.size());
+        assertEquals(second.getDeviceID(), shown.get(0).getDeviceID());
+
+        // the one still shown stays
+        clickRow(own, 1);
+        assertTrue(second.isMultiSelected());
+
+        activity.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("has_modify", false));
+    }
+
+    /** A row as the list binds it, clicked. */
+    @SuppressWarnings("unchecked")
+    private static void clickRow(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+}
