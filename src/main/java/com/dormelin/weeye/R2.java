@@ -5984,6 +5984,19 @@ public static final class styleable {
     public static final int sb_light = 34031;
     public static final int startLayout = 34032;
     public static final int tv_save = 34033;
+    public static final int btn_cyclical = 34034;
+    public static final int btn_soothe = 34035;
+    public static final int btn_time = 34036;
+    public static final int mBtnLeft = 34037;
+    public static final int mBtnNext = 34038;
+    public static final int mBtnPlay = 34039;
+    public static final int mImg_sound = 34040;
+    public static final int mModeImage = 34041;
+    public static final int mSeekBar = 34042;
+    public static final int mSongName = 34043;
+    public static final int mTextSeek = 34044;
+    public static final int rv_music = 34045;
+    public static final int rv_type = 34046;
   }
 
   /**

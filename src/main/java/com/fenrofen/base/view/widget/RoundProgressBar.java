@@ -24,6 +24,7 @@ public class RoundProgressBar extends View {
     private int progressColor;
     private int textColor;
     private boolean textIsDisplayable = true;
+    private String content;
 
     public RoundProgressBar(Context context) {
         this(context, null);
@@ -65,6 +66,14 @@ public class RoundProgressBar extends View {
         postInvalidate();
     }
 
+    /**
+     * The text in the middle instead of the percentage.
+     */
+    public void setContent(String content) {
+        this.content = content;
+        postInvalidate();
+    }
+
     public void setCricleColor(int cricleColor) {
         this.cricleColor = cricleColor;
         postInvalidate();
@@ -89,7 +98,7 @@ public class RoundProgressBar extends View {
             paint.setTextAlign(Paint.Align.CENTER);
             int percent = max == 0 ? 0 : progress * 100 / max;
             Paint.FontMetrics fm = paint.getFontMetrics();
-            canvas.drawText(percent + "%", cx, cy - (fm.ascent + fm.descent) / 2, paint);
+            canvas.drawText(content != null ? content : percent + "%", cx, cy - (fm.ascent + fm.descent) / 2, paint);
         }
     }
 
