@@ -33,7 +33,6 @@ import com.fenrofen.sdk.utils.FenrofenDeviceUtil;
 import com.fenrofen.sdk.utils.SdkUtils;
 import com.dormelin.utils.FenrofenFFmpeg;
 import com.dormelin.utils.FenrofenMediaUtil;
-import com.dormelin.weeye.presenter.device.CameraPlayPresenter;
 import com.dormelin.weeye.presenter.device.SingleVideoPlayContract;
 import com.dormelin.weeye.presenter.device.SingleVideoPlayPresenter;
 import com.dormelin.weeye.test.TestCaseManager;
@@ -168,7 +167,7 @@ public class CameraPlayBackCloudControlMode extends PlaybackCloudControlMode {
                     // The notice appears only for an uncached clip whose reported length is at
                     // least 6 above the played length. 30 reported and 20 played shows it; 25 and
                     // 20 does not.
-                    getViewCallback().showUploadNotComplete(!isNeedCache && ((CameraPlayPresenter) getControlCallback()).getVideoDuration() - 6 >= duration);
+                    getViewCallback().showUploadNotComplete(!isNeedCache && getControlCallback().getVideoDuration() - 6 >= duration);
                 }
             }
             getViewCallback().setPauseView(2, false);

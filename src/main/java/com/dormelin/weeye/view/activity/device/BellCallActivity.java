@@ -87,7 +87,7 @@ import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.base.util.ToastUtils;
 import com.fenrofen.base.view.LoadingView;
 import com.fenrofen.base.view.widget.LockSwitchProgressBar;
-import com.fenrofen.base.view.widget.PreviewMultipleTextureMotionLayout;
+import com.fenrofen.base.view.widget.MultipleSurfaceMotionLayout;
 import com.fenrofen.base.view.widget.SnackBarUtil;
 import com.fenrofen.base.view.widget.ToastDialog;
 import com.fenrofen.sdk.FenrofenUser;
@@ -213,7 +213,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 	@BindView(R2.id.pair_loading_view)
 	LoadingView pairLoadingView;
 	@BindView(R2.id.layout_surface_motion)
-	PreviewMultipleTextureMotionLayout surfaceMotionLayout;
+	MultipleSurfaceMotionLayout surfaceMotionLayout;
 	@BindView(R2.id.snapPlayView)
 	ImageSwitcher snapPlayView;
 	@BindView(R2.id.ll_cloud_encrypted)

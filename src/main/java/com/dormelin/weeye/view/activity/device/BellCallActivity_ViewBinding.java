@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity_ViewBinding;
 import com.fenrofen.base.view.LoadingView;
 import com.fenrofen.base.view.widget.LockSwitchProgressBar;
-import com.fenrofen.base.view.widget.PreviewMultipleTextureMotionLayout;
+import com.fenrofen.base.view.widget.MultipleSurfaceMotionLayout;
 import com.dormelin.weeye.R;
 
 /**
@@ -63,7 +63,7 @@ public class BellCallActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
     target.layoutCalling = Utils.findRequiredViewAsType(source, R.id.layout_calling, "field 'layoutCalling'", LinearLayout.class);
     target.pairPreview = Utils.findRequiredViewAsType(source, R.id.pair_preview, "field 'pairPreview'", CardView.class);
-    target.surfaceMotionLayout = Utils.findRequiredViewAsType(source, R.id.preview_content_layout, "field 'surfaceMotionLayout'", PreviewMultipleTextureMotionLayout.class);
+    target.surfaceMotionLayout = Utils.findRequiredViewAsType(source, R.id.preview_content_layout, "field 'surfaceMotionLayout'", MultipleSurfaceMotionLayout.class);
     target.cwPreview = Utils.findRequiredViewAsType(source, R.id.cw_preview, "field 'cwPreview'", CardView.class);
     target.layoutPreview = Utils.findRequiredViewAsType(source, R.id.layout_preview, "field 'layoutPreview'", RelativeLayout.class);
     target.layoutPairPreview = Utils.findRequiredViewAsType(source, R.id.layout_pair_preview, "field 'layoutPairPreview'", RelativeLayout.class);
