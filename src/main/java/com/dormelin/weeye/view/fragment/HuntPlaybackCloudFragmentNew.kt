@@ -367,7 +367,7 @@ class HuntPlaybackCloudFragmentNew: PlaybackCloudFragmentNew() {
             if (!presenter.getCurAiTypeList().isEmpty()) {
                 requestData.aiTypeArr = presenter.getCurAiTypeList().toIntArray()
             }
-            alarmMsgLoader.requestData = requestData
+            alarmMsgLoader.setRequestData(requestData)
             // The spinner is turned on here, and both onSuccess and onError turn it off.
             swipeRefreshLayout.isRefreshing = true
             val playVideoMode = presenter.getPlayVideoMode(2) as PlaybackCloudControlMode
