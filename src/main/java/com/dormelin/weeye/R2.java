@@ -5984,6 +5984,16 @@ public static final class styleable {
     public static final int sb_light = 34031;
     public static final int startLayout = 34032;
     public static final int tv_save = 34033;
+    public static final int layout_flight = 35100;
+    public static final int layout_flight_3t = 35101;
+    public static final int layout_light_adjust = 35102;
+    public static final int layout_light_duration = 35103;
+    public static final int layout_light_schedule = 35104;
+    public static final int layout_night_light = 35105;
+    public static final int rl_motion = 35106;
+    public static final int rl_schedule = 35107;
+    public static final int seek_bar_brightness = 35108;
+    public static final int tv_light_duration = 35109;
   }
 
   /**

@@ -13,6 +13,7 @@ import com.dormelin.weeye.view.activity.setting.SleepModeActivity;
 import com.dormelin.weeye.view.activity.setting.SleepTimeAddActivity;
 import com.dormelin.weeye.view.activity.setting.SleepTimeListActivity;
 import com.dormelin.weeye.view.activity.setting.SoundSettingActivity;
+import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
 import com.dormelin.weeye.view.activity.user.LoginActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -28,6 +29,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/device/set/leave/activity", RouteMeta.build(RouteType.ACTIVITY, LeaveMessageActivity.class, "/app/device/set/leave/activity", "app", null, -1, -2147483648));
     atlas.put("/app/device/set/sleep/activity", RouteMeta.build(RouteType.ACTIVITY, SleepModeActivity.class, "/app/device/set/sleep/activity", "app", null, -1, -2147483648));
     atlas.put("/app/device/set/sound/activity", RouteMeta.build(RouteType.ACTIVITY, SoundSettingActivity.class, "/app/device/set/sound/activity", "app", null, -1, -2147483648));
+    atlas.put("/app/device/share/activity", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingShareActivity.class, "/app/device/share/activity", "app", null, -1, -2147483648));
     atlas.put("/app/device/sleep_time", RouteMeta.build(RouteType.ACTIVITY, SleepTimeListActivity.class, "/app/device/sleep_time", "app", null, -1, -2147483648));
     atlas.put("/app/device/sleep_time_add", RouteMeta.build(RouteType.ACTIVITY, SleepTimeAddActivity.class, "/app/device/sleep_time_add", "app", null, -1, -2147483648));
     atlas.put("/app/device/update/activity", RouteMeta.build(RouteType.ACTIVITY, DeviceVersionActivity.class, "/app/device/update/activity", "app", null, -1, -2147483648));
