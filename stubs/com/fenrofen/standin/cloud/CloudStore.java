@@ -840,6 +840,17 @@ public final class CloudStore {
             if (dev != null && !dev.equals(s.get("snNum").getAsString()) && !dev.equals(s.get("deviceID").getAsString())) {
                 continue;
             }
+            if (given) {
+                // the owner's list names each receiver the way the app's share rows read it
+                JsonObject row = s.deepCopy();
+                Account to = accounts.get(s.get("toUserID").getAsLong());
+                row.addProperty("shareUserID", s.get("toUserID").getAsLong());
+                row.addProperty("userAccount", s.get("toAccount").getAsString());
+                row.addProperty("userName", to == null ? "" : to.nickName);
+                row.addProperty("shareStatus", s.get("status").getAsInt() == 1 ? "1" : "2");
+                out.add(row);
+                continue;
+            }
             out.add(s);
         }
         return envelope(OK, "", out);

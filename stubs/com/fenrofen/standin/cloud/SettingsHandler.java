@@ -62,6 +62,9 @@ final class SettingsHandler {
         RENAMED.put("setH265Enable", new String[]{"type", "h265Enable"});
         RENAMED.put("setImageQuality", new String[]{"type", "imageQuality"});
         RENAMED.put("setPlaybackRecordVideo", new String[]{"type", "sdRecordType", "duration", "sdRecordDuration"});
+        RENAMED.put("switchRgbLight", new String[]{"enable", "rgbLightSwitch"});
+        RENAMED.put("setRgbLightMode", new String[]{"mode", "rgbLightMode", "color", "rgbLightColor"});
+        RENAMED.put("setRgbLightTiming", new String[]{"enable", "rgbLightSwitch", "from", "rgbLightTimingFrom", "to", "rgbLightTimingTo"});
     }
 
     /** Floodlight setters: the value parameter and the field of the device's "flightParams" it sets. */

@@ -1614,6 +1614,10 @@ public class DeviceParams implements Serializable {
         this.remainGrainDetectNotify = remainGrainDetectNotify;
     }
 
+    public String getRgbLightColor() {
+        return rgbLightColor;
+    }
+
     public void setRgbLightColor(String rgbLightColor) {
         this.rgbLightColor = rgbLightColor;
     }

@@ -87,6 +87,13 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
         ivBack.setOnClickListener(this::onBackClick);
     }
 
+    /**
+     * Takes only the bar itself; the screen sets the bar's views on its own.
+     */
+    public void setToolbarLayout(RelativeLayout toolbar) {
+        toolbarLayout = toolbar;
+    }
+
     @Override
     public void setTitle(CharSequence text) {
         super.setTitle(text);

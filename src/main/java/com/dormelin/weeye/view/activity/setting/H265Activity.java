@@ -1,114 +1,38 @@
 package com.dormelin.weeye.view.activity.setting;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-
-import com.fenrofen.base.base.activity.BaseActivity;
-import com.fenrofen.base.entity.app_bean.SettingItemInfo;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.view.adapter.ItemSelectAdapter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Video encoding of the device: H264 or H265.
  */
-public class H265Activity extends BaseActivity {
-
-    @BindView(R.id.rv) RecyclerView recyclerView;
-    @BindView(R.id.tv_des) TextView tv_des;
-    private ItemSelectAdapter itemSelectAdapter;
-    private final List<SettingItemInfo> settingItemInfoList = new ArrayList<>();
-    private int index = 0;
+public class H265Activity extends SingleChoiceSettingActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_h265);
-        initData();
-        initView();
-    }
-
-    @Override
-    public void initData() {
-        super.initData();
+    protected void addItems() {
         addItem(0, "H264");
         addItem(1, "H265");
-        DeviceParams deviceParams = FenrofenUser.getInstance().getCachedDeviceParams();
-        for (int i = 0; deviceParams != null && i < settingItemInfoList.size(); i++) {
-            if (settingItemInfoList.get(i).getValue() == deviceParams.getH265Enable()) {
-                index = i;
-            }
-        }
     }
 
     @Override
-    public void initView() {
-        super.initView();
-        setTitle(getString(R.string.settings_video_encoding));
-        tv_des.setVisibility(View.VISIBLE);
-        tv_des.setText(getString(R.string.settings_video_encoding_des));
-        itemSelectAdapter = new ItemSelectAdapter(this, settingItemInfoList.get(index));
-        itemSelectAdapter.setItemType(1);
-        recyclerView.setAdapter(itemSelectAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        itemSelectAdapter.setNewData(settingItemInfoList);
-        itemSelectAdapter.setOnItemClickListener((adapter, view, i) -> {
-            if (!NoDoubleClickUtil.isDoubleClick()) {
-                showLoading();
-                setValue(i);
-            }
-        });
+    protected int getCachedValue(DeviceParams deviceParams) {
+        return deviceParams.getH265Enable();
     }
 
-    private void addItem(int value, String name) {
-        SettingItemInfo settingItemInfo = new SettingItemInfo();
-        settingItemInfo.setValue(value);
-        settingItemInfo.setName(name);
-        settingItemInfoList.add(settingItemInfo);
-    }
-
-    private void setValue(int position) {
-        FenrofenUser.getInstance().setVideoEncoding(settingItemInfoList.get(position).getValue(), new ISetDeviceParamsCallback() {
-            @Override
-            public void onSuccess() {
-                if (isViewClose()) return;
-                index = position;
-                runOnUiThread(() -> showResult(true));
-            }
-
-            @Override
-            public void onFailed(int i, String s) {
-                if (isViewClose()) return;
-                runOnUiThread(() -> showResult(false));
-            }
-        });
-    }
-
-    private void showResult(boolean success) {
-        dismissLoading();
-        itemSelectAdapter.setItem(settingItemInfoList.get(index));
-        itemSelectAdapter.notifyDataSetChanged();
-        showToast(getString(success ? R.string.toast_set_success : R.string.toast_setting_fail));
-    }
-
-    /**
-     * The caller refreshes its rows on RESULT_OK.
-     */
     @Override
-    public void finish() {
-        setResult(RESULT_OK);
-        super.finish();
+    protected int getTitleRes() {
+        return R.string.settings_video_encoding;
+    }
+
+    @Override
+    protected int getDesRes() {
+        return R.string.settings_video_encoding_des;
+    }
+
+    @Override
+    protected void sendValue(int value, ISetDeviceParamsCallback callback) {
+        FenrofenUser.getInstance().setVideoEncoding(value, callback);
     }
 }

@@ -1,0 +1,93 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.callback.IResultCallback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Job 105: the share screen lists whom the device is shared with; delete mode withdraws a picked share. */
+@RunWith(RobolectricTestRunner.class)
+public class Job105DeviceShareListTest {
+
+    @Test
+    public void sharedUserIsListedAndWithdrawn() throws Exception {
+        CameraInfo camera = SettingsStandIn.accountWithCamera();
+        String friend = "friend" + System.nanoTime() + "@example.com";
+        post("getValidateCode", "{\"email\":\"" + friend + "\"}", null);
+        String friendToken = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
+                + SettingsStandIn.cloud.cloud.getStore().lastCodeFor(friend) + "\"}", null)
+                .getAsJsonObject("result").get("userToken").getAsString();
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().shareDevice(friend, camera.getDeviceID(), new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                out.set(true);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                out.set(errorCode);
+            }
+        });
+        SettingsStandIn.await(() -> out.get() != null);
+        assertEquals(true, out.get());
+        long msgId = post("getShareAcceptList", "{}", friendToken).getAsJsonArray("result").get(0)
+                .getAsJsonObject().get("msgID").getAsLong();
+        post("dealShareDevice", "{\"messageId\":" + msgId + ",\"accept\":true}", friendToken);
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("cameraInfo", camera);
+        DeviceSettingShareActivity activity = Robolectric.buildActivity(DeviceSettingShareActivity.class,
+                new Intent().putExtras(bundle)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_share);
+        SettingsStandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(friend, ((android.widget.TextView) row.findViewById(R.id.tv_share_desc)).getText().toString());
+        assertEquals(activity.getString(R.string.add_shared),
+                ((android.widget.TextView) row.findViewById(R.id.tv_share_state)).getText().toString());
+
+        View delete = activity.findViewById(R.id.tv_right_text);
+        delete.performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_checkbox).performClick();
+        delete.performClick();
+        SettingsStandIn.await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_error_text).getVisibility());
+        assertEquals(0, SettingsStandIn.cloudRead("getShareList").getAsJsonArray("result").size());
+    }
+
+    private static JsonObject post(String call, String json, String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                SettingsStandIn.cloud.cloud.getBaseUrl() + "/app/" + call).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
