@@ -1570,6 +1570,10 @@ public class DeviceParams implements Serializable {
         this.newFeedPlan = newFeedPlan;
     }
 
+    public String getNewTodayFeedPlan() {
+        return newTodayFeedPlan;
+    }
+
     public void setNewTodayFeedPlan(String newTodayFeedPlan) {
         this.newTodayFeedPlan = newTodayFeedPlan;
     }
@@ -1580,6 +1584,10 @@ public class DeviceParams implements Serializable {
 
     public void setOnvifIpConfig(String onvifIpConfig) {
         this.onvifIpConfig = onvifIpConfig;
+    }
+
+    public int getOutFoodInfo() {
+        return outFoodInfo;
     }
 
     public void setOutFoodInfo(int outFoodInfo) {

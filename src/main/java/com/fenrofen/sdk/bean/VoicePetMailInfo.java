@@ -19,6 +19,10 @@ public class VoicePetMailInfo implements Serializable {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public String getUrl() {
             return url;
         }

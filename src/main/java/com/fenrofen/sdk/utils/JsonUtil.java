@@ -324,6 +324,11 @@ public class JsonUtil {
         });
     }
 
+    /** The day's feeding plans as the JSON text the device takes. */
+    public static String getPetTodayFeedPlanDatas(List<PetTodayFeedPlanData> plans) {
+        return GsonUtil.toJson(plans);
+    }
+
     // ---------------------------------------------------------------- account data
 
     public static List<PetInfo> getPetInfos(BaseJSONArray array) {

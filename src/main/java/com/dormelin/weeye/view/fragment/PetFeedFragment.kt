@@ -211,17 +211,14 @@ class PetFeedFragment : LiveFragment(){
     }
     /**
      * This reposts itself every second until stopRefreshMealCallState removes it, and it ends on
-     * its own once the activity is finishing. The property result is not used here.
+     * its own once the activity is finishing.
      */
     private val refreshMealCallStateRunnable: Runnable = object : Runnable {
         override fun run() {
             if (activity != null && activity!!.isFinishing) {
                 return
             }
-            FenrofenUser.getInstance().refreshSingleProperty("1049", object : IStringPropertyCallback {
-                override fun onPropertyCallback(devicePSK: String?, value: String?) {
-                }
-            })
+            FenrofenUser.getInstance().refreshSingleProperty("1049", PetFeedMealCallStateCallback(this@PetFeedFragment))
             mHandler.postDelayed(this, 1000) // 延迟1秒后再次执行
         }
     }
@@ -1615,7 +1612,7 @@ class PetFeedFragment : LiveFragment(){
                 openDialog = DialogUtils.showPetDialog(context, getString(R.string.privacy_policy_kind_tips),
                     getString(R.string.device_feed_need_pet_care_tip),
                     getString(R.string.cloud_service_go_buy),
-                    { dialogInterface: DialogInterface, which: Int ->
+                    { dialogInterface: DialogInterface, which ->
                         val intent = CloudUtils.createIntent(
                             requireContext(),
                             presenter.getCameraInfo().evt == 1,
@@ -1637,7 +1634,7 @@ class PetFeedFragment : LiveFragment(){
                         dialogInterface.dismiss()
                     },
                     getString(R.string.com_cancel),
-                    { dialogInterface: DialogInterface?, which: Int ->
+                    { dialogInterface: DialogInterface?, which ->
                         dialogInterface?.dismiss()
                     }, false, false)
             } else {
@@ -1971,12 +1968,12 @@ class PetFeedFragment : LiveFragment(){
                                 getString(R.string.privacy_policy_kind_tips),
                                 getString(R.string.com_feeder_food_stuck_guide),
                                 getString(R.string.device_stuck_food_manual_go_repair),
-                                { dialogInterface: DialogInterface, which: Int ->
+                                { dialogInterface: DialogInterface, which ->
                                     dialogInterface.dismiss()
                                     startActivity(StuckFeedRepairActivity::class.java)
                                 },
                                 "",
-                                { dialogInterface: DialogInterface?, which: Int ->
+                                { dialogInterface: DialogInterface?, which ->
                                     dialogInterface!!.dismiss()
                                     System.setProperty("IS_SHOW_STUCK_FEED_REPAIR_" + presenter.getCameraInfo().deviceID, "false")
                                 }, false, false)
@@ -2014,7 +2011,7 @@ class PetFeedFragment : LiveFragment(){
      * Every async callback checks this and returns once the activity is gone or finishing, or the
      * fragment is detached.
      */
-    fun isViewClose(): Boolean {
+    override fun isViewClose(): Boolean {
         return activity == null || activity!!.isFinishing || activity!!.isDestroyed || !isAdded || isDetached
     }
 
@@ -2051,7 +2048,7 @@ class PetFeedFragment : LiveFragment(){
                     ) {
                     }
                 })
-            alarmMsgLoader!!.date = currentCalendar.time
+            alarmMsgLoader!!.setDate(currentCalendar.time)
             alarmMsgLoader!!.setDeviceInfoCallback { info ->
                 if (!binding.smartRefreshLayout.isRefreshing) return@setDeviceInfoCallback
                 var total = 0

@@ -44,7 +44,7 @@ public class PetReportActivity extends BaseActivity {
     @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
 
-    @BindView(R.id.vp2)
+    @BindView(R.id.view_pager)
     ViewPager2 viewPager2;
 
     private List<Integer> titleResList;
