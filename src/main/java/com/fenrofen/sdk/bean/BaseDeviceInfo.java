@@ -213,6 +213,7 @@ public class BaseDeviceInfo implements Serializable {
     private int sbt;
     private int sd;
     private int sdc;
+    private int mcs;
     private int sdm;
     private int sds;
     private int sen;
@@ -1066,6 +1067,10 @@ public class BaseDeviceInfo implements Serializable {
 
     public int getSdc() {
         return sdc;
+    }
+
+    public int getMcs() {
+        return mcs;
     }
 
     public int getSdm() {
