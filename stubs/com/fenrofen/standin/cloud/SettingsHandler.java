@@ -29,6 +29,8 @@ final class SettingsHandler {
 
     static {
         RENAMED.put("setAOVRecordDelay", new String[]{"num", "aovRecordDelay"});
+        RENAMED.put("setBaseSound", new String[]{"volume", "baseSound"});
+        RENAMED.put("setWatchPosition", new String[]{"watchPosition", "watchSlot"});
         RENAMED.put("setAOVWorkMode", new String[]{"workmode", "aovWorkMode"});
         RENAMED.put("setBatteryColdEnable", new String[]{"enable", "batteryColdEnable"});
         RENAMED.put("setBatteryHeatingEnable", new String[]{"enable", "batteryHeatingEnable"});

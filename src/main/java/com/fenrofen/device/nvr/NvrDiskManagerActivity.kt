@@ -126,7 +126,7 @@ class NvrDiskManagerActivity : BaseActivity() {
         }
         val nvrSetAllDayRecordData = nvrViewModel.nvrSetAllDayRecordData
         nvrSetAllDayRecordData.observe(this) {
-            if (it.data) {
+            if (it.data == true) {
                 showToast(getString(R.string.toast_set_success))
             } else {
                 showToast(getString(R.string.toast_fail))
@@ -209,7 +209,7 @@ class NvrDiskManagerActivity : BaseActivity() {
             dialog!!.findViewById(R.id.recyclerDisk)
         val tvOk: TextView = dialog!!.findViewById(R.id.tvOk)
         val adapter = SelectDiskAdapter()
-        adapter.setItemList(itemList)
+        adapter.itemList = itemList
         recyclerDisk.layoutManager = LinearLayoutManager(this)
         recyclerDisk.adapter = adapter
         tvOk.setOnClickListener {

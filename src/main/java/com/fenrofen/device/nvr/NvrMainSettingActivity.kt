@@ -21,7 +21,7 @@ import com.fenrofen.base.util.ImageUtil
 import com.fenrofen.base.util.NoDoubleClickUtil
 import com.fenrofen.base.view.SwitchButton
 import com.fenrofen.device.R
-import com.fenrofen.device.databinding.ActivityNvrMainSettingBinding
+import com.dormelin.weeye.databinding.ActivityNvrMainSettingBinding
 import com.fenrofen.sdk.FenrofenUser
 import com.fenrofen.sdk.bean.CameraInfo
 import com.fenrofen.sdk.bean.DeviceParams

@@ -153,8 +153,8 @@ class NvrSearchDeviceActivity : BaseActivity() {
         }
 
         adapter = NvrSearchAdapter(this)
-        adapter.setItemList(itemList)
-        adapter.setSearchListener(searchListener)
+        adapter.itemList = itemList
+        adapter.searchListener = searchListener
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
 
@@ -177,7 +177,7 @@ class NvrSearchDeviceActivity : BaseActivity() {
         // true starts result polling. false shows retry in the layout that is already visible
         // instead of switching screens.
         nvrViewModel.nvrStartSearchData.observe(this) { data ->
-            if (data.data) {
+            if (data.data == true) {
                 nvrViewModel.nvrGetSearchResult()
             } else if (layoutSearchResult.visibility == View.VISIBLE) {
                 showSearchListRetry()
@@ -201,10 +201,10 @@ class NvrSearchDeviceActivity : BaseActivity() {
                 if (data.data != null) {
                     // A non-empty result replaces the whole list. The previous entries are never
                     // merged in.
-                    if (data.data.isNotEmpty()) {
+                    if (data.data!!.isNotEmpty()) {
                         showSearchListRetry()
                         itemList.clear()
-                        itemList.addAll(data.data)
+                        itemList.addAll(data.data!!)
                         adapter.notifyDataSetChanged()
                     } else {
                         // An empty result keeps the current layout, so a list from an earlier
@@ -224,12 +224,12 @@ class NvrSearchDeviceActivity : BaseActivity() {
             if (data.isSuccess) {
                 // Entries of type 3 are matched by sn and others by id, the same split add() uses
                 // when it sends sn or ip.
-                if (data.data.addStatus == 1) { // 1是成功
+                if (data.data!!.addStatus == 1) { // 1是成功
                     for (info in itemList) {
                         if (info.type == 3) {
-                            if (info.sn == data.data.sn) info.addStatus = 1
+                            if (info.sn == data.data!!.sn) info.addStatus = 1
                         } else {
-                            if (info.id == data.data.id) info.addStatus = 1
+                            if (info.id == data.data!!.id) info.addStatus = 1
                         }
                     }
                     adapter.notifyDataSetChanged()

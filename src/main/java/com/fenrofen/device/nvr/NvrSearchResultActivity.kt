@@ -55,7 +55,7 @@ class NvrSearchResultActivity : BaseActivity() {
         nvrViewModel.nvrSearchResultData.observe(this) {
             if (it.isSuccess) {
                 // A failed query still falls through to the next request.
-                if (it.data.isNotEmpty() && needRefresh(it.data)) {
+                if (it.data!!.isNotEmpty() && needRefresh(it.data!!)) {
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -197,6 +197,7 @@ public class BaseDeviceInfo implements Serializable {
     private int rdd;
     private int rdi;
     private int rec;
+    private int trp;
     private int rel;
     private int ren;
     private int rgb;
@@ -516,6 +517,10 @@ public class BaseDeviceInfo implements Serializable {
         return dpc;
     }
 
+    public void setDpc(int dpc) {
+        this.dpc = dpc;
+    }
+
     public int getDri() {
         return dri;
     }
@@ -668,8 +673,16 @@ public class BaseDeviceInfo implements Serializable {
         return idt;
     }
 
+    public void setIdt(int idt) {
+        this.idt = idt;
+    }
+
     public int getIdt2() {
         return idt2;
+    }
+
+    public void setIdt2(int idt2) {
+        this.idt2 = idt2;
     }
 
     public String getInitstring() {
@@ -1002,6 +1015,14 @@ public class BaseDeviceInfo implements Serializable {
 
     public int getRec() {
         return rec;
+    }
+
+    public int getTrp() {
+        return trp;
+    }
+
+    public void setTrp(int trp) {
+        this.trp = trp;
     }
 
     public int getRel() {

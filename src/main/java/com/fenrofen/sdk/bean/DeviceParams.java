@@ -1406,6 +1406,10 @@ public class DeviceParams implements Serializable {
         this.animalDetLevel = animalDetLevel;
     }
 
+    public int getAntiJamming() {
+        return antiJamming;
+    }
+
     public void setAntiJamming(int antiJamming) {
         this.antiJamming = antiJamming;
     }
@@ -1444,6 +1448,10 @@ public class DeviceParams implements Serializable {
 
     public void setAuto_update(int auto_update) {
         this.auto_update = auto_update;
+    }
+
+    public int getBaseSound() {
+        return baseSound;
     }
 
     public void setBaseSound(int baseSound) {
@@ -1734,8 +1742,16 @@ public class DeviceParams implements Serializable {
         this.wifiFrequency = wifiFrequency;
     }
 
+    public String getWirelessChimeSelectSong() {
+        return wirelessChimeSelectSong;
+    }
+
     public void setWirelessChimeSelectSong(String wirelessChimeSelectSong) {
         this.wirelessChimeSelectSong = wirelessChimeSelectSong;
+    }
+
+    public int getWirelessChimeVolume() {
+        return wirelessChimeVolume;
     }
 
     public void setWirelessChimeVolume(int wirelessChimeVolume) {

@@ -42,6 +42,9 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
     @Nullable
     @BindView(R.id.iv_switch_list)
     public ImageView ivSwitchList;
+    @Nullable
+    @BindView(R.id.iv_multi)
+    public ImageView ivMulti;
     @BindView(R.id.tv_right_text)
     public TextView rightText;
     @Nullable

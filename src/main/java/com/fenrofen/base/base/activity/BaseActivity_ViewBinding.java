@@ -35,6 +35,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.findOptionalViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.ivSubmit = Utils.findOptionalViewAsType(source, R.id.iv_submit, "field 'ivSubmit'", ImageView.class);
     target.ivSwitchList = Utils.findOptionalViewAsType(source, R.id.iv_switch_list, "field 'ivSwitchList'", ImageView.class);
+    target.ivMulti = Utils.findOptionalViewAsType(source, R.id.iv_multi, "field 'ivMulti'", ImageView.class);
     target.rightText = Utils.findOptionalViewAsType(source, R.id.tv_right_text, "field 'rightText'", TextView.class);
     target.tvLeftSet = Utils.findOptionalViewAsType(source, R.id.tv_left_set, "field 'tvLeftSet'", TextView.class);
     target.toolbarLayout = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbarLayout'", RelativeLayout.class);
@@ -61,6 +62,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     target.ivBack = null;
     target.ivSubmit = null;
     target.ivSwitchList = null;
+    target.ivMulti = null;
     target.rightText = null;
     target.tvLeftSet = null;
     target.toolbarLayout = null;

@@ -336,6 +336,14 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
         startActivity(cls, null);
     }
 
+    public void jumpTo(Class cls) {
+        startActivity(cls, null);
+    }
+
+    public void jumpTo(Class cls, Bundle bundle) {
+        startActivity(cls, bundle);
+    }
+
     public void start2ActivityForResult(Class cls, int requestCode) {
         start2ActivityForResult(cls, null, requestCode);
     }

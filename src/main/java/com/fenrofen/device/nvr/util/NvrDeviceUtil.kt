@@ -17,7 +17,7 @@ object NvrDeviceUtil {
     /**
      * 按NVR通道列表复制设备信息，每个通道一个CameraInfo
      */
-    fun dealChannelList(context: Context, deviceParams: DeviceParams?, bgChannel: CameraInfo?): List<CameraInfo> {
+    fun dealChannelList(context: Context, deviceParams: DeviceParams?, bgChannel: CameraInfo?): MutableList<CameraInfo> {
         val channelList = mutableListOf<CameraInfo>()
         var channels = deviceParams?.nvrNeutralParams?.channels
         var caps = deviceParams?.nvrNeutralParams?.caps

@@ -1,0 +1,62 @@
+package com.fenrofen.device.nvr;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.fenrofen.device.R;
+import com.fenrofen.sdk.bean.CameraInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 114: the NVR settings show the rows the NVR supports, and the volume set on the NVR is the
+ * one it reports afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job114NvrSettingsTest {
+    private static final String ONE_DISK = "{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1,\"type\":0}],"
+            + "\"caps\":[{}],\"disks\":[{\"state\":1,\"total\":\"1000G\",\"free\":\"400G\",\"used\":\"600G\"}]}";
+
+    @Test
+    public void soundRowOpensTheVolumeWhichTheNvrKeeps() throws Exception {
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"svt\":1}", ONE_DISK);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrMainSettingActivity.class).putExtra("cameraInfo", nvr);
+        NvrMainSettingActivity settings = Robolectric.buildActivity(NvrMainSettingActivity.class, intent).setup().get();
+        View soundRow = settings.findViewById(R.id.layout_sound_set);
+        NvrStandIn.await(() -> settings.findViewById(R.id.layoutParent).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, soundRow.getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.layout_switch_wifi).getVisibility());
+        soundRow.performClick();
+        assertEquals(NvrSoundSetActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        NvrSoundSetActivity sound = Robolectric.buildActivity(NvrSoundSetActivity.class).setup().get();
+        SeekBar volume = sound.findViewById(R.id.sbVolume);
+        volume.setProgress(60);
+        shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
+        NvrStandIn.await(() -> sound.getString(R.string.toast_operation_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        NvrSoundSetActivity again = Robolectric.buildActivity(NvrSoundSetActivity.class).setup().get();
+        TextView shown = again.findViewById(R.id.tvVolume);
+        NvrStandIn.await(() -> "60".equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void diskInfoShowsTheNvrDisk() throws Exception {
+        NvrStandIn.accountWithNvr("{}", ONE_DISK);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrDiskInfoActivity.class).putExtra("position", 0);
+        NvrDiskInfoActivity info = Robolectric.buildActivity(NvrDiskInfoActivity.class, intent).setup().get();
+        TextView free = info.findViewById(R.id.tvDiskCapacityRemain);
+        NvrStandIn.await(() -> "400G".equals(free.getText().toString()));
+        assertEquals("1000G", ((TextView) info.findViewById(R.id.tvDiskCapacity)).getText().toString());
+    }
+}
