@@ -1,0 +1,75 @@
+package com.fenrofen.device.nvr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrofen.device.R;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.DeviceParams;
+import com.fenrofen.sdk.bean.PrefabricationPointBean;
+import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 95 (watch position): a preset must be chosen, and the chosen one is what the camera keeps as
+ * its watch position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job95WatchPositionTest {
+
+    @Test
+    public void theChosenPresetBecomesTheWatchPosition() throws Exception {
+        NvrStandIn.accountWithNvr("{}", "{}");
+        ArrayList<PrefabricationPointBean> presets = new ArrayList<>();
+        for (int idx = 1; idx <= 2; idx++) {
+            PrefabricationPointBean preset = new PrefabricationPointBean();
+            preset.setIdx(idx);
+            presets.add(preset);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchPositionActivity.class).putExtra("presetPointList", presets);
+        WatchPositionActivity activity = Robolectric.buildActivity(WatchPositionActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.btnSave).performClick();
+        assertEquals(activity.getString(R.string.watch_position_choose), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.findViewById(R.id.btnSave).performClick();
+        NvrStandIn.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        AtomicReference<DeviceParams> read = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
+            @Override
+            public void onSuccess(DeviceParams deviceParams) {
+                read.set(deviceParams);
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+            }
+        });
+        NvrStandIn.await(() -> read.get() != null);
+        assertEquals(2, read.get().getWatchSlot().getPresetNo());
+    }
+}
