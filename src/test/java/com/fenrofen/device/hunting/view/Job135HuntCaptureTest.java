@@ -1,0 +1,75 @@
+package com.fenrofen.device.hunting.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenrofen.device.R;
+import com.fenrofen.device.nvr.NvrStandIn;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceParams;
+import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 135: the hunting camera's settings lead to its capture settings, which offer only the
+ * recording modes, photo counts and photo marks the camera reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job135HuntCaptureTest {
+
+    private static HuntCameraSettingActivity settings(CameraInfo camera) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuntCameraSettingActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("needDefault", "yes");
+        return Robolectric.buildActivity(HuntCameraSettingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void captureSettingsShowWhatTheCameraOffers() throws Exception {
+        CameraInfo hunt = NvrStandIn.accountWithNvr("{\"arm\":3,\"osd\":1,\"pno\":3}", "{}");
+        HuntCameraSettingActivity settings = settings(hunt);
+        View eventRecord = settings.findViewById(R.id.layout_event_record);
+        assertEquals(View.VISIBLE, eventRecord.getVisibility());
+        eventRecord.performClick();
+        assertEquals(InncidentRecordActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        // the home list reads the camera's parameters before it opens the settings
+        AtomicReference<Object> read = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
+            @Override
+            public void onSuccess(DeviceParams deviceParams) {
+                read.set(deviceParams);
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                read.set(errorCode);
+            }
+        });
+        NvrStandIn.await(() -> read.get() != null);
+        InncidentRecordActivity capture = Robolectric.buildActivity(InncidentRecordActivity.class).setup().get();
+        assertEquals(View.VISIBLE, capture.findViewById(R.id.rl_mode_video_pic).getVisibility());
+        assertEquals(View.VISIBLE, capture.findViewById(R.id.rl_mode_video).getVisibility());
+        assertEquals(View.GONE, capture.findViewById(R.id.rl_mode_pic).getVisibility());
+        assertEquals(View.VISIBLE, capture.findViewById(R.id.layout_pic_num).getVisibility());
+        assertEquals(View.VISIBLE, capture.findViewById(R.id.layout_pic_time).getVisibility());
+        assertEquals(View.GONE, capture.findViewById(R.id.layout_pic_temperature).getVisibility());
+    }
+
+    @Test
+    public void aCameraWithoutRecordingModesHasNoCaptureSettings() throws Exception {
+        CameraInfo hunt = NvrStandIn.accountWithNvr("{\"arm\":0}", "{}");
+        assertEquals(View.GONE, settings(hunt).findViewById(R.id.layout_event_record).getVisibility());
+    }
+}
