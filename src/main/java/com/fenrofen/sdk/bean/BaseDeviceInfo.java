@@ -25,6 +25,7 @@ public class BaseDeviceInfo implements Serializable {
     private int ai;
     private int aid;
     private String aitk;
+    private int airp;
     private int ajs;
     private int alb;
     private int alc;
@@ -558,6 +559,14 @@ public class BaseDeviceInfo implements Serializable {
 
     public int getEvt() {
         return evt;
+    }
+
+    public int getAirp() {
+        return airp;
+    }
+
+    public void setAirp(int airp) {
+        this.airp = airp;
     }
 
     public int getEvt2() {

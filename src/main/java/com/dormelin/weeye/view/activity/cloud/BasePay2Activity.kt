@@ -129,14 +129,14 @@ abstract class BasePay2Activity : BaseActivity() {
         val layout_user_policy = dialog?.findViewById<View>(R.id.layout_user_policy)
         cbxUserPolicy = dialog?.findViewById<CheckBox>(R.id.cbx_user_policy)
         val tvUserPolicy = dialog?.findViewById<TextView>(R.id.tv_user_policy)
-        if (viewModel.subscribe) {
+        if (viewModel.getSubscribe()) {
             layout_user_policy?.visibility = View.VISIBLE
-            cbxUserPolicy?.isChecked = viewModel.isCheckAgreement
+            cbxUserPolicy?.isChecked = viewModel.isCheckAgreement()
             // Changes are mirrored to the activity's own checkbox, so both views and
             // viewModel.isCheckAgreement stay in step.
             cbxUserPolicy?.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
                 if (button.isEnabled) {
-                    viewModel.isCheckAgreement = isChecked
+                    viewModel.setCheckAgreement(isChecked)
                     getCbxUserPolicy()?.isChecked = isChecked
                 }
             }
@@ -155,15 +155,15 @@ abstract class BasePay2Activity : BaseActivity() {
         recyclerViewPayment?.layoutManager = LinearLayoutManager(this)
 
         //绑定支付方式选中
-        selectPaymentAdapter.checkItem(viewModel.selectedPaymentPosition)
+        selectPaymentAdapter.checkItem(viewModel.getSelectedPaymentPosition())
 
         selectPaymentAdapter.setItemClickListener { position: Int ->
             Log.i("tag", "setItemClickListener--")
-            viewModel.selectedPaymentPosition = position
+            viewModel.setSelectedPaymentPosition(position)
             // The chosen type is also kept in rememberPayType, which is restored each time the
             // dialog opens.
-            viewModel.payType = (viewModel.itemList.get(position) as BaseItemInfo).type
-            viewModel.rememberPayType = (viewModel.itemList.get(position) as BaseItemInfo).type
+            viewModel.setPayType((viewModel.itemList.get(position) as BaseItemInfo).type)
+            viewModel.setRememberPayType((viewModel.itemList.get(position) as BaseItemInfo).type)
             viewModel.checkPackage2()
             // Only the CREDIT_CARD item uses the embedded page. Any other item clears payTag and
             // hides it.
@@ -186,18 +186,18 @@ abstract class BasePay2Activity : BaseActivity() {
         }
 
         // The last chosen method is restored before the price is recomputed for it.
-        viewModel.payType = viewModel.rememberPayType
+        viewModel.setPayType(viewModel.getRememberPayType())
         viewModel.checkPackage2()
 
         tvSymbolDialog?.text = viewModel.currencySymbol
         // A free trial always shows 0.00 whatever the package price.
-        tvPriceDialog?.text = if (viewModel.isFreeTrial) "0.00" else viewModel.currentPrice
+        tvPriceDialog?.text = if (viewModel.isFreeTrial()) "0.00" else viewModel.currentPrice
         // "--" marks a price that is not known yet; paying is blocked until it is.
         btnPayDialog?.isEnabled = !"--".equals(viewModel.currentPrice)
 
         viewModel.currentPackageBeanData.observe(this) {
             tvSymbolDialog?.text = viewModel.currencySymbol
-            tvPriceDialog?.text = if (viewModel.isFreeTrial) "0.00" else viewModel.currentPrice
+            tvPriceDialog?.text = if (viewModel.isFreeTrial()) "0.00" else viewModel.currentPrice
             btnPayDialog?.isEnabled = !"--".equals(viewModel.currentPrice)
         }
 
@@ -210,7 +210,7 @@ abstract class BasePay2Activity : BaseActivity() {
             if (it.isSuccess) {
                 // Type 7 is the WeChat flow. data is a JSON string of WeChat order fields.
                 // thirdOrderId is kept so the broadcast receiver can capture or close this order.
-                if (viewModel.payType == 7) {
+                if (viewModel.getPayType() == 7) {
                     val mWechatPayManager = WechatPayManager
                     mWechatPayManager.init(this)
                     val params =
@@ -222,7 +222,7 @@ abstract class BasePay2Activity : BaseActivity() {
                     val timeStamp = params.optLong("timeStamp")
                     val sign = params.optString("sign")
                     mWechatPayManager.toWechatPay(appId, prepayId, nonceStr, timeStamp, sign)
-                } else if (viewModel.payType == 2 || viewModel.payType == 6) {
+                } else if (viewModel.getPayType() == 2 || viewModel.getPayType() == 6) {
                     if (!TextUtils.isEmpty(it.data)) {
                         val url: String = it.data
                         if (url.startsWith("http")) {
@@ -233,11 +233,11 @@ abstract class BasePay2Activity : BaseActivity() {
                              )
                              val bundle = Bundle()
                              bundle.putString("url", url)
-                             bundle.putInt("payType", viewModel.payType)
+                             bundle.putInt("payType", viewModel.getPayType())
                              bundle.putBoolean("subscribe", viewModel.realPackageBean?.isSubscribe == true)
-                             bundle.putInt("servicePackageType", viewModel.servicePackageType)
+                             bundle.putInt("servicePackageType", viewModel.getServicePackageType())
                              bundle.putString("saleId", viewModel.saleId)
-                             bundle.putString("mealType", viewModel.selectedMealType)
+                             bundle.putString("mealType", viewModel.getSelectedMealType())
                              bundle.putString("saleCouponId", viewModel.saleCouponId)
                              intent.putExtras(bundle)
                              intent.putExtra("tag", 0)
@@ -249,13 +249,13 @@ abstract class BasePay2Activity : BaseActivity() {
                     CommonUtils.formatDeviceId(viewModel.idList),
                     "",
                     viewModel.realPackageBean?.id,
-                    viewModel.selectedMealType,
-                    viewModel.payType
+                    viewModel.getSelectedMealType(),
+                    viewModel.getPayType()
                 )
             } else {
                 // Code 1241 has its own message only for type 2; every other failure gets the
                 // generic create-order message.
-                if (viewModel.payType == 2 && it.code == 1241) {
+                if (viewModel.getPayType() == 2 && it.code == 1241) {
                     showToast(R.string.error_1241)
                 } else {
                     showToast(R.string.apple_pay_create_order_failed)
@@ -270,7 +270,7 @@ abstract class BasePay2Activity : BaseActivity() {
             if (!NoDoubleClickUtil.isDoubleClick()) {
                 // A subscription cannot proceed without the agreement. The confirm dialog with tag
                 // 1 ticks it and resumes dealPayBtnClick.
-                if (viewModel.subscribe && cbxUserPolicy != null && !cbxUserPolicy!!.isChecked) {
+                if (viewModel.getSubscribe() && cbxUserPolicy != null && !cbxUserPolicy!!.isChecked) {
                     showPayConfirmDialog(1)
                     return@setOnClickListener
                 }
@@ -292,7 +292,7 @@ abstract class BasePay2Activity : BaseActivity() {
 
         // When the dialog opens with the card item already selected, the card page is loaded at
         // once.
-        if (viewModel.payType == 2 && viewModel.payTag == "CREDIT_CARD") {
+        if (viewModel.getPayType() == 2 && viewModel.payTag == "CREDIT_CARD") {
             showLoading()
             initWebView()
         }
@@ -303,7 +303,7 @@ abstract class BasePay2Activity : BaseActivity() {
         // 1 opens CloudPayNewActivity with request code 40. 2 creates an order only when the card
         // page is not in use, since that page drives its own orders. 6 and 7 create an order. 3
         // starts Google billing. Any other value does nothing.
-        when (viewModel.payType) {
+        when (viewModel.getPayType()) {
             1 -> {
                 EventRecorder.recordActionPayCloudStorageOrder(
                     "alipay",
@@ -318,19 +318,19 @@ abstract class BasePay2Activity : BaseActivity() {
                     CloudPayNewActivity::class.java
                 )
                 val bundle2 = Bundle()
-                bundle2.putSerializable("CameraInfo", viewModel.cameraInfo as Serializable?)
+                bundle2.putSerializable("CameraInfo", viewModel.getCameraInfo() as Serializable?)
                 bundle2.putStringArrayList(
                     "deviceIdList",
                     viewModel.idList as ArrayList<String>
                 )
                 bundle2.putString("packageId", viewModel.realPackageBean?.id.toString())
-                bundle2.putString("deviceId", viewModel.cameraInfo?.deviceID)
-                bundle2.putString("mealType", viewModel.selectedMealType)
-                bundle2.putString("uuid", viewModel.uuid)
+                bundle2.putString("deviceId", viewModel.getCameraInfo()?.deviceID)
+                bundle2.putString("mealType", viewModel.getSelectedMealType())
+                bundle2.putString("uuid", viewModel.getUuid())
                 // One package is always bought per order.
                 bundle2.putInt("quantity", 1)
                 bundle2.putString("money", viewModel.currentPrice)
-                bundle2.putInt("servicePackageType", viewModel.servicePackageType)
+                bundle2.putInt("servicePackageType", viewModel.getServicePackageType())
                 bundle2.putInt("bindDeviceNum", viewModel.realPackageBean?.bindDeviceNum ?: 1)
                 bundle2.putString("currencySymbol", viewModel.realPackageBean?.currencySymbol ?: "")
                 bundle2.putInt("PayType", 1)
@@ -397,7 +397,7 @@ abstract class BasePay2Activity : BaseActivity() {
         initAgreementText()
         observeGetUrl()
         initAgreementText2(getTvUserPolicy())
-        if (viewModel.subscribe) {
+        if (viewModel.getSubscribe()) {
             getLayoutUserPolicy()?.visibility = View.VISIBLE
             getTvPrivacyAgreement()?.visibility = View.GONE
         } else {
@@ -415,7 +415,7 @@ abstract class BasePay2Activity : BaseActivity() {
                 val appStoreChannel = CommonUtils.getStringMateData("APP_STORE_CHANNEL", context)
                 // Type 1 opens a full server URL (flag 1). Other types pass a page file name (flag
                 // 0), chosen by app name, store channel and language.
-                if (viewModel.servicePackageType == 1) {
+                if (viewModel.getServicePackageType() == 1) {
                     val agreementStr: String =
                         if (appStoreChannel == "google") "${FenrofenSmartSdk.apiServer}/html/cloudstorage/dist/ai_privacy_agreement_en.html"
                          else if (SdkUtils.getLangType(context) == "zh") "${FenrofenSmartSdk.apiServer}/html/cloudstorage/dist/ai_privacy_agreement_cn.html" else "${FenrofenSmartSdk.apiServer}/html/cloudstorage/dist/ai_privacy_agreement_en.html"
@@ -452,7 +452,7 @@ abstract class BasePay2Activity : BaseActivity() {
             getString(R.string.com_agree_pay),
             { dialog, which ->
                 dialog?.dismiss()
-                viewModel.isCheckAgreement = true
+                viewModel.setCheckAgreement(true)
                 getCbxUserPolicy()?.isChecked = true
                 // The dialog's checkbox and the activity's checkbox are separate views, so both
                 // are ticked.
@@ -487,12 +487,12 @@ abstract class BasePay2Activity : BaseActivity() {
     }
 
     private fun initAgreementText2(textView: TextView?) {
-        getCbxUserPolicy()?.isChecked = viewModel.isCheckAgreement
+        getCbxUserPolicy()?.isChecked = viewModel.isCheckAgreement()
         // Each call replaces the previous listener. Changes made while the box is disabled are not
         // saved.
         getCbxUserPolicy()?.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
             if (button.isEnabled) {
-                viewModel.isCheckAgreement = isChecked
+                viewModel.setCheckAgreement(isChecked)
             }
         }
         val foregroundColorSpan =
@@ -682,12 +682,12 @@ abstract class BasePay2Activity : BaseActivity() {
         // Codes 1001 and 1213 both count as success, and msg is kept as the order number.
         if (code == 1001 || code == 1213) {
             //成功
-            viewModel.currencyOrderNum = msg
+            viewModel.setCurrencyOrderNum(msg)
             paySuccess(bundle)
         } else if (code == 1212) {
             //审核中
             message = getString(R.string.pay_paypal_review)
-            if (viewModel.payType == 6) {
+            if (viewModel.getPayType() == 6) {
                 // Replacement ignores case, so "PayPal" is also swapped for type 6.
                 message = message.replace("Paypal", "yooMoney", true)
             }
@@ -727,8 +727,8 @@ abstract class BasePay2Activity : BaseActivity() {
             CommonUtils.formatDeviceId(viewModel.idList),
             "",
             viewModel.realPackageBean?.id,
-            viewModel.selectedMealType,
-            viewModel.payType,
+            viewModel.getSelectedMealType(),
+            viewModel.getPayType(),
             code
         )
 
@@ -739,15 +739,15 @@ abstract class BasePay2Activity : BaseActivity() {
     }
 
     private fun paySuccess(bundle: Bundle) {
-        if (viewModel.servicePackageType == 2) {
+        if (viewModel.getServicePackageType() == 2) {
             runOnUiThread {
-                val title = if (viewModel.subscribe) {
+                val title = if (viewModel.getSubscribe()) {
                     getString(R.string.com_subscription_successful)
                 } else {
                     getString(R.string.com_pay_success)
                 }
                 var tips = getString(R.string.com_traffic_pay_success_tip)
-                if (viewModel.cloudType == 1) {
+                if (viewModel.getCloudType() == 1) {
                     tips =
                         getString(R.string.com_traffic_pay_success_tip) + "\n" + getString(R.string.com_traffic_pay_success_tip_cloud_effective_info)
                 }
@@ -757,16 +757,16 @@ abstract class BasePay2Activity : BaseActivity() {
                     tips
                 ) { dialog, _ ->
                     dialog.dismiss()
-                    bundle.putInt("servicePackageType", viewModel.servicePackageType)
+                    bundle.putInt("servicePackageType", viewModel.getServicePackageType())
                     bundle.putBoolean("openVideo", true)
                     val intent = Intent(this, CloudPaySuccessNewActivity::class.java)
                     intent.putExtras(bundle)
-                    val evt2 = viewModel.cameraInfo?.evt2 ?: 0
+                    val evt2 = viewModel.getCameraInfo()?.evt2 ?: 0
                     // With evt2 above 0 on a standard card (or with the 6s switch on) and no
                     // repurchase, the success data goes back to the caller instead of opening the
                     // success page.
-                    if (evt2 > 0 && (SdkCacheUtil.getInstance().isStandardCard(viewModel.cameraInfo?.deviceID)
-                            || CommonFunction.SHOW_6S_SWITCH == 1) && viewModel.repurchaseCloudType == 0) {
+                    if (evt2 > 0 && (SdkCacheUtil.getInstance().isStandardCard(viewModel.getCameraInfo()?.deviceID)
+                            || CommonFunction.SHOW_6S_SWITCH == 1) && viewModel.getRepurchaseCloudType() == 0) {
                         setResult(RESULT_OK, intent)
                         finish()
                     } else {
@@ -778,10 +778,10 @@ abstract class BasePay2Activity : BaseActivity() {
         } else {
             runOnUiThread {
                 // 付费成功
-                if (viewModel.servicePackageType == 1) { //AI套餐才弹出
+                if (viewModel.getServicePackageType() == 1) { //AI套餐才弹出
                     CommonUtils.buyAi = true
-                    if ((viewModel.cameraInfo?.evt2 ?: 0) > 0 && viewModel.cameraInfo?.cloudStatus != 3) {
-                        viewModel.uploadVideoEnable = true
+                    if ((viewModel.getCameraInfo()?.evt2 ?: 0) > 0 && viewModel.getCameraInfo()?.cloudStatus != 3) {
+                        viewModel.setUploadVideoEnable(true)
                     }
                 }
 
@@ -811,7 +811,7 @@ abstract class BasePay2Activity : BaseActivity() {
                         CloudUtils.clearCloudPage()
                     }
                 } else {
-                    bundle.putInt("servicePackageType", viewModel.servicePackageType)
+                    bundle.putInt("servicePackageType", viewModel.getServicePackageType())
                     val intent = Intent(this, CloudPaySuccessNewActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent)
@@ -840,7 +840,7 @@ abstract class BasePay2Activity : BaseActivity() {
         settings.domStorageEnabled = true
         // The page is told whether to run a subscription or a one-off order, with the package's
         // currency code and client id in the query.
-        val paypalType = if (viewModel.subscribe) "subscription" else "createOrder"
+        val paypalType = if (viewModel.getSubscribe()) "subscription" else "createOrder"
         val url =
             baseUrl + "?paypalType=" + paypalType + "&currency=" + viewModel.realPackageBean?.currencyCode + "&clientId=" + viewModel.realPackageBean?.clientId
         Logger.i("tag", "--->WebView--initWebView--url" + url)
@@ -887,7 +887,7 @@ abstract class BasePay2Activity : BaseActivity() {
                 } else {
                     marginLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     marginLayoutParams.height = DisplayUtil.dpToPx(this, 50);
-                    if (viewModel.subscribe) {
+                    if (viewModel.getSubscribe()) {
                         marginLayoutParams.rightMargin = 0
                         marginLayoutParams.bottomMargin = DisplayUtil.dpToPx(this, 50)
                         marginLayoutParams.topMargin = 0
@@ -915,7 +915,7 @@ abstract class BasePay2Activity : BaseActivity() {
      * user agrees.
      */
     fun createCreditCardOrder() {
-        if (viewModel.subscribe) {
+        if (viewModel.getSubscribe()) {
             if (cbxUserPolicy != null && !cbxUserPolicy!!.isChecked) {
                 runOnUiThread { showPayConfirmDialog(2) }
                 return
@@ -927,8 +927,8 @@ abstract class BasePay2Activity : BaseActivity() {
     fun createCreditCardOrderImpl() {
         showLoading()
         FenrofenUser.getInstance().createPaymentCreditCardOrder(
-            viewModel.servicePackageType, viewModel.currentPrice,
-            viewModel.payType, 1, viewModel.realPackageBean?.id, viewModel.idList,
+            viewModel.getServicePackageType(), viewModel.currentPrice,
+            viewModel.getPayType(), 1, viewModel.realPackageBean?.id, viewModel.idList,
             viewModel.realPackageBean?.currencySymbol, viewModel.saleId, viewModel.saleCouponId,object :
                 IStringResultCallback {
                 override fun onSuccess(string: String?) {
@@ -937,7 +937,7 @@ abstract class BasePay2Activity : BaseActivity() {
                     // The page receives {"type": "subscriptionId" or "orderId", "value": <server
                     // result>}, which matches the subscribe flag used to build the page URL.
                     var params: BaseJSONObject = BaseJSONObject()
-                    if (viewModel.subscribe) {
+                    if (viewModel.getSubscribe()) {
                         params.put("type", "subscriptionId")
                     } else {
                         params.put("type", "orderId")
@@ -966,9 +966,9 @@ abstract class BasePay2Activity : BaseActivity() {
     private fun captureCreditCardOrder(orderNum: String) {
         showLoading()
         FenrofenUser.getInstance().capturePaymentOrder(
-            viewModel.servicePackageType,
+            viewModel.getServicePackageType(),
             orderNum,
-            viewModel.payType,
+            viewModel.getPayType(),
             viewModel.saleId,
             object :
                 IStringResultCallback {
@@ -1036,7 +1036,7 @@ abstract class BasePay2Activity : BaseActivity() {
 
             override fun onPaySuccess() {
                 dismissLoading()
-                viewModel.currencyOrderNum = GooglePayManager.getInstance().currencyOrderNum
+                viewModel.setCurrencyOrderNum(GooglePayManager.getInstance().currencyOrderNum)
                 paySuccess(Bundle())
             }
 
@@ -1053,8 +1053,8 @@ abstract class BasePay2Activity : BaseActivity() {
                     CommonUtils.formatDeviceId(viewModel.idList),
                     "",
                     viewModel.realPackageBean?.productId,
-                    viewModel.selectedMealType,
-                    viewModel.payType,
+                    viewModel.getSelectedMealType(),
+                    viewModel.getPayType(),
                     errorCode
                 )
             }
@@ -1118,10 +1118,10 @@ abstract class BasePay2Activity : BaseActivity() {
         // The exchange entry appears only when enabled for the app and reached from settings or
         // for service type 2.
         if (CustomUiManager.getShowCloudStorageActivationCode(this@BasePay2Activity) == 1
-            && (viewModel.formSetting || viewModel.servicePackageType == 2)) {
+            && (viewModel.getFormSetting() || viewModel.getServicePackageType() == 2)) {
             rightText?.visibility = View.VISIBLE
             rightText?.text = getString(R.string.device_cloud_activation_code_exchange)
-            if (viewModel.servicePackageType == 0) {
+            if (viewModel.getServicePackageType() == 0) {
                 rightText?.setTextColor(
                     ResourcesCompat.getColor(
                         resources,

@@ -121,7 +121,7 @@ abstract class BasePayActivity : BaseActivity() {
         }
         // Each dialog has a new WebView, so the card form has to load again. initButton sets the
         // flag back to true once the page reports buttonInit.
-        viewModel.setWebInit(false)
+        viewModel.webInit = false
         dialog = Dialog(this).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
@@ -138,14 +138,14 @@ abstract class BasePayActivity : BaseActivity() {
         val tvUserPolicy = dialog?.findViewById<TextView>(R.id.tv_user_policy)
         // The agreement row appears only for subscriptions when showUserPolicy is set. Otherwise
         // the box is forced checked, so the pay-button and card-order consent checks pass.
-        if (viewModel.getSubscribe() && showUserPolicy){
+        if (viewModel.subscribe && showUserPolicy){
             layoutUserPolicy?.visibility = View.VISIBLE
-            cbxUserPolicy?.isChecked = viewModel.isCheckAgreement()
+            cbxUserPolicy?.isChecked = viewModel.isCheckAgreement
             // The choice is copied to the view model and to the subclass checkbox so all three
             // agree. Changes on a disabled box are ignored.
             cbxUserPolicy?.setOnCheckedChangeListener { checkBox, isCheck ->
                 if (checkBox.isEnabled){
-                    viewModel.setCheckAgreement(isCheck)
+                    viewModel.isCheckAgreement = isCheck
                     getCbxUserPolicy()?.isChecked = isCheck
                 }
             }
@@ -158,25 +158,25 @@ abstract class BasePayActivity : BaseActivity() {
         // webView is lateinit and first assigned here. initWebView, initButton and the credit-card
         // callbacks all use it, so none of them may run before this dialog has been shown once.
         webView = dialog!!.findViewById(R.id.web_view)
-        val adapter = SelectPaymentAdapter(this, viewModel.getItemList())
+        val adapter = SelectPaymentAdapter(this, viewModel.itemList)
         recyclerViewPayment?.adapter = adapter
         recyclerViewPayment?.layoutManager = LinearLayoutManager(this)
         adapter.setShowDiscount(true)
-        adapter.checkItem(viewModel.getSelectedPaymentPosition())
+        adapter.checkItem(viewModel.selectedPaymentPosition)
         // A selection becomes both the current and the remembered pay type, so the next
         // showPayDialog preselects it. checkPackage2 runs again after every type change.
         adapter.setItemClickListener { position ->
             Log.i("tag", "setItemClickListener--")
-            viewModel.setSelectedPaymentPosition(position)
-            viewModel.setPayType(viewModel.getItemList()[position]!!.getType())
-            viewModel.setRememberPayType(viewModel.getItemList()[position]!!.getType())
+            viewModel.selectedPaymentPosition = position
+            viewModel.payType = viewModel.itemList[position]!!.type
+            viewModel.rememberPayType = viewModel.itemList[position]!!.type
             viewModel.checkPackage2()
             // Only the card method shows the embedded form. It loads once per dialog and
             // afterwards is just made visible. Loading stays on until the page sends buttonInit,
             // cancel or error.
-            if (viewModel.getItemList()[position]!!.getTag() == "CREDIT_CARD") {
-                viewModel.setPayTag("CREDIT_CARD")
-                if (viewModel.getWebInit()) {
+            if (viewModel.itemList[position]!!.tag == "CREDIT_CARD") {
+                viewModel.payTag = "CREDIT_CARD"
+                if (viewModel.webInit) {
                     webView.visibility = View.VISIBLE
                 } else {
                     showLoading()
@@ -184,7 +184,7 @@ abstract class BasePayActivity : BaseActivity() {
                     initWebView()
                 }
             } else {
-                viewModel.setPayTag("")
+                viewModel.payTag = ""
                 webView.visibility = View.GONE
             }
         }
@@ -193,28 +193,28 @@ abstract class BasePayActivity : BaseActivity() {
         }
         // The remembered type is restored before pricing, so the price shown matches the
         // preselected row.
-        viewModel.setPayType(viewModel.getRememberPayType())
+        viewModel.payType = viewModel.rememberPayType
         viewModel.checkPackage2()
         tvSymbolDialog?.setText(viewModel.getCurrencySymbol())
         // Free trials show 0.00 instead of the package price.
-        tvPriceDialog?.setText(if (viewModel.isFreeTrial()) "0.00" else viewModel.getCurrentPrice())
+        tvPriceDialog?.setText(if (viewModel.isFreeTrial) "0.00" else viewModel.currentPrice)
         // "--" marks a missing price, and the pay button stays disabled while it shows.
-        btnPayDialog?.setEnabled(viewModel.getCurrentPrice() != "--")
-        viewModel.getCurrentPackageBeanData().observe(this) {
+        btnPayDialog?.setEnabled(viewModel.currentPrice != "--")
+        viewModel.currentPackageBeanData.observe(this) {
             tvSymbolDialog?.setText(viewModel.getCurrencySymbol())
-            tvPriceDialog?.setText(if (viewModel.isFreeTrial()) "0.00" else viewModel.getCurrentPrice())
-            btnPayDialog?.setEnabled(viewModel.getCurrentPrice() != "--")
+            tvPriceDialog?.setText(if (viewModel.isFreeTrial) "0.00" else viewModel.currentPrice)
+            btnPayDialog?.setEnabled(viewModel.currentPrice != "--")
         }
         // Each result is handled once and then set to null. A value delivered again therefore does
         // not restart the payment, and the null check skips that reset.
-        viewModel.getCreateOrderData().observe(this) {
+        viewModel.createOrderData.observe(this) {
             if (it != null) {
                 dismissLoading()
                 if (it.isSuccess) {
                     // For type 7 the data is a JSON string with the WeChat payment fields.
                     // thirdOrderId is kept so the broadcast receiver can capture or close that
                     // order later.
-                    if (viewModel.getPayType() == 7) {
+                    if (viewModel.payType == 7) {
                         WechatPayManager.init(this)
                         val baseJSONObject = BaseJSONObject(it.data as String)
                         wechatOrderId = baseJSONObject.optString("thirdOrderId")
@@ -224,7 +224,7 @@ abstract class BasePayActivity : BaseActivity() {
                         val timestamp = baseJSONObject.optLong("timeStamp")
                         val sign = baseJSONObject.optString("sign")
                         WechatPayManager.toWechatPay(partnerid, prepayid, noncestr, timestamp, sign)
-                    } else if ((viewModel.getPayType() == 2 || viewModel.getPayType() == 6) && !TextUtils.isEmpty(
+                    } else if ((viewModel.payType == 2 || viewModel.payType == 6) && !TextUtils.isEmpty(
                             it.data
                         )) {
                         // For types 2 and 6 the data is a checkout URL. Data not starting with
@@ -233,12 +233,12 @@ abstract class BasePayActivity : BaseActivity() {
                             val intent = Intent(this, PaypalCheckoutActivity::class.java)
                             val bundle = Bundle()
                             bundle.putString("url", it.data as String)
-                            bundle.putInt("payType", viewModel.getPayType())
+                            bundle.putInt("payType", viewModel.payType)
                             bundle.putBoolean("subscribe", viewModel.getRealPackageBean()?.isSubscribe() == true)
-                            bundle.putInt("servicePackageType", viewModel.getServicePackageType())
+                            bundle.putInt("servicePackageType", viewModel.servicePackageType)
                             bundle.putString("saleId", viewModel.getSaleId())
-                            bundle.putString("mealType", viewModel.getSelectedMealType())
-                            bundle.putString("saleCouponId", viewModel.getSaleCouponId())
+                            bundle.putString("mealType", viewModel.selectedMealType)
+                            bundle.putString("saleCouponId", viewModel.saleCouponId)
                             intent.putExtras(bundle)
                             intent.putExtra("tag", 0)
                             launcher.launch(intent)
@@ -248,25 +248,25 @@ abstract class BasePayActivity : BaseActivity() {
                         CommonUtils.formatDeviceId(viewModel.getIdList()),
                         "",
                         viewModel.getRealPackageBean()?.getId(),
-                        viewModel.getSelectedMealType(),
-                        viewModel.getPayType()
+                        viewModel.selectedMealType,
+                        viewModel.payType
                     )
                 } else {
                     // Error 1241 gets its own message only for type 2.
-                    if (viewModel.getPayType() == 2 && it.code == 1241) {
+                    if (viewModel.payType == 2 && it.code == 1241) {
                         showToast(R.string.error_1241)
                     } else {
                         showToast(R.string.apple_pay_create_order_failed)
                     }
                 }
-                viewModel.getCreateOrderData().value = null
+                viewModel.createOrderData.value = null
             }
         }
         btnPayDialog?.setOnClickListener {
             if (!NoDoubleClickUtil.isDoubleClick()){
                 // A subscription with the agreement unchecked shows the consent dialog, which
                 // reruns dealPayBtnClick once the user agrees.
-                if (viewModel.getSubscribe() && cbxUserPolicy != null && !cbxUserPolicy!!.isChecked) {
+                if (viewModel.subscribe && cbxUserPolicy != null && !cbxUserPolicy!!.isChecked) {
                     showPayConfirmDialog(1)
                     return@setOnClickListener
                 }
@@ -284,7 +284,7 @@ abstract class BasePayActivity : BaseActivity() {
         window.setWindowAnimations(R.style.mystyle)
         // If the remembered method is the card form, it loads right away, because no item click
         // will trigger it.
-        if (viewModel.getPayType() == 2 && viewModel.getPayTag() == "CREDIT_CARD") {
+        if (viewModel.payType == 2 && viewModel.payTag == "CREDIT_CARD") {
             showLoading()
             initWebView()
         }
@@ -296,20 +296,20 @@ abstract class BasePayActivity : BaseActivity() {
      * order through NativeBridge.
      */
     private fun dealPayBtnClick() {
-        when (viewModel.getPayType()) {
+        when (viewModel.payType) {
             1 -> {
                 val intent = Intent()
                 intent.setClass(this, CloudPayNewActivity::class.java)
                 val bundle = Bundle()
-                bundle.putSerializable("CameraInfo", viewModel.getCameraInfo())
+                bundle.putSerializable("CameraInfo", viewModel.cameraInfo)
                 bundle.putStringArrayList("deviceIdList", viewModel.getIdList() as ArrayList<String>)
                 bundle.putString("packageId", viewModel.getRealPackageBean()?.id.toString())
-                bundle.putString("deviceId", viewModel.getCameraInfo()?.deviceID)
-                bundle.putString("mealType", viewModel.getSelectedMealType())
-                bundle.putString("uuid", viewModel.getUuid())
+                bundle.putString("deviceId", viewModel.cameraInfo?.deviceID)
+                bundle.putString("mealType", viewModel.selectedMealType)
+                bundle.putString("uuid", viewModel.uuid)
                 bundle.putInt("quantity", 1)
-                bundle.putString("money", viewModel.getCurrentPrice())
-                bundle.putInt("servicePackageType", viewModel.getServicePackageType())
+                bundle.putString("money", viewModel.currentPrice)
+                bundle.putInt("servicePackageType", viewModel.servicePackageType)
                 bundle.putInt("bindDeviceNum", viewModel.getRealPackageBean()?.bindDeviceNum?: 1)
                 bundle.putString("currencySymbol", viewModel.getRealPackageBean()?.currencySymbol?:"")
                 bundle.putInt("PayType", 1)
@@ -317,13 +317,13 @@ abstract class BasePayActivity : BaseActivity() {
                 bundle.putString("saleId", viewModel.getSaleId())
                 intent.putExtras(bundle)
                 // Example: package id 12, symbol "$" and price "9.99" give "12--$9.99".
-                var productId = "${viewModel.getRealPackageBean()?.id}--${viewModel.getRealPackageBean()?.currencySymbol?:""}${viewModel.getCurrentPrice()}"
+                var productId = "${viewModel.getRealPackageBean()?.id}--${viewModel.getRealPackageBean()?.currencySymbol?:""}${viewModel.currentPrice}"
                 EventRecorder.recordActionPayCloudStorageOrder("alipay",productId, (viewModel.getRealPackageBean()?.bindDeviceNum?: 1).toString(),"unknown")
                 startActivityForResult(intent, 40)
                 dialog?.dismiss()
             }
             2 -> {
-                if (viewModel.getPayTag() != "CREDIT_CARD") {
+                if (viewModel.payTag != "CREDIT_CARD") {
                     showLoading()
                     viewModel.createPaymentOrder()
                     dialog?.dismiss()
@@ -364,7 +364,7 @@ abstract class BasePayActivity : BaseActivity() {
         initAgreementText()
         observeGetUrl()
         initAgreementText2(getTvUserPolicy())
-        if (viewModel.getSubscribe()){
+        if (viewModel.subscribe){
             getLayoutUserPolicy()?.visibility = View.VISIBLE
             getTvPrivacyAgreement()?.visibility = View.GONE
         }else{
@@ -384,7 +384,7 @@ abstract class BasePayActivity : BaseActivity() {
         getTvPrivacyAgreement()?.setOnClickListener {
             // Google-channel builds always get the English page, whatever the device language.
             val channel = CommonUtils.getStringMateData("APP_STORE_CHANNEL", this)
-            if (viewModel.getServicePackageType() == 1) {
+            if (viewModel.servicePackageType == 1) {
                 CommonWebViewActivity.createWebView(
                     this, if (channel == "google") {
                         FenrofenSmartSdk.apiServer + "/html/cloudstorage/dist/ai_privacy_agreement_en.html"
@@ -420,7 +420,7 @@ abstract class BasePayActivity : BaseActivity() {
             getString(R.string.com_agree_pay),
             { dialog, code ->
                 dialog?.dismiss()
-                viewModel.setCheckAgreement(true)
+                viewModel.isCheckAgreement = true
                 getCbxUserPolicy()?.isChecked = true
                 cbxUserPolicy?.isChecked = true
                 when(type){
@@ -450,10 +450,10 @@ abstract class BasePayActivity : BaseActivity() {
      * colored, clickable spans. Both checkbox states are restored from the view model first.
      */
     private fun initAgreementText2(tv: TextView?) {
-        getCbxUserPolicy()?.isChecked = viewModel.isCheckAgreement()
+        getCbxUserPolicy()?.isChecked = viewModel.isCheckAgreement
         getCbxUserPolicy()?.setOnCheckedChangeListener { checkBox, isCheck ->
             if (checkBox.isEnabled){
-                viewModel.setCheckAgreement(isCheck)
+                viewModel.isCheckAgreement = isCheck
             }
         }
         //默认颜色
@@ -531,13 +531,13 @@ abstract class BasePayActivity : BaseActivity() {
      * again.
      */
     private fun observeGetUrl() {
-        viewModel.getUserAgreementData().observe(this) {
+        viewModel.userAgreementData.observe(this) {
             if (it != null) {
                 dismissLoading()
                 if (!TextUtils.isEmpty(it)) {
                     CommonWebViewActivity.createWebView(this, it, getString(R.string.com_user_agreement), 1)
                 }
-                viewModel.getUserAgreementData().postValue(null)
+                viewModel.userAgreementData.postValue(null)
             }
         }
     }
@@ -555,9 +555,9 @@ abstract class BasePayActivity : BaseActivity() {
      * The chosen option is stored by its tag, and confirming creates the order with it.
      */
     private fun showYooMoneyDialog() {
-        val adapter = SelectYooMoneyAdapter(this, viewModel.getYooMoneyList())
+        val adapter = SelectYooMoneyAdapter(this, viewModel.yooMoneyList)
         adapter.setItemClickListener { position ->
-            viewModel.setYooPayType(viewModel.getYooMoneyList()[position]!!.getTag())
+            viewModel.yooPayType = viewModel.yooMoneyList[position]!!.tag
         }
         DialogUtils.showYooMoneyDialog(this, adapter, object : DialogUtils.OnClickListener {
             override fun onClick(dialog: DialogInterface?, vararg content: String) {
@@ -571,7 +571,7 @@ abstract class BasePayActivity : BaseActivity() {
     /**
      * Only ends loading; the billing outcome arrives through callback.
      */
-    private val launchBillingCallback = object : LaunchBillingCallback() {
+    private val launchBillingCallback = object : LaunchBillingCallback {
         override fun onSuccess() {
             dismissLoading()
         }
@@ -585,7 +585,7 @@ abstract class BasePayActivity : BaseActivity() {
      * PURCHASED and UNSPECIFIED_STATE both go on to handlePurchase with loading shown. PENDING,
      * cancel, other states and null only show a toast.
      */
-    val callback: GooglePayCallback = object : GooglePayCallback() {
+    val callback: GooglePayCallback = object : GooglePayCallback {
         override fun onPurchasesUpdated(
             state: GooglePurchasesState?,
             purchase: GooglePurchase,
@@ -617,7 +617,7 @@ abstract class BasePayActivity : BaseActivity() {
             dismissLoading()
             // The order number is copied from GooglePayManager before paySuccess builds the
             // success screen.
-            viewModel.setCurrencyOrderNum(GooglePayManager.getInstance().currencyOrderNum)
+            viewModel.currencyOrderNum = GooglePayManager.getInstance().currencyOrderNum
             val bundle = Bundle()
             paySuccess(bundle)
         }
@@ -626,15 +626,15 @@ abstract class BasePayActivity : BaseActivity() {
             dismissLoading()
             val result = getString(R.string.apple_pay_payment_failed)
             DialogUtils.showConfirmDialog(this@BasePayActivity, result
-            ) { dialog: DialogInterface, _: Int ->
+            ) { dialog, _ ->
                 dialog.dismiss()
             }
             EventRecorder.recordPayFailed(
                 CommonUtils.formatDeviceId(viewModel.getIdList()),
                 "",
                 viewModel.getRealPackageBean()?.productId,
-                viewModel.getSelectedMealType(),
-                viewModel.getPayType(),
+                viewModel.selectedMealType,
+                viewModel.payType,
                 type
             )
         }
@@ -655,7 +655,7 @@ abstract class BasePayActivity : BaseActivity() {
                 }
             }
             DialogUtils.showConfirmDialog(this@BasePayActivity, result
-            ) { dialog: DialogInterface, _: Int ->
+            ) { dialog, _ ->
                 dialog.dismiss()
             }
         }
@@ -676,7 +676,7 @@ abstract class BasePayActivity : BaseActivity() {
                 }
             }
                 DialogUtils.showConfirmDialog(this@BasePayActivity, result
-                ) { dialog: DialogInterface, _: Int ->
+                ) { dialog, _ ->
                     dialog.dismiss()
                     val intent = Intent()
                     intent.putExtra("msgId", 1)
@@ -730,14 +730,14 @@ abstract class BasePayActivity : BaseActivity() {
     private fun dealPayResult(bundle: Bundle, code: Int, msg: String?) {
         when (code) {
             1001, 1213 -> {
-                viewModel.setCurrencyOrderNum(msg)
+                viewModel.currencyOrderNum = msg
                 paySuccess(bundle)
             }
             else ->{
                 val result: String = when (code) {
                     1212 -> {
                         var result = getString(R.string.pay_paypal_review)
-                        if (viewModel.getPayType() == 6){
+                        if (viewModel.payType == 6){
                             // For type 6 the review message has "Paypal" replaced by "yooMoney",
                             // ignoring case.
                             result = result.replace("Paypal", "yooMoney", true)
@@ -755,7 +755,7 @@ abstract class BasePayActivity : BaseActivity() {
                     }
                 }
                 DialogUtils.showConfirmDialog(this, result
-                ) { dialog: DialogInterface, _: Int ->
+                ) { dialog, _ ->
                     dialog.dismiss()
                 }
             }
@@ -764,8 +764,8 @@ abstract class BasePayActivity : BaseActivity() {
             CommonUtils.formatDeviceId(viewModel.getIdList()),
             "",
             viewModel.getRealPackageBean()?.id,
-            viewModel.getSelectedMealType(),
-            viewModel.getPayType(),
+            viewModel.selectedMealType,
+            viewModel.payType,
             code
         )
         EventRecorder.recordActionPayResultCloudStorage("$code $msg","paypal")
@@ -776,24 +776,24 @@ abstract class BasePayActivity : BaseActivity() {
      * Subscriptions get the subscription title, and cloud type 1 adds an extra line.
      */
     private fun paySuccess(bundle: Bundle){
-        if (viewModel.getServicePackageType() == 2) {
-            this@BasePayActivity.runOnUiThread { val result = if(viewModel.getSubscribe()){getString(R.string.com_subscription_successful)
+        if (viewModel.servicePackageType == 2) {
+            this@BasePayActivity.runOnUiThread { val result = if(viewModel.subscribe){getString(R.string.com_subscription_successful)
             }else{
                 getString(R.string.com_pay_success)}
                 var tip = getString(R.string.com_traffic_pay_success_tip)
-                if (viewModel.getCloudType() == 1){
+                if (viewModel.cloudType == 1){
                     tip = tip + "\n" +  getString(R.string.com_traffic_pay_success_tip_cloud_effective_info)
                 }
                 DialogUtils.showPay4gSuccessDialog(this, result,
                     tip) { d, c ->
                     d.dismiss()
-                    bundle.putInt("servicePackageType", viewModel.getServicePackageType())
+                    bundle.putInt("servicePackageType", viewModel.servicePackageType)
                     bundle.putBoolean("openVideo",true)
                     val intent1 = Intent(this, CloudPaySuccessNewActivity::class.java)
                     intent1.putExtras(bundle)
                     // In this case the bundle goes back to the caller through setResult; otherwise
                     // the success page is started. Either way the activity finishes.
-                    if (viewModel.getCameraInfo() != null && viewModel.getCameraInfo()!!.evt2 > 0 && (SdkCacheUtil.getInstance().isStandardCard(viewModel.getCameraInfo()?.deviceID) || CommonFunction.SHOW_6S_SWITCH == 1)
+                    if (viewModel.cameraInfo != null && viewModel.cameraInfo!!.evt2 > 0 && (SdkCacheUtil.getInstance().isStandardCard(viewModel.cameraInfo?.deviceID) || CommonFunction.SHOW_6S_SWITCH == 1)
                         && viewModel.getRepurchaseCloudType() == 0) {
                         setResult(Activity.RESULT_OK, intent1)
                         finish()
@@ -806,10 +806,10 @@ abstract class BasePayActivity : BaseActivity() {
             this@BasePayActivity.runOnUiThread {
                 // Type 1 sets CommonUtils.buyAi. It enables upload when evt2 > 0 and cloudStatus
                 // is not 3.
-                if (viewModel.getServicePackageType() == 1) {
+                if (viewModel.servicePackageType == 1) {
                     CommonUtils.buyAi = true
-                    if (viewModel.getCameraInfo() != null) {
-                        val info = viewModel.getCameraInfo()
+                    if (viewModel.cameraInfo != null) {
+                        val info = viewModel.cameraInfo
                         if (info!!.evt2 > 0 && info.cloudStatus != 3) {
                             viewModel.setUploadVideoEnable(true)
                         }
@@ -820,7 +820,7 @@ abstract class BasePayActivity : BaseActivity() {
                 if (CloudUtils.isFreeTrial(viewModel.getRealPackageBean())) {
                     DialogUtils.showConfirmDialog4_1(this, getString(R.string.traffic_get_success),
                         getString(R.string.service_free_trial_7_days_cloud_ai_get_success),
-                        "") { dialog: DialogInterface?, _: Int ->
+                        "") { dialog, _ ->
                         dialog?.dismiss()
                         val intent1 = Intent()
                         intent1.setClass(this, CloudServiceListActivity::class.java)
@@ -828,7 +828,7 @@ abstract class BasePayActivity : BaseActivity() {
                         CloudUtils.clearCloudPage()
                     }
                 } else {
-                    bundle.putInt("servicePackageType", viewModel.getServicePackageType())
+                    bundle.putInt("servicePackageType", viewModel.servicePackageType)
                     val intent1 = Intent(this, CloudPaySuccessNewActivity::class.java)
                     intent1.putExtras(bundle)
                     startActivity(intent1)
@@ -877,7 +877,7 @@ abstract class BasePayActivity : BaseActivity() {
         // For a subscription the query starts "?paypalType=subscription&currency=" plus the
         // package currencyCode; otherwise it is "createOrder". A null package bean puts the text
         // "null" into the query.
-        val url = if (viewModel.getSubscribe()){
+        val url = if (viewModel.subscribe){
             baseUrl + "?paypalType=subscription&currency=" + viewModel.getRealPackageBean()?.currencyCode + "&clientId=" + viewModel.getRealPackageBean()?.clientId
         }else {
             baseUrl + "?paypalType=createOrder&currency=" + viewModel.getRealPackageBean()?.currencyCode + "&clientId=" + viewModel.getRealPackageBean()?.clientId
@@ -931,7 +931,7 @@ abstract class BasePayActivity : BaseActivity() {
      */
     private fun initButton(show: Boolean,full: Boolean) {
         dismissLoading()
-        viewModel.setWebInit(true)
+        viewModel.webInit = true
         // Posted because this can be reached from the JavaScript thread, and layout changes must
         // run on the UI thread.
         webView.post {
@@ -948,7 +948,7 @@ abstract class BasePayActivity : BaseActivity() {
                     } else {
                         it.width = ViewGroup.LayoutParams.MATCH_PARENT
                         it.height = DisplayUtil.dpToPx(this,50)
-                        if (viewModel.getSubscribe()){
+                        if (viewModel.subscribe){
                             params.setMargins(0, 0, 0, DisplayUtil.dpToPx(this,50))
                         }else{
                             params.setMargins(0, 0, 0, DisplayUtil.dpToPx(this,16))
@@ -969,7 +969,7 @@ abstract class BasePayActivity : BaseActivity() {
      * consent dialog on the UI thread, and consent type 2 comes back here.
      */
     fun createCreditCardOrder() {
-        if (viewModel.getSubscribe() && cbxUserPolicy != null && !cbxUserPolicy!!.isChecked) {
+        if (viewModel.subscribe && cbxUserPolicy != null && !cbxUserPolicy!!.isChecked) {
             this@BasePayActivity.runOnUiThread {
                 showPayConfirmDialog(2)
             }
@@ -986,21 +986,21 @@ abstract class BasePayActivity : BaseActivity() {
         showLoading()
         FenrofenUser.getInstance()
             .createPaymentCreditCardOrder(
-                viewModel.getServicePackageType(),
-                viewModel.getCurrentPrice(),
-                viewModel.getPayType(),
+                viewModel.servicePackageType,
+                viewModel.currentPrice,
+                viewModel.payType,
                 1,
                 viewModel.getRealPackageBean()?.id,
                 viewModel.getIdList(),
                 viewModel.getRealPackageBean()?.currencySymbol,
                 viewModel.getSaleId(),
-                viewModel.getSaleCouponId(),
+                viewModel.saleCouponId,
                 object : IStringResultCallback {
                     override fun onSuccess(payUrl: String?) {
                         dismissLoading()
                         Logger.i("tag","--->WebView--createPaymentCreditCardOrder--onSuccess："+payUrl)
                         val json = BaseJSONObject()
-                        if (viewModel.getSubscribe()){
+                        if (viewModel.subscribe){
                             json.put("type","subscriptionId")
                         }else{
                             json.put("type","orderId")
@@ -1033,7 +1033,7 @@ abstract class BasePayActivity : BaseActivity() {
     private fun captureCreditCardOrder(orderId: String) {
         showLoading()
         FenrofenUser.getInstance()
-            .capturePaymentOrder(viewModel.getServicePackageType(), orderId,viewModel.getPayType(),viewModel.getSaleId(),
+            .capturePaymentOrder(viewModel.servicePackageType, orderId,viewModel.payType,viewModel.getSaleId(),
                 object : IStringResultCallback {
                     override fun onSuccess(result: String) {
                         dismissLoading()
@@ -1113,10 +1113,10 @@ abstract class BasePayActivity : BaseActivity() {
     fun initActivationCode() {
         // The exchange entry shows only when the custom UI flag is 1 and the screen was opened
         // from settings or is package type 2.
-        if (CustomUiManager.getShowCloudStorageActivationCode(this) == 1 && (viewModel.getFormSetting() || viewModel.getServicePackageType() == 2)) {
+        if (CustomUiManager.getShowCloudStorageActivationCode(this) == 1 && (viewModel.formSetting || viewModel.servicePackageType == 2)) {
             rightText?.visibility = View.VISIBLE
             rightText?.text = getString(R.string.device_cloud_activation_code_exchange)
-            val colorId = if (viewModel.getServicePackageType() == 0) R.color.font_new_dark else R.color.color_main
+            val colorId = if (viewModel.servicePackageType == 0) R.color.font_new_dark else R.color.color_main
             val color = ResourcesCompat.getColor(resources, colorId, null)
             rightText?.setTextColor(color)
             rightText?.textSize = 15f
@@ -1127,7 +1127,7 @@ abstract class BasePayActivity : BaseActivity() {
             }
             // A successful activation refreshes devices via RxBus, returns RESULT_OK with
             // Active=true and closes.
-            viewModel.getRequestActiveData().observe(this) {
+            viewModel.requestActiveData.observe(this) {
                 dismissLoading()
                 if (it.isSuccess) {
                     Logger.i(TAG, "--->refreshDeviceList--RxBus")

@@ -43,7 +43,7 @@ class CloudSelectDeviceActivity : BaseActivity() {
     private val itemList = mutableListOf<CameraInfo>()
     private val itemClickListener = object : CloudSelectDeviceAdapter.ItemClickListener{
         override fun onClick(position: Int, cameraInfo: CameraInfo) {
-            val checkCount = adapter.checkCount
+            val checkCount = adapter.getCheckCount()
             binding.apply {
                 // A fixed locale is used so the %d count is formatted the same way whatever the
                 // device locale is.
@@ -52,11 +52,11 @@ class CloudSelectDeviceActivity : BaseActivity() {
                     getString(R.string.cloud_service_bind_select_device_num) + "(%d)",
                     checkCount
                 )
-                btnSubscribe.isEnabled = adapter.checkCount > 0
+                btnSubscribe.isEnabled = adapter.getCheckCount() > 0
             }
             // Kept in step with the adapter after every click, because the subscribe handler
             // guards on this list's size.
-            selectDevice = adapter.checkDevice
+            selectDevice = adapter.getCheckDevice()
         }
     }
     private var buyServiceType = 0
@@ -125,11 +125,11 @@ class CloudSelectDeviceActivity : BaseActivity() {
             btnSubscribe.isEnabled = false
         }
         adapter = CloudSelectDeviceAdapter(this, itemList)
-        adapter.setBuyServiceType(buyServiceType)
-        adapter.setItemClickListener(itemClickListener)
+        adapter.buyServiceType = buyServiceType
+        adapter.itemClickListener = itemClickListener
         if (buyServiceType == 2) {
             // 4G purchases are capped at three selected devices.
-            adapter.setMaxSelect(3)
+            adapter.maxSelect = 3
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -164,12 +164,12 @@ class CloudSelectDeviceActivity : BaseActivity() {
             }
             if (itemList.size > 0) {
                 adapter.notifyDataSetChanged()
-                selectDevice = adapter.checkDevice
-                binding.btnSubscribe.isEnabled = adapter.checkCount > 0
+                selectDevice = adapter.getCheckDevice()
+                binding.btnSubscribe.isEnabled = adapter.getCheckCount() > 0
                 binding.tvServiceDevice.text = String.format(
                     Locale.CHINA,
                     getString(R.string.com_discount_select_free_get_device) + "(%d)",
-                    adapter.checkCount
+                    adapter.getCheckCount()
                 )
             } else {
                 binding.layoutEmpty.visibility = View.VISIBLE
@@ -196,14 +196,14 @@ class CloudSelectDeviceActivity : BaseActivity() {
             viewModel.getCanBindDeviceList(buyServiceType, discountsSaleId, 0)
         }
 
-        viewModel.getCanBindDeviceData().observe(this) {
+        viewModel.canBindDeviceData.observe(this) {
             if (it.isSuccess()) {
                 val list = viewModel.filterDevices(it.data?.deviceList)
                 if (list.size > 0) {
                     itemList.clear()
                     itemList.addAll(list)
                     adapter.notifyDataSetChanged()
-                    if (viewModel.showBuyTenDeviceCard) {
+                    if (viewModel.getShowBuyTenDeviceCard()) {
                         binding.layoutCloud10.visibility = View.VISIBLE
                         if (viewModel.servicePackageType == 1) {
                             binding.layoutCloudBg10.setBackgroundResource(R.drawable.bg_ai_10_devices)
@@ -253,7 +253,7 @@ class CloudSelectDeviceActivity : BaseActivity() {
             if(functionType > 0){
                 // The trial reads the checked devices straight from the adapter and skips the plan
                 // screens.
-                trialDiscounts(saleId, adapter.checkDevice)
+                trialDiscounts(saleId, adapter.getCheckDevice())
                 return@setOnClickListener
             }
             // Clears the flag the ten-device button sets on the shared view model, so an earlier
@@ -293,12 +293,12 @@ class CloudSelectDeviceActivity : BaseActivity() {
         }
 
         binding.btnSubscribe10.setOnClickListener {
-            val deviceList = viewModel.getCanBindDeviceData().value?.data?.deviceList
+            val deviceList = viewModel.canBindDeviceData.value?.data?.deviceList
             if (deviceList != null) {
                 var count = deviceList.size
                 viewModel.isBuyTenDevice = true
                 if (buyServiceType == 2) {
-                    viewModel.getCanBindDeviceData().value?.data?.deviceList?.forEach {
+                    viewModel.canBindDeviceData.value?.data?.deviceList?.forEach {
                         // For 4G, devices whose lmf is zero or less are left out of the count. For
                         // example, 12 devices with 3 such gives 9, which goes straight to the plan
                         // screen.
@@ -317,16 +317,16 @@ class CloudSelectDeviceActivity : BaseActivity() {
                     );
                 } else {
                     if (buyServiceType == 2) {
-                        viewModel.selectedDevice.clear()
+                        (viewModel.selectedDevice as MutableList<CameraInfo>).clear()
                         val deviceList4g = mutableListOf<CameraInfo>()
-                        viewModel.getCanBindDeviceData().value?.data?.deviceList?.forEach {
+                        viewModel.canBindDeviceData.value?.data?.deviceList?.forEach {
                             if (it.lmf > 0) {
                                 deviceList4g.add(it)
                             }
                         }
                         viewModel.selectedDevice = deviceList4g
                     } else {
-                        viewModel.selectedDevice = viewModel.getCanBindDeviceData().value?.data?.deviceList!!
+                        viewModel.selectedDevice = viewModel.canBindDeviceData.value?.data?.deviceList!!
                     }
                     val intent = Intent(this, CloudServicePlanActivity::class.java)
                     val b = Bundle()

@@ -115,7 +115,7 @@ class CloudSelectTenDeviceActivity : BaseActivity() {
             if (selectDevice.size <= 0) {
                 return@setOnClickListener
             }
-            viewModel.setSelectedDevice(selectDevice)
+            viewModel.selectedDevice = selectDevice
             startActivity(Intent(this, CloudServicePlanActivity::class.java))
         }
     }

@@ -146,13 +146,13 @@ class CloudServicePlanActivity : BaseActivity() {
             // getBoolean and getInt return false or 0 when the key is absent. If extras is null,
             // the view model keeps whatever value it already had.
             val formSetting = intent.extras!!.getBoolean("formSetting")
-            viewModel.setFormSetting(formSetting)
+            viewModel.formSetting = formSetting
         }
         if (intent.extras != null) {
             val showGuid4g6s = intent.extras!!.getBoolean("showGuid")
-            viewModel.setShowGuid4g6s(showGuid4g6s)
+            viewModel.showGuid4g6s = showGuid4g6s
         } else {
-            viewModel.setShowGuid4g6s(false)
+            viewModel.showGuid4g6s = false
         }
         if (intent.extras != null) {
             val cameraInfo =
@@ -163,21 +163,21 @@ class CloudServicePlanActivity : BaseActivity() {
                 viewModel.cameraInfo = cameraInfo as CameraInfo
                 val selectedDevices: MutableList<CameraInfo> = ArrayList()
                 selectedDevices.add(viewModel.cameraInfo!!)
-                viewModel.setSelectedDevice(selectedDevices)
+                viewModel.selectedDevice = selectedDevices
             }
         }
         if (intent.extras != null) {
             val servicePackageType =
                 intent.extras!!.getInt("servicePackageType")
-            viewModel.setServicePackageType(servicePackageType)
+            viewModel.servicePackageType = servicePackageType
         }
         // Mirrors the type for other cloud pages. If the key is missing this is 0, which selects
         // the cloud branch in initView.
-        CloudUtils.setServicePackageType(viewModel.servicePackageType)
+        CloudUtils.servicePackageType = viewModel.servicePackageType
         if (intent.extras != null) {
             val uuid = intent.extras!!.getString("SCAN_CODE_UUID")
             if (uuid != null) {
-                viewModel.setUuid(uuid)
+                viewModel.uuid = uuid
             }
         }
         if (intent.extras != null) {
@@ -190,9 +190,9 @@ class CloudServicePlanActivity : BaseActivity() {
         if (intent.extras != null) {
             val fromDiscountDialog =
                 intent.extras!!.getBoolean("fromDiscountDialog")
-            viewModel.setFromDiscountDialog(fromDiscountDialog)
+            viewModel.fromDiscountDialog = fromDiscountDialog
         } else {
-            viewModel.setFromDiscountDialog(false)
+            viewModel.fromDiscountDialog = false
         }
         // Defaults to 1. Only 2, together with package type 0, selects the full-screen header
         // layout.
@@ -271,18 +271,18 @@ class CloudServicePlanActivity : BaseActivity() {
                                 // A current package with trialType 1 is still treated as a first
                                 // purchase.
                                 if (currentPackageInfo != null && currentPackageInfo.trialType == 1) {
-                                    viewModel.setRepurchase4g(false)
+                                    viewModel.repurchase4g = false
                                     init4GView()
                                 } else {
                                     // A repurchase replaces the data plan list with the current
                                     // card info.
-                                    viewModel.setRepurchase4g(true)
+                                    viewModel.repurchase4g = true
                                     init4GView()
                                     binding.dataPlan.layoutDataPlan.visibility = View.GONE
                                     initCardInfo(it.data!!)
                                 }
                             } else {
-                                viewModel.setRepurchase4g(false)
+                                viewModel.repurchase4g = false
                                 init4GView()
                             }
                             viewModel.getAllServerPackageInfo()
@@ -294,7 +294,7 @@ class CloudServicePlanActivity : BaseActivity() {
                 }
                 viewModel.get4gTrafficInfo()
             } else {
-                viewModel.setRepurchase4g(false)
+                viewModel.repurchase4g = false
                 init4GView()
                 viewModel.getAllServerPackageInfo()
             }
@@ -342,7 +342,7 @@ class CloudServicePlanActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.setDevNum(viewModel.selectedDevice.size)
+        viewModel.devNum = viewModel.selectedDevice.size
         viewModel.enableNextData.observe(this@CloudServicePlanActivity) {
             binding.btnSubscribe.isEnabled = it
             // Subscribing is always disabled for this source app
@@ -612,7 +612,7 @@ class CloudServicePlanActivity : BaseActivity() {
             showCloudPlanItem()
             initCloudSelect()
             showCloudDesItem()
-            if (packageInfoBaseData.isSuccess()) {
+            if (packageInfoBaseData.isSuccess) {
                 // The trailing argument is 0 here and 1 for the next call. These match the aiType
                 // values the event and event+AI tiles set when clicked.
                 CloudUtils.showPriceInfo(
@@ -930,7 +930,7 @@ class CloudServicePlanActivity : BaseActivity() {
     private fun showCloudDesItem1() {
 
         // Only aiType 1 enables the AI row; 0 or any other value greys it out.
-        val aiType = getViewModel().aiType
+        val aiType = viewModel.aiType
 
         // AI识别
         if (aiType == 1) {
@@ -960,7 +960,7 @@ class CloudServicePlanActivity : BaseActivity() {
             }
         }
         // AI识别以及24小时连续录制显示
-        if (getViewModel().selectedStorageType == 0) {
+        if (viewModel.selectedStorageType == 0) {
             // Storage type 0 shows AI recognition in place of the 24-hour row; every other value
             // shows the 24-hour row instead.
             binding.cloudPlan.itemDesAiRecognition.visibility = View.VISIBLE
@@ -973,7 +973,7 @@ class CloudServicePlanActivity : BaseActivity() {
         }
 
         // 时间相册支持以及多倍速回放显示
-        if (getViewModel().showAlbum && getViewModel().selectedStorageType == 0) {
+        if (viewModel.showAlbum && viewModel.selectedStorageType == 0) {
             // Needs both showAlbum and storage type 0; if either fails, the multi-speed row takes
             // the album row's place.
             binding.cloudPlan.itemDesTimeAlbum.visibility = View.VISIBLE
@@ -1017,7 +1017,7 @@ class CloudServicePlanActivity : BaseActivity() {
                     )
                 )
 
-                val aiType = getViewModel().aiType
+                val aiType = viewModel.aiType
 
                 // AI识别
                 if (aiType == 1) {
@@ -1050,7 +1050,7 @@ class CloudServicePlanActivity : BaseActivity() {
                 )
 
                 // AI识别以及24小时连续录制显示
-                if (getViewModel().selectedStorageType == 0) {
+                if (viewModel.selectedStorageType == 0) {
                     // Same storage and album rules as showCloudDesItem1, so both cards list the
                     // same rows.
                     itemDesAiRecognition.visibility = View.VISIBLE
@@ -1061,7 +1061,7 @@ class CloudServicePlanActivity : BaseActivity() {
                 }
 
                 // 时间相册支持以及多倍速回放显示
-                if (getViewModel().showAlbum && getViewModel().selectedStorageType == 0) {
+                if (viewModel.showAlbum && viewModel.selectedStorageType == 0) {
                     itemDesTimeAlbum.visibility = View.VISIBLE
                     itemDesMultiSpeed.visibility = View.GONE
                 } else {
@@ -1138,7 +1138,7 @@ class CloudServicePlanActivity : BaseActivity() {
     private fun initAiView() {
         binding.aiPlan.layoutAiPlan.visibility = View.VISIBLE
         val list = mutableListOf<SettingAiItemBean>()
-        if (viewModel.isAiItemAuto()){
+        if (viewModel.isAiItemAuto){
             var cais = viewModel.cameraInfo?.cai
             // A null or empty cai on the camera falls back to the locally saved one; a null
             // deviceID is passed as "".
@@ -1196,7 +1196,7 @@ class CloudServicePlanActivity : BaseActivity() {
             binding.aiPlan.ivAiCheck.visibility = View.VISIBLE
             // Picking the AI card turns on subscribe only if the next-step flag is already true;
             // the click alone never enables it.
-            if (viewModel.getEnableNextData().value == true) {
+            if (viewModel.enableNextData.value == true) {
                 binding.btnSubscribe.isEnabled = true
             }
         }

@@ -176,7 +176,7 @@ class CloudServiceSelectActivity : BaseActivity() {
         // an empty Bundle.
         override fun onPaySuccess() {
             dismissLoading()
-            viewModel.setCurrencyOrderNum(GooglePayManager.getInstance().currencyOrderNum)
+            viewModel.currencyOrderNum = GooglePayManager.getInstance().currencyOrderNum
             paySuccess(Bundle())
         }
 
@@ -220,8 +220,8 @@ class CloudServiceSelectActivity : BaseActivity() {
                 CommonUtils.formatDeviceId(viewModel.getIdList()),
                 "",
                 viewModel.getRealPackageBean()?.productId,
-                viewModel.getSelectedMealType(),
-                viewModel.getPayType(),
+                viewModel.selectedMealType,
+                viewModel.payType,
                 code
             )
         }
@@ -256,7 +256,7 @@ class CloudServiceSelectActivity : BaseActivity() {
         setStatusBarColorSingle(R.color.bg_color_white)
         setToolBarColorSingle(R.color.bg_color_white)
         title?.setText(getString(R.string.device_cloud_purchase))
-        if (viewModel.getServicePackageType() == 2) {
+        if (viewModel.servicePackageType == 2) {
             rightText?.setVisibility(View.VISIBLE)
             rightText?.setText(getString(R.string.com_need_know_buy))
             rightText?.setOnClickListener {
@@ -269,7 +269,7 @@ class CloudServiceSelectActivity : BaseActivity() {
             }
         }
 
-        when (viewModel.getServicePackageType()) {
+        when (viewModel.servicePackageType) {
             1 -> {
                 binding.tvCloudTitle.setText(getString(R.string.ai_intelligent_analysis_plan))
                 binding.tvCloudDes.setText(getString(R.string.ai_plan_subscribe_devices_num))
@@ -284,13 +284,13 @@ class CloudServiceSelectActivity : BaseActivity() {
         initCheckPackage(0)
         // Only when service info has already loaded: prices are recomputed, then initPricePatch
         // selects the first row still visible, because price computation can hide rows.
-        if (viewModel.getServiceInfoData().value?.data != null) {
+        if (viewModel.serviceInfoData.value?.data != null) {
             viewModel.initPaymentData(this)
             showPriceInfo()
             initPricePatch()
         }
         //检查批量购买按钮是否置灰
-        if (viewModel.getSelectedDevice().size >= viewModel.getMaxDevNum()) {
+        if (viewModel.selectedDevice.size >= viewModel.maxDevNum) {
             binding.ivReduce.setImageDrawable(
                 AppCompatResources.getDrawable(
                     this,
@@ -309,9 +309,9 @@ class CloudServiceSelectActivity : BaseActivity() {
         // max. Pay type is reset and the package checked again, because the package depends on
         // device count.
         binding.ivReduce.setOnClickListener {
-            if (viewModel.getDevNum() > viewModel.getMinDevNum()) {
-                viewModel.setDevNum(viewModel.getDevNum() - 1)
-                if (viewModel.getDevNum() > viewModel.getMinDevNum()) {
+            if (viewModel.devNum > viewModel.minDevNum) {
+                viewModel.devNum = viewModel.devNum - 1
+                if (viewModel.devNum > viewModel.minDevNum) {
                     binding.ivReduce.setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
@@ -343,9 +343,9 @@ class CloudServiceSelectActivity : BaseActivity() {
         binding.ivAdd.setOnClickListener {
             // Mirror of the reduce handler. The add icon is greyed once devNum reaches max, and
             // reduce is re-enabled.
-            if (viewModel.getDevNum() < viewModel.getMaxDevNum()) {
-                viewModel.setDevNum(viewModel.getDevNum() + 1)
-                if (viewModel.getDevNum() < viewModel.getMaxDevNum()) {
+            if (viewModel.devNum < viewModel.maxDevNum) {
+                viewModel.devNum = viewModel.devNum + 1
+                if (viewModel.devNum < viewModel.maxDevNum) {
                     binding.ivAdd.setImageDrawable(
                         AppCompatResources.getDrawable(
                             this,
@@ -375,7 +375,7 @@ class CloudServiceSelectActivity : BaseActivity() {
 
         // Type 2 uses the 4G data plan texts, hides the count buttons and keeps the quarter row.
         // All other types hide the quarter row.
-        if (viewModel.getServicePackageType() == 2) {
+        if (viewModel.servicePackageType == 2) {
             binding.tvCloudTitle.setText(getString(R.string.com_4g_data_plan_1))
             binding.tvCloudDes.setText(getString(R.string.service_subscribe_devices_num))
             binding.ivReduce.setVisibility(View.GONE)
@@ -385,7 +385,7 @@ class CloudServiceSelectActivity : BaseActivity() {
         }
 
         //当只有半年套餐的时候，修改标题和描述为半年
-        if (viewModel.getCloudType() == 1) {
+        if (viewModel.cloudType == 1) {
             binding.tvYearTitle.setText(getString(R.string.device_cloud_half_year_unit).substring(1))
             binding.tvYearDes.setText(getString(R.string.cloud_half_year_buy_des))
         }
@@ -479,16 +479,16 @@ class CloudServiceSelectActivity : BaseActivity() {
                 // Choosing the year row resets the device count to the number of selected devices,
                 // dropping any +/- changes. For a 4G repurchase the cloud type comes from the
                 // repurchase value, which decides "X" versus "Y".
-                viewModel.setDevNum(viewModel.getSelectedDevice().size)
-                if (viewModel.getRepurchase4g()) {
-                    viewModel.setCloudType(viewModel.getRepurchaseCloudType())
+                viewModel.devNum = viewModel.selectedDevice.size
+                if (viewModel.repurchase4g) {
+                    viewModel.cloudType = viewModel.getRepurchaseCloudType()
                 }
-                viewModel.setSelectedMealType(if (viewModel.getCloudType() == 1) "X" else "Y")
-                viewModel.setSubscribe(false)
+                viewModel.selectedMealType = if (viewModel.cloudType == 1) "X" else "Y"
+                viewModel.subscribe = false
                 viewModel.resetPayType()
                 viewModel.checkPackage()
                 binding.llCloudFreeTip.setVisibility(View.GONE)
-                if (viewModel.getSubscribe()) {
+                if (viewModel.subscribe) {
                     binding.btnSubscribe.setText(getString(R.string.cloud_storage_subscribe_now))
                 } else {
                     binding.btnSubscribe.setText(getString(R.string.cloud_storage_buy_now))
@@ -514,12 +514,12 @@ class CloudServiceSelectActivity : BaseActivity() {
                         R.drawable.bg_btn_line_gray_radius10
                     )
                 )
-                viewModel.setSelectedMealType("S")
-                viewModel.setSubscribe(false)
+                viewModel.selectedMealType = "S"
+                viewModel.subscribe = false
                 viewModel.resetPayType()
                 viewModel.checkPackage()
                 binding.llCloudFreeTip.setVisibility(View.GONE)
-                if (viewModel.getSubscribe()) {
+                if (viewModel.subscribe) {
                     binding.btnSubscribe.setText(getString(R.string.cloud_storage_subscribe_now))
                 } else {
                     binding.btnSubscribe.setText(getString(R.string.cloud_storage_buy_now))
@@ -545,22 +545,22 @@ class CloudServiceSelectActivity : BaseActivity() {
                         R.drawable.bg_btn_line_gray_bg_radius10
                     )
                 )
-                viewModel.setSelectedMealType("M")
+                viewModel.selectedMealType = "M"
                 // Monthly is a subscription except when the country code is "CN", where it is a
                 // one-time purchase.
-                viewModel.setSubscribe(viewModel.getCountryCode() != "CN")
+                viewModel.subscribe = viewModel.getCountryCode() != "CN"
                 viewModel.resetPayType()
                 viewModel.checkPackage()
                 // The free tip is shown only when a coupon list is non-empty. Positions 0 and 1
                 // hide it again.
-                val couponInfo = viewModel.getCouponResult().value
+                val couponInfo = viewModel.couponResult.value
                 if (couponInfo?.coupon != null && couponInfo.coupon!!.isNotEmpty()) {
                     binding.llCloudFreeTip.visibility = View.VISIBLE
                     Log.e("ServiceSelectActivity1", "有优惠")
                 } else {
                     Log.e("ServiceSelectActivity1", "没有优惠")
                 }
-                if (viewModel.getSubscribe()) {
+                if (viewModel.subscribe) {
                     binding.btnSubscribe.setText(getString(R.string.cloud_storage_subscribe_now))
                 } else {
                     binding.btnSubscribe.setText(getString(R.string.cloud_storage_buy_now))
@@ -579,15 +579,15 @@ class CloudServiceSelectActivity : BaseActivity() {
     private fun initDiscounts() {
         var discountsBeanYear: ServicePackageBean? = null
         var discountsBeanYear1: ServicePackageBean? = null
-        val servicePackageInfo = viewModel.getServiceInfoData().value
+        val servicePackageInfo = viewModel.serviceInfoData.value
         servicePackageInfo?.data?.discountsPackageList?.forEach {
             //不是订阅才显示优惠
-            if (!it.isSubscribe && it.storageType == viewModel.getSelectedStorageType() && it.bindDeviceNum == viewModel.getDevNum() && "Y" == it.mealType && it.aiType == viewModel.getAiType() && DiscountsUtils.isDiscountsActive(
+            if (!it.isSubscribe && it.storageType == viewModel.selectedStorageType && it.bindDeviceNum == viewModel.devNum && "Y" == it.mealType && it.aiType == viewModel.aiType && DiscountsUtils.isDiscountsActive(
                     it,
-                    viewModel.getServicePackageType()
+                    viewModel.servicePackageType
                 )
             ) {
-                if (it.payType == viewModel.getPayType()) {
+                if (it.payType == viewModel.payType) {
                     discountsBeanYear = it
                 } else if (it.payType == 2) {
                     discountsBeanYear1 = it
@@ -605,14 +605,14 @@ class CloudServiceSelectActivity : BaseActivity() {
         if (discountsBeanYear != null) {
             val packageBeanYear =
                 servicePackageInfo?.data?.packageList?.find { packageBean ->
-                    if (viewModel.getPayType() == 3 && !payTypeDifferent) {
+                    if (viewModel.payType == 3 && !payTypeDifferent) {
                         return@find discountsBeanYear!!.productId == packageBean.productId
                     } else {
                         return@find discountsBeanYear!!.originalPackageId == packageBean.id
                     }
                 }
         }
-        if (DiscountsUtils.supportDiscountsBuy(viewModel.getServicePackageType())) {
+        if (DiscountsUtils.supportDiscountsBuy(viewModel.servicePackageType)) {
             Logger.i("tag", "time--${discountsBeanYear?.endTime}")
             Logger.i("tag", "time--${System.currentTimeMillis()}")
             if (discountsBeanYear != null) {
@@ -632,7 +632,7 @@ class CloudServiceSelectActivity : BaseActivity() {
                 )
             }
             val servicePackageInfo =
-                viewModel.getServiceInfoData().value
+                viewModel.serviceInfoData.value
 
             servicePackageInfo?.let { info ->
                 info.data?.let {
@@ -640,35 +640,35 @@ class CloudServiceSelectActivity : BaseActivity() {
                     val year = CloudUtils.matchDiscountBean(
                         it,
                         2,
-                        viewModel.getDevNum(),
+                        viewModel.devNum,
                         "Y",
-                        viewModel.getSelectedStorageType(),
-                        viewModel.getAiType(),
-                        viewModel.getCloudType()
+                        viewModel.selectedStorageType,
+                        viewModel.aiType,
+                        viewModel.cloudType
                     )
                     // All three rows are matched with pay type 2, whatever the selected pay type.
                     val quarter = CloudUtils.matchDiscountBean(
                         it,
                         2,
-                        viewModel.getDevNum(),
+                        viewModel.devNum,
                         "S",
-                        viewModel.getSelectedStorageType(),
-                        viewModel.getAiType(),
-                        viewModel.getCloudType()
+                        viewModel.selectedStorageType,
+                        viewModel.aiType,
+                        viewModel.cloudType
                     )
                     val subscribe = CloudUtils.matchDiscountBean(
                         it,
                         2,
-                        viewModel.getDevNum(),
+                        viewModel.devNum,
                         "M",
-                        viewModel.getSelectedStorageType(),
-                        viewModel.getAiType(),
-                        viewModel.getCloudType()
+                        viewModel.selectedStorageType,
+                        viewModel.aiType,
+                        viewModel.cloudType
                     )
                     // A monthly discount with packageProperty 1 marks the first month as free.
                     // updateDiscountInfo reads this flag.
                     if (subscribe != null && subscribe.packageProperty == 1) {
-                        viewModel.setHasFirstMonthFree(true)
+                        viewModel.hasFirstMonthFree = true
                     }
 
                     setOriginalPrice(binding.tvYearOriginalPrice, year)
@@ -714,7 +714,7 @@ class CloudServiceSelectActivity : BaseActivity() {
             binding.tvQuarterOriginalPrice.visibility = View.VISIBLE
         }
 
-        if (binding.discountSubscribe.visibility == View.VISIBLE && !viewModel.getHasFirstMonthFree()) {
+        if (binding.discountSubscribe.visibility == View.VISIBLE && !viewModel.hasFirstMonthFree) {
             binding.tvSubscribeOriginalPrice.visibility = View.VISIBLE
         }
     }
@@ -835,7 +835,7 @@ class CloudServiceSelectActivity : BaseActivity() {
      * greyed icons.
      */
     private fun initCoupon() {
-        val couponInfo = viewModel.getCouponResult().value
+        val couponInfo = viewModel.couponResult.value
         if (couponInfo?.coupon != null && couponInfo.coupon!!.isNotEmpty()) {
             binding.layoutYear.visibility = View.GONE
             binding.layoutSubscribe.performClick()
@@ -873,7 +873,7 @@ class CloudServiceSelectActivity : BaseActivity() {
     private fun initPrivacy() {
         binding.tvPrivacyAgreement.setOnClickListener {
             val channel = CommonUtils.getStringMateData("APP_STORE_CHANNEL", this)
-            if (viewModel.getServicePackageType() == 1) {
+            if (viewModel.servicePackageType == 1) {
                 CommonWebViewActivity.createWebView(
                     this,
                     if (channel == "google") {
@@ -922,27 +922,27 @@ class CloudServiceSelectActivity : BaseActivity() {
      */
     private fun showPriceInfo() {
         //检查批量购买按钮是否显示
-        if (viewModel.isBuyTenDevice()) {
+        if (viewModel.isBuyTenDevice) {
             binding.ivReduce.visibility = View.GONE
             binding.ivAdd.visibility = View.GONE
             binding.tvNumber.text = "10"
-        } else if (viewModel.getServicePackageType() == 2) {
+        } else if (viewModel.servicePackageType == 2) {
             binding.ivReduce.visibility = View.GONE
             binding.ivAdd.visibility = View.GONE
-            binding.tvNumber.text = "" + viewModel.getDevNum()
+            binding.tvNumber.text = "" + viewModel.devNum
         } else {
             binding.ivReduce.visibility = View.VISIBLE
             binding.ivAdd.visibility = View.VISIBLE
-            binding.tvNumber.text = "" + viewModel.getDevNum()
+            binding.tvNumber.text = "" + viewModel.devNum
         }
 
-        val servicePackageInfo = viewModel.getServiceInfoData().value
+        val servicePackageInfo = viewModel.serviceInfoData.value
         servicePackageInfo?.let { info ->
             info.data?.let {
                 // The data plan prices the year row as "X" for cloud type 1, otherwise "Y". The
                 // quarter row is priced the same way, and the month row uses the subscription
                 // variant.
-                if (viewModel.getServicePackageType() == 2) {
+                if (viewModel.servicePackageType == 2) {
                     //calculate price
                     CloudUtils.showDataPriceInfo(
                         this,
@@ -950,11 +950,11 @@ class CloudServiceSelectActivity : BaseActivity() {
                         binding.tvYearPrice,
                         binding.layoutYear,
                         false,
-                        viewModel.getDevNum(),
-                        if (viewModel.getCloudType() == 1) "X" else "Y",
-                        viewModel.getPayType(),
-                        viewModel.getCloudType(),
-                        viewModel.getAiType()
+                        viewModel.devNum,
+                        if (viewModel.cloudType == 1) "X" else "Y",
+                        viewModel.payType,
+                        viewModel.cloudType,
+                        viewModel.aiType
                     )
                     //calculate price
                     CloudUtils.showDataPriceInfo(
@@ -963,11 +963,11 @@ class CloudServiceSelectActivity : BaseActivity() {
                         binding.tvQuarterPrice,
                         binding.layoutQuarter,
                         false,
-                        viewModel.getDevNum(),
+                        viewModel.devNum,
                         "S",
-                        viewModel.getPayType(),
-                        viewModel.getCloudType(),
-                        viewModel.getAiType()
+                        viewModel.payType,
+                        viewModel.cloudType,
+                        viewModel.aiType
                     )
                     //calculate price
                     showSubscribeOrPurchase(
@@ -977,11 +977,11 @@ class CloudServiceSelectActivity : BaseActivity() {
                             binding.tvSubscribePrice,
                             binding.layoutSubscribe,
                             true,
-                            viewModel.getDevNum(),
+                            viewModel.devNum,
                             "M",
-                            viewModel.getPayType(),
-                            viewModel.getCloudType(),
-                            viewModel.getAiType()
+                            viewModel.payType,
+                            viewModel.cloudType,
+                            viewModel.aiType
                         )
                     )
 
@@ -989,19 +989,19 @@ class CloudServiceSelectActivity : BaseActivity() {
                         this,
                         it,
                         binding.tvYearMonthPrice,
-                        viewModel.getDevNum(),
-                        if (viewModel.getCloudType() == 1) "X" else "Y",
-                        viewModel.getPayType(),
-                        viewModel.getCloudType(),
+                        viewModel.devNum,
+                        if (viewModel.cloudType == 1) "X" else "Y",
+                        viewModel.payType,
+                        viewModel.cloudType,
                     )
 
                     val content = getString(R.string.cloud_storage_plan_preferential)
                     val discount = CloudUtils.computeDataDiscount(
                         it,
-                        viewModel.getDevNum(),
-                        if (viewModel.getCloudType() == 1) "X" else "Y",
-                        viewModel.getPayType(),
-                        viewModel.getCloudType()
+                        viewModel.devNum,
+                        if (viewModel.cloudType == 1) "X" else "Y",
+                        viewModel.payType,
+                        viewModel.cloudType
                     )
                     binding.tvDiscount.text = "$content$discount"
 
@@ -1021,21 +1021,21 @@ class CloudServiceSelectActivity : BaseActivity() {
                             binding.tvYearPrice,
                             binding.layoutYear,
                             true,
-                            viewModel.getDevNum(),
+                            viewModel.devNum,
                             "Y",
-                            viewModel.getSelectedStorageType(),
-                            viewModel.getPayType(),
-                            viewModel.getAiType()
+                            viewModel.selectedStorageType,
+                            viewModel.payType,
+                            viewModel.aiType
                         )
                     )
                     CloudUtils.showComputeMonthPriceInfo(
                         this,
                         it,
                         binding.tvYearMonthPrice,
-                        viewModel.getDevNum(),
-                        viewModel.getSelectedStorageType(),
-                        viewModel.getPayType(),
-                        viewModel.getAiType()
+                        viewModel.devNum,
+                        viewModel.selectedStorageType,
+                        viewModel.payType,
+                        viewModel.aiType
                     )
                     //calculate price
                     showSubscribeOrPurchase(
@@ -1045,11 +1045,11 @@ class CloudServiceSelectActivity : BaseActivity() {
                             binding.tvSubscribePrice,
                             binding.layoutSubscribe,
                             true,
-                            viewModel.getDevNum(),
+                            viewModel.devNum,
                             "M",
-                            viewModel.getSelectedStorageType(),
-                            viewModel.getPayType(),
-                            viewModel.getAiType()
+                            viewModel.selectedStorageType,
+                            viewModel.payType,
+                            viewModel.aiType
                         )
                     )
                     // The free-month tip always uses one device, "M" and storage type 0, whatever
@@ -1062,16 +1062,16 @@ class CloudServiceSelectActivity : BaseActivity() {
                         1,
                         "M",
                         0,
-                        viewModel.getPayType()
+                        viewModel.payType
                     )
 
                     val content = getString(R.string.cloud_storage_plan_preferential)
                     val discount = CloudUtils.computeDiscount(
                         it,
-                        true, viewModel.getDevNum(),
-                        viewModel.getSelectedStorageType(),
-                        viewModel.getPayType(),
-                        viewModel.getAiType()
+                        true, viewModel.devNum,
+                        viewModel.selectedStorageType,
+                        viewModel.payType,
+                        viewModel.aiType
                     )
                     binding.tvDiscount.text = "$content$discount"
 
@@ -1112,7 +1112,7 @@ class CloudServiceSelectActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun showPayDialog() {
         if (dialog?.isShowing == true) return
-        viewModel.setWebInit(false)
+        viewModel.webInit = false
         dialog = Dialog(this)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setContentView(R.layout.dialog_select_payment_new)
@@ -1127,12 +1127,12 @@ class CloudServiceSelectActivity : BaseActivity() {
 
         cbxUserPolicy = dialog?.findViewById<CheckBox>(R.id.cbx_user_policy)
         val commonContentTv = dialog?.findViewById<TextView>(R.id.tv_user_policy)
-        if (viewModel.getSubscribe()) {
+        if (viewModel.subscribe) {
             layoutBox?.visibility = View.VISIBLE
-            cbxUserPolicy?.isChecked = (viewModel.isCheckAgreement())
+            cbxUserPolicy?.isChecked = (viewModel.isCheckAgreement)
             cbxUserPolicy?.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isEnabled) {
-                    viewModel.setCheckAgreement(isChecked)
+                    viewModel.isCheckAgreement = isChecked
                 }
             }
             initAgreementText2(commonContentTv!!)
@@ -1143,18 +1143,18 @@ class CloudServiceSelectActivity : BaseActivity() {
         // webView is lateinit and is assigned only here. It must be set before dealPayItemClick at
         // the selection check below, and before any initWebView or initButton call.
         webView = dialog!!.findViewById<WebView>(R.id.web_view)
-        val paymentAdapter = SelectPaymentAdapter(this, viewModel.getItemList())
+        val paymentAdapter = SelectPaymentAdapter(this, viewModel.itemList)
         recyclerView?.adapter = paymentAdapter
         recyclerView?.layoutManager = LinearLayoutManager(this)
         paymentAdapter.setShowDiscount(true)
-        paymentAdapter.checkItem(viewModel.getSelectedPaymentPosition())
+        paymentAdapter.checkItem(viewModel.selectedPaymentPosition)
         //不支持google一次性支付
         var payTypeDifferent = false
         // A yearly plan with storage type 1 for two or more devices forces pay type 2 and disables
         // the Google item. payTypeDifferent lets the close button restore pay type 3.
-        if (viewModel.getSelectedStorageType() == 1 && "Y" == viewModel.getSelectedMealType() && viewModel.getDevNum() >= 2) {
+        if (viewModel.selectedStorageType == 1 && "Y" == viewModel.selectedMealType && viewModel.devNum >= 2) {
             payTypeDifferent = true
-            viewModel.setPayType(2)
+            viewModel.payType = 2
             paymentAdapter.setGoogleEnable(false)
         } else {
             paymentAdapter.setGoogleEnable(true)
@@ -1162,8 +1162,8 @@ class CloudServiceSelectActivity : BaseActivity() {
         // If the stored pay type does not match the highlighted item, the item is applied again.
         // This keeps pay type, pay tag, package and WebView visibility consistent with what the
         // list shows.
-        if (viewModel.getPayType() != viewModel.getItemList()[viewModel.getSelectedPaymentPosition()].type) {
-            dealPayItemClick(viewModel.getSelectedPaymentPosition())
+        if (viewModel.payType != viewModel.itemList[viewModel.selectedPaymentPosition].type) {
+            dealPayItemClick(viewModel.selectedPaymentPosition)
         }
         paymentAdapter.setItemClickListener {
             dealPayItemClick(it)
@@ -1172,25 +1172,25 @@ class CloudServiceSelectActivity : BaseActivity() {
         close?.setOnClickListener {
             dialog?.dismiss()
             if (payTypeDifferent) {
-                viewModel.setPayType(3)
+                viewModel.payType = 3
             }
         }
         tvSymbolDialog?.text = viewModel.getCurrencySymbol()
-        val price = viewModel.getCurrentPrice()
-        tvPriceDialog?.text = if (viewModel.isFirstMonthFree()) "0.00" else price
+        val price = viewModel.currentPrice
+        tvPriceDialog?.text = if (viewModel.isFirstMonthFree) "0.00" else price
         // Keeps the sheet's price current when the matched package changes. A free first month
         // shows "0.00".
-        viewModel.getCurrentPackageBeanData().observe(this) {
+        viewModel.currentPackageBeanData.observe(this) {
             tvSymbolDialog?.text = viewModel.getCurrencySymbol()
-            val price1 = viewModel.getCurrentPrice()
-            tvPriceDialog?.text = if (viewModel.isFirstMonthFree()) "0.00" else price1
+            val price1 = viewModel.currentPrice
+            tvPriceDialog?.text = if (viewModel.isFirstMonthFree) "0.00" else price1
         }
         //create order
-        viewModel.getCreateOrderData().observe(this) {
+        viewModel.createOrderData.observe(this) {
             if (it != null) {
                 dismissLoading()
                 if (it.isSuccess) {
-                    if (viewModel.getPayType() == 7) {
+                    if (viewModel.payType == 7) {
                         WechatPayManager.init(this)
                         val jsonData = BaseJSONObject(it.data)
                         wechatOrderId = jsonData.optString("thirdOrderId")
@@ -1206,7 +1206,7 @@ class CloudServiceSelectActivity : BaseActivity() {
                             timestamp,
                             sign
                         )
-                    } else if (viewModel.getPayType() == 2 || viewModel.getPayType() == 6) {
+                    } else if (viewModel.payType == 2 || viewModel.payType == 6) {
                         // paypal 单次 && yooMoney 支付
                         if (!TextUtils.isEmpty(it.data)) {
                             val url = it.data
@@ -1214,17 +1214,17 @@ class CloudServiceSelectActivity : BaseActivity() {
                                 val intent = Intent(this, PaypalCheckoutActivity::class.java)
                                 val bundle = Bundle()
                                 bundle.putString("url", it.data)
-                                bundle.putInt("payType", viewModel.getPayType())
+                                bundle.putInt("payType", viewModel.payType)
                                 bundle.putBoolean(
                                     "subscribe",
                                     viewModel.getRealPackageBean()?.isSubscribe == true
                                 )
                                 bundle.putInt(
                                     "servicePackageType",
-                                    viewModel.getServicePackageType()
+                                    viewModel.servicePackageType
                                 )
                                 bundle.putString("saleId", viewModel.getSaleId())
-                                bundle.putString("mealType", viewModel.getSelectedMealType())
+                                bundle.putString("mealType", viewModel.selectedMealType)
                                 intent.putExtras(bundle)
                                 launcher.launch(intent)
                             }
@@ -1234,12 +1234,12 @@ class CloudServiceSelectActivity : BaseActivity() {
                         CommonUtils.formatDeviceId(viewModel.getIdList()),
                         "",
                         viewModel.getRealPackageBean()?.id,
-                        viewModel.getSelectedMealType(),
-                        viewModel.getPayType()
+                        viewModel.selectedMealType,
+                        viewModel.payType
                     )
                 } else {
                     // Code 1241 has its own message only for pay type 2.
-                    if (viewModel.getPayType() == 2 && it.code == 1241) {
+                    if (viewModel.payType == 2 && it.code == 1241) {
                         showToast(R.string.error_1241)
                     } else {
                         showToast(R.string.apple_pay_create_order_failed)
@@ -1247,7 +1247,7 @@ class CloudServiceSelectActivity : BaseActivity() {
                 }
                 // Clearing the value stops the same order from being handled again when this
                 // observer is registered by a later showPayDialog call.
-                viewModel.getCreateOrderData().value = null
+                viewModel.createOrderData.value = null
             }
         }
 
@@ -1256,7 +1256,7 @@ class CloudServiceSelectActivity : BaseActivity() {
             // Ignores double taps. Subscriptions need the agreement box ticked, otherwise the
             // confirm dialog (type 1) continues the payment after agreement.
             if (!NoDoubleClickUtil.isDoubleClick()) {
-                if (viewModel.getSubscribe()) {
+                if (viewModel.subscribe) {
                     if (cbxUserPolicy != null && !cbxUserPolicy!!.isChecked()) {
                         showPayConfirmDialog(1)
                         return@setOnClickListener
@@ -1278,7 +1278,7 @@ class CloudServiceSelectActivity : BaseActivity() {
         win.setWindowAnimations(R.style.mystyle)
         // When the card item is already selected on open, the card page is loaded right away, with
         // loading shown until initButton runs.
-        if (viewModel.getPayType() == 2 && viewModel.getPayTag() == "CREDIT_CARD") {
+        if (viewModel.payType == 2 && viewModel.payTag == "CREDIT_CARD") {
             showLoading()
             initWebView()
         }
@@ -1292,13 +1292,13 @@ class CloudServiceSelectActivity : BaseActivity() {
     private fun dealPayItemClick(position: Int) {
         //paypal信用卡支付，初始化webview
         Log.i("tag", "setItemClickListener--")
-        viewModel.setSelectedPaymentPosition(position)
-        viewModel.setPayType(viewModel.getItemList()[position].type)
+        viewModel.selectedPaymentPosition = position
+        viewModel.payType = viewModel.itemList[position].type
         //支付方式切换时需要重新计算套餐
         viewModel.checkPackage()
-        if (viewModel.getItemList()[position].tag == "CREDIT_CARD") {
-            viewModel.setPayTag("CREDIT_CARD")
-            if (viewModel.getWebInit()) {
+        if (viewModel.itemList[position].tag == "CREDIT_CARD") {
+            viewModel.payTag = "CREDIT_CARD"
+            if (viewModel.webInit) {
                 //显示paypal支付按钮
                 webView.visibility = View.VISIBLE
             } else {
@@ -1308,7 +1308,7 @@ class CloudServiceSelectActivity : BaseActivity() {
                 initWebView()
             }
         } else {
-            viewModel.setPayTag("")
+            viewModel.payTag = ""
             webView.visibility = View.GONE
         }
     }
@@ -1318,7 +1318,7 @@ class CloudServiceSelectActivity : BaseActivity() {
         // Starts payment for the current pay type. Pay type 2 with the card tag does nothing here,
         // because the page's own buttons drive that flow. Pay type 3 refuses to start when the
         // matched package is a subscription with subState 1. Unknown pay types do nothing.
-        when (viewModel.getPayType()) {
+        when (viewModel.payType) {
             //支付宝支付
             1 -> {
                 val intent = Intent()
@@ -1326,7 +1326,7 @@ class CloudServiceSelectActivity : BaseActivity() {
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "CameraInfo",
-                    viewModel.getCameraInfo() as Serializable?
+                    viewModel.cameraInfo as Serializable?
                 )
                 // getIdList() must return an ArrayList. The cast throws otherwise.
                 bundle.putStringArrayList(
@@ -1339,21 +1339,21 @@ class CloudServiceSelectActivity : BaseActivity() {
                 )
                 bundle.putString(
                     "deviceId",
-                    viewModel.getCameraInfo()?.deviceID
+                    viewModel.cameraInfo?.deviceID
                 )
                 bundle.putString(
                     "mealType",
-                    viewModel.getSelectedMealType()
+                    viewModel.selectedMealType
                 )
-                bundle.putString("uuid", viewModel.getUuid())
+                bundle.putString("uuid", viewModel.uuid)
                 bundle.putInt("quantity", 1)
                 bundle.putString(
                     "money",
-                    viewModel.getCurrentPrice()
+                    viewModel.currentPrice
                 )
                 bundle.putInt(
                     "servicePackageType",
-                    viewModel.getServicePackageType()
+                    viewModel.servicePackageType
                 )
                 bundle.putInt(
                     "bindDeviceNum",
@@ -1372,7 +1372,7 @@ class CloudServiceSelectActivity : BaseActivity() {
                 intent.putExtras(bundle)
                 EventRecorder.recordActionPayCloudStorageOrder(
                     "alipay",
-                    "${viewModel.getRealPackageBean()?.id}--${viewModel.getRealPackageBean()?.currencySymbol ?: ""}${viewModel.getCurrentPrice()}",
+                    "${viewModel.getRealPackageBean()?.id}--${viewModel.getRealPackageBean()?.currencySymbol ?: ""}${viewModel.currentPrice}",
                     "${viewModel.getRealPackageBean()?.bindDeviceNum ?: 1}",
                     "unknown"
                 )
@@ -1384,7 +1384,7 @@ class CloudServiceSelectActivity : BaseActivity() {
 
             // Paypal 一次性支付
             2 -> {
-                if (viewModel.getPayTag() != "CREDIT_CARD") {
+                if (viewModel.payTag != "CREDIT_CARD") {
                     showLoading()
                     viewModel.createPaymentOrder()
                     dialog?.dismiss()
@@ -1433,7 +1433,7 @@ class CloudServiceSelectActivity : BaseActivity() {
             { dialog1, _ ->
                 dialog1?.dismiss()
                 cbxUserPolicy?.isChecked = (true)
-                viewModel.setCheckAgreement(true)
+                viewModel.isCheckAgreement = true
                 if (type == 1) {
                     dealPayBtnClick()
                 } else if (type == 2) {
@@ -1456,13 +1456,13 @@ class CloudServiceSelectActivity : BaseActivity() {
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_main))
         // The agreement URL is fetched on demand. It is opened only when non-empty, and the value
         // is reset so the page does not reopen when the observer fires again.
-        viewModel.getUserAgreementData().observe(this) {
+        viewModel.userAgreementData.observe(this) {
             it ?: return@observe
             dismissLoading()
             if (!TextUtils.isEmpty(it)) {
                 CommonWebViewActivity.createWebView(this, it, getString(R.string.com_user_agreement), 1)
             }
-            viewModel.getUserAgreementData().postValue(null)
+            viewModel.userAgreementData.postValue(null)
         }
         val spanAgreement = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -1555,9 +1555,9 @@ class CloudServiceSelectActivity : BaseActivity() {
 
     private fun showYooMoneyDialog() {
 
-        val adapter = SelectYooMoneyAdapter(this, viewModel.getYooMoneyList())
+        val adapter = SelectYooMoneyAdapter(this, viewModel.yooMoneyList)
         adapter.setItemClickListener {
-            viewModel.setYooPayType(viewModel.getYooMoneyList()[it].tag)
+            viewModel.yooPayType = viewModel.yooMoneyList[it].tag
         }
         DialogUtils.showYooMoneyDialog(this, adapter, object : DialogUtils.OnClickListener {
             override fun onClick(dialog: DialogInterface?, vararg strings: String) {
@@ -1578,14 +1578,14 @@ class CloudServiceSelectActivity : BaseActivity() {
         when (resultCode) {
             1001, 1213 -> {
                 //支付成功的情况
-                viewModel.setCurrencyOrderNum(tradeNo)
+                viewModel.currencyOrderNum = tradeNo
                 paySuccess(data)
             }
 
             1212 -> {
                 //等待真人审核
                 val tips = getString(R.string.pay_paypal_review).run {
-                    if (viewModel.getPayType() == 6) {
+                    if (viewModel.payType == 6) {
                         this.replace(
                             "Paypal",
                             "yooMoney",
@@ -1620,8 +1620,8 @@ class CloudServiceSelectActivity : BaseActivity() {
             CommonUtils.formatDeviceId(viewModel.getIdList()),
             "",
             viewModel.getRealPackageBean()?.id,
-            viewModel.getSelectedMealType(),
-            viewModel.getPayType(),
+            viewModel.selectedMealType,
+            viewModel.payType,
             resultCode
         )
         EventRecorder.recordActionPayResultCloudStorage("$resultCode $tradeNo","paypal")
@@ -1634,14 +1634,14 @@ class CloudServiceSelectActivity : BaseActivity() {
      * types open the success screen directly.
      */
     private fun paySuccess(data: Bundle) {
-        if (viewModel.getServicePackageType() == 2) {
+        if (viewModel.servicePackageType == 2) {
             runOnUiThread {
                 val bt1 =
-                    if (viewModel.getSubscribe()) getString(R.string.com_subscription_successful) else getString(
+                    if (viewModel.subscribe) getString(R.string.com_subscription_successful) else getString(
                         R.string.com_pay_success
                     )
                 var bt2 = getString(R.string.com_traffic_pay_success_tip)
-                if (viewModel.getCloudType() == 1) {
+                if (viewModel.cloudType == 1) {
                     bt2 =
                         getString(R.string.com_traffic_pay_success_tip) + "\n" + getString(R.string.com_traffic_pay_success_tip_cloud_effective_info)
                 }
@@ -1649,15 +1649,15 @@ class CloudServiceSelectActivity : BaseActivity() {
                     dialog.dismiss()
                     data.putInt(
                         "servicePackageType",
-                        viewModel.getServicePackageType()
+                        viewModel.servicePackageType
                     )
                     data.putBoolean("openVideo", true)
                     val intent = Intent(this, CloudPaySuccessNewActivity::class.java)
                     intent.putExtras(data)
                     // Elvis binds tighter than ">", so a missing camera counts as evt2 0 and skips
                     // the return-to-caller path.
-                    if (viewModel.getCameraInfo()?.evt2 ?: 0 > 0) {
-                        if ((SdkCacheUtil.getInstance().isStandardCard(viewModel.getCameraInfo()?.deviceID) || CommonFunction.SHOW_6S_SWITCH == 1) && viewModel.getRepurchaseCloudType() == 0) {
+                    if (viewModel.cameraInfo?.evt2 ?: 0 > 0) {
+                        if ((SdkCacheUtil.getInstance().isStandardCard(viewModel.cameraInfo?.deviceID) || CommonFunction.SHOW_6S_SWITCH == 1) && viewModel.getRepurchaseCloudType() == 0) {
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                             return@showPay4gSuccessDialog
@@ -1667,21 +1667,21 @@ class CloudServiceSelectActivity : BaseActivity() {
                     finish()
                 }
             }
-        } else if (viewModel.getServicePackageType() == 1) {
+        } else if (viewModel.servicePackageType == 1) {
             CommonUtils.buyAi = true
-            val camera = viewModel.getCameraInfo()
+            val camera = viewModel.cameraInfo
             if (camera != null) {
                 if (camera.evt2 > 0 && camera.cloudStatus != 3) {
                     viewModel.setUploadVideoEnable(true)
                 }
             }
-            data.putInt("servicePackageType", viewModel.getServicePackageType())
+            data.putInt("servicePackageType", viewModel.servicePackageType)
             val intent = Intent(this, CloudPaySuccessNewActivity::class.java)
             intent.putExtras(data)
             startActivity(intent)
             finish()
         } else {
-            data.putInt("servicePackageType", viewModel.getServicePackageType())
+            data.putInt("servicePackageType", viewModel.servicePackageType)
             val intent = Intent(this, CloudPaySuccessNewActivity::class.java)
             intent.putExtras(data)
             startActivity(intent)
@@ -1712,7 +1712,7 @@ class CloudServiceSelectActivity : BaseActivity() {
             mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             domStorageEnabled = true
         }
-        val type = if (viewModel.getSubscribe()) {
+        val type = if (viewModel.subscribe) {
             "subscription"
         } else {
             "createOrder"
@@ -1745,7 +1745,7 @@ class CloudServiceSelectActivity : BaseActivity() {
      */
     private fun initButton(display: Boolean, fullScreen: Boolean) {
         dismissLoading()
-        viewModel.setWebInit(true)
+        viewModel.webInit = true
         webView.post {
             if (display) {
                 webView.visibility = View.VISIBLE
@@ -1765,7 +1765,7 @@ class CloudServiceSelectActivity : BaseActivity() {
                 } else {
                     lp.width = -1
                     lp.height = DisplayUtil.dpToPx(this@CloudServiceSelectActivity, 50)
-                    if (viewModel.getSubscribe()) {
+                    if (viewModel.subscribe) {
                         lp.setMargins(
                             0,
                             0,
@@ -1831,7 +1831,7 @@ class CloudServiceSelectActivity : BaseActivity() {
      * the confirm dialog (type 2) is posted with runOnUiThread.
      */
     fun createCreditCardOrder() {
-        if (viewModel.getSubscribe()) {
+        if (viewModel.subscribe) {
             if (cbxUserPolicy != null && !cbxUserPolicy!!.isChecked()) {
                 runOnUiThread {
                     showPayConfirmDialog(2)
@@ -1852,14 +1852,14 @@ class CloudServiceSelectActivity : BaseActivity() {
         showLoading()
         val user = FenrofenUser.getInstance()
         user.createPaymentCreditCardOrder(
-            viewModel.getServicePackageType(),
-            viewModel.getCurrentPrice(),
-            viewModel.getPayType(),
+            viewModel.servicePackageType,
+            viewModel.currentPrice,
+            viewModel.payType,
             1,
             viewModel.getRealPackageBean()?.id,
             viewModel.getIdList(),
             viewModel.getRealPackageBean()?.currencySymbol,
-            viewModel.getUuid(),
+            viewModel.uuid,
             viewModel.getSaleId(),
             "",
             object : IStringResultCallback {
@@ -1867,7 +1867,7 @@ class CloudServiceSelectActivity : BaseActivity() {
                     dismissLoading()
                     Logger.i("tag", "--->WebView--createPaymentCreditCardOrder--onSuccess：$orderId")
                     val jsonData = BaseJSONObject()
-                    if (viewModel.getSubscribe()) {
+                    if (viewModel.subscribe) {
                         jsonData.put("type", "subscriptionId")
                     } else {
                         jsonData.put("type", "orderId")
@@ -1899,9 +1899,9 @@ class CloudServiceSelectActivity : BaseActivity() {
         showLoading()
         val user = FenrofenUser.getInstance()
         user.capturePaymentOrder(
-            viewModel.getServicePackageType(),
+            viewModel.servicePackageType,
             orderId,
-            viewModel.getPayType(),
+            viewModel.payType,
             viewModel.getSaleId(),
             object : IStringResultCallback {
                 override fun onSuccess(tradeNo: String?) {

@@ -101,7 +101,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
     private var saleId = ""
     private val itemClickListener = object : CloudSelectDeviceAdapter.ItemClickListener {
         override fun onClick(position: Int, cameraInfo: CameraInfo) {
-            val freeTrialServiceSelectedDeviceNum = adapter.checkCount
+            val freeTrialServiceSelectedDeviceNum = adapter.getCheckCount()
             binding.tvServiceDevice.setText(
                 String.format(
                     Locale.CHINA,
@@ -111,16 +111,16 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             )
             // Subscribing needs at least one checked device. The price text is then recomputed for
             // the new count.
-            binding.btnSubscribe.setEnabled(adapter.checkCount > 0)
-            selectDevice = adapter.checkDevice
-            viewModel.setSelectedDevice(selectDevice)
-            viewModel.setDevNum(selectDevice.size)
+            binding.btnSubscribe.setEnabled(adapter.getCheckCount() > 0)
+            selectDevice = adapter.getCheckDevice()
+            viewModel.selectedDevice = selectDevice
+            viewModel.devNum = selectDevice.size
             viewModel.selectDisBean()
             binding.tvPriceDes.setText(
                 String.format(
                     Locale.CHINA,
                     getString(R.string.com_free_first_month_des2),
-                    viewModel.getCurrentPrice()
+                    viewModel.currentPrice
                 )
             )
         }
@@ -163,7 +163,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         )
         getIntent().getExtras()?.let {
             buyServiceType = it.getInt("BuyServiceType")
-            viewModel.setServicePackageType(buyServiceType)
+            viewModel.servicePackageType = buyServiceType
         }
         getIntent().getExtras()?.let {
             functionType = it.getInt("functionType")
@@ -187,30 +187,30 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         )
         binding.btnSubscribe.setEnabled(false)
         adapter = CloudSelectDeviceAdapter(this, itemList)
-        adapter.setBuyServiceType(buyServiceType)
-        adapter.setItemClickListener(itemClickListener)
-        adapter.setMaxSelect(1)
+        adapter.buyServiceType = buyServiceType
+        adapter.itemClickListener = itemClickListener
+        adapter.maxSelect = 1
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         binding.recyclerView.setAdapter(adapter)
         // This local saleId shadows the field. The device list uses the saleId from
         // DiscountsUtils, while trialDiscounts uses the one from the intent.
-        val saleId = DiscountsUtils.getDiscountsSaleId(viewModel.getServicePackageType())
+        val saleId = DiscountsUtils.getDiscountsSaleId(viewModel.servicePackageType)
         viewModel.getCanBindDeviceList(buyServiceType, saleId, 1)
-        viewModel.getCanBindDeviceData().observe(this, Observer { data: BaseData<*> ->
+        viewModel.canBindDeviceData.observe(this, Observer { data: BaseData<*> ->
             viewModel.initPaymentData(this)
             if (data.isSuccess) {
                 // Only a non-empty list replaces itemList. The first device is pre-checked, and
                 // the max selection from the view model replaces the 1 set earlier.
-                if ((data.getData() as ServiceDeviceCanBePurchased).getDeviceList().size > 0) {
+                if ((data.data as ServiceDeviceCanBePurchased).getDeviceList().size > 0) {
                     itemList.clear()
-                    itemList.addAll((data.getData() as ServiceDeviceCanBePurchased).getDeviceList())
+                    itemList.addAll((data.data as ServiceDeviceCanBePurchased).getDeviceList())
                     itemList[0].setCheck(true)
                     binding.btnSubscribe.setEnabled(true)
 
-                    adapter.setMaxSelect(viewModel.getDisMaxSelect())
+                    adapter.maxSelect = viewModel.getDisMaxSelect()
                     adapter.notifyDataSetChanged()
-                    selectDevice = adapter.checkDevice
-                    viewModel.setSelectedDevice(selectDevice)
+                    selectDevice = adapter.getCheckDevice()
+                    viewModel.selectedDevice = selectDevice
                 } else {
                     binding.layoutEmpty.setVisibility(View.VISIBLE)
                     if (CommonFunction.SOURCEAPP == 75) {
@@ -219,13 +219,13 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                 }
                 // Runs even when the list is empty, so the price text is still computed for one
                 // device.
-                viewModel.setDevNum(1)
+                viewModel.devNum = 1
                 viewModel.selectDisBean()
                 binding.tvPriceDes.setText(
                     String.format(
                         Locale.CHINA,
                         getString(R.string.com_free_first_month_des2),
-                        viewModel.getCurrentPrice()
+                        viewModel.currentPrice
                     )
                 )
             } else {
@@ -252,7 +252,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             // A positive functionType takes the free-trial path, claiming the discount for the
             // checked devices without payment.
             if (functionType > 0) {
-                trialDiscounts(this.saleId, adapter.checkDevice)
+                trialDiscounts(this.saleId, adapter.getCheckDevice())
             } else {
                 // Paying needs the agreement box checked. Otherwise the confirm dialog opens the
                 // pay dialog once the user agrees.
@@ -285,7 +285,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         // Opens the URL fetched by getUserAgreement. An empty URL only clears the loading state.
         // The value is reset to null so a later observer does not reopen the page; the null check
         // skips that reset.
-        viewModel.getUserAgreementData().observe(this, Observer { url: String? ->
+        viewModel.userAgreementData.observe(this, Observer { url: String? ->
             if (url != null) {
                 dismissLoading()
                 if (!TextUtils.isEmpty(url)) {
@@ -296,7 +296,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                         1
                     )
                 }
-                viewModel.getUserAgreementData().postValue(null)
+                viewModel.userAgreementData.postValue(null)
             }
         })
         val userAgreement = object : ClickableSpan() {
@@ -390,7 +390,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                 // Checks both the dialog box and the page box so neither asks again.
                 cbxUserPolicy?.isChecked = true
                 binding.cbxUserPolicy.isChecked = true
-                viewModel.setCheckAgreement(true)
+                viewModel.isCheckAgreement = true
                 when (type) {
                     0 -> {
                         showPayDialog()
@@ -479,7 +479,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
      */
     override fun finish() {
         if (functionType > 0) {
-            EventRecorder.recordDiscountDeviceBack(viewModel.getServicePackageType())
+            EventRecorder.recordDiscountDeviceBack(viewModel.servicePackageType)
         }
         super.finish()
     }
@@ -497,7 +497,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         // A new dialog is built only when none is showing. Each build inflates a fresh WebView, so
         // the loaded flag is cleared first.
         if (dialog == null || dialog != null && !dialog!!.isShowing()) {
-            viewModel.setWebInit(false)
+            viewModel.webInit = false
 
             dialog = Dialog(this)
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -519,7 +519,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                 cbxUserPolicy?.isChecked = viewModel.isCheckAgreement
                 cbxUserPolicy?.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (buttonView.isEnabled) {
-                        viewModel.setCheckAgreement(isChecked)
+                        viewModel.isCheckAgreement = isChecked
                     }
                 }
                 initAgreementText2(tvUserPolicy!!)
@@ -529,37 +529,37 @@ class DiscountSelectDeviceActivity : BaseActivity() {
 
             webView = dialog!!.findViewById<WebView>(R.id.web_view)!!
             //items
-            val adapterDialog = SelectPaymentAdapter(this, viewModel.getItemList())
+            val adapterDialog = SelectPaymentAdapter(this, viewModel.itemList)
             recyclerViewPayment?.setAdapter(adapterDialog)
             recyclerViewPayment?.setLayoutManager(LinearLayoutManager(this))
             adapterDialog.setShowDiscount(true)
-            adapterDialog.checkItem(viewModel.getSelectedPaymentPosition())
+            adapterDialog.checkItem(viewModel.selectedPaymentPosition)
             // If the remembered pay type differs from the highlighted item, the click is replayed
             // so payType, pay tag and WebView visibility match the highlighted item.
-            if (viewModel.getPayType() != viewModel.getItemList()
-                    .get(viewModel.getSelectedPaymentPosition()).getType()
+            if (viewModel.payType != viewModel.itemList
+                    .get(viewModel.selectedPaymentPosition).type
             ) {
-                dealPayItemClick(viewModel.getSelectedPaymentPosition())
+                dealPayItemClick(viewModel.selectedPaymentPosition)
             }
             adapterDialog.setItemClickListener { position: Int -> dealPayItemClick(position) }
             //close
             ivClose?.setOnClickListener { dialog?.dismiss() }
             //购买
-            viewModel.setPayType(viewModel.getRememberPayType())
+            viewModel.payType = viewModel.rememberPayType
             viewModel.selectDisBean()
             tvSymbolDialog?.setText(viewModel.getCurrencySymbol())
-            tvPriceDialog?.setText(if (viewModel.isFirstMonthFree()) "0.00" else viewModel.getCurrentPrice())
-            viewModel.getCurrentPackageBeanData().observe(this, Observer { bean: ServicePackageBean? ->
+            tvPriceDialog?.setText(if (viewModel.isFirstMonthFree) "0.00" else viewModel.currentPrice)
+            viewModel.currentPackageBeanData.observe(this, Observer { bean: ServicePackageBean? ->
                 tvSymbolDialog?.setText(viewModel.getCurrencySymbol())
-                tvPriceDialog?.setText(if (viewModel.isFirstMonthFree()) "0.00" else viewModel.getCurrentPrice())
+                tvPriceDialog?.setText(if (viewModel.isFirstMonthFree) "0.00" else viewModel.currentPrice)
             })
-            viewModel.getCreateOrderData().observe(this, Observer { data: BaseData<*>? ->
+            viewModel.createOrderData.observe(this, Observer { data: BaseData<*>? ->
                 if (data != null) {
                     dismissLoading()
                     if (data.isSuccess) {
                         // Type 7 goes through WechatPayManager. wechatOrderId is kept for the
                         // broadcast receiver, which captures or closes that order.
-                        if (viewModel.getPayType() == 7) {
+                        if (viewModel.payType == 7) {
                             WechatPayManager.init(this)
                             val outInfo =
                                 BaseJSONObject((data.data as String))
@@ -577,7 +577,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                                 sign
                             )
                         }
-                        else if ((viewModel.getPayType() == 2 || viewModel.getPayType() == 6) && (!TextUtils.isEmpty(
+                        else if ((viewModel.payType == 2 || viewModel.payType == 6) && (!TextUtils.isEmpty(
                                 data.data as String?
                             ) && (data.data as String).startsWith(
                                 "http"
@@ -589,19 +589,19 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                             )
                             val bundle = Bundle()
                             bundle.putString("url", (data.data as String))
-                            bundle.putInt("payType", viewModel.getPayType())
+                            bundle.putInt("payType", viewModel.payType)
                             bundle.putBoolean(
                                 "subscribe",
-                                viewModel.realPackageBean?.isSubscribe() == true
+                                viewModel.getRealPackageBean()?.isSubscribe() == true
                             )
                             bundle.putInt(
                                 "servicePackageType",
-                                viewModel.getServicePackageType()
+                                viewModel.servicePackageType
                             )
                             bundle.putString("saleId", viewModel.getSaleId())
                             bundle.putString(
                                 "mealType",
-                                viewModel.getSelectedMealType()
+                                viewModel.selectedMealType
                             )
                             intent.putExtras(bundle)
                             launcher.launch(intent)
@@ -609,18 +609,18 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                         EventRecorder.recordStartPay(
                             CommonUtils.formatDeviceId(viewModel.getIdList()),
                             "",
-                            viewModel.realPackageBean?.id,
-                            viewModel.getSelectedMealType(),
-                            viewModel.getPayType()
+                            viewModel.getRealPackageBean()?.id,
+                            viewModel.selectedMealType,
+                            viewModel.payType
                         )
-                    } else if (viewModel.getPayType() == 2 && data.code == 1241) {
+                    } else if (viewModel.payType == 2 && data.code == 1241) {
                         showToast(R.string.error_1241)
                     } else {
                         showToast(R.string.apple_pay_create_order_failed)
                     }
                     // Consumes the one-shot result so a later dialog's observer does not replay an
                     // old order. The null check above skips this reset value.
-                    viewModel.getCreateOrderData().setValue(null)
+                    viewModel.createOrderData.setValue(null)
                 }
             })
 
@@ -645,7 +645,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             window.setWindowAnimations(R.style.mystyle)
             // If the credit-card item was already selected, dealPayItemClick may not have run for
             // this dialog, so the card page is loaded here.
-            if (viewModel.getPayType() == 2 && "CREDIT_CARD" == viewModel.getPayTag()) {
+            if (viewModel.payType == 2 && "CREDIT_CARD" == viewModel.payTag) {
                 showLoading()
                 initWebView()
             }
@@ -655,15 +655,15 @@ class DiscountSelectDeviceActivity : BaseActivity() {
 
     private fun dealPayItemClick(position: Int) {
         Log.i("tag", "setItemClickListener--")
-        viewModel.setSelectedPaymentPosition(position)
-        viewModel.setPayType(viewModel.getItemList().get(position).getType())
-        viewModel.setRememberPayType(viewModel.getItemList().get(position).getType())
+        viewModel.selectedPaymentPosition = position
+        viewModel.payType = viewModel.itemList.get(position).type
+        viewModel.rememberPayType = viewModel.itemList.get(position).type
         viewModel.selectDisBean()
-        if ("CREDIT_CARD" == viewModel.getItemList().get(position).getTag()) {
-            viewModel.setPayTag("CREDIT_CARD")
+        if ("CREDIT_CARD" == viewModel.itemList.get(position).tag) {
+            viewModel.payTag = "CREDIT_CARD"
             // The loaded flag is set by initButton once the page reports "buttonInit", which
             // avoids reloading the page.
-            if (viewModel.getWebInit()) {
+            if (viewModel.webInit) {
                 webView.setVisibility(View.VISIBLE)
             } else {
                 showLoading()
@@ -671,51 +671,51 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                 initWebView()
             }
         } else {
-            viewModel.setPayTag("")
+            viewModel.payTag = ""
             webView.setVisibility(View.GONE)
         }
     }
 
     private fun dealPayBtnClick() {
         //支付
-        when (viewModel.getPayType()) {
+        when (viewModel.payType) {
             1 -> {
                 val intent = Intent()
                 intent.setClass(this, CloudPayNewActivity::class.java)
                 val bundle = Bundle()
-                bundle.putSerializable("CameraInfo", viewModel.getCameraInfo() as Serializable?)
+                bundle.putSerializable("CameraInfo", viewModel.cameraInfo as Serializable?)
                 bundle.putStringArrayList("deviceIdList", viewModel.getIdList() as ArrayList<String?>)
                 bundle.putString(
                     "packageId",
-                    java.lang.String.valueOf(viewModel.realPackageBean?.id)
+                    java.lang.String.valueOf(viewModel.getRealPackageBean()?.id)
                 )
                 bundle.putString(
                     "deviceId",
-                    viewModel.getCameraInfo()?.deviceID
+                    viewModel.cameraInfo?.deviceID
                 )
                 bundle.putString(
                     "mealType",
-                    viewModel.getSelectedMealType()
+                    viewModel.selectedMealType
                 )
                 bundle.putString(
                     "uuid",
-                    viewModel.getUuid()
+                    viewModel.uuid
                 )
                 bundle.putInt("quantity", 1)
                 bundle.putString(
                     "money",
-                    viewModel.getCurrentPrice()
+                    viewModel.currentPrice
                 )
                 bundle.putInt(
                     "servicePackageType",
-                    viewModel.getServicePackageType()
+                    viewModel.servicePackageType
                 )
                 bundle.putInt(
                     "bindDeviceNum",
-                    viewModel.realPackageBean?.bindDeviceNum ?: 1
+                    viewModel.getRealPackageBean()?.bindDeviceNum ?: 1
                 )
                 val currencySymbol =
-                    viewModel.realPackageBean?.currencySymbol ?: ""
+                    viewModel.getRealPackageBean()?.currencySymbol ?: ""
                 bundle.putString("currencySymbol", currencySymbol)
                 bundle.putInt("PayType", 1)
                 bundle.putInt("newSuccess", 1)
@@ -723,11 +723,11 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                 intent.putExtras(bundle)
                 EventRecorder.recordActionPayCloudStorageOrder(
                     "alipay",
-                    "" + viewModel.realPackageBean?.id +
+                    "" + viewModel.getRealPackageBean()?.id +
                             "--" +
-                            (viewModel.realPackageBean?.currencySymbol ?: "")
-                            + viewModel.getCurrentPrice(),
-                    "" + (viewModel.realPackageBean?.bindDeviceNum ?: 1),
+                            (viewModel.getRealPackageBean()?.currencySymbol ?: "")
+                            + viewModel.currentPrice,
+                    "" + (viewModel.getRealPackageBean()?.bindDeviceNum ?: 1),
                     "unknown"
                 )
                 startActivityForResult(intent, 40)
@@ -736,7 +736,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             2 -> {
                 // Credit-card payments are not started here. The embedded page creates the order
                 // through NativeBridge.
-                if ("CREDIT_CARD" != viewModel.getPayTag()) {
+                if ("CREDIT_CARD" != viewModel.payTag) {
                     showLoading()
                     viewModel.createPaymentOrder()
                     dialog?.dismiss()
@@ -744,8 +744,8 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             }
             3 -> {
                 // Blocks a second purchase while the package is a subscription with subState 1.
-                if (viewModel.realPackageBean?.isSubscribe == true &&
-                    viewModel.realPackageBean?.subState == 1
+                if (viewModel.getRealPackageBean()?.isSubscribe == true &&
+                    viewModel.getRealPackageBean()?.subState == 1
                 ) {
                     showToast(getString(R.string.apple_pay_subscription_exist))
                     return
@@ -818,13 +818,13 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         // Codes 1001 and 1213 count as success. captureCreditCardOrder passes 1001 for a
         // successful capture.
         if (code == 1001 || code == 1213) {
-            viewModel.setCurrencyOrderNum(msg)
+            viewModel.currencyOrderNum = msg
             paySuccess(boundle)
         } else  {
             DialogUtils.showConfirmDialog(
                 this,
                 if (code == 1212) getString(R.string.pay_paypal_review)
-                    .let { if (viewModel.getPayType() == 6) it.replace("Paypal", "yooMoney", true) else it } else
+                    .let { if (viewModel.payType == 6) it.replace("Paypal", "yooMoney", true) else it } else
                     if (code ==1240)getString(R.string.error_1240)
                     else    if (code ==1242)getString(R.string.error_1242) else
                     getString(R.string.apple_pay_payment_failed)
@@ -834,9 +834,9 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         EventRecorder.recordPayFailed(
             CommonUtils.formatDeviceId(viewModel.getIdList()),
             "",
-            viewModel.realPackageBean?.id,
-            viewModel.getSelectedMealType(),
-            viewModel.getPayType(),
+            viewModel.getRealPackageBean()?.id,
+            viewModel.selectedMealType,
+            viewModel.payType,
             code
         )
         EventRecorder.recordActionPayResultCloudStorage(
@@ -848,7 +848,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
     private fun paySuccess(bundle: Bundle) {
         // Package type 2 shows its own success dialog and returns, skipping the delayed device
         // refresh below.
-        if (viewModel.getServicePackageType() == 2) {
+        if (viewModel.servicePackageType == 2) {
             runOnUiThread(Runnable {
                 var title: String = if (viewModel.subscribe) {
                     getString(R.string.com_subscription_successful)
@@ -856,7 +856,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                     getString(R.string.com_pay_success)
                 }
                 var tip: String = getString(R.string.com_traffic_pay_success_tip)
-                if (viewModel.getCloudType() == 1) {
+                if (viewModel.cloudType == 1) {
                     tip += """${"\n"}${getString(R.string.com_traffic_pay_success_tip_cloud_effective_info)}"""
                 }
                 DialogUtils.showPay4gSuccessDialog(
@@ -866,15 +866,15 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                 ) { dialog, tag ->
                     dialog.dismiss()
                     //支付成功弹窗
-                    bundle.putInt("servicePackageType", viewModel.getServicePackageType())
+                    bundle.putInt("servicePackageType", viewModel.servicePackageType)
                     bundle.putBoolean("openVideo", true)
                     val intent = Intent(this, CloudPaySuccessNewActivity::class.java)
                     intent.putExtras(bundle)
                     // With evt2 > 0, standard-card or SHOW_6S_SWITCH, and repurchase type 0, the
                     // intent goes back to the caller as a result. Otherwise the success page is
                     // started.
-                    if (viewModel.getCameraInfo() != null && viewModel.getCameraInfo().getEvt2() > 0 && (SdkCacheUtil.getInstance()
-                            .isStandardCard(viewModel.getCameraInfo()?.getDeviceID()) || CommonFunction.SHOW_6S_SWITCH == 1) &&
+                    if (viewModel.cameraInfo != null && viewModel.cameraInfo!!.getEvt2() > 0 && (SdkCacheUtil.getInstance()
+                            .isStandardCard(viewModel.cameraInfo?.getDeviceID()) || CommonFunction.SHOW_6S_SWITCH == 1) &&
                         viewModel.getRepurchaseCloudType() == 0
                     ) {
                         setResult(RESULT_OK, intent)
@@ -886,12 +886,12 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             })
             return
         }
-        if (viewModel.getServicePackageType() == 1) {
+        if (viewModel.servicePackageType == 1) {
             CommonUtils.buyAi = true
             // After an AI purchase, video upload is enabled only for devices with evt2 > 0 whose
             // cloud status is not 3.
-            if (viewModel.getCameraInfo() != null && viewModel.getCameraInfo()
-                    .getEvt2() > 0 && viewModel.getCameraInfo().getCloudStatus() != 3
+            if (viewModel.cameraInfo != null && viewModel.cameraInfo!!
+                    .getEvt2() > 0 && viewModel.cameraInfo!!.getCloudStatus() != 3
             ) {
                 viewModel.setUploadVideoEnable(true)
             }
@@ -972,7 +972,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         override fun onPaySuccess() {
             dismissLoading()
             // The order number is read before paySuccess so the success flow has it.
-            viewModel.setCurrencyOrderNum(GooglePayManager.getInstance().getCurrencyOrderNum())
+            viewModel.currencyOrderNum = GooglePayManager.getInstance().getCurrencyOrderNum()
             val bundle = Bundle()
             paySuccess(bundle)
             Logger.i(TAG, "--->GooglePay--onPaySuccess")
@@ -985,9 +985,9 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             EventRecorder.recordPayFailed(
                 CommonUtils.formatDeviceId(viewModel.getIdList()),
                 "",
-                viewModel.realPackageBean?.productId,
-                viewModel.getSelectedMealType(),
-                viewModel.getPayType(),
+                viewModel.getRealPackageBean()?.productId,
+                viewModel.selectedMealType,
+                viewModel.payType,
                 failedType
             )
         }
@@ -1073,9 +1073,9 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         // The query tells the page whether to build a subscription or a one-time order, and with
         // which currency and client id. Both values come from realPackageBean at load time.
         var url: String = if (viewModel.subscribe) {
-            baseUrl + "?paypalType=subscription&currency=" + viewModel.realPackageBean?.currencyCode + "&clientId=" + viewModel.realPackageBean?.clientId
+            baseUrl + "?paypalType=subscription&currency=" + viewModel.getRealPackageBean()?.currencyCode + "&clientId=" + viewModel.getRealPackageBean()?.clientId
         } else {
-            baseUrl + "?paypalType=createOrder&currency=" + viewModel.realPackageBean?.currencyCode + "&clientId=" + viewModel.realPackageBean?.clientId
+            baseUrl + "?paypalType=createOrder&currency=" + viewModel.getRealPackageBean()?.currencyCode + "&clientId=" + viewModel.getRealPackageBean()?.clientId
         }
         Logger.i("tag", "--->WebView--initWebView--url" + url)
         webView.loadUrl(url)
@@ -1090,7 +1090,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         dismissLoading()
         // Marks the card page as loaded, so dealPayItemClick shows the existing WebView instead of
         // loading it again.
-        viewModel.setWebInit(true)
+        viewModel.webInit = true
         // Posted to the WebView because this is also called from the bridge thread, and layout
         // params may only change on the UI thread.
         webView.post(Runnable {
@@ -1156,13 +1156,13 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         showLoading()
         FenrofenUser.getInstance()
             .createPaymentCreditCardOrder(
-                viewModel.getServicePackageType(),
-                viewModel.getCurrentPrice(),
-                viewModel.getPayType(),
+                viewModel.servicePackageType,
+                viewModel.currentPrice,
+                viewModel.payType,
                 1,
-                viewModel.realPackageBean?.id,
+                viewModel.getRealPackageBean()?.id,
                 viewModel.getIdList(),
-                viewModel.realPackageBean?.currencySymbol,
+                viewModel.getRealPackageBean()?.currencySymbol,
                 viewModel.getSaleId(),
                 "",
                 object : IStringResultCallback {
@@ -1197,8 +1197,8 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         showLoading()
         FenrofenUser.getInstance()
             .capturePaymentOrder(
-                viewModel.getServicePackageType(), orderId, viewModel
-                    .getPayType(), viewModel.getSaleId(), object : IStringResultCallback {
+                viewModel.servicePackageType, orderId, viewModel
+                    .payType, viewModel.getSaleId(), object : IStringResultCallback {
                     override fun onSuccess(s: String) {
                         dismissLoading()
                         Logger.i("tag", "--->WebView--capturePaymentOrder--捕获成功：")

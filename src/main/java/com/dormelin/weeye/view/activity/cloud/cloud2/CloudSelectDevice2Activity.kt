@@ -117,7 +117,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
         initView()
         // Paired with removeCloudPage in onDestroy and clearCloudPage after a free trial.
         CloudUtils.addCloudPage(TAG, this) //添加云上云下标识
-        EventRecorder.recordEnterSelectDevice(viewModel.servicePackageType, viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.selectedMealType, viewModel.currentPackageBean?.saleId, 1)
+        EventRecorder.recordEnterSelectDevice(viewModel.getServicePackageType(), viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.getSelectedMealType(), viewModel.currentPackageBean?.saleId, 1)
     }
 
     override fun initData() {
@@ -126,7 +126,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
         // when extras exist.
         intent.extras?.let {
             buyServiceType = it.getInt("BuyServiceType")
-            viewModel.servicePackageType = buyServiceType
+            viewModel.setServicePackageType(buyServiceType)
         }
         intent.extras?.let {
             functionType = it.getInt("functionType")
@@ -161,9 +161,9 @@ class CloudSelectDevice2Activity : BaseActivity() {
         // This local saleId hides the field read from the intent. The device list is requested
         // with the discount sale id only when an activityType 1 discount applies; otherwise it is
         // requested with "".
-        val saleId =  if (DiscountsUtils.supportDiscountsBuy(viewModel.servicePackageType)
-            && DiscountsUtils.getDiscountsInfo(viewModel.servicePackageType)?.activityType == 1) {
-            DiscountsUtils.getDiscountsSaleId(viewModel.servicePackageType)
+        val saleId =  if (DiscountsUtils.supportDiscountsBuy(viewModel.getServicePackageType())
+            && DiscountsUtils.getDiscountsInfo(viewModel.getServicePackageType())?.activityType == 1) {
+            DiscountsUtils.getDiscountsSaleId(viewModel.getServicePackageType())
         } else {
             ""
         }
@@ -186,9 +186,9 @@ class CloudSelectDevice2Activity : BaseActivity() {
                     // pay type goes back to the default. checkPackage2 then picks realPackageBean
                     // for that count, and only after that can the price and ten-device card be
                     // redrawn.
-                    viewModel.selectedDevice = adapterSelectDevice.checkDevice
-                    viewModel.setDevNum(viewModel.selectedDevice.size)
-                    viewModel.payType = viewModel.defaultPayType
+                    viewModel.setSelectedDevice(adapterSelectDevice.getCheckDevice())
+                    viewModel.setDevNum(viewModel.getSelectedDevice().size)
+                    viewModel.setPayType(viewModel.defaultPayType)
                     viewModel.checkPackage2()
                     showSelectedPrice(viewModel.realPackageBean)
                     initTenDevicesView()
@@ -223,12 +223,12 @@ class CloudSelectDevice2Activity : BaseActivity() {
         binding.btnSubscribe.setOnClickListener {
             if (NoDoubleClickUtil.isDoubleClick()) return@setOnClickListener
             // Stops a purchase with no device checked, even while the button is enabled.
-            if (adapterSelectDevice.checkDevice.size <= 0) return@setOnClickListener
-            EventRecorder.recordClickPay(viewModel.servicePackageType, viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.selectedMealType, viewModel.currentPackageBean?.saleId, 1)
+            if (adapterSelectDevice.getCheckDevice().size <= 0) return@setOnClickListener
+            EventRecorder.recordClickPay(viewModel.getServicePackageType(), viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.getSelectedMealType(), viewModel.currentPackageBean?.saleId, 1)
 
             // Subscriptions need the agreement ticked. Type 0 resumes through showPayDialog once
             // the user agrees.
-            if (viewModel.subscribe) { // 订阅须确认协议
+            if (viewModel.getSubscribe()) { // 订阅须确认协议
                 if (!binding.cbxUserPolicy.isChecked) {
                     showPayConfirmDialog(0)
                     return@setOnClickListener
@@ -240,7 +240,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
 
     private fun initDeviceList() {
         adapterSelectDevice = SelectDeviceAdapter(this, itemList)
-        adapterSelectDevice.setBuyServiceType(buyServiceType)
+        adapterSelectDevice.buyServiceType = buyServiceType
         adapterSelectDevice.setItemClickListener(itemClickListener)
         // Type 2 allows at most 3 devices; other types keep the adapter's own limit.
         if (buyServiceType == 2) {
@@ -257,18 +257,18 @@ class CloudSelectDevice2Activity : BaseActivity() {
         override fun onClick(position: Int, cameraInfo: CameraInfo) {
             showSelectDeviceNumber()
             // Enabled exactly when at least one device is checked.
-            binding.btnSubscribe.isEnabled = adapterSelectDevice.checkCount > 0
+            binding.btnSubscribe.isEnabled = adapterSelectDevice.getCheckCount() > 0
 
-            viewModel.selectedDevice = adapterSelectDevice.checkDevice
-            viewModel.setDevNum(viewModel.selectedDevice.size)
-            viewModel.payType = viewModel.defaultPayType
+            viewModel.setSelectedDevice(adapterSelectDevice.getCheckDevice())
+            viewModel.setDevNum(viewModel.getSelectedDevice().size)
+            viewModel.setPayType(viewModel.defaultPayType)
             viewModel.checkPackage2()
             showSelectedPrice(viewModel.realPackageBean)
         }
     }
 
     private fun showSelectDeviceNumber() {
-        val count = adapterSelectDevice.checkCount
+        val count = adapterSelectDevice.getCheckCount()
         // Locale.CHINA keeps %d in ASCII digits; a count of 2 gives the label followed by "(2)".
         val strNumber = String.format(Locale.CHINA, getString(R.string.cloud_service_bind_select_device_num) +"(%d)", count)
         binding.tvServiceDevice.text = strNumber
@@ -281,13 +281,13 @@ class CloudSelectDevice2Activity : BaseActivity() {
      */
     private fun checkDefaultDevice() {
         if (itemList.size > 0) {
-            if (viewModel.cameraInfo == null) {
+            if (viewModel.getCameraInfo() == null) {
                 itemList.forEachIndexed { index, cameraInfo ->
                     cameraInfo.isCheck = index == 0
                 }
             } else {
                 itemList.forEach {
-                    it.isCheck = viewModel.cameraInfo != null && it.deviceID == viewModel.cameraInfo?.deviceID
+                    it.isCheck = viewModel.getCameraInfo() != null && it.deviceID == viewModel.getCameraInfo()?.deviceID
                 }
             }
             binding.btnSubscribe.isEnabled = true
@@ -306,9 +306,9 @@ class CloudSelectDevice2Activity : BaseActivity() {
         }
         val servicePackageInfo = viewModel.serviceInfoData.value?.data!!
         val servicePackageBeanList = CloudUtils.matchServicePackage(
-            servicePackageInfo,  viewModel.payType, 10,
-            viewModel.selectedStorageType, viewModel.aiType, viewModel.storageTime,
-            viewModel.selectedMealType, viewModel.subscribe
+            servicePackageInfo,  viewModel.getPayType(), 10,
+            viewModel.getSelectedStorageType(), viewModel.aiType, viewModel.getStorageTime(),
+            viewModel.getSelectedMealType(), viewModel.getSubscribe()
         )
 
         if (servicePackageBeanList.isEmpty()) {
@@ -338,8 +338,8 @@ class CloudSelectDevice2Activity : BaseActivity() {
                 adapterSelectDevice.notifyDataSetChanged()
                 showSelectDeviceNumber()
 
-                viewModel.selectedDevice = adapterSelectDevice.checkDevice
-                viewModel.payType = viewModel.defaultPayType
+                viewModel.setSelectedDevice(adapterSelectDevice.getCheckDevice())
+                viewModel.setPayType(viewModel.defaultPayType)
                 viewModel.checkPackage2()
                 showSelectedPrice(viewModel.realPackageBean)
             } else {
@@ -351,7 +351,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
                 val message = String.format(Locale.CHINA, getString(R.string.service_confirm_subscribe_devices), count.toString())
                 DialogUtils.showConfirmDialog5(this, "", message, "", "", object : DialogUtils.OnClickListener {
                     override fun onClick(dialog: DialogInterface?, vararg objects: String?) {
-                        EventRecorder.recordClick10Device(viewModel.servicePackageType, viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.selectedMealType, viewModel.currentPackageBean?.saleId, 1)
+                        EventRecorder.recordClick10Device(viewModel.getServicePackageType(), viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.getSelectedMealType(), viewModel.currentPackageBean?.saleId, 1)
                         dialog?.dismiss()
                         binding.ivTenDevicesCheck.tag = true
                         viewModel.setBuyTenDevice(true)
@@ -371,8 +371,8 @@ class CloudSelectDevice2Activity : BaseActivity() {
                         showSelectDeviceNumber()
                         binding.btnSubscribe.isEnabled = true
 
-                        viewModel.selectedDevice = adapterSelectDevice.checkDevice
-                        viewModel.payType = viewModel.defaultPayType
+                        viewModel.setSelectedDevice(adapterSelectDevice.getCheckDevice())
+                        viewModel.setPayType(viewModel.defaultPayType)
                         viewModel.checkPackage2()
                         // The matched 10-device package is shown directly, not realPackageBean.
                         showSelectedPrice(servicePackageBean)
@@ -498,7 +498,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
         // finish() also runs after a purchase or a trial, so the back event is recorded on every
         // exit from a discount flow.
         if (functionType > 0) { // 上报返回埋点
-            EventRecorder.recordDiscountDeviceBack(viewModel.servicePackageType)
+            EventRecorder.recordDiscountDeviceBack(viewModel.getServicePackageType())
         }
         super.finish()
     }
@@ -516,10 +516,10 @@ class CloudSelectDevice2Activity : BaseActivity() {
         // A second tap while the dialog is visible does nothing. Otherwise every call builds a new
         // Dialog.
         if (dialog?.isShowing == true) return
-        EventRecorder.recordShowPayDialog(viewModel.servicePackageType, viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.selectedMealType, viewModel.currentPackageBean?.saleId, 1)
+        EventRecorder.recordShowPayDialog(viewModel.getServicePackageType(), viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.getSelectedMealType(), viewModel.currentPackageBean?.saleId, 1)
         // A new Dialog brings a new WebView that has not loaded the card page. initButton sets
         // webInit back to true once the page reports buttonInit.
-        viewModel.setWebInit(false)
+        viewModel.webInit = false
         dialog = Dialog(this)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setContentView(R.layout.dialog_select_payment_new)
@@ -536,9 +536,9 @@ class CloudSelectDevice2Activity : BaseActivity() {
         val layoutPolicy = dialog?.findViewById<View>(R.id.layout_user_policy)
         cbxUserPolicy = dialog?.findViewById(R.id.cbx_user_policy)
         val tvPolicy = dialog?.findViewById<TextView>(R.id.tv_user_policy)
-        if (viewModel.subscribe) {
+        if (viewModel.getSubscribe()) {
             layoutPolicy?.visibility = View.VISIBLE
-            cbxUserPolicy?.isChecked = viewModel.isCheckAgreement
+            cbxUserPolicy?.isChecked = viewModel.isCheckAgreement()
             // A tick in the dialog is copied to the model and to the page checkbox; changes on a
             // disabled box are ignored.
             cbxUserPolicy?.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -560,12 +560,12 @@ class CloudSelectDevice2Activity : BaseActivity() {
         val selectPaymentAdapter = SelectPaymentAdapter(this@CloudSelectDevice2Activity, viewModel.itemList)
         selectPaymentRecyclerView?.adapter = selectPaymentAdapter
         selectPaymentRecyclerView?.layoutManager = LinearLayoutManager(this)
-        selectPaymentAdapter.checkItem(viewModel.selectedPaymentPosition)
+        selectPaymentAdapter.checkItem(viewModel.getSelectedPaymentPosition())
 
         // When the remembered row's type differs from payType, the row is re-applied so that
         // payType, payTag and WebView visibility match the highlighted item.
-        if (viewModel.payType != viewModel.itemList[viewModel.selectedPaymentPosition].type) {
-            dealPayItemClick(viewModel.selectedPaymentPosition)
+        if (viewModel.getPayType() != viewModel.itemList[viewModel.getSelectedPaymentPosition()].type) {
+            dealPayItemClick(viewModel.getSelectedPaymentPosition())
         }
 
         selectPaymentAdapter.setItemClickListener { position ->
@@ -578,10 +578,10 @@ class CloudSelectDevice2Activity : BaseActivity() {
 
         // Packages are matched per pay type. The dialog price is therefore recomputed for the
         // remembered pay type, not the default one used on the page.
-        viewModel.payType = viewModel.rememberPayType
+        viewModel.setPayType(viewModel.getRememberPayType())
         viewModel.checkPackage2()
         tvSymbolDialog?.text = viewModel.currencySymbol
-        tvPriceDialog?.text = if (viewModel.isFreeTrial) {
+        tvPriceDialog?.text = if (viewModel.isFreeTrial()) {
             "0.00"
         } else {
             viewModel.currentPrice
@@ -590,7 +590,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
         btnPay?.isEnabled = viewModel.currentPrice != "--"
         viewModel.currentPackageBeanData.observe(this@CloudSelectDevice2Activity) {
             tvSymbolDialog?.text = viewModel.currencySymbol
-            tvPriceDialog?.text = if (viewModel.isFreeTrial) {
+            tvPriceDialog?.text = if (viewModel.isFreeTrial()) {
                 "0.00"
             } else {
                 viewModel.currentPrice
@@ -602,7 +602,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
             if (it == null) return@observe
             dismissLoading()
             if (it.isSuccess) {
-                if (viewModel.payType == 7) {
+                if (viewModel.getPayType() == 7) {
                     WechatPayManager.init(this@CloudSelectDevice2Activity)
                     val json = BaseJSONObject(it.data)
                     // thirdOrderId is kept so the receiver can capture or close this order when
@@ -614,23 +614,23 @@ class CloudSelectDevice2Activity : BaseActivity() {
                     val timeStamp = json.optLong("timeStamp")
                     val sign = json.optString("sign")
                     WechatPayManager.toWechatPay(partnerId, prepayId, nonceStr, timeStamp, sign)
-                } else if ((viewModel.payType == 2 || viewModel.payType == 6) && !TextUtils.isEmpty(it.data) && it.data.startsWith("http")) {
+                } else if ((viewModel.getPayType() == 2 || viewModel.getPayType() == 6) && !TextUtils.isEmpty(it.data) && it.data.startsWith("http")) {
                     val intent = Intent(this, PaypalCheckoutActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("url", it.data)
-                    bundle.putInt("payType", viewModel.payType)
+                    bundle.putInt("payType", viewModel.getPayType())
                     bundle.putBoolean("subscribe", viewModel.realPackageBean?.isSubscribe == true)
-                    bundle.putInt("servicePackageType", viewModel.servicePackageType)
+                    bundle.putInt("servicePackageType", viewModel.getServicePackageType())
                     bundle.putString("saleId", viewModel.saleId)
-                    bundle.putString("mealType", viewModel.selectedMealType)
+                    bundle.putString("mealType", viewModel.getSelectedMealType())
                     bundle.putString("saleCouponId", viewModel.saleCouponId)
                     intent.putExtras(bundle)
                     launcher.launch(intent)
                 }
-                EventRecorder.recordStartPay(CommonUtils.formatDeviceId(viewModel.idList), "", viewModel.realPackageBean?.id, viewModel.selectedMealType, viewModel.payType, )
+                EventRecorder.recordStartPay(CommonUtils.formatDeviceId(viewModel.idList), "", viewModel.realPackageBean?.id, viewModel.getSelectedMealType(), viewModel.getPayType(), )
             } else {
                 // Code 1241 has its own message only for PayPal.
-                if (viewModel.payType == 2 && it.code == 1241) {
+                if (viewModel.getPayType() == 2 && it.code == 1241) {
                     showToast(R.string.error_1241)
                 } else {
                     showToast(R.string.apple_pay_create_order_failed)
@@ -644,9 +644,9 @@ class CloudSelectDevice2Activity : BaseActivity() {
 
         btnPay?.setOnClickListener {
             if (NoDoubleClickUtil.isDoubleClick()) return@setOnClickListener
-            EventRecorder.recordPayDialogClickPay(viewModel.servicePackageType, viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.selectedMealType, viewModel.currentPackageBean?.saleId, viewModel.payType,1)
+            EventRecorder.recordPayDialogClickPay(viewModel.getServicePackageType(), viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.getSelectedMealType(), viewModel.currentPackageBean?.saleId, viewModel.getPayType(),1)
 
-            if (viewModel.subscribe) { // 订阅须确认协议
+            if (viewModel.getSubscribe()) { // 订阅须确认协议
                 if (cbxUserPolicy != null && !cbxUserPolicy!!.isChecked) {
                     showPayConfirmDialog(1)
                     return@setOnClickListener
@@ -666,7 +666,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
 
         // If the card row is already in force when the dialog opens, the card page is loaded
         // straight away.
-        if (viewModel.payType == 2 && viewModel.payTag == "CREDIT_CARD") {
+        if (viewModel.getPayType() == 2 && viewModel.payTag == "CREDIT_CARD") {
             showLoading()
             initWebView()
         }
@@ -674,9 +674,9 @@ class CloudSelectDevice2Activity : BaseActivity() {
 
     private fun dealPayItemClick(position: Int) {
         Log.i("tag", "setItemClickListener--")
-        viewModel.selectedPaymentPosition = position
-        viewModel.payType = viewModel.itemList[position].type
-        viewModel.rememberPayType = viewModel.itemList[position].type
+        viewModel.setSelectedPaymentPosition(position)
+        viewModel.setPayType(viewModel.itemList[position].type)
+        viewModel.setRememberPayType(viewModel.itemList[position].type)
         viewModel.checkPackage2()
         // The card page is loaded at most once per dialog. The loading indicator stays up until
         // its buttonInit callback arrives.
@@ -696,7 +696,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
     }
 
     private fun dealPayBtnClick() {
-        when (viewModel.payType) {
+        when (viewModel.getPayType()) {
             3 -> { // Google Pay
                 // An active subscription (subState 1) blocks a second Google Play purchase of a
                 // subscription package.
@@ -738,17 +738,17 @@ class CloudSelectDevice2Activity : BaseActivity() {
                 val intent = Intent()
                 intent.setClass(this@CloudSelectDevice2Activity, CloudPayNewActivity::class.java)
                 val bundle = Bundle()
-                bundle.putSerializable("CameraInfo", viewModel.cameraInfo)
+                bundle.putSerializable("CameraInfo", viewModel.getCameraInfo())
                 // The cast requires idList to be a java.util.ArrayList at runtime; any other list
                 // type throws ClassCastException.
                 bundle.putStringArrayList("deviceIdList", viewModel.idList as ArrayList<String>)
                 bundle.putString("packageId", viewModel.realPackageBean?.id.toString())
-                bundle.putString("deviceId", viewModel.cameraInfo?.deviceID)
-                bundle.putString("mealType", viewModel.selectedMealType)
-                bundle.putString("uuid", viewModel.uuid)
+                bundle.putString("deviceId", viewModel.getCameraInfo()?.deviceID)
+                bundle.putString("mealType", viewModel.getSelectedMealType())
+                bundle.putString("uuid", viewModel.getUuid())
                 bundle.putInt("quantity", 1)
                 bundle.putString("money", viewModel.currentPrice)
-                bundle.putInt("servicePackageType", viewModel.servicePackageType)
+                bundle.putInt("servicePackageType", viewModel.getServicePackageType())
                 // Without a package the count defaults to 1 device.
                 bundle.putInt("bindDeviceNum", viewModel.realPackageBean?.bindDeviceNum ?: 1)
                 val currencySymbol = viewModel.realPackageBean?.currencySymbol ?: ""
@@ -770,7 +770,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
         observeGetUrl() // 用户协议
         // 已阅读并同意
         initAgreementText2(binding.tvUserPolicy)
-        if (viewModel.subscribe) {
+        if (viewModel.getSubscribe()) {
             binding.layoutUserPolicy.visibility = View.VISIBLE
             binding.tvPrivacyAgreement.visibility = View.GONE
         } else {
@@ -786,7 +786,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
             // Type 1 opens full server pages with flag 1; other types pass bare file names with
             // flag 0. The google channel always gets the English page. For other types, the
             // app-name check comes before channel and language.
-            if (viewModel.servicePackageType == 1) {
+            if (viewModel.getServicePackageType() == 1) {
                 val url = if (strChannel == "google") {
                     FenrofenSmartSdk.apiServer + "/html/cloudstorage/dist/ai_privacy_agreement_en.html"
                 } else if (SdkUtils.getLangType(this) == "zh") {
@@ -851,7 +851,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
     private fun initAgreementText2(textView: TextView) {
         // Always binds the page checkbox, whichever TextView is passed, so page and dialog share
         // the model's agreement state.
-        binding.cbxUserPolicy.isChecked = viewModel.isCheckAgreement
+        binding.cbxUserPolicy.isChecked = viewModel.isCheckAgreement()
         binding.cbxUserPolicy.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (compoundButton.isEnabled) {
                 viewModel.setCheckAgreement(isChecked)
@@ -953,7 +953,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
     private fun showYooMoneyDialog() {
         val yooMoneyAdapter = SelectYooMoneyAdapter(this, viewModel.yooMoneyList)
         yooMoneyAdapter.setItemClickListener { position ->
-            viewModel.setYooPayType(viewModel.yooMoneyList[position].tag)
+            viewModel.yooPayType = viewModel.yooMoneyList[position].tag
         }
         DialogUtils.showYooMoneyDialog(this, yooMoneyAdapter, object : DialogUtils.OnClickListener {
             override fun onClick(dialog: DialogInterface?, vararg objects: String?) {
@@ -987,7 +987,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
             }
             1212 -> {
                 toast = getString(R.string.pay_paypal_review)
-                if (viewModel.payType == 6) { // Ukassa
+                if (viewModel.getPayType() == 6) { // Ukassa
                     // payType 6 reuses the PayPal review text, with that name swapped
                     // case-insensitively.
                     toast = toast.replace("Paypal", "yooMoney", true)
@@ -1023,23 +1023,23 @@ class CloudSelectDevice2Activity : BaseActivity() {
                 })
             }
         }
-        EventRecorder.recordPayFailed(CommonUtils.formatDeviceId(viewModel.idList), "", viewModel.realPackageBean?.id, viewModel.selectedMealType, viewModel.payType, code)
+        EventRecorder.recordPayFailed(CommonUtils.formatDeviceId(viewModel.idList), "", viewModel.realPackageBean?.id, viewModel.getSelectedMealType(), viewModel.getPayType(), code)
         EventRecorder.recordActionPayResultCloudStorage("$code $message", "paypal")
     }
 
     private fun paySuccess(bundle: Bundle) {
-        EventRecorder.recordPaySuccess(viewModel.servicePackageType, viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.selectedMealType, viewModel.currentPackageBean?.saleId, viewModel.payType, 1)
+        EventRecorder.recordPaySuccess(viewModel.getServicePackageType(), viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.getSelectedMealType(), viewModel.currentPackageBean?.saleId, viewModel.getPayType(), 1)
 
-        if (viewModel.servicePackageType == 2) { // 跳4G订阅成功页
+        if (viewModel.getServicePackageType() == 2) { // 跳4G订阅成功页
             runOnUiThread {
-                var toast = if (viewModel.subscribe) getString(R.string.com_subscription_successful) else getString(R.string.com_pay_success)
+                var toast = if (viewModel.getSubscribe()) getString(R.string.com_subscription_successful) else getString(R.string.com_pay_success)
                 var tip = getString(R.string.com_traffic_pay_success_tip)
-                if (viewModel.cloudType == 1) {
+                if (viewModel.getCloudType() == 1) {
                     tip += "\n" + getString(R.string.com_traffic_pay_success_tip_cloud_effective_info)
                 }
                 DialogUtils.showPay4gSuccessDialog(this, toast, tip) { dialog, which ->
                     dialog.dismiss()
-                    bundle.putInt("servicePackageType", viewModel.servicePackageType)
+                    bundle.putInt("servicePackageType", viewModel.getServicePackageType())
                     bundle.putBoolean("openVideo", true)
                     val intent = Intent(this, CloudPaySuccessNewActivity::class.java)
                     intent.putExtras(bundle)
@@ -1048,7 +1048,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
                     // hold: the device has evt2 > 0, is a standard card or SHOW_6S_SWITCH is 1,
                     // and repurchaseCloudType is 0. Otherwise the success screen is opened. The
                     // activity finishes either way.
-                    if ((viewModel.cameraInfo?.evt2?:0) > 0 && (SdkCacheUtil.getInstance().isStandardCard(viewModel.cameraInfo?.deviceID) || CommonFunction.SHOW_6S_SWITCH == 1) && viewModel.repurchaseCloudType == 0) {
+                    if ((viewModel.getCameraInfo()?.evt2?:0) > 0 && (SdkCacheUtil.getInstance().isStandardCard(viewModel.getCameraInfo()?.deviceID) || CommonFunction.SHOW_6S_SWITCH == 1) && viewModel.getRepurchaseCloudType() == 0) {
                         setResult(RESULT_OK, intent)
                         finish()
                     } else {
@@ -1059,12 +1059,12 @@ class CloudSelectDevice2Activity : BaseActivity() {
             }
         } else {
             runOnUiThread {
-                if (viewModel.servicePackageType == 1) {
+                if (viewModel.getServicePackageType() == 1) {
                     CommonUtils.buyAi = true
                     // For an AI purchase (type 1), video upload is enabled for a device with evt2
                     // > 0 unless its cloudStatus is 3.
-                    if (viewModel.cameraInfo != null && viewModel.cameraInfo!!.evt2 > 0) {
-                        when (viewModel.cameraInfo!!.cloudStatus) {
+                    if (viewModel.getCameraInfo() != null && viewModel.getCameraInfo()!!.evt2 > 0) {
+                        when (viewModel.getCameraInfo()!!.cloudStatus) {
                             3 -> {
                             }
                             else -> {
@@ -1090,7 +1090,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
                         CloudUtils.clearCloudPage()
                     }
                 } else {
-                    bundle.putInt("servicePackageType", viewModel.servicePackageType)
+                    bundle.putInt("servicePackageType", viewModel.getServicePackageType())
                     val intent = Intent(this, CloudPaySuccessNewActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent)
@@ -1120,7 +1120,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 开启https内加载http
         webSettings.domStorageEnabled = true
         // A null realPackageBean puts the text "null" into currency and clientId.
-        val url = if (viewModel.subscribe) {
+        val url = if (viewModel.getSubscribe()) {
             baseUrl + "?paypalType=subscription" + "&currency=" + viewModel.realPackageBean?.currencyCode + "&clientId=" + viewModel.realPackageBean?.clientId
         } else {
             baseUrl + "?paypalType=createOrder" + "&currency=" + viewModel.realPackageBean?.currencyCode + "&clientId=" + viewModel.realPackageBean?.clientId
@@ -1175,7 +1175,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
      */
     private fun initButton(show: Boolean, isOrder: Boolean) {
         dismissLoading()
-        viewModel.setWebInit(true)
+        viewModel.webInit = true
         webView.post {
             if (show) {
                 webView.visibility = View.VISIBLE
@@ -1196,7 +1196,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
                 } else {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     layoutParams.height = DisplayUtil.dpToPx(this, 50)
-                    if (viewModel.subscribe) {
+                    if (viewModel.getSubscribe()) {
                         layoutParams.setMargins(0, 0, 0, DisplayUtil.dpToPx(this, 50))
                     } else {
                         layoutParams.setMargins(0, 0, 0, DisplayUtil.dpToPx(this, 16))
@@ -1222,7 +1222,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
                 webView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = DisplayUtil.dpToPx(this, 1)
-            if (viewModel.subscribe) {
+            if (viewModel.getSubscribe()) {
                 layoutParams.setMargins(0, 0, 0, DisplayUtil.dpToPx(this, 50))
             } else {
                 layoutParams.setMargins(0, 0, 0, DisplayUtil.dpToPx(this, 16))
@@ -1238,8 +1238,8 @@ class CloudSelectDevice2Activity : BaseActivity() {
      * 创建信用卡订单
      */
     fun createCreditCardOrder() {
-        EventRecorder.recordPayDialogClickPay(viewModel.servicePackageType, viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.selectedMealType, viewModel.currentPackageBean?.saleId, 5, 1)
-        if (viewModel.subscribe) { // 订阅须确认协议
+        EventRecorder.recordPayDialogClickPay(viewModel.getServicePackageType(), viewModel.currentPackageBean?.id, viewModel.currentPackageBean?.packageName, viewModel.getSelectedMealType(), viewModel.currentPackageBean?.saleId, 5, 1)
+        if (viewModel.getSubscribe()) { // 订阅须确认协议
             if (cbxUserPolicy != null && !cbxUserPolicy!!.isChecked) {
                 runOnUiThread { // 切换回主线程
                     showPayConfirmDialog(2)
@@ -1254,14 +1254,14 @@ class CloudSelectDevice2Activity : BaseActivity() {
         if (viewModel.parameterEmpty()) finish()
         showLoading()
         FenrofenUser.getInstance().createPaymentCreditCardOrder(
-            viewModel.servicePackageType,
+            viewModel.getServicePackageType(),
             viewModel.orderPrice,
-            viewModel.payType,
+            viewModel.getPayType(),
             1,
             viewModel.realPackageBean?.id,
             viewModel.idList,
             viewModel.realPackageBean?.currencySymbol,
-            viewModel.uuid,
+            viewModel.getUuid(),
             viewModel.saleId,
             viewModel.saleCouponId,
             object : IStringResultCallback {
@@ -1278,7 +1278,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
                     // depending on subscribe. This matches the paypalType the page was loaded with
                     // in initWebView.
                     val data = BaseJSONObject()
-                    if (viewModel.subscribe) {
+                    if (viewModel.getSubscribe()) {
                         data.put("type", "subscriptionId")
                     } else {
                         data.put("type", "orderId")
@@ -1307,9 +1307,9 @@ class CloudSelectDevice2Activity : BaseActivity() {
         // code on, so dealPayResult can pick the matching message.
         showLoading()
         FenrofenUser.getInstance().capturePaymentOrder(
-            viewModel.servicePackageType,
+            viewModel.getServicePackageType(),
             orderId,
-            viewModel.payType,
+            viewModel.getPayType(),
             viewModel.saleId,
             object : IStringResultCallback {
                 override fun onSuccess(result: String) {
@@ -1371,7 +1371,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
                     dialog?.dismiss()
                 }
             })
-            EventRecorder.recordPayFailed(CommonUtils.formatDeviceId(viewModel.idList), "", viewModel.realPackageBean?.productId, viewModel.selectedMealType, viewModel.payType, code)
+            EventRecorder.recordPayFailed(CommonUtils.formatDeviceId(viewModel.idList), "", viewModel.realPackageBean?.productId, viewModel.getSelectedMealType(), viewModel.getPayType(), code)
         }
 
         override fun onCreateOrderFailed(errorCode: Int, errorMsg: String) { // 创建订单失败

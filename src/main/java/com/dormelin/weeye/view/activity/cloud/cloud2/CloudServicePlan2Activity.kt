@@ -103,8 +103,8 @@ class CloudServicePlan2Activity : BaseActivity() {
         // Paired with removeCloudPage in onDestroy under the same TAG.
         CloudUtils.addCloudPage(TAG, this)
 
-        EventRecorder.recordEnterServicePlanPage2(viewModel.servicePackageType, viewModel.from,
-            2, viewModel.cameraInfo?.deviceID?:"", DiscountsUtils.getDiscountsSaleId(viewModel.servicePackageType)
+        EventRecorder.recordEnterServicePlanPage2(viewModel.getServicePackageType(), viewModel.getFrom(),
+            2, viewModel.getCameraInfo()?.deviceID?:"", DiscountsUtils.getDiscountsSaleId(viewModel.getServicePackageType())
         )
     }
 
@@ -142,7 +142,7 @@ class CloudServicePlan2Activity : BaseActivity() {
             viewModel.setServicePackageType(this.getInt("servicePackageType"))
         }
         // Runs after the extras are read, so CloudUtils gets this page's package type.
-        CloudUtils.setServicePackageType(viewModel.getServicePackageType())
+        CloudUtils.servicePackageType = viewModel.getServicePackageType()
         intent.extras?.apply {
             this.getString("SCAN_CODE_UUID")?.let {
                 viewModel.setUuid(it)
@@ -150,19 +150,19 @@ class CloudServicePlan2Activity : BaseActivity() {
         }
 
         intent.extras?.apply {
-            viewModel.setFromDiscountBanner(this.getBoolean("fromDiscountBanner"))
+            viewModel.fromDiscountBanner = this.getBoolean("fromDiscountBanner")
         }?:run{
-            viewModel.setFromDiscountBanner(false)
+            viewModel.fromDiscountBanner = false
         }
 
         intent.extras?.apply {
-            viewModel.setFromDiscountDialog(this.getBoolean("fromDiscountDialog"))
+            viewModel.fromDiscountDialog = this.getBoolean("fromDiscountDialog")
         }?:run{
-            viewModel.setFromDiscountDialog(false)
+            viewModel.fromDiscountDialog = false
         }
         intent.extras?.apply {
             this.getString("saleCouponId")?.let {
-                viewModel.setSaleCouponId(it)
+                viewModel.saleCouponId = it
             }
         }
         intent.extras?.apply {
@@ -198,17 +198,17 @@ class CloudServicePlan2Activity : BaseActivity() {
                 return@setOnClickListener
             }
             EventRecorder.recordConfirmOpen(
-                viewModel.servicePackageType,
+                viewModel.getServicePackageType(),
                 viewModel.currentPackageBean?.id,
                 viewModel.currentPackageBean?.packageName,
-                viewModel.selectedMealType,
+                viewModel.getSelectedMealType(),
                 viewModel.currentPackageBean?.saleId,
                 1
             )
             // Subscription plans need the policy checkbox. When it is unchecked, the confirm
             // dialog is shown instead, and that dialog launches the device picker itself on
             // agreement.
-            if (viewModel.subscribe) {
+            if (viewModel.getSubscribe()) {
                 if (!binding.cbxUserPolicy.isChecked) {
                     showPayConfirmDialog()
                     return@setOnClickListener
@@ -220,7 +220,7 @@ class CloudServicePlan2Activity : BaseActivity() {
         showLoading()
         // For package types 1 and 2 the cloud plan layout stays hidden and no package list is
         // requested from here.
-        if(viewModel.servicePackageType == 1 || viewModel.servicePackageType == 2){
+        if(viewModel.getServicePackageType() == 1 || viewModel.getServicePackageType() == 2){
             return
         }
         initCloudView()
@@ -268,15 +268,15 @@ class CloudServicePlan2Activity : BaseActivity() {
             dismissLoading()
             if (it.isSuccess) {
                 showDiscountCountdown()
-                adapterServicePackage.setServicePackageInfo(it.data)
-                matchTabServicePackageList(viewModel.currentTabPosition, it.data)
+                adapterServicePackage.servicePackageInfo = it.data
+                matchTabServicePackageList(viewModel.getCurrentTabPosition(), it.data)
                 cloudItemList.clear()
                 if (viewModel.currentPackageList.size > 0) {
                     cloudItemList.addAll(viewModel.currentPackageList)
-                    adapterServicePackage.setEmpty(false)
+                    adapterServicePackage.isEmpty = false
                 } else {
                     cloudItemList.addAll(viewModel.emptyPackageList)
-                    adapterServicePackage.setEmpty(true)
+                    adapterServicePackage.isEmpty = true
                 }
 
                 if (viewModel.currentPackageList.size > 0) {
@@ -294,7 +294,7 @@ class CloudServicePlan2Activity : BaseActivity() {
                 showErrorToast(it.code)
                 cloudItemList.clear()
                 cloudItemList.addAll(viewModel.emptyPackageList)
-                adapterServicePackage.setEmpty(true)
+                adapterServicePackage.isEmpty = true
                 viewModel.currentPackageBean = null
                 adapterServicePackage.notifyDataSetChanged()
                 showChangeView(viewModel.currentPackageBean)
@@ -307,10 +307,10 @@ class CloudServicePlan2Activity : BaseActivity() {
      * NonCoreDataUtils.showFreeCloud returning true.
      */
     private fun showBaseCloud(): Boolean {
-        if ( viewModel.formSetting && viewModel.cameraInfo != null) {
-            if (viewModel.cameraInfo!!.evt2 > 0) {
-                if (viewModel.cameraInfo!!.cloudStatus != 3) {
-                    if (NonCoreDataUtils.showFreeCloud(viewModel.cameraInfo)) {
+        if ( viewModel.getFormSetting() && viewModel.getCameraInfo() != null) {
+            if (viewModel.getCameraInfo()!!.evt2 > 0) {
+                if (viewModel.getCameraInfo()!!.cloudStatus != 3) {
+                    if (NonCoreDataUtils.showFreeCloud(viewModel.getCameraInfo())) {
                         return true
                     }
                 }
@@ -328,7 +328,7 @@ class CloudServicePlan2Activity : BaseActivity() {
     private fun showDiscountCountdown() {
         // Shown only with a sale coupon id and an end time still in the future. A missing
         // "discountEndTime" extra reads as 0, so no countdown appears.
-        if (StrUtil.isNotNull(viewModel.saleCouponId) && viewModel.discountEndTime > System.currentTimeMillis()) {
+        if (StrUtil.isNotNull(viewModel.saleCouponId) && viewModel.getDiscountEndTime() > System.currentTimeMillis()) {
             binding.cloudPlan.layoutDiscountCountdown.visibility = View.VISIBLE
             // Fires immediately and then every 1000 ms on the Timer's own thread, so view updates
             // are posted to the UI thread. onDestroy cancels the instance held in timer.
@@ -338,11 +338,11 @@ class CloudServicePlan2Activity : BaseActivity() {
                         runOnUiThread {
                             // Once the end time passes, the countdown hides and the package list
                             // is requested again with true.
-                            if (viewModel.discountEndTime > System.currentTimeMillis()) {
+                            if (viewModel.getDiscountEndTime() > System.currentTimeMillis()) {
                                 binding.cloudPlan.tvDiscountCountdown.text =
                                     TimeUtil.formatCouponTime(
                                         this@CloudServicePlan2Activity,
-                                        viewModel.discountEndTime
+                                        viewModel.getDiscountEndTime()
                                     )
                             } else {
                                 binding.cloudPlan.layoutDiscountCountdown.visibility = View.GONE
@@ -386,11 +386,11 @@ class CloudServicePlan2Activity : BaseActivity() {
                 if (bean.mealType == "Y" && !bean.isSubscribe) {
                     val discountStr = CloudUtils.computeDiscount(
                         viewModel.serviceInfoData.value?.data!!,
-                        viewModel.payType,
+                        viewModel.getPayType(),
                         viewModel.devNum,
-                        viewModel.selectedStorageType,
+                        viewModel.getSelectedStorageType(),
                         viewModel.aiType,
-                        viewModel.storageTime
+                        viewModel.getStorageTime()
                     )
                     if (!StrUtil.isNull(discountStr)) {
                         val discountDes = String.format(Locale.CHINA,
@@ -438,7 +438,7 @@ class CloudServicePlan2Activity : BaseActivity() {
                 }
             }
             // The agreement checkbox row replaces the privacy link only for subscription plans.
-            showUserAgreement(viewModel.subscribe)
+            showUserAgreement(viewModel.getSubscribe())
 
         } else {
             binding.cloudPlan.layoutPackageDes.visibility = View.GONE
@@ -500,21 +500,21 @@ class CloudServicePlan2Activity : BaseActivity() {
                         viewModel.currentPackageList =
                             CloudUtils.matchServicePackageList(
                                 servicePackageInfo,
-                                viewModel.payType, 1, 0, 1, 30, ""
+                                viewModel.getPayType(), 1, 0, 1, 30, ""
                             )
                     }
                     1 -> {
                         viewModel.currentPackageList =
                             CloudUtils.matchServicePackageList(
                                 servicePackageInfo,
-                                viewModel.payType, 1, 0, 0, 30, ""
+                                viewModel.getPayType(), 1, 0, 0, 30, ""
                             )
                     }
                     2 -> {
                         viewModel.currentPackageList =
                             CloudUtils.matchServicePackageList(
                                 servicePackageInfo,
-                                viewModel.payType, 1, 1, 0, 30, ""
+                                viewModel.getPayType(), 1, 1, 0, 30, ""
                             )
                     }
                 }
@@ -522,10 +522,10 @@ class CloudServicePlan2Activity : BaseActivity() {
             cloudItemList.clear()
             if (viewModel.currentPackageList.size > 0) {
                 cloudItemList.addAll(viewModel.currentPackageList)
-                adapterServicePackage.setEmpty(false)
+                adapterServicePackage.isEmpty = false
             } else {
                 cloudItemList.addAll(viewModel.emptyPackageList)
-                adapterServicePackage.setEmpty(true)
+                adapterServicePackage.isEmpty = true
             }
             if (viewModel.currentPackageList.size > 0) {
                 viewModel.currentPackageBean = viewModel.currentPackageList[0]
@@ -567,11 +567,11 @@ class CloudServicePlan2Activity : BaseActivity() {
                 getString(R.string.service_continuous_recording)
             )
         )
-        viewModel.currentTabPosition = 0
+        viewModel.setCurrentTabPosition(0)
         binding.cloudPlan.cloudTabLayout.setItems(tabItemList)
         binding.cloudPlan.cloudTabLayout.setSelectedPosition(0)
         binding.cloudPlan.cloudTabLayout.setOnItemClickListener {
-            viewModel.currentTabPosition = it
+            viewModel.setCurrentTabPosition(it)
             when (it) {
                 0 -> {
                     rightsList.clear()
@@ -597,10 +597,10 @@ class CloudServicePlan2Activity : BaseActivity() {
             cloudItemList.clear()
             if (viewModel.currentPackageList.size > 0) {
                 cloudItemList.addAll(viewModel.currentPackageList)
-                adapterServicePackage.setEmpty(false)
+                adapterServicePackage.isEmpty = false
             } else {
                 cloudItemList.addAll(viewModel.emptyPackageList)
-                adapterServicePackage.setEmpty(true)
+                adapterServicePackage.isEmpty = true
             }
             if (viewModel.currentPackageList.size > 0) {
                 viewModel.currentPackageBean = viewModel.currentPackageList[0]
@@ -628,28 +628,28 @@ class CloudServicePlan2Activity : BaseActivity() {
                 viewModel.currentPackageList =
                     CloudUtils.matchServicePackageList(
                         servicePackageInfo,
-                        viewModel.payType, 1, 0, 1, 30, ""
+                        viewModel.getPayType(), 1, 0, 1, 30, ""
                     )
             }
             1 -> {
                 viewModel.currentPackageList =
                     CloudUtils.matchServicePackageList(
                         servicePackageInfo,
-                        viewModel.payType, 1, 0, 0, 30, ""
+                        viewModel.getPayType(), 1, 0, 0, 30, ""
                     )
             }
             2 -> {
                 viewModel.currentPackageList =
                     CloudUtils.matchServicePackageList(
                         servicePackageInfo,
-                        viewModel.payType, 1, 0, 0, 7, ""
+                        viewModel.getPayType(), 1, 0, 0, 7, ""
                     )
             }
             3 -> {
                 viewModel.currentPackageList =
                     CloudUtils.matchServicePackageList(
                         servicePackageInfo,
-                        viewModel.payType, 1, 1, 0, 30, ""
+                        viewModel.getPayType(), 1, 1, 0, 30, ""
                     )
             }
         }
@@ -670,10 +670,10 @@ class CloudServicePlan2Activity : BaseActivity() {
                     viewModel.checkProperty(viewModel.currentPackageBean)
                     showChangeView(viewModel.currentPackageBean)
                     EventRecorder.recordClickPackage(
-                        viewModel.servicePackageType,
+                        viewModel.getServicePackageType(),
                         viewModel.currentPackageBean?.id,
                         viewModel.currentPackageBean?.packageName,
-                        viewModel.selectedMealType,
+                        viewModel.getSelectedMealType(),
                         viewModel.currentPackageBean?.saleId,
                         1
                     )
@@ -782,7 +782,7 @@ class CloudServicePlan2Activity : BaseActivity() {
         val showActiveCodeDialog = CustomUiManager.getShowCloudStorageActivationCode(this)
         // The exchange entry appears only when the custom UI flag is 1 and the page was opened
         // from settings or with package type 2.
-        if (showActiveCodeDialog == 1 && (viewModel.formSetting || viewModel.servicePackageType == 2)) {
+        if (showActiveCodeDialog == 1 && (viewModel.getFormSetting() || viewModel.getServicePackageType() == 2)) {
             rightText?.visibility = View.VISIBLE
             rightText?.text = getString(R.string.device_cloud_activation_code_exchange)
             if(viewModel.getServicePackageType()==0){
@@ -903,7 +903,7 @@ class CloudServicePlan2Activity : BaseActivity() {
             val channel = CommonUtils.getStringMateData("APP_STORE_CHANNEL", context)
             // For package type 1 the google channel always gets the English page; otherwise the
             // language type picks between the Chinese and English pages.
-            if (viewModel.servicePackageType == 1) {
+            if (viewModel.getServicePackageType() == 1) {
                 CommonWebViewActivity.createWebView(
                     context,
                     if ("google" == channel) {
@@ -952,7 +952,7 @@ class CloudServicePlan2Activity : BaseActivity() {
                 dialog?.dismiss()
                 // The flag and the checkbox are set together so the page matches the agreement
                 // just accepted.
-                viewModel.isCheckAgreement = true
+                viewModel.setCheckAgreement(true)
                 binding.cbxUserPolicy.isChecked = true
                 val intent = Intent(this, CloudSelectDevice2Activity::class.java)
                 launcher.launch(intent)
@@ -973,10 +973,10 @@ class CloudServicePlan2Activity : BaseActivity() {
      * viewModel.isCheckAgreement.
      */
     private fun initAgreementText2(textView: TextView) {
-        binding.cbxUserPolicy.isChecked = viewModel.isCheckAgreement
+        binding.cbxUserPolicy.isChecked = viewModel.isCheckAgreement()
         binding.cbxUserPolicy.setOnCheckedChangeListener { button, selected->
             if(button.isEnabled){
-                viewModel.isCheckAgreement = selected
+                viewModel.setCheckAgreement(selected)
             }
         }
         val normalColorSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.font_light))

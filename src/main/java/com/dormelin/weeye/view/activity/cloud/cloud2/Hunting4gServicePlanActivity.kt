@@ -79,15 +79,15 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
         }
         intent.extras?.run {
             val formSetting = this.getBoolean("formSetting")
-            viewModel.setFormSetting(formSetting)
+            viewModel.formSetting = formSetting
         }
         // With no extras at all, the guide flag is set to false explicitly. A missing key also
         // yields false.
         intent.extras?.run {
             val showGuid = this.getBoolean("showGuid")
-            viewModel.setShowGuid4g6s(showGuid)
+            viewModel.showGuid4g6s = showGuid
         }?:run {
-            viewModel.setShowGuid4g6s(false)
+            viewModel.showGuid4g6s = false
         }
         intent.extras?.run {
             val cameraInfo =
@@ -95,7 +95,7 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
             // The device from the extras becomes the only selected device.
             cameraInfo?.let {
                 viewModel.cameraInfo = it as  CameraInfo
-                viewModel.setSelectedDevice(mutableListOf(viewModel.cameraInfo!!))
+                viewModel.selectedDevice = mutableListOf(viewModel.cameraInfo!!)
             }
         }
         viewModel.connectGooglePay(this,callback)
@@ -193,9 +193,9 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
             binding.recyclerViewRight.layoutParams = layoutParams4
             // The colour type is swapped along with the weights, so the wider column takes colour
             // type 0.
-            leftAdapter.setColorType(0)
+            leftAdapter.colorType = 0
             leftAdapter.notifyDataSetChanged()
-            rightAdapter.setColorType(1)
+            rightAdapter.colorType = 1
             rightAdapter.notifyDataSetChanged()
             val layoutParams5 = binding.pointerLeft.layoutParams as LinearLayout.LayoutParams
             val layoutParams6 = binding.pointerRight.layoutParams as LinearLayout.LayoutParams
@@ -224,9 +224,9 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
             layoutParams4.weight = wLong1
             binding.recyclerViewLeft.layoutParams = layoutParams3
             binding.recyclerViewRight.layoutParams = layoutParams4
-            leftAdapter.setColorType(1)
+            leftAdapter.colorType = 1
             leftAdapter.notifyDataSetChanged()
-            rightAdapter.setColorType(0)
+            rightAdapter.colorType = 0
             rightAdapter.notifyDataSetChanged()
 
             val layoutParams5 = binding.pointerLeft.layoutParams as LinearLayout.LayoutParams
@@ -257,7 +257,7 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
         cloudItemList.clear()
         if (viewModel.currentPackageList.size > 0) {
             cloudItemList.addAll(viewModel.currentPackageList)
-            adapterServicePackage.setEmpty(false)
+            adapterServicePackage.isEmpty = false
         }
         if (viewModel.currentPackageList.size > 0) {
             // currentPackageBean must be set before checkProperty and updateAddValueItem, because
@@ -295,8 +295,8 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
         rightList.add(BaseItemInfo(R.drawable.icon_4g_motion_detected,getString(R.string.device_setting_motion_detection),false))
 
         leftAdapter = HuntingRightsAdapter(this,leftList,R.layout.item_hunting_rights_left)
-        leftAdapter.setCornerType(0)
-        leftAdapter.setColorType(0)
+        leftAdapter.cornerType = 0
+        leftAdapter.colorType = 0
         binding.recyclerViewLeft.adapter = leftAdapter
         binding.recyclerViewLeft.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         leftAdapter.setOnItemClickListener(object : HuntingRightsAdapter.OnItemClickListener{
@@ -323,8 +323,8 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
         binding.recyclerViewMiddle.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
 
         rightAdapter = HuntingRightsAdapter(this,rightList,R.layout.item_hunting_rights_right)
-        rightAdapter.setCornerType(1)
-        rightAdapter.setColorType(1)
+        rightAdapter.cornerType = 1
+        rightAdapter.colorType = 1
         binding.recyclerViewRight.adapter = rightAdapter
         binding.recyclerViewRight.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         rightAdapter.setOnItemClickListener(object : HuntingRightsAdapter.OnItemClickListener{
@@ -340,7 +340,7 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
         cloudItemList.clear()
         adapterServicePackage = PackageAdapter(this, cloudItemList)
         // Sets the adapter to its hunting 4G mode for this screen.
-        adapterServicePackage.setHunting4g(true)
+        adapterServicePackage.isHunting4g = true
         binding.recyclerViewPackage.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerViewPackage.adapter = adapterServicePackage

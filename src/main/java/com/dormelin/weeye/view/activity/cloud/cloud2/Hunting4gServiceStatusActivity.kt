@@ -119,12 +119,12 @@ class Hunting4gServiceStatusActivity : BasePayActivity() {
             if (it.isSuccess) {
                 // aiFilter is true only when the bean exists and reports isAiFilter. It must be
                 // set before initAiFilter so the check icons match the server state.
-                aiFilter = it.data.aiAnalyzeProjectBean != null && it.data.aiAnalyzeProjectBean.isAiFilter
+                aiFilter = it.data!!.aiAnalyzeProjectBean != null && it.data!!.aiAnalyzeProjectBean.isAiFilter
                 initAiFilter()
-                initCardInfo(it.data.traffic4gInfo)
-                initCloud(it.data.cloudType)
-                initAiInfo(it.data.aiType, it.data.aiAnalyzeProjectBean)
-                initOtherService(it.data.addValueList)
+                initCardInfo(it.data!!.traffic4gInfo)
+                initCloud(it.data!!.cloudType)
+                initAiInfo(it.data!!.aiType, it.data!!.aiAnalyzeProjectBean)
+                initOtherService(it.data!!.addValueList)
             }
         }
 
@@ -183,7 +183,7 @@ class Hunting4gServiceStatusActivity : BasePayActivity() {
             if (it.isSuccess) {
                 // The selection follows the value returned by the server, not the option that was
                 // tapped.
-                aiFilter = it.data
+                aiFilter = it.data!!
                 showAiFilterCheck()
             } else {
                 showToast(getString(R.string.toast_setting_fail))
