@@ -3,7 +3,8 @@ package com.dormelin.weeye.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +15,16 @@ import com.dormelin.weeye.R;
 
 public final class ActivityAiDetailsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView apply;
+  public final ImageView iv;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RelativeLayout layout;
 
   @NonNull
   public final RecyclerView recyclerViewAiType;
@@ -25,12 +32,14 @@ public final class ActivityAiDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  @NonNull
-  public final TextView toolbar;
+  @Nullable
+  public final RelativeLayout toolbar;
 
-  private ActivityAiDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView apply, @NonNull RecyclerView recyclerViewAiType, @NonNull TextView title, @NonNull TextView toolbar) {
+  private ActivityAiDetailsBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iv, @NonNull ImageView ivBack, @NonNull RelativeLayout layout, @NonNull RecyclerView recyclerViewAiType, @NonNull TextView title, @Nullable RelativeLayout toolbar) {
     this.rootView = rootView;
-    this.apply = apply;
+    this.iv = iv;
+    this.ivBack = ivBack;
+    this.layout = layout;
     this.recyclerViewAiType = recyclerViewAiType;
     this.title = title;
     this.toolbar = toolbar;
@@ -38,7 +47,7 @@ public final class ActivityAiDetailsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -60,11 +69,17 @@ public final class ActivityAiDetailsBinding implements ViewBinding {
   public static ActivityAiDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.apply;
-      TextView apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
+      id = R.id.iv;
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
         break missingId;
       }
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      RelativeLayout layout = (RelativeLayout) rootView;
       id = R.id.recycler_view_ai_type;
       RecyclerView recyclerViewAiType = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAiType == null) {
@@ -76,12 +91,9 @@ public final class ActivityAiDetailsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.toolbar;
-      TextView toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
 
-      return new ActivityAiDetailsBinding((LinearLayout) rootView, apply, recyclerViewAiType, title, toolbar);
+      return new ActivityAiDetailsBinding((RelativeLayout) rootView, iv, ivBack, layout, recyclerViewAiType, title, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

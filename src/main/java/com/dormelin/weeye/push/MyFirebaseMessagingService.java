@@ -44,6 +44,7 @@ import com.dormelin.weeye.view.activity.device.BellCallActivity;
 import com.dormelin.weeye.view.activity.message.DeviceShareMessageActivity;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.message.SystemMessageActivity;
+import com.dormelin.weeye.view.activity.setting.cloud_storage.SelectPackageServiceActivity;
 import com.dormelin.weeye.view.activity.user.LoginActivity;
 
 import java.io.IOException;
@@ -263,7 +264,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     } else if (msgType.equals("32") || msgType.equals("33")) {
                         intent = new Intent();
                         MMKVUtil.setData(MMKVUtil.CLOUD_INTO, "");
-                        intent.setClass(this, CloudSelectDeviceActivity.class);
+                        intent.setClass(this, SelectPackageServiceActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         bundle.putInt("servicePackageType", 1);
                         intent.putExtras(bundle);

@@ -132,6 +132,11 @@ public class BaseItemInfo implements Serializable {
         this.enable = enable;
     }
 
+    public BaseItemInfo(int iconRes, String name) {
+        this.iconRes = iconRes;
+        this.name = name;
+    }
+
     public BaseItemInfo(String name, int intValue, boolean check) {
         this.name = name;
         this.intValue = intValue;

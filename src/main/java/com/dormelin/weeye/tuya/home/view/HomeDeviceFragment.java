@@ -77,7 +77,7 @@ import com.dormelin.weeye.tuya.add.ArentiAddDeviceActivity;
 import com.dormelin.weeye.tuya.home.contract.ArentiHomeDeviceContract;
 import com.dormelin.weeye.tuya.home.contract.ArentiHomeDevicePresenter;
 import com.dormelin.weeye.view.activity.add.ScanAddDeviceActivity;
-import com.dormelin.weeye.view.activity.cloud.CloudSelectDeviceActivity;
+import com.dormelin.weeye.view.activity.setting.cloud_storage.SelectPackageServiceActivity;
 import com.dormelin.weeye.view.activity.user.DeviceOfflineHelpActivity;
 import com.dormelin.weeye.view.fragment.BasePlayToolFragment;
 import com.dormelin.weeye.widget.media.IjkVideoView;
@@ -1119,7 +1119,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
                 cloudView.setOnClickListener(view -> {
                     Intent intent = new Intent();
                     MMKVUtil.setData(MMKVUtil.CLOUD_INTO, "");
-                    intent.setClass(requireContext(), CloudSelectDeviceActivity.class);
+                    intent.setClass(requireContext(), SelectPackageServiceActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("servicePackageType", 0);// 0: cloud storage service  1: AI service
                     intent.putExtras(bundle);
@@ -1150,7 +1150,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
                 aiView.setOnClickListener(view -> {
                     Intent intent = new Intent();
                     MMKVUtil.setData(MMKVUtil.CLOUD_INTO, "");
-                    intent.setClass(requireContext(), CloudSelectDeviceActivity.class);
+                    intent.setClass(requireContext(), SelectPackageServiceActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("servicePackageType", 1);// 0: cloud storage service  1: AI service
                     intent.putExtras(bundle);

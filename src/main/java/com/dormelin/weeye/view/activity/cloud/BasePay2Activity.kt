@@ -195,7 +195,7 @@ abstract class BasePay2Activity : BaseActivity() {
         // "--" marks a price that is not known yet; paying is blocked until it is.
         btnPayDialog?.isEnabled = !"--".equals(viewModel.currentPrice)
 
-        viewModel.currentPackageBeanData.observe(this) {
+        viewModel.getCurrentPackageBeanData().observe(this) {
             tvSymbolDialog?.text = viewModel.currencySymbol
             tvPriceDialog?.text = if (viewModel.isFreeTrial()) "0.00" else viewModel.currentPrice
             btnPayDialog?.isEnabled = !"--".equals(viewModel.currentPrice)
@@ -224,7 +224,7 @@ abstract class BasePay2Activity : BaseActivity() {
                     mWechatPayManager.toWechatPay(appId, prepayId, nonceStr, timeStamp, sign)
                 } else if (viewModel.getPayType() == 2 || viewModel.getPayType() == 6) {
                     if (!TextUtils.isEmpty(it.data)) {
-                        val url: String = it.data
+                        val url: String = it.data!!
                         if (url.startsWith("http")) {
                             //paypal
                              val intent = Intent(

@@ -1209,7 +1209,7 @@ class CloudServiceSelectActivity : BaseActivity() {
                     } else if (viewModel.payType == 2 || viewModel.payType == 6) {
                         // paypal 单次 && yooMoney 支付
                         if (!TextUtils.isEmpty(it.data)) {
-                            val url = it.data
+                            val url = it.data!!
                             if (url.startsWith("http")) {
                                 val intent = Intent(this, PaypalCheckoutActivity::class.java)
                                 val bundle = Bundle()

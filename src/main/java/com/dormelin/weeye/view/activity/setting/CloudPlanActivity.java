@@ -84,6 +84,7 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.bean.AppConfigData;
 import com.dormelin.weeye.utils.AppConfigInfoManager;
 import com.dormelin.weeye.view.CommonWebViewActivity;
+import com.dormelin.weeye.view.activity.cloud.CloudPaySuccessNewActivity;
 import com.dormelin.weeye.view.activity.cloud.CloudUtils;
 import com.dormelin.weeye.view.activity.setting.cloud_storage.PaypalCheckoutActivity;
 import com.dormelin.weeye.view.adapter.PackageInfoAdapter;
@@ -311,7 +312,7 @@ public class CloudPlanActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("servicePackageType", 0);
             bundle.putSerializable("CameraInfo", mCameraInfo);
-            Intent intent = new Intent(CloudPlanActivity.this, CloudPaySuccessActivity.class);
+            Intent intent = new Intent(CloudPlanActivity.this, CloudPaySuccessNewActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
         }
@@ -1434,7 +1435,7 @@ public class CloudPlanActivity extends BaseActivity {
             bundle.putInt("servicePackageType", 0);
             bundle.putSerializable("CameraInfo", mCameraInfo);
             // 支付成功
-            Intent intent = new Intent(this, CloudPaySuccessActivity.class);
+            Intent intent = new Intent(this, CloudPaySuccessNewActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
         } else {

@@ -588,7 +588,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
         }
         // Pay stays disabled while no package matches (price "--"). A free trial shows 0.00.
         btnPay?.isEnabled = viewModel.currentPrice != "--"
-        viewModel.currentPackageBeanData.observe(this@CloudSelectDevice2Activity) {
+        viewModel.getCurrentPackageBeanData().observe(this@CloudSelectDevice2Activity) {
             tvSymbolDialog?.text = viewModel.currencySymbol
             tvPriceDialog?.text = if (viewModel.isFreeTrial()) {
                 "0.00"
@@ -614,7 +614,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
                     val timeStamp = json.optLong("timeStamp")
                     val sign = json.optString("sign")
                     WechatPayManager.toWechatPay(partnerId, prepayId, nonceStr, timeStamp, sign)
-                } else if ((viewModel.getPayType() == 2 || viewModel.getPayType() == 6) && !TextUtils.isEmpty(it.data) && it.data.startsWith("http")) {
+                } else if ((viewModel.getPayType() == 2 || viewModel.getPayType() == 6) && !TextUtils.isEmpty(it.data) && it.data!!.startsWith("http")) {
                     val intent = Intent(this, PaypalCheckoutActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("url", it.data)

@@ -12,15 +12,14 @@ internal class CloudSelectDevice2ObserverAdapter<T>(private val function: (T) ->
 ) : Observer<T>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == (other as FunctionAdapter).functionDelegate
+            getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
         } else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: T) {

@@ -269,7 +269,7 @@ class CloudServicePlan2Activity : BaseActivity() {
             if (it.isSuccess) {
                 showDiscountCountdown()
                 adapterServicePackage.servicePackageInfo = it.data
-                matchTabServicePackageList(viewModel.getCurrentTabPosition(), it.data)
+                matchTabServicePackageList(viewModel.getCurrentTabPosition(), it.data!!)
                 cloudItemList.clear()
                 if (viewModel.currentPackageList.size > 0) {
                     cloudItemList.addAll(viewModel.currentPackageList)
@@ -387,7 +387,7 @@ class CloudServicePlan2Activity : BaseActivity() {
                     val discountStr = CloudUtils.computeDiscount(
                         viewModel.serviceInfoData.value?.data!!,
                         viewModel.getPayType(),
-                        viewModel.devNum,
+                        viewModel.getDevNum(),
                         viewModel.getSelectedStorageType(),
                         viewModel.aiType,
                         viewModel.getStorageTime()

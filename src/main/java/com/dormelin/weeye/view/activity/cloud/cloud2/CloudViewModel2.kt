@@ -700,13 +700,13 @@ class CloudViewModel2 : ViewModel() {
             productId = currentDisPackageBean?.discountProductId
             packageId = currentDisPackageBean?.id
         }
-        realPackageBean?.run {
+        realPackageBean?.run bean@{
             CommonUtils.formatDeviceId(idList).run {
                 EventRecorder.recordStartPay(this, "", productId, getSelectedMealType(), 3)
-                val offerToken = this@run.couponSign ?: ""
+                val offerToken = this@bean.couponSign ?: ""
                 GooglePayManager.getInstance().queryAndLaunch(
                     activity, callback, productId,
-                    this@run.isSubscribe, false, offerToken
+                    this@bean.isSubscribe, false, offerToken
                 )
                 // The package id is handed over after the launch call, so it must stay last only
                 // if the manager reads it later in the purchase flow.

@@ -71,7 +71,7 @@ class SelectDeviceAdapter(
         return count
     }
 
-    fun getCheckDevice(): List<CameraInfo> {
+    fun getCheckDevice(): MutableList<CameraInfo> {
         val result = ArrayList<CameraInfo>()
         for (info in itemList) {
             if (info.isCheck) result.add(info)
