@@ -4,13 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dormelin.weeye.R;
@@ -20,22 +18,22 @@ public final class ActivityCloudServicePlanBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView aiPlan;
+  public final LayoutAiPlanBinding aiPlan;
 
   @NonNull
   public final Button btnSubscribe;
 
   @NonNull
-  public final CheckBox cloudPlan;
+  public final LayoutCloudPlanBinding cloudPlan;
 
   @NonNull
-  public final CheckBox cloudPlan2;
+  public final LayoutCloudPlanBinding cloudPlan2;
 
   @NonNull
-  public final RecyclerView dataCard;
+  public final LayoutDataCardBinding dataCard;
 
   @NonNull
-  public final CheckBox dataPlan;
+  public final LayoutDataPlanBinding dataPlan;
 
   @NonNull
   public final ImageView ivCloudTop;
@@ -52,7 +50,7 @@ public final class ActivityCloudServicePlanBinding implements ViewBinding {
   @NonNull
   public final TextView tvDiscountNew;
 
-  private ActivityCloudServicePlanBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView aiPlan, @NonNull Button btnSubscribe, @NonNull CheckBox cloudPlan, @NonNull CheckBox cloudPlan2, @NonNull RecyclerView dataCard, @NonNull CheckBox dataPlan, @NonNull ImageView ivCloudTop, @NonNull LinearLayout llCloudFreeTip, @NonNull TextView tvCloudFreeTip, @NonNull TextView tvCustomerService, @NonNull TextView tvDiscountNew) {
+  private ActivityCloudServicePlanBinding(@NonNull LinearLayout rootView, @NonNull LayoutAiPlanBinding aiPlan, @NonNull Button btnSubscribe, @NonNull LayoutCloudPlanBinding cloudPlan, @NonNull LayoutCloudPlanBinding cloudPlan2, @NonNull LayoutDataCardBinding dataCard, @NonNull LayoutDataPlanBinding dataPlan, @NonNull ImageView ivCloudTop, @NonNull LinearLayout llCloudFreeTip, @NonNull TextView tvCloudFreeTip, @NonNull TextView tvCustomerService, @NonNull TextView tvDiscountNew) {
     this.rootView = rootView;
     this.aiPlan = aiPlan;
     this.btnSubscribe = btnSubscribe;
@@ -92,35 +90,40 @@ public final class ActivityCloudServicePlanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ai_plan;
-      RecyclerView aiPlan = ViewBindings.findChildViewById(rootView, id);
+      View aiPlan = ViewBindings.findChildViewById(rootView, id);
       if (aiPlan == null) {
         break missingId;
       }
+      LayoutAiPlanBinding binding_aiPlan = LayoutAiPlanBinding.bind(aiPlan);
       id = R.id.btn_subscribe;
       Button btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
       id = R.id.cloud_plan;
-      CheckBox cloudPlan = ViewBindings.findChildViewById(rootView, id);
+      View cloudPlan = ViewBindings.findChildViewById(rootView, id);
       if (cloudPlan == null) {
         break missingId;
       }
+      LayoutCloudPlanBinding binding_cloudPlan = LayoutCloudPlanBinding.bind(cloudPlan);
       id = R.id.cloud_plan2;
-      CheckBox cloudPlan2 = ViewBindings.findChildViewById(rootView, id);
+      View cloudPlan2 = ViewBindings.findChildViewById(rootView, id);
       if (cloudPlan2 == null) {
         break missingId;
       }
+      LayoutCloudPlanBinding binding_cloudPlan2 = LayoutCloudPlanBinding.bind(cloudPlan2);
       id = R.id.data_card;
-      RecyclerView dataCard = ViewBindings.findChildViewById(rootView, id);
+      View dataCard = ViewBindings.findChildViewById(rootView, id);
       if (dataCard == null) {
         break missingId;
       }
+      LayoutDataCardBinding binding_dataCard = LayoutDataCardBinding.bind(dataCard);
       id = R.id.data_plan;
-      CheckBox dataPlan = ViewBindings.findChildViewById(rootView, id);
+      View dataPlan = ViewBindings.findChildViewById(rootView, id);
       if (dataPlan == null) {
         break missingId;
       }
+      LayoutDataPlanBinding binding_dataPlan = LayoutDataPlanBinding.bind(dataPlan);
       id = R.id.iv_cloud_top;
       ImageView ivCloudTop = ViewBindings.findChildViewById(rootView, id);
       if (ivCloudTop == null) {
@@ -147,7 +150,7 @@ public final class ActivityCloudServicePlanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCloudServicePlanBinding((LinearLayout) rootView, aiPlan, btnSubscribe, cloudPlan, cloudPlan2, dataCard, dataPlan, ivCloudTop, llCloudFreeTip, tvCloudFreeTip, tvCustomerService, tvDiscountNew);
+      return new ActivityCloudServicePlanBinding((LinearLayout) rootView, binding_aiPlan, btnSubscribe, binding_cloudPlan, binding_cloudPlan2, binding_dataCard, binding_dataPlan, ivCloudTop, llCloudFreeTip, tvCloudFreeTip, tvCustomerService, tvDiscountNew);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

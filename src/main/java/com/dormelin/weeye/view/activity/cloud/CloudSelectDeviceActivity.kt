@@ -197,7 +197,7 @@ class CloudSelectDeviceActivity : BaseActivity() {
         }
 
         viewModel.canBindDeviceData.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 val list = viewModel.filterDevices(it.data?.deviceList)
                 if (list.size > 0) {
                     itemList.clear()

@@ -399,7 +399,7 @@ class CloudServicePlanActivity : BaseActivity() {
      */
     class ContinueBuyListener(val activity: CloudServicePlanActivity) :
         DialogUtils.OnClickListener {
-        override fun onClick(dialog: DialogInterface, which: Int) {
+        override fun onClick(dialog: DialogInterface, vararg msgs: String) {
             dialog.dismiss()
             activity.hasOrderAfterWaitTime = false
             activity.clickNext()
@@ -410,7 +410,7 @@ class CloudServicePlanActivity : BaseActivity() {
      * Only closes the dialog, and no purchase step runs.
      */
     class WaitLittleListener : DialogUtils.OnClickListener {
-        override fun onClick(dialog: DialogInterface, which: Int) {
+        override fun onClick(dialog: DialogInterface, vararg msgs: String) {
             dialog.dismiss()
         }
     }
@@ -433,10 +433,10 @@ class CloudServicePlanActivity : BaseActivity() {
             if (viewModel.repurchase4g) {
                 // While a subscription exists, repurchase is refused unless an order came after
                 // the wait time.
-                if (viewModel.repurchaseSubscription && !hasOrderAfterWaitTime) {
+                if (viewModel.getRepurchaseSubscription() && !hasOrderAfterWaitTime) {
                     DialogUtils.showNoRepurchaseDialog(this, null)
                     return
-                } else if (viewModel.repurchaseEnough) {
+                } else if (viewModel.getRepurchaseEnough()) {
                     val currentPlan = viewModel.trafficInfoData.value?.data?.currentPackageInfo
                     // An unlimited current plan (unlimited == 1) needs confirmation first, so the
                     // plan is shown only from the dialog's confirm button and this path returns
@@ -509,15 +509,15 @@ class CloudServicePlanActivity : BaseActivity() {
             if (it.isSuccess) {
                 // The last argument lines up with the aiType the row sets on click: 0 for the
                 // event row here, 1 for the event+AI row below.
-                CloudUtils.showPriceInfo(this, it.data, binding.cloudPlan.tvProPrice, binding.cloudPlan.layoutEvent, true, viewModel.devNum, "M", 0,
+                CloudUtils.showPriceInfo(this, it.data!!, binding.cloudPlan.tvProPrice, binding.cloudPlan.layoutEvent, true, viewModel.devNum, "M", 0,
                     viewModel.payType, 0)
-                CloudUtils.showPriceInfo(this, it.data, binding.cloudPlan.tvPriceEventCloudAi, binding.cloudPlan.layoutEventCloudAi, true, viewModel.devNum, "M", 0,
+                CloudUtils.showPriceInfo(this, it.data!!, binding.cloudPlan.tvPriceEventCloudAi, binding.cloudPlan.layoutEventCloudAi, true, viewModel.devNum, "M", 0,
                     viewModel.payType, 1)
-                CloudUtils.showFreeTipPriceInfo(this, it.data, binding.tvCloudFreeTip, true, 1, "M", 0, viewModel.payType)
+                CloudUtils.showFreeTipPriceInfo(this, it.data!!, binding.tvCloudFreeTip, true, 1, "M", 0, viewModel.payType)
                 // The continuous row is priced only when showContinue() allows it, and it passes 1
                 // where the event rows pass 0, matching selectedStorageType 1 on its click.
                 if (viewModel.showContinue()) {
-                    CloudUtils.showPriceInfo(this, it.data, binding.cloudPlan.tvContinuePrice, binding.cloudPlan.layoutContinue, true, viewModel.devNum, "M", 1,
+                    CloudUtils.showPriceInfo(this, it.data!!, binding.cloudPlan.tvContinuePrice, binding.cloudPlan.layoutContinue, true, viewModel.devNum, "M", 1,
                         viewModel.payType, 0)
                 }
                 initDiscounts()
@@ -527,7 +527,7 @@ class CloudServicePlanActivity : BaseActivity() {
         }
         viewModel.couponResult.observe(this) {
             // A coupon shows the free tip and hides the continuous plan row.
-            if (it.coupon != null) {
+            if (it?.coupon != null) {
                 binding.llCloudFreeTip.isVisible = true
                 binding.cloudPlan.layoutContinue.isGone = true
             }
@@ -648,7 +648,7 @@ class CloudServicePlanActivity : BaseActivity() {
         }
         // A coupon shows the free tip and hides the continue tile. A null coupon changes nothing.
         viewModel.couponResult.observe(this) {
-            if (it.coupon != null) {
+            if (it?.coupon != null) {
                 binding.llCloudFreeTip.visibility = View.VISIBLE;
                 binding.cloudPlan2.layoutContinue.visibility = View.GONE;
             }
@@ -731,7 +731,7 @@ class CloudServicePlanActivity : BaseActivity() {
      */
     private fun initCloudSelect1() {
         viewModel.selectedStorageType = 0;
-        val showCloudAndAi = viewModel.showCloudAndAi;
+        val showCloudAndAi = viewModel.getShowCloudAndAi();
         if (showCloudAndAi) {
             viewModel.aiType = 1;
             binding.cloudPlan.ivProCheck.visibility = View.INVISIBLE
@@ -756,7 +756,7 @@ class CloudServicePlanActivity : BaseActivity() {
         // Preselects the event plan with AI when showCloudAndAi is set (aiType 1), otherwise the
         // plain event plan (aiType 0). The continuous option always starts unchecked.
         viewModel.selectedStorageType = 0
-        if (viewModel.showCloudAndAi) {
+        if (viewModel.getShowCloudAndAi()) {
             viewModel.aiType = 1
             binding.cloudPlan2.ivProCheck.visibility = View.INVISIBLE
             binding.cloudPlan2.layoutEvent.setBackgroundResource(R.drawable.bg_btn_line_gray_radius10)
@@ -848,7 +848,7 @@ class CloudServicePlanActivity : BaseActivity() {
             binding.cloudPlan.layoutBasicCloud.visibility = View.GONE
         }
         binding.cloudPlan.layoutEvent.visibility = View.VISIBLE
-        if (viewModel.showCloudAndAi) {
+        if (viewModel.getShowCloudAndAi()) {
             binding.cloudPlan.layoutEventCloudAi.visibility = View.VISIBLE
         } else {
             binding.cloudPlan.layoutEventCloudAi.visibility = View.GONE
@@ -893,7 +893,7 @@ class CloudServicePlanActivity : BaseActivity() {
         // depends on its own view model flag.
         if (isTabPay) {
             binding.cloudPlan2.layoutEvent.visibility = View.VISIBLE
-            if (viewModel.showCloudAndAi) {
+            if (viewModel.getShowCloudAndAi()) {
                 binding.cloudPlan2.layoutEventCloudAi.visibility = View.VISIBLE
             } else {
                 binding.cloudPlan2.layoutEventCloudAi.visibility = View.GONE
@@ -1178,7 +1178,7 @@ class CloudServicePlanActivity : BaseActivity() {
         viewModel.serviceInfoData.observe(this) { loaded ->
             dismissLoading()
             if (loaded.isSuccess) {
-                val data = loaded.data
+                val data = loaded.data!!
                 CloudUtils.showPriceInfo(
                     this, data, binding.aiPlan.tvAiPrice, binding.aiPlan.layoutAI, true, viewModel.devNum, "M", 0,
                     viewModel.payType,0
@@ -1576,7 +1576,7 @@ class CloudServicePlanActivity : BaseActivity() {
             binding.dataPlan.ivBaseCheck1.setOnCheckedChangeListener { button, isChecked ->
                 if (button != null && button.isEnabled) {
                     showLoading()
-                    viewModel.uploadVideoEnable = isChecked
+                    viewModel.setUploadVideoEnable(isChecked)
                 }
             }
             initUploadVideoStatus(binding.dataPlan.ivBaseCheck1)

@@ -90,7 +90,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
     private var buyServiceType = 0
     private var cbxUserPolicy: CheckBox? = null
 
-    private val viewModel by lazy { ShareViewModelProvider.get(this, CloudViewModel2::class.java) }
+    val viewModel by lazy { ShareViewModelProvider.get(this, CloudViewModel2::class.java) }
     private var dialog: Dialog? = null
     private val itemList = mutableListOf<CameraInfo>()
     private var functionType = 0 // 功能类型：无0，来自折扣与优惠1
