@@ -19,7 +19,11 @@ KOTLIN = '2.2.21'
 
 
 def run(cmd, **kw):
-    return subprocess.run(cmd, capture_output=True, text=True, **kw)
+    r = subprocess.run(cmd, capture_output=True, text=True, **kw)
+    if os.environ.get('FC_LOG'):  # FC_LOG=file keeps every compiler's output, to see why a file was dropped
+        with open(os.environ['FC_LOG'], 'a') as f:
+            f.write(r.stdout + r.stderr)
+    return r
 
 
 def sources(base):
