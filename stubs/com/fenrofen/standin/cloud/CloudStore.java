@@ -220,6 +220,15 @@ public final class CloudStore {
                 return issueCode(body);
             case "checkVerification":
                 return checkCode(body);
+            case "getEmailSign": {
+                // accounts are registered here with a code sent to them
+                // the app reads checkStatus from the answer as a whole
+                JsonObject sign = new JsonObject();
+                sign.addProperty("checkStatus", 1);
+                JsonObject answer = envelope(OK, "", sign);
+                answer.addProperty("checkStatus", 1);
+                return answer;
+            }
             case "registerAccount2":
                 return register(body);
             case "login2":

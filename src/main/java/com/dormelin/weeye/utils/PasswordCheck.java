@@ -40,4 +40,11 @@ public class PasswordCheck {
         }
         return true;
     }
+
+    /**
+     * The account password: 6 to 20 of the same characters, with at least one letter and one digit.
+     */
+    public static boolean checkPwd3(String pwd) {
+        return pwd != null && pwd.length() >= 6 && pwd.length() <= 20 && checkPwd(pwd);
+    }
 }

@@ -1,0 +1,135 @@
+package com.dormelin.weeye.view.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.entity.app_bean.RegionInfo;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.ILoginCallback;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 10 (register an account): the account step needs the agreement ticked and leads to the
+ * registration screen, which has the cloud stand-in send a code; with the code, matching passwords
+ * and a nickname the account is made and can log in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job10RegisterTest {
+
+    private Application app;
+    private String email;
+
+    @Before
+    public void cloud() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.stop();
+        app = RuntimeEnvironment.getApplication();
+        email = "new" + System.nanoTime() + "@mail.example";
+    }
+
+    @After
+    public void signOut() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void accountStepNeedsAgreementThenOpensRegistration() {
+        Intent intent = new Intent(app, InputAccountActivity.class).putExtras(extras());
+        Activity step = Robolectric.buildActivity(InputAccountActivity.class, intent).setup().get();
+        assertEquals(email, ((EditText) step.findViewById(R.id.et_account)).getText().toString());
+        assertFalse("not before the agreement is ticked", step.findViewById(R.id.tv_next).isEnabled());
+        ((CheckBox) step.findViewById(R.id.cbx_agree_user_agreement)).setChecked(true);
+        shadowOf(app).clearNextStartedActivities();
+        step.findViewById(R.id.tv_next).performClick();
+        FamilyCloud.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(email, next.getStringExtra("userAccount"));
+        assertTrue("the cloud sends codes to e-mail accounts", next.getBooleanExtra("EMAIL_SIGN_CHECK", false));
+    }
+
+    @Test
+    public void codeAndPasswordsMakeTheAccount() {
+        Bundle bundle = extras();
+        bundle.putBoolean("EMAIL_SIGN_CHECK", true);
+        Intent intent = new Intent(app, RegisterActivity.class).putExtras(bundle);
+        Activity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        FamilyCloud.await(() -> FamilyCloud.cloud.cloud.getStore().lastCodeFor(email) != null);
+        String code = FamilyCloud.cloud.cloud.getStore().lastCodeFor(email);
+        ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(code);
+        ((EditText) screen.findViewById(R.id.clear_et_pwd)).setText("garden42");
+        ((EditText) screen.findViewById(R.id.clear_et_pwd1)).setText("garden42");
+        ((EditText) screen.findViewById(R.id.et_nickname)).setText("Garden");
+        screen.findViewById(R.id.tv_submit).performClick();
+        FamilyCloud.await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("type", 0));
+        assertTrue(login("garden42") instanceof UserInfo);
+    }
+
+    @Test
+    public void passwordOutsideTheRuleIsRefused() {
+        Bundle bundle = extras();
+        bundle.putBoolean("EMAIL_SIGN_CHECK", true);
+        Intent intent = new Intent(app, RegisterActivity.class).putExtras(bundle);
+        Activity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        FamilyCloud.await(() -> FamilyCloud.cloud.cloud.getStore().lastCodeFor(email) != null);
+        ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(FamilyCloud.cloud.cloud.getStore().lastCodeFor(email));
+        ((EditText) screen.findViewById(R.id.clear_et_pwd)).setText("onlyletters");
+        ((EditText) screen.findViewById(R.id.clear_et_pwd1)).setText("onlyletters");
+        ((EditText) screen.findViewById(R.id.et_nickname)).setText("Garden");
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertFalse(screen.isFinishing());
+        assertEquals(1018, login("onlyletters"));
+    }
+
+    private Bundle extras() {
+        RegionInfo region = new RegionInfo();
+        region.setCountryCode("US");
+        region.setPhoneCode("1");
+        region.setRegionName("United States");
+        Bundle bundle = new Bundle();
+        bundle.putInt("activityType", 0);
+        bundle.putSerializable("regionInfo", region);
+        bundle.putString("userAccount", email);
+        return bundle;
+    }
+
+    private Object login(String pwd) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().loginWithAccount("US", "", email, pwd, false, new ILoginCallback() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                out.set(userInfo);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                out.set(code);
+            }
+        });
+        FamilyCloud.await(() -> out.get() != null);
+        return out.get();
+    }
+}
