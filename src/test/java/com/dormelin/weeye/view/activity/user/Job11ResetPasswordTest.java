@@ -1,0 +1,87 @@
+package com.dormelin.weeye.view.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.entity.app_bean.RegionInfo;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.ILoginCallback;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 11 (reset a forgotten password): the code the cloud stand-in sends and a new password reset
+ * it; the old password is refused afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job11ResetPasswordTest {
+
+    private String email;
+
+    @Before
+    public void account() throws Exception {
+        FamilyCloud.start();
+        email = "forgot" + System.nanoTime() + "@mail.example";
+        FamilyCloud.register(email);
+        FamilyCloud.stop();
+    }
+
+    @After
+    public void signOut() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void sentCodeResetsThePassword() {
+        Application app = RuntimeEnvironment.getApplication();
+        RegionInfo region = new RegionInfo();
+        region.setCountryCode("US");
+        region.setPhoneCode("1");
+        Intent intent = new Intent(app, PasswordActivity.class).putExtra("activityType", 1)
+                .putExtra("regionInfo", region).putExtra("userAccount", email);
+        Activity screen = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
+        screen.findViewById(R.id.tvGetCode).performClick();
+        FamilyCloud.await(() -> FamilyCloud.cloud.cloud.getStore().lastCodeFor(email) != null);
+        ((EditText) screen.findViewById(R.id.et_code)).setText(FamilyCloud.cloud.cloud.getStore().lastCodeFor(email));
+        ((EditText) screen.findViewById(R.id.et_password)).setText("meadow77");
+        screen.findViewById(R.id.tv_submit).performClick();
+        FamilyCloud.await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(login("meadow77") instanceof UserInfo);
+        assertEquals(1017, login("pw-139"));
+    }
+
+    private Object login(String pwd) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().loginWithAccount("US", "", email, pwd, false, new ILoginCallback() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                out.set(userInfo);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                out.set(code);
+            }
+        });
+        FamilyCloud.await(() -> out.get() != null);
+        return out.get();
+    }
+}
