@@ -82,6 +82,9 @@ final class MsgCloudHandler {
         m.addProperty("imageUrl", CloudStore.str(body, "imageUrl"));
         m.addProperty("imgUrl", CloudStore.str(body, "imageUrl"));
         m.addProperty("time", now);
+        // what the device's AI recognised in the picture, e.g. "person,car", and its description
+        m.addProperty("aiTags", CloudStore.str(body, "aiTags"));
+        m.addProperty("aiDescription", CloudStore.str(body, "aiDescription"));
         alarms.computeIfAbsent(sn, k -> new ArrayList<>()).add(m);
         JsonObject push = new JsonObject();
         push.addProperty("title", CloudStore.str(info, "deviceName", "snNum"));
@@ -107,6 +110,8 @@ final class MsgCloudHandler {
             case "delAlertEventByIndex":
             case "delAlertEventByDevice":
                 return delete(token, call, body);
+            case "searchAiMessage":
+                return searchAi(token, body);
             case "getAllDeviceAlarmListWithNewestMsg":
             case "getAllDeviceAlarmListWithNewestMsgNew":
             case "getDeviceMessageStatusList":
@@ -287,6 +292,37 @@ final class MsgCloudHandler {
             throw new CloudStore.Refusal(1007, "no such message");
         }
         return CloudStore.envelope(CloudStore.OK, "", null);
+    }
+
+    /**
+     * AI search: the messages of the account's devices (or of "deviceId"), newest first, those
+     * tagged "tag" when "isTag" is 1, "rowNum" a page.
+     */
+    private JsonObject searchAi(String token, JsonObject body) {
+        String deviceId = CloudStore.str(body, "deviceId");
+        boolean byTag = body.has("isTag") && body.get("isTag").getAsInt() == 1;
+        String tag = CloudStore.str(body, "tag");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : devicesOf(token)) {
+            if (!deviceId.isEmpty() && !deviceId.equals(d.get("deviceID").getAsString())) {
+                continue;
+            }
+            for (JsonObject m : alarms.getOrDefault(d.get("snNum").getAsString(), new ArrayList<>())) {
+                if (!byTag || java.util.Arrays.asList(CloudStore.str(m, "aiTags").split(",")).contains(tag)) {
+                    found.add(m);
+                }
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+        int rows = body.has("rowNum") ? Math.max(1, body.get("rowNum").getAsInt()) : PAGE;
+        int page = body.has("pageNum") ? Math.max(1, body.get("pageNum").getAsInt()) : 1;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * rows; i < Math.min(found.size(), page * rows); i++) {
+            list.add(found.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return CloudStore.envelope(CloudStore.OK, "", out);
     }
 
     /** Each device with its newest message and how many are unread. */

@@ -24,7 +24,7 @@ public class CommonMsgWrapperActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(R.layout.activity_main_fragment);
+        setContentView(R.layout.activity_msg_wrapper);
         initView();
     }
 

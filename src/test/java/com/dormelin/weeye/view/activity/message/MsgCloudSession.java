@@ -122,11 +122,16 @@ public final class MsgCloudSession {
 
     /** The device raises an alarm at the cloud, as the device itself does. */
     public void raiseAlarm(String sn, int alertType) throws Exception {
+        raiseAlarm(sn, alertType, "", "");
+    }
+
+    /** An alarm whose picture the device's AI tagged (e.g. "person,car") and described. */
+    public void raiseAlarm(String sn, int alertType, String aiTags, String aiDescription) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(cloud.cloud.getBaseUrl() + "/device/alarm").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"\"}").getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"\",\"aiTags\":\"" + aiTags + "\",\"aiDescription\":\"" + aiDescription + "\"}").getBytes(StandardCharsets.UTF_8));
         if (c.getResponseCode() != 200) {
             fail("alarm refused: " + c.getResponseCode());
         }
