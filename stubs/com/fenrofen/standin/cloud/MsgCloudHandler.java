@@ -110,6 +110,8 @@ final class MsgCloudHandler {
             case "delAlertEventByIndex":
             case "delAlertEventByDevice":
                 return delete(token, call, body);
+            case "feedbackAlarmImage":
+                return feedback(token, body);
             case "searchAiMessage":
                 return searchAi(token, body);
             case "getAllDeviceAlarmListWithNewestMsg":
@@ -292,6 +294,23 @@ final class MsgCloudHandler {
             throw new CloudStore.Refusal(1007, "no such message");
         }
         return CloudStore.envelope(CloudStore.OK, "", null);
+    }
+
+    /**
+     * Feedback on an alarm picture's AI tags ("testIds": the tags the user says are wrong): kept
+     * with the message; a message of none of the account's devices is refused.
+     */
+    private JsonObject feedback(String token, JsonObject body) {
+        String id = CloudStore.str(body, "id");
+        for (JsonObject d : devicesOf(token)) {
+            for (JsonObject m : alarms.getOrDefault(d.get("snNum").getAsString(), new ArrayList<>())) {
+                if (id.equals(m.get("msgID").getAsString())) {
+                    m.addProperty("feedbackWrongTags", CloudStore.str(body, "testIds"));
+                    return CloudStore.envelope(CloudStore.OK, "", null);
+                }
+            }
+        }
+        throw new CloudStore.Refusal(1007, "no such message " + id);
     }
 
     /**

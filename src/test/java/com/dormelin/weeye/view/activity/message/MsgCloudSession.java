@@ -16,6 +16,7 @@ import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.JsonParser;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
 
 import java.net.HttpURLConnection;
@@ -121,12 +122,13 @@ public final class MsgCloudSession {
     }
 
     /** The device raises an alarm at the cloud, as the device itself does. */
-    public void raiseAlarm(String sn, int alertType) throws Exception {
-        raiseAlarm(sn, alertType, "", "");
+    public long raiseAlarm(String sn, int alertType) throws Exception {
+        return raiseAlarm(sn, alertType, "", "");
     }
 
     /** An alarm whose picture the device's AI tagged (e.g. "person,car") and described. */
-    public void raiseAlarm(String sn, int alertType, String aiTags, String aiDescription) throws Exception {
+    /** Returns the message's ID. */
+    public long raiseAlarm(String sn, int alertType, String aiTags, String aiDescription) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(cloud.cloud.getBaseUrl() + "/device/alarm").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -135,7 +137,8 @@ public final class MsgCloudSession {
         if (c.getResponseCode() != 200) {
             fail("alarm refused: " + c.getResponseCode());
         }
-        c.getInputStream().readAllBytes();
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("result").get("msgID").getAsLong();
     }
 
     public static void await(BooleanSupplier done) {
