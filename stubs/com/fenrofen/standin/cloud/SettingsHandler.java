@@ -29,6 +29,8 @@ final class SettingsHandler {
 
     static {
         RENAMED.put("setAOVRecordDelay", new String[]{"num", "aovRecordDelay"});
+        RENAMED.put("setBaseSound", new String[]{"volume", "baseSound"});
+        RENAMED.put("setWatchPosition", new String[]{"watchPosition", "watchSlot"});
         RENAMED.put("setAOVWorkMode", new String[]{"workmode", "aovWorkMode"});
         RENAMED.put("setBatteryColdEnable", new String[]{"enable", "batteryColdEnable"});
         RENAMED.put("setBatteryHeatingEnable", new String[]{"enable", "batteryHeatingEnable"});
@@ -62,6 +64,9 @@ final class SettingsHandler {
         RENAMED.put("setH265Enable", new String[]{"type", "h265Enable"});
         RENAMED.put("setImageQuality", new String[]{"type", "imageQuality"});
         RENAMED.put("setPlaybackRecordVideo", new String[]{"type", "sdRecordType", "duration", "sdRecordDuration"});
+        RENAMED.put("switchRgbLight", new String[]{"enable", "rgbLightSwitch"});
+        RENAMED.put("setRgbLightMode", new String[]{"mode", "rgbLightMode", "color", "rgbLightColor"});
+        RENAMED.put("setRgbLightTiming", new String[]{"enable", "rgbLightSwitch", "from", "rgbLightTimingFrom", "to", "rgbLightTimingTo"});
     }
 
     /** Floodlight setters: the value parameter and the field of the device's "flightParams" it sets. */

@@ -25,6 +25,7 @@ public class BaseDeviceInfo implements Serializable {
     private int ai;
     private int aid;
     private String aitk;
+    private int airp;
     private int ajs;
     private int alb;
     private int alc;
@@ -197,6 +198,7 @@ public class BaseDeviceInfo implements Serializable {
     private int rdd;
     private int rdi;
     private int rec;
+    private int trp;
     private int rel;
     private int ren;
     private int rgb;
@@ -213,6 +215,7 @@ public class BaseDeviceInfo implements Serializable {
     private int sbt;
     private int sd;
     private int sdc;
+    private int mcs;
     private int sdm;
     private int sds;
     private int sen;
@@ -516,6 +519,10 @@ public class BaseDeviceInfo implements Serializable {
         return dpc;
     }
 
+    public void setDpc(int dpc) {
+        this.dpc = dpc;
+    }
+
     public int getDri() {
         return dri;
     }
@@ -558,6 +565,14 @@ public class BaseDeviceInfo implements Serializable {
 
     public int getEvt() {
         return evt;
+    }
+
+    public int getAirp() {
+        return airp;
+    }
+
+    public void setAirp(int airp) {
+        this.airp = airp;
     }
 
     public int getEvt2() {
@@ -668,8 +683,16 @@ public class BaseDeviceInfo implements Serializable {
         return idt;
     }
 
+    public void setIdt(int idt) {
+        this.idt = idt;
+    }
+
     public int getIdt2() {
         return idt2;
+    }
+
+    public void setIdt2(int idt2) {
+        this.idt2 = idt2;
     }
 
     public String getInitstring() {
@@ -1004,6 +1027,14 @@ public class BaseDeviceInfo implements Serializable {
         return rec;
     }
 
+    public int getTrp() {
+        return trp;
+    }
+
+    public void setTrp(int trp) {
+        this.trp = trp;
+    }
+
     public int getRel() {
         return rel;
     }
@@ -1066,6 +1097,10 @@ public class BaseDeviceInfo implements Serializable {
 
     public int getSdc() {
         return sdc;
+    }
+
+    public int getMcs() {
+        return mcs;
     }
 
     public int getSdm() {

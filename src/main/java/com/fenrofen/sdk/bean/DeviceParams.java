@@ -1406,6 +1406,10 @@ public class DeviceParams implements Serializable {
         this.animalDetLevel = animalDetLevel;
     }
 
+    public int getAntiJamming() {
+        return antiJamming;
+    }
+
     public void setAntiJamming(int antiJamming) {
         this.antiJamming = antiJamming;
     }
@@ -1444,6 +1448,10 @@ public class DeviceParams implements Serializable {
 
     public void setAuto_update(int auto_update) {
         this.auto_update = auto_update;
+    }
+
+    public int getBaseSound() {
+        return baseSound;
     }
 
     public void setBaseSound(int baseSound) {
@@ -1570,6 +1578,10 @@ public class DeviceParams implements Serializable {
         this.newFeedPlan = newFeedPlan;
     }
 
+    public String getNewTodayFeedPlan() {
+        return newTodayFeedPlan;
+    }
+
     public void setNewTodayFeedPlan(String newTodayFeedPlan) {
         this.newTodayFeedPlan = newTodayFeedPlan;
     }
@@ -1580,6 +1592,10 @@ public class DeviceParams implements Serializable {
 
     public void setOnvifIpConfig(String onvifIpConfig) {
         this.onvifIpConfig = onvifIpConfig;
+    }
+
+    public int getOutFoodInfo() {
+        return outFoodInfo;
     }
 
     public void setOutFoodInfo(int outFoodInfo) {
@@ -1612,6 +1628,10 @@ public class DeviceParams implements Serializable {
 
     public void setRemainGrainDetectNotify(int remainGrainDetectNotify) {
         this.remainGrainDetectNotify = remainGrainDetectNotify;
+    }
+
+    public String getRgbLightColor() {
+        return rgbLightColor;
     }
 
     public void setRgbLightColor(String rgbLightColor) {
@@ -1734,8 +1754,16 @@ public class DeviceParams implements Serializable {
         this.wifiFrequency = wifiFrequency;
     }
 
+    public String getWirelessChimeSelectSong() {
+        return wirelessChimeSelectSong;
+    }
+
     public void setWirelessChimeSelectSong(String wirelessChimeSelectSong) {
         this.wirelessChimeSelectSong = wirelessChimeSelectSong;
+    }
+
+    public int getWirelessChimeVolume() {
+        return wirelessChimeVolume;
     }
 
     public void setWirelessChimeVolume(int wirelessChimeVolume) {

@@ -42,6 +42,9 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
     @Nullable
     @BindView(R.id.iv_switch_list)
     public ImageView ivSwitchList;
+    @Nullable
+    @BindView(R.id.iv_multi)
+    public ImageView ivMulti;
     @BindView(R.id.tv_right_text)
     public TextView rightText;
     @Nullable
@@ -85,6 +88,13 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
         tvLeftSet = actionbar.tvLeftSet;
         toolbarLayout = actionbar.toolbar;
         ivBack.setOnClickListener(this::onBackClick);
+    }
+
+    /**
+     * Takes only the bar itself; the screen sets the bar's views on its own.
+     */
+    public void setToolbarLayout(RelativeLayout toolbar) {
+        toolbarLayout = toolbar;
     }
 
     @Override
