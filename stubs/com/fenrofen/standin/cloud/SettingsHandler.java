@@ -118,6 +118,28 @@ final class SettingsHandler {
                 props.addProperty("onvifIpConfig", CloudStore.str(body, "json"));
                 return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
             }
+            case "playCrySootheMusic": {
+                // the device plays or pauses the song and reports it as its music status (property 1050)
+                store.accountOf(token);
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props == null) {
+                    return CloudStore.envelope(1007, "no such device", null);
+                }
+                JsonObject status = new JsonObject();
+                status.addProperty("url", CloudStore.str(body, "url"));
+                status.addProperty("playing", "play".equals(CloudStore.str(body, "arg4", "arg5")) ? 1 : 0);
+                status.addProperty("dlpct", 100);
+                props.addProperty("1050", status.toString());
+                return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            }
+            case "refreshProperty": {
+                // a device's music player starts idle: no song, not playing
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props != null && !props.has("1050") && String.valueOf(body.get("properties")).contains("\"1050\"")) {
+                    props.addProperty("1050", "{\"url\":\"\",\"playing\":0,\"dlpct\":-1}");
+                }
+                return null;
+            }
             case "upgradeFirmware":
                 return upgrade(CloudStore.str(body, "property", "snNum"), CloudStore.str(body, "version"));
             default:

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.sdk.bean.FenrofenIotInfo;
+import com.fenrofen.sdk.bean.FenrofenMusicBaby;
 import com.fenrofen.sdk.bean.MqttInfo;
 import com.fenrofen.sdk.bean.MqttIotInfo;
 import com.fenrofen.sdk.bean.UserInfo;
@@ -1287,7 +1288,18 @@ public class UserRequestManager {
     }
 
     public void getBabyMusicList(String pagination, Object tag, IGetMusicListCallback callback) {
-        request("getBabyMusicList", tag, callback, 0, "pagination", pagination);
+        // baby songs carry their type and soothing tag, so they are read as FenrofenMusicBaby
+        request("getBabyMusicList", tag, new IBaseModelCallback<ArrayList<FenrofenMusicBaby>>() {
+            @Override
+            public void onSuccess(ArrayList<FenrofenMusicBaby> data) {
+                callback.onSuccess(new ArrayList<>(data));
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                callback.onError(errorCode, errorMsg);
+            }
+        }, 0, "pagination", pagination);
     }
 
     public void getBabySoothingMusic(String pagination, Object tag, IStringResultCallback callback) {

@@ -1,0 +1,83 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.device.MusicBabyActivity;
+import com.fenrofen.sdk.FenrofenDeviceController;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 127: the baby camera's music screen lists the operator's songs of the chosen kind and has
+ * the camera play them; the camera reports what it plays and the screen follows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job127BabyMusicTest {
+
+    @Test
+    public void songsOfAKindAreListedAndPlayed() throws Exception {
+        // mpns: the camera plays music without an SD card
+        CameraInfo camera = SettingsStandIn.accountWithCamera("{\"mpns\":1}");
+        SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
+                "{\"musicID\":\"1\",\"musicName\":\"Lullaby\",\"musicUrl\":\"http://127.0.0.1/lullaby.mp3\",\"type\":1}");
+        SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
+                "{\"musicID\":\"2\",\"musicName\":\"Rain\",\"musicUrl\":\"http://127.0.0.1/rain.mp3\",\"type\":2}");
+        SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
+                "{\"musicID\":\"3\",\"musicName\":\"Brahms\",\"musicUrl\":\"http://127.0.0.1/brahms.mp3\",\"type\":1}");
+        // as the live view leaves it
+        FenrofenUser.getInstance().setController(new FenrofenDeviceController(camera));
+
+        Intent intent = new Intent().putExtra("cameraInfo", camera);
+        MusicBabyActivity activity = Robolectric.buildActivity(MusicBabyActivity.class, intent).setup().get();
+        RecyclerView songs = activity.findViewById(R.id.rv_music);
+        await(() -> songs.getAdapter().getItemCount() == 2);
+        assertEquals("Lullaby", activity.babyMusicAdapter.getSongInfos().get(0).getMusicName());
+        assertEquals("Brahms", activity.babyMusicAdapter.getSongInfos().get(1).getMusicName());
+
+        activity.findViewById(R.id.mBtnPlay).performClick();
+        await(() -> musicStatus().get("playing").getAsInt() == 1);
+        assertEquals("http://127.0.0.1/lullaby.mp3", musicStatus().get("url").getAsString());
+        // the screen follows what the camera reports: the play button turns to pause
+        await(() -> Integer.valueOf(1).equals(activity.findViewById(R.id.mBtnPlay).getTag()) && activity.babyMusicAdapter.isPlay());
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds (the screen polls the camera). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    private static JsonObject musicStatus() {
+        try {
+            JsonObject props = SettingsStandIn.cloudRead("getMusicStatus").getAsJsonObject("result");
+            return props.has("1050") ? JsonParser.parseString(props.get("1050").getAsString()).getAsJsonObject()
+                    : JsonParser.parseString("{\"playing\":-1}").getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
