@@ -27,13 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 127: the baby camera's music screen lists the operator's songs of the chosen kind and has
- * the camera play them; the camera reports what it plays and the screen follows it.
+ * the camera play and pause them; the camera reports what it plays and the screen follows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job127BabyMusicTest {
 
     @Test
-    public void songsOfAKindAreListedAndPlayed() throws Exception {
+    public void songsOfAKindAreListedPlayedAndPaused() throws Exception {
         // mpns: the camera plays music without an SD card
         CameraInfo camera = SettingsStandIn.accountWithCamera("{\"mpns\":1}");
         SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
@@ -57,6 +57,12 @@ public class Job127BabyMusicTest {
         assertEquals("http://127.0.0.1/lullaby.mp3", musicStatus().get("url").getAsString());
         // the screen follows what the camera reports: the play button turns to pause
         await(() -> Integer.valueOf(1).equals(activity.findViewById(R.id.mBtnPlay).getTag()) && activity.babyMusicAdapter.isPlay());
+
+        // the button takes a second press once the main thread has run
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.mBtnPlay).performClick();
+        await(() -> musicStatus().get("playing").getAsInt() == 0);
+        await(() -> Integer.valueOf(0).equals(activity.findViewById(R.id.mBtnPlay).getTag()) && !activity.babyMusicAdapter.isPlay());
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (the screen polls the camera). */
