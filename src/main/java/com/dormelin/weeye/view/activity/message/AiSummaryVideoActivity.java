@@ -1149,7 +1149,7 @@ public class AiSummaryVideoActivity extends BaseActivity implements CloudShortVi
                 // Private-format video is converted on an io thread with the current play mode's
                 // key and encryption version. Without a play mode, the defaults "" and -1 are
                 // passed. Only the first converted file is shared.
-                shareVideoDisposable = Observable.create(emitter -> {
+                shareVideoDisposable = Observable.<List<File>>create(emitter -> {
                             String key = "";
                             int encVersion = -1;
                             PlayVideoMode curPlayMode = presenter.getCurPlayMode(getCurrentPosition());
@@ -1348,7 +1348,7 @@ public class AiSummaryVideoActivity extends BaseActivity implements CloudShortVi
         pairCloudVideoShareDialog.show();
         pairCloudVideoShareDialog.setOnItemSelectListener(index -> {
             tvShare.setEnabled(false);
-            shareVideoDisposable = Observable.create(emitter -> {
+            shareVideoDisposable = Observable.<List<File>>create(emitter -> {
                         String key = "";
                         int encVersion = -1;
                         PlayVideoMode curPlayMode = presenter.getCurPlayMode(getCurrentPosition());
