@@ -36,6 +36,7 @@ final class SettingsHandler {
         RENAMED.put("setFlightSoundLightAlarmEnable", new String[]{"enable", "soundLightEnable"});
         RENAMED.put("setFlightSoundLightAlarmType", new String[]{"type", "soundLightType"});
         RENAMED.put("setMarkTime", new String[]{"enable", "markTime"});
+        RENAMED.put("setSpeakVolume", new String[]{"volume", "speakVolume"});
         RENAMED.put("setRelayEnable", new String[]{"enable", "relayEnable"});
         RENAMED.put("setHumanDetDay", new String[]{"enable", "humanDetDayEnable"});
         RENAMED.put("setHumanDetNight", new String[]{"enable", "humanDetNightEnable"});

@@ -25,10 +25,10 @@ public class BellVolumeActivity extends BaseActivity implements BellVolumeContra
 
     /*************基本控件 start****************/
 
-    @BindView(R.id.sbVolume)
+    @BindView(R.id.sb_volume)
     SeekBar sbVolume;
 
-    @BindView(R.id.tvVolume)
+    @BindView(R.id.tv_volume)
     TextView tvVolume;
 
     /*************基本控件 end****************/
