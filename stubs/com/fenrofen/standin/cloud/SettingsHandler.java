@@ -58,6 +58,7 @@ final class SettingsHandler {
         RENAMED.put("setAOVFrameRate", new String[]{"num", "fullTimeFrameRate"});
         RENAMED.put("setFrameRate", new String[]{"num", "frameRate"});
         RENAMED.put("setDayNightMode", new String[]{"mode", "dayNightMode"});
+        RENAMED.put("setFeedPlanList", new String[]{"times", "petFeedPlanList"});
         RENAMED.put("setFullColorMode", new String[]{"mode", "fullColorMode"});
         RENAMED.put("setH265Enable", new String[]{"type", "h265Enable"});
         RENAMED.put("setImageQuality", new String[]{"type", "imageQuality"});

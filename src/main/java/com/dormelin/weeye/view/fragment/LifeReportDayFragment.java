@@ -251,7 +251,7 @@ public class LifeReportDayFragment extends BaseFragment  implements View.OnClick
 
     protected CameraInfo cameraInfo;
 
-    private void initView() {
+    protected void initView() {
         updateView();
 
         //心率曲线

@@ -165,7 +165,7 @@ public class LifeReportWeekFragment extends BaseFragment implements View.OnClick
         return (CameraInfo) getActivity().getIntent().getExtras().getSerializable("cameraInfo");
     }
 
-    private void initView() {
+    protected void initView() {
         iv_data_left.setOnClickListener(this);
         iv_data_right.setOnClickListener(this);
 
