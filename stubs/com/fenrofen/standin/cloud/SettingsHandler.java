@@ -59,6 +59,7 @@ final class SettingsHandler {
         RENAMED.put("setFrameRate", new String[]{"num", "frameRate"});
         RENAMED.put("setDayNightMode", new String[]{"mode", "dayNightMode"});
         RENAMED.put("setFeedPlanList", new String[]{"times", "petFeedPlanList"});
+        RENAMED.put("setFeedSoundEnable", new String[]{"enable", "petTrowSound"});
         RENAMED.put("setFullColorMode", new String[]{"mode", "fullColorMode"});
         RENAMED.put("setH265Enable", new String[]{"type", "h265Enable"});
         RENAMED.put("setImageQuality", new String[]{"type", "imageQuality"});
