@@ -5512,6 +5512,11 @@ public static final class styleable {
         public static final int tv_current_time = 13523;
 
         public static final int tv_current_version = 13524;
+        public static final int update_progress = 36101;
+        public static final int btn_update = 36102;
+        public static final int tv_update_des = 36103;
+        public static final int tv_new_version = 36104;
+        public static final int pps_device_info = 36105;
 
         public static final int tv_custom_name1 = 13525;
 

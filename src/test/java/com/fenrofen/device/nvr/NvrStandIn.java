@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * its nvrNeutralParams property, and it is the SDK's current device, as the home list leaves it.
  */
 public final class NvrStandIn {
-    static CloudLauncher cloud;
+    public static CloudLauncher cloud;
 
     public static CameraInfo accountWithNvr(String capabilities, String nvrNeutralParams) throws Exception {
         cloud = CloudLauncher.start();

@@ -12,10 +12,11 @@ import com.dormelin.weeye.R;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
-import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceParams;
+import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
 import com.fenrofen.sdk.callback.IResultCallback;
 
 /**
@@ -70,9 +71,28 @@ public class ChimeSettingActivity extends BaseActivity {
             intent.putExtra("chimeInfo", chimeInfo);
             startActivity(intent);
         } else if (id == R.id.rl_firmware) {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("cameraInfo", chimeInfo);
-            ARouterUtil.goActivity("/app/device/update/activity", bundle);
+            // the version screen reads the chime's firmware code from its parameters
+            showLoading();
+            FenrofenUser.getInstance().getDeviceParams(false, chimeInfo, new IGetDeviceParamsCallback() {
+                @Override
+                public void onSuccess(DeviceParams deviceParams) {
+                    FenrofenUser.getInstance().setCachedDeviceParams(deviceParams);
+                    runOnUiThread(() -> {
+                        dismissLoading();
+                        Intent intent = new Intent(ChimeSettingActivity.this, ChimeVersionActivity.class);
+                        intent.putExtra("cameraInfo", chimeInfo);
+                        startActivity(intent);
+                    });
+                }
+
+                @Override
+                public void onFailed(int errorCode, String errorMsg) {
+                    runOnUiThread(() -> {
+                        dismissLoading();
+                        showToast(R.string.toast_fail);
+                    });
+                }
+            });
         }
     }
 

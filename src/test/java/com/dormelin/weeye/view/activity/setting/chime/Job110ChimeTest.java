@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.device.nvr.NvrStandIn;
@@ -14,6 +15,8 @@ import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.callback.IDevListCallback;
+
+import com.google.gson.JsonPrimitive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 110: the chime's screen lists the bells that ring it (none yet), and its settings rename it
- * on the cloud and lead to its SD card.
+ * on the cloud and lead to its firmware, where a newer release is offered, and to its SD card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job110ChimeTest {
@@ -65,6 +68,22 @@ public class Job110ChimeTest {
         NvrStandIn.await(() -> listed.get() != null);
         assertEquals("Hall chime", listed.get());
 
+        // the chime's firmware: the operator offers a newer one, which the version screen shows
+        NvrStandIn.report(chime.getSnNum(), "firmwareCode", new JsonPrimitive("CHIME-1.0.0"));
+        NvrStandIn.cloud.cloud.getStore().addCatalogEntry("firmware",
+                "{\"newVersion\":\"2.0.0\",\"upgradeUrl\":\"http://127.0.0.1/chime.bin\",\"upgradeDescription\":\"Louder rings\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.rl_firmware).performClick();
+        NvrStandIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent versionIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ChimeVersionActivity.class.getName(), versionIntent.getComponent().getClassName());
+        ChimeVersionActivity version = Robolectric.buildActivity(ChimeVersionActivity.class, versionIntent).setup().get();
+        TextView newVersion = version.findViewById(R.id.tv_new_version);
+        NvrStandIn.await(() -> "2.0.0".equals(newVersion.getText().toString()));
+        assertEquals("1.0.0", ((TextView) version.findViewById(R.id.tv_current_version)).getText().toString());
+        assertEquals(View.VISIBLE, version.findViewById(R.id.btn_update).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.rl_sdManage).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChimeSDFormatActivity.class.getName(), next.getComponent().getClassName());
