@@ -1,7 +1,7 @@
 package com.dormelin.weeye.presenter.setting;
 
 import com.fenrofen.base.entity.app_bean.RegionInfo;
-import com.fenrofen.base.base.BaseView;
+import com.dormelin.weeye.presenter.BaseView;
 
 public interface BellPhoneContract {
 
