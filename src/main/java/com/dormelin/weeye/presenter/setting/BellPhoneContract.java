@@ -1,7 +1,7 @@
 package com.dormelin.weeye.presenter.setting;
 
 import com.fenrofen.base.entity.app_bean.RegionInfo;
-import com.dormelin.weeye.presenter.BaseView;
+import com.fenrofen.base.base.BaseView;
 
 public interface BellPhoneContract {
 

@@ -1,0 +1,63 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.device.nvr.NvrStandIn;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceParams;
+import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
+
+import com.google.gson.JsonPrimitive;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 109: call forwarding of a doorbell can't be turned on before a reserved number is set, and
+ * the reserved-number row leads to that number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job109BellPhoneTest {
+
+    @Test
+    public void forwardingNeedsAReservedNumberFirst() throws Exception {
+        CameraInfo bell = NvrStandIn.accountWithNvr("{}", "{}");
+        NvrStandIn.report(bell.getSnNum(), "bellPhone", new JsonPrimitive("{\"enable\":0,\"tel\":\"\",\"code\":\"\"}"));
+        AtomicReference<Object> read = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
+            @Override
+            public void onSuccess(DeviceParams deviceParams) {
+                read.set(deviceParams);
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                read.set(errorCode);
+            }
+        });
+        NvrStandIn.await(() -> read.get() != null);
+
+        BellPhoneActivity activity = Robolectric.buildActivity(BellPhoneActivity.class).setup().get();
+        SwitchButton forwarding = activity.findViewById(R.id.switch_notification);
+        forwarding.setChecked(true);
+        assertEquals(activity.getString(R.string.set_reserved_phone), ShadowToast.getTextOfLatestToast());
+        assertFalse(forwarding.isChecked());
+
+        activity.findViewById(R.id.reserverd_layout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReservedPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("oneortwo", -1));
+    }
+}
