@@ -218,6 +218,8 @@ public final class CloudStore {
             case "getValidateCodeTransfer":
             case "postImgValidateCodeNew":
                 return issueCode(body);
+            case "checkVerification":
+                return checkCode(body);
             case "registerAccount2":
                 return register(body);
             case "login2":
@@ -348,6 +350,17 @@ public final class CloudStore {
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         codes.put(key(account), code);
         System.out.println("cloud stand-in: verification code for " + account + ": " + code);
+        return envelope(OK, "", null);
+    }
+
+    /** A code sent to the account before, good once. */
+    private JsonObject checkCode(JsonObject body) {
+        String account = str(body, "userAccount");
+        String code = codes.get(key(account));
+        if (code == null || !code.equals(str(body, "verificationCode"))) {
+            throw new Refusal(1008, "wrong verification code");
+        }
+        codes.remove(key(account));
         return envelope(OK, "", null);
     }
 
@@ -777,6 +790,9 @@ public final class CloudStore {
         s.addProperty("toUserID", target.userID);
         s.addProperty("toAccount", target.email.isEmpty() ? target.phone : target.email);
         s.addProperty("status", 0);
+        // the receiver's share message: the sharer's account and "2", a pending request
+        s.addProperty("shareName", me.email.isEmpty() ? me.phone : me.email);
+        s.addProperty("state", "2");
         shares.add(s);
         JsonObject event = s.deepCopy();
         event.addProperty("userID", String.valueOf(me.userID));
@@ -796,6 +812,7 @@ public final class CloudStore {
                 }
                 if (accept) {
                     s.addProperty("status", 1);
+                    s.addProperty("state", "1");
                 } else {
                     shares.remove(s);
                 }
@@ -838,6 +855,17 @@ public final class CloudStore {
                 continue;
             }
             if (dev != null && !dev.equals(s.get("snNum").getAsString()) && !dev.equals(s.get("deviceID").getAsString())) {
+                continue;
+            }
+            if (given) {
+                // the owner's list names each receiver the way the app's share rows read it
+                JsonObject row = s.deepCopy();
+                Account to = accounts.get(s.get("toUserID").getAsLong());
+                row.addProperty("shareUserID", s.get("toUserID").getAsLong());
+                row.addProperty("userAccount", s.get("toAccount").getAsString());
+                row.addProperty("userName", to == null ? "" : to.nickName);
+                row.addProperty("shareStatus", s.get("status").getAsInt() == 1 ? "1" : "2");
+                out.add(row);
                 continue;
             }
             out.add(s);

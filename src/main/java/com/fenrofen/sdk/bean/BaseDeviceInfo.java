@@ -25,6 +25,7 @@ public class BaseDeviceInfo implements Serializable {
     private int ai;
     private int aid;
     private String aitk;
+    private int airp;
     private int ajs;
     private int alb;
     private int alc;
@@ -214,6 +215,7 @@ public class BaseDeviceInfo implements Serializable {
     private int sbt;
     private int sd;
     private int sdc;
+    private int mcs;
     private int sdm;
     private int sds;
     private int sen;
@@ -563,6 +565,14 @@ public class BaseDeviceInfo implements Serializable {
 
     public int getEvt() {
         return evt;
+    }
+
+    public int getAirp() {
+        return airp;
+    }
+
+    public void setAirp(int airp) {
+        this.airp = airp;
     }
 
     public int getEvt2() {
@@ -1087,6 +1097,10 @@ public class BaseDeviceInfo implements Serializable {
 
     public int getSdc() {
         return sdc;
+    }
+
+    public int getMcs() {
+        return mcs;
     }
 
     public int getSdm() {

@@ -1578,6 +1578,10 @@ public class DeviceParams implements Serializable {
         this.newFeedPlan = newFeedPlan;
     }
 
+    public String getNewTodayFeedPlan() {
+        return newTodayFeedPlan;
+    }
+
     public void setNewTodayFeedPlan(String newTodayFeedPlan) {
         this.newTodayFeedPlan = newTodayFeedPlan;
     }
@@ -1588,6 +1592,10 @@ public class DeviceParams implements Serializable {
 
     public void setOnvifIpConfig(String onvifIpConfig) {
         this.onvifIpConfig = onvifIpConfig;
+    }
+
+    public int getOutFoodInfo() {
+        return outFoodInfo;
     }
 
     public void setOutFoodInfo(int outFoodInfo) {
@@ -1620,6 +1628,10 @@ public class DeviceParams implements Serializable {
 
     public void setRemainGrainDetectNotify(int remainGrainDetectNotify) {
         this.remainGrainDetectNotify = remainGrainDetectNotify;
+    }
+
+    public String getRgbLightColor() {
+        return rgbLightColor;
     }
 
     public void setRgbLightColor(String rgbLightColor) {
