@@ -3462,6 +3462,7 @@ public static final class styleable {
     public static final int album_layout = 0x227e;
     public static final int album_open = 0x227f;
     public static final int album_share_layout = 0x2280;
+    public static final int bt_preview_switch = 34900;
     public static final int alertTitle = 0x2281;
     public static final int alignBounds = 0x2282;
     public static final int alignMargins = 0x2283;
