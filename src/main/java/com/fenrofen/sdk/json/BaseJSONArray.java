@@ -35,4 +35,14 @@ public class BaseJSONArray extends JSONArray {
     public String getString(int index) {
         return optString(index);
     }
+
+    @Override
+    public BaseJSONArray put(int index, int value) {
+        try {
+            super.put(index, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return this;
+    }
 }

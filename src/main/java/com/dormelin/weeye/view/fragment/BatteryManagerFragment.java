@@ -103,7 +103,7 @@ public class BatteryManagerFragment extends BaseFragment {
         return mFragmentView;
     }
 
-    private void initView() {
+    protected void initView() {
         lcv_battery = (LineChart) mFragmentView.findViewById(R.id.lcv_battery);
         lcv_wifi = (LineChart) mFragmentView.findViewById(R.id.lcv_wifi);
         mLlBattery = mFragmentView.findViewById(R.id.ll_battery);
@@ -189,7 +189,7 @@ public class BatteryManagerFragment extends BaseFragment {
 
     }
 
-    private void initData() {
+    protected void initData() {
         long start;
         long end;
         if (current == 0) {
