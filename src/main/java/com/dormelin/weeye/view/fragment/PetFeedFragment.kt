@@ -161,7 +161,7 @@ class PetFeedFragment : LiveFragment(){
     private var alertMsgDb: AlertMsgDb? = null
     private val featuresText = mutableListOf<String>()
     private var isGuideShow = false
-    private var isSkip = false
+    var isSkip = false
     private var isViewCreated = false
     private var isVisibleToUser = false
     internal var mCalendarDialog: CalendarDialogNew? = null

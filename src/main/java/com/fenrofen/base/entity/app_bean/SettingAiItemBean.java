@@ -90,6 +90,10 @@ public class SettingAiItemBean implements Serializable {
         return check;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }
