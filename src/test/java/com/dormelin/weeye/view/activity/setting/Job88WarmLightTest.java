@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.DeviceParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +27,13 @@ public class Job88WarmLightTest {
 
         ((SwitchButton) activity.findViewById(R.id.switch_timing_open)).performClick();
         SettingsStandIn.await(() -> start.getVisibility() == View.VISIBLE);
-        assertEquals(1, SettingsStandIn.readParams().getRgbLightSwitch());
 
         activity.findViewById(R.id.rb_breath).performClick();
-        SettingsStandIn.await(() -> SettingsStandIn.readParams().getRgbLightMode() == 2);
+        // the screen keeps the parameters it opened with: they are read again from the cloud only
+        // once it is done, or it would redraw from a copy the SDK no longer updates
+        SettingsStandIn.await(() -> FenrofenUser.getInstance().getCachedDeviceParams().getRgbLightMode() == 2);
+        DeviceParams kept = SettingsStandIn.readParams();
+        assertEquals(1, kept.getRgbLightSwitch());
+        assertEquals(2, kept.getRgbLightMode());
     }
 }
