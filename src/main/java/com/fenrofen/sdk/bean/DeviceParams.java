@@ -622,6 +622,10 @@ public class DeviceParams implements Serializable {
         this.logoSwitch = logoSwitch;
     }
 
+    public int getLongDistanceSwitch() {
+        return longDistanceSwitch;
+    }
+
     public int getMarkMoon() {
         return markMoon;
     }
@@ -1200,6 +1204,18 @@ public class DeviceParams implements Serializable {
 
     public void setSmartDetSensitivity(int smartDetSensitivity) {
         this.smartDetSensitivity = smartDetSensitivity;
+    }
+
+    public int getSmartDetFrameEnable() {
+        return smartDetFrameEnable;
+    }
+
+    public int getSmartDetFrontFrameEnable() {
+        return smartDetFrontFrameEnable;
+    }
+
+    public int getSmartDetFrontSensitivity() {
+        return smartDetFrontSensitivity;
     }
 
     public String getSnNum() {

@@ -66,7 +66,7 @@ class IntelligentDetectionActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, so the deployment time shown follows the cached params after this
         // screen comes back to the foreground.
-        val deviceParams = setViewModel.cacheDeviceParams
+        val deviceParams = setViewModel.getCacheDeviceParams()
         val position = setViewModel.intelligentDetectionType
         if (position == 0) {
             binding.tvDeploymentTime.text =
@@ -88,7 +88,7 @@ class IntelligentDetectionActivity : BaseActivity() {
      * so no AI items are listed and the optional sections stay hidden.
      */
     private fun initParams() {
-        val deviceParams = setViewModel.cacheDeviceParams
+        val deviceParams = setViewModel.getCacheDeviceParams()
         if (deviceParams != null) {
             val position = setViewModel.intelligentDetectionType
             if (position == 0) {
@@ -421,7 +421,7 @@ class IntelligentDetectionActivity : BaseActivity() {
         binding.layoutRoi.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable("cameraInfo", setViewModel.cameraInfo)
-            bundle.putSerializable("deviceParams", setViewModel.cacheDeviceParams)
+            bundle.putSerializable("deviceParams", setViewModel.getCacheDeviceParams())
             bundle.putInt("intelligentDetectionType", setViewModel.intelligentDetectionType)
             start2Activity(PolygonRoiActivity::class.java, bundle)
         }

@@ -34,7 +34,7 @@ import com.fenrofen.sdk.utils.MMKVUtil
  * Each result is wrapped in BaseData, carrying success, data, and code/msg on failure.
  */
 class SetViewModel : ViewModel() {
-    private var cameraInfo: CameraInfo? = null
+    private var bundleCameraInfo: CameraInfo? = null
 
     //前端和后台
     var intelligentDetectionType:Int  = 1
@@ -75,15 +75,14 @@ class SetViewModel : ViewModel() {
             intelligentDetectionType = it.getInt("intelligentDetectionType", 1)
             intelligentDetectionNum = it.getInt("intelligentDetectionNum", 1)
             // A missing key leaves cameraInfo null. A value of another type makes the cast throw.
-            cameraInfo = it.getSerializable("cameraInfo") as CameraInfo?
+            bundleCameraInfo = it.getSerializable("cameraInfo") as CameraInfo?
         }
     }
 
-    fun getCameraInfo(): CameraInfo? {
-        // This falls back to the SDK's current camera only here. The request methods read the
-        // field directly, so they pass a null device ID when no camera came in the bundle.
-        return cameraInfo ?: FenrofenUser.getInstance().cameraInfo
-    }
+    // This falls back to the SDK's current camera only here. The request methods read the
+    // field directly, so they pass a null device ID when no camera came in the bundle.
+    val cameraInfo: CameraInfo
+        get() = bundleCameraInfo ?: FenrofenUser.getInstance().cameraInfo
 
     fun getCacheDeviceParams(): DeviceParams? = FenrofenUser.getInstance().cachedDeviceParams
 
@@ -338,7 +337,7 @@ class SetViewModel : ViewModel() {
     }
 
     fun getAiProjects() {
-        FenrofenUser.getInstance().getAiProjects(cameraInfo?.deviceID, object : IStringResultCallback {
+        FenrofenUser.getInstance().getAiProjects(bundleCameraInfo?.deviceID, object : IStringResultCallback {
             override fun onError(p0: Int, p1: String?) {
                 aiAnalyzeProjectData.postValue(getBaseData(null, p0, p1))
             }
@@ -364,7 +363,7 @@ class SetViewModel : ViewModel() {
     fun setLocalAiSwitch(data: String) {
         // Devices with idt2 above zero use the smart local AI switch; all others use the plain
         // one. Both report to the same LiveData.
-        if (cameraInfo != null && cameraInfo!!.idt2 > 0) {
+        if (bundleCameraInfo != null && bundleCameraInfo!!.idt2 > 0) {
             FenrofenUser.getInstance().setSmartLocalAiSwitch(data, object : ISetDeviceParamsCallback {
                 override fun onFailed(p0: Int, p1: String?) {
                     setLocalAiSwitchData.postValue(getBaseData(false, p0, p1))
@@ -391,7 +390,7 @@ class SetViewModel : ViewModel() {
 
     fun setCloudAiSwitch(data: String) {
         FenrofenUser.getInstance()
-            .updateAiProjects(data, cameraInfo?.deviceID, object : IStringResultCallback {
+            .updateAiProjects(data, bundleCameraInfo?.deviceID, object : IStringResultCallback {
                 override fun onError(p0: Int, p1: String?) {
                     setCloudAiSwitchData.postValue(getBaseData(false, p0, p1))
                 }
@@ -407,12 +406,12 @@ class SetViewModel : ViewModel() {
         // False when cloudStatus is 3, or when evt2 is 1 and the cached uploadVideo is 1; true
         // otherwise. A null cameraInfo makes both comparisons false, so the result is true. The
         // cached params are read only when evt2 is 1.
-        return !(cameraInfo?.cloudStatus == 3 || (cameraInfo?.evt2 == 1 && FenrofenUser.getInstance().getCachedDeviceParams().uploadVideo == 1))
+        return !(bundleCameraInfo?.cloudStatus == 3 || (bundleCameraInfo?.evt2 == 1 && FenrofenUser.getInstance().getCachedDeviceParams().uploadVideo == 1))
     }
 
     fun getCustomAiTagList() {
         FenrofenUser.getInstance()
-            .getCustomAiTagList(cameraInfo?.deviceID, object : ICustomAiListCallback {
+            .getCustomAiTagList(bundleCameraInfo?.deviceID, object : ICustomAiListCallback {
                 override fun onFailed(p0: Int, p1: String?) {
                     customAiTagListData.postValue(BaseData(null, p0, p1))
                 }
@@ -430,7 +429,7 @@ class SetViewModel : ViewModel() {
                     // the list is null or empty. If cameraInfo is null, toString() on the null
                     // device ID builds the key from the text "null".
                     MMKVUtil.setData(
-                        CommonUtils.getUserIdTag(cameraInfo?.deviceID.toString()) + Constant.CUSTOM_AI_LIST,
+                        CommonUtils.getUserIdTag(bundleCameraInfo?.deviceID.toString()) + Constant.CUSTOM_AI_LIST,
                         GsonUtil.toJson(customNameList)
                     )
 
@@ -440,7 +439,7 @@ class SetViewModel : ViewModel() {
     }
 
     fun checkCustomAiTag(tagName: String) {
-        FenrofenUser.getInstance().checkCustomAiTag(cameraInfo?.deviceID, tagName, object :
+        FenrofenUser.getInstance().checkCustomAiTag(bundleCameraInfo?.deviceID, tagName, object :
             IRecommendAiListCallback {
             override fun onFailed(p0: Int, p1: String?) {
                 checkCustomAiTagData.postValue(BaseData(null, p0, p1))
@@ -454,7 +453,7 @@ class SetViewModel : ViewModel() {
     }
 
     fun addCustomAiType(tagName: String) {
-        FenrofenUser.getInstance().addCustomAiType(cameraInfo?.deviceID, tagName, object : IStringResultCallback{
+        FenrofenUser.getInstance().addCustomAiType(bundleCameraInfo?.deviceID, tagName, object : IStringResultCallback{
             override fun onError(p0: Int, p1: String?) {
                 addCustomAiTagData.postValue(BaseData(false, p0, p1))
             }
@@ -471,7 +470,7 @@ class SetViewModel : ViewModel() {
         removeId.clear()
         removeId.add(customAiBean.id)
         FenrofenUser.getInstance()
-            .removeCustomAiType(cameraInfo?.deviceID, removeId, object : IStringResultCallback{
+            .removeCustomAiType(bundleCameraInfo?.deviceID, removeId, object : IStringResultCallback{
                 override fun onError(p0: Int, p1: String?) {
                     // The position is echoed back on both paths so the observer can match the
                     // result to the item it came from. Only this one id is sent for removal.
