@@ -106,8 +106,8 @@ public class DetectionAlarmActivity_ViewBinding extends BaseActivity_ViewBinding
     target.layoutDecibel = Utils.findRequiredView(source, R.id.layout_decibel, "field 'layoutDecibel'");
     target.switchSound = Utils.findRequiredViewAsType(source, R.id.switch_sound, "field 'switchSound'", SwitchButton.class);
     target.layoutSensitivity = Utils.findRequiredView(source, R.id.layout_sensitivity, "field 'layoutSensitivity'");
-    target.layoutAbnormalNoise = Utils.findRequiredView(source, R.id.layoutAbnormalNoise, "field 'layoutAbnormalNoise'");
-    target.switchAbnormalNoise = Utils.findRequiredViewAsType(source, R.id.switchAbnormalNoise, "field 'switchAbnormalNoise'", SwitchButton.class);
+    target.layoutAbnormalNoise = Utils.findRequiredView(source, R.id.layout_abnormal_noise, "field 'layoutAbnormalNoise'");
+    target.switchAbnormalNoise = Utils.findRequiredViewAsType(source, R.id.switch_abnormal_noise, "field 'switchAbnormalNoise'", SwitchButton.class);
     target.seek_bar_noise_sensitivity = Utils.findRequiredViewAsType(source, R.id.seek_bar_noise_sensitivity, "field 'seek_bar_noise_sensitivity'", SeekBar.class);
     target.layout_level_number_sensitivity = Utils.findRequiredViewAsType(source, R.id.layout_level_number_sensitivity, "field 'layout_level_number_sensitivity'", LinearLayout.class);
     target.layout_receive_alarm = Utils.findRequiredView(source, R.id.layout_receive_alarm, "field 'layout_receive_alarm'");
