@@ -94,6 +94,10 @@ public class BfcInfo implements Serializable {
         return vId;
     }
 
+    public int getVId() {
+        return vId;
+    }
+
     public void setvId(int vId) {
         this.vId = vId;
     }

@@ -136,6 +136,10 @@ public class PairDeviceParams implements Serializable {
         return v_id;
     }
 
+    public int getVId() {
+        return v_id;
+    }
+
     public void setV_id(int v_id) {
         this.v_id = v_id;
     }

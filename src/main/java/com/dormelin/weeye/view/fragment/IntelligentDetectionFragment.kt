@@ -90,12 +90,12 @@ class IntelligentDetectionFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (TextUtils.isEmpty(viewModel.cameraInfo.bfc2)) {
+        if (TextUtils.isEmpty(viewModel.getCameraInfo().bfc2)) {
             matchDeviceParams()
         } else {
             matchDeviceParams2()
         }
-        val currentDeviceParams = viewModel.getCurrentDeviceParams()
+        val currentDeviceParams = viewModel.currentDeviceParams
         binding.tvDeploymentTime.text =  viewModel.getDeploymentTime(currentDeviceParams?.smartDetDeploymentTime)
     }
 
@@ -103,13 +103,13 @@ class IntelligentDetectionFragment : BaseFragment() {
      * Arguments must be applied first, because the bfc2 check below reads cameraInfo from the view
      * model.
      */
-    private fun initData() {
+    override fun initData() {
         arguments?.let {
             viewModel.initData(it)
         }
-        if (TextUtils.isEmpty(viewModel.cameraInfo.bfc2)) {
+        if (TextUtils.isEmpty(viewModel.getCameraInfo().bfc2)) {
             matchDeviceParams()
-            viewModel.bfcInfo = FenrofenDeviceUtil.getBfcInfo(viewModel.cameraInfo)
+            viewModel.setBfcInfo(FenrofenDeviceUtil.getBfcInfo(viewModel.getCameraInfo()))
         } else {
             matchDeviceParams2()
         }
@@ -123,7 +123,7 @@ class IntelligentDetectionFragment : BaseFragment() {
     private fun matchDeviceParams() {
         Logger.e("wwk", "matchDeviceParams")
         viewModel.getCacheDeviceParams()?.let {
-            viewModel.cameraInfo.msc?.let { msc ->
+            viewModel.getCameraInfo().msc?.let { msc ->
                 val mscArr = BaseJSONArray(msc)
                 val length = mscArr.length()
                 for (i in 0 until length) {
@@ -143,7 +143,7 @@ class IntelligentDetectionFragment : BaseFragment() {
                 }
             }
             // Position 0 is the removable camera; any other position is the fixed one.
-            viewModel.setCurrentDeviceParams(
+            viewModel.currentDeviceParams = (
                 if (viewModel.position == 0) removableDeviceParams else fixedDeviceParams
             )
         }
@@ -157,8 +157,8 @@ class IntelligentDetectionFragment : BaseFragment() {
         Logger.e("wwk", "matchDeviceParams2")
         viewModel.getCacheDeviceParams()?.let { deviceParams ->
             deviceParams.pairDeviceParams?.forEach { device ->
-                if (viewModel.bfcInfo != null && viewModel.bfcInfo!!.vId == device.vId) {
-                    viewModel.setCurrentDeviceParams(device)
+                if (viewModel.getBfcInfo() != null && viewModel.getBfcInfo()!!.vId == device.vId) {
+                    viewModel.currentDeviceParams = device
                 }
             }
         }
@@ -168,8 +168,8 @@ class IntelligentDetectionFragment : BaseFragment() {
         // With no current params every field keeps its previous value, which is 0 on first use. A
         // null bfcInfo leaves all capabilities at 0, so no AI items, ROI or long-distance rows are
         // shown.
-        viewModel.getCurrentDeviceParams()?.let {
-            viewModel.bfcInfo.let { bfcInfo ->
+        viewModel.currentDeviceParams?.let {
+            viewModel.getBfcInfo().let { bfcInfo ->
                 Logger.e("wwk", "initParams bfcInfo = " + bfcInfo.toString())
                 supportSmart = bfcInfo?.let { it.idt } ?: 0
                 supportLongDistance = bfcInfo?.let { it.bvr } ?: 0
@@ -190,7 +190,7 @@ class IntelligentDetectionFragment : BaseFragment() {
         }
     }
 
-    private fun initView() {
+    override fun initView() {
         if (smartDetEnable == 1) {
             binding.layoutIntelligentItem.visibility = View.VISIBLE
         } else {
@@ -373,7 +373,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         })
 
-        viewModel.getSetSmartDetData().observe(requireActivity()) {
+        viewModel.setSmartDetData.observe(requireActivity()) {
             if (it.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
                 if (it.data == 1) {
@@ -389,7 +389,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.getSetSmartDetFrameData().observe(requireActivity()) {
+        viewModel.setSmartDetFrameData.observe(requireActivity()) {
             if (it.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
             } else {
@@ -398,7 +398,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.getSetLongDistanceSwitchData().observe(requireActivity()) {
+        viewModel.setLongDistanceSwitchData.observe(requireActivity()) {
             if (it.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
             } else {
@@ -407,7 +407,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.getSetLongDistanceSensitivityData().observe(requireActivity()) {
+        viewModel.setLongDistanceSensitivityData.observe(requireActivity()) {
             stopProgressDialog()
             initParams()
             if (it.isSuccess) {
@@ -429,7 +429,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.getSetSmartDetSensitivityData().observe(requireActivity()) {
+        viewModel.setSmartDetSensitivityData.observe(requireActivity()) {
             stopProgressDialog()
             initParams()
             if (it.isSuccess) {
@@ -449,7 +449,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.getSetSmartDetModelData().observe(requireActivity()) {
+        viewModel.setSmartDetModelData.observe(requireActivity()) {
             if (it.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
             } else {
@@ -475,8 +475,8 @@ class IntelligentDetectionFragment : BaseFragment() {
 
         binding.layoutDeploymentTime.setOnClickListener {
             val bundle = Bundle()
-            bundle.putSerializable("cameraInfo", viewModel.cameraInfo)
-            bundle.putSerializable("currentDeviceParams", viewModel.getCurrentDeviceParams())
+            bundle.putSerializable("cameraInfo", viewModel.getCameraInfo())
+            bundle.putSerializable("currentDeviceParams", viewModel.currentDeviceParams)
             bundle.putInt("position", viewModel.position)
             bundle.putInt("removableId", viewModel.removableId)
             bundle.putInt("fixedId", viewModel.fixedId)
@@ -485,7 +485,7 @@ class IntelligentDetectionFragment : BaseFragment() {
 
         binding.layoutRoi.setOnClickListener {
             val bundle = Bundle()
-            bundle.putSerializable("cameraInfo", viewModel.cameraInfo)
+            bundle.putSerializable("cameraInfo", viewModel.getCameraInfo())
             bundle.putSerializable("deviceParams", viewModel.getCacheDeviceParams())
             startActivity(PolygonRoiActivity::class.java, bundle)
         }

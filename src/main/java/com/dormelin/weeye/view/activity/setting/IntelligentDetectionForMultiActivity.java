@@ -54,7 +54,7 @@ import org.json.JSONException;
 public class IntelligentDetectionForMultiActivity extends BaseActivity {
     @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.id.vp)
+    @BindView(R.id.view_pager)
     ViewPager2 viewPager2;
     private List<Fragment> fragmentList;
     private List<Integer> titleResList;
