@@ -2,11 +2,13 @@ package com.fenrofen.base.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrofen.base.R;
+import com.fenrofen.base.view.widget.DragPolygonView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ public class FlowLayout extends ViewGroup {
     private boolean expand;
     private boolean needFeed = true;
     private TextView toggle;
+    private DragPolygonView polygonView;
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -40,6 +43,27 @@ public class FlowLayout extends ViewGroup {
             itemSpacing = gap;
             lineSpacing = gap;
         }
+    }
+
+    /**
+     * Touches inside the polygons of polygonView are left unhandled, so they reach the polygon view.
+     */
+    public void setPolygonView(DragPolygonView polygonView) {
+        this.polygonView = polygonView;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (polygonView != null) {
+            int[] location = new int[2];
+            polygonView.getLocationOnScreen(location);
+            for (DragPolygonView.Polygon polygon : polygonView.getPolygons()) {
+                if (polygonView.canDragEvent(polygon.getPoints(), ev.getRawX() - location[0], ev.getRawY() - location[1])) {
+                    return false;
+                }
+            }
+        }
+        return super.onTouchEvent(ev);
     }
 
     public void setItemList(List<View> list) {

@@ -1678,8 +1678,16 @@ public class DeviceParams implements Serializable {
         this.smartDetFrontSensitivity = smartDetFrontSensitivity;
     }
 
+    public String getSmartFrontPolygonRoi() {
+        return smartFrontPolygonRoi;
+    }
+
     public void setSmartFrontPolygonRoi(String smartFrontPolygonRoi) {
         this.smartFrontPolygonRoi = smartFrontPolygonRoi;
+    }
+
+    public String getSmartPolygonRoi() {
+        return smartPolygonRoi;
     }
 
     public void setSmartPolygonRoi(String smartPolygonRoi) {

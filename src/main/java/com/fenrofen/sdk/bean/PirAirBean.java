@@ -11,17 +11,17 @@ public class PirAirBean implements Serializable {
     public static class ArnItem implements Serializable {
         @SerializedName("v_id")
         private int vId;
-        private String name;
+        private int name;
 
         public int getV_id() {
             return vId;
         }
 
-        public String getName() {
+        public int getName() {
             return name;
         }
 
-        public void setName(String name) {
+        public void setName(int name) {
             this.name = name;
         }
     }

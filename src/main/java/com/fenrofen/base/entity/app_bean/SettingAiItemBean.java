@@ -129,4 +129,10 @@ public class SettingAiItemBean implements Serializable {
     public void setAiType(int aiType) {
         this.aiType = aiType;
     }
+
+    public SettingAiItemBean copy() {
+        SettingAiItemBean item = new SettingAiItemBean(icon, icon2, color, background, isEnable, check, isPushCheck, name, aiModel);
+        item.setAiType(aiType);
+        return item;
+    }
 }

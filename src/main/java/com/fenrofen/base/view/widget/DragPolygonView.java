@@ -88,6 +88,18 @@ public class DragPolygonView extends View {
         invalidate();
     }
 
+    public void addPolygon(List<PointF> points, int vId) {
+        addPolygon(points, vId, null);
+    }
+
+    public void addPolygon(List<PointF> points, int vId, List<SettingAiItemBean> aiType) {
+        Polygon polygon = new Polygon(points);
+        polygon.setvId(vId);
+        polygon.ai_type = aiType;
+        polygons.add(polygon);
+        invalidate();
+    }
+
     public void removePolygon(int position) {
         if (position >= 0 && position < polygons.size()) {
             polygons.remove(position);
