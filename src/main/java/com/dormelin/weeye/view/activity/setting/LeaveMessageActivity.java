@@ -1,9 +1,6 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import android.app.Activity;
-import android.media.AudioFormat;
-import android.media.AudioRecord;
-import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,15 +21,9 @@ import com.fenrofen.sdk.bean.VoiceMailInfo;
 import com.fenrofen.sdk.callback.IGetVoiceMailListCallback;
 import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.sdk.callback.IUploadVoiceMailCallback;
-import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.weeye.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +34,6 @@ import java.util.List;
  */
 public class LeaveMessageActivity extends BaseActivity {
 
-    private static final int SAMPLE_RATE = 16000;
     private static final int MAX_MESSAGES = 5;
 
     private final List<VoiceMailInfo> messages = new ArrayList<>();
@@ -51,9 +41,7 @@ public class LeaveMessageActivity extends BaseActivity {
     private EditText etName;
     private TextView tvRecord;
     private TextView tvEmpty;
-    private volatile boolean recording;
-    private Thread recordThread;
-    private final ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+    private final WavRecorder recorder = new WavRecorder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +81,7 @@ public class LeaveMessageActivity extends BaseActivity {
         };
         recyclerView.setAdapter(adapter);
         tvRecord.setOnClickListener(v -> {
-            if (recording) {
+            if (recorder.isRecording()) {
                 stopRecord();
             } else {
                 startRecord();
@@ -149,67 +137,21 @@ public class LeaveMessageActivity extends BaseActivity {
             showToast(R.string.settings_leave_message_full);
             return;
         }
-        int size = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 2048);
-        AudioRecord audioRecord;
-        try {
-            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
-                    AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
-            audioRecord.startRecording();
-        } catch (RuntimeException e) {
-            Logger.e(TAG, "cannot record: " + e);
+        if (!recorder.start()) {
             showToast(R.string.toast_fail);
             return;
         }
-        pcm.reset();
-        recording = true;
         tvRecord.setText(R.string.settings_leave_message_stop);
-        recordThread = new Thread(() -> {
-            byte[] buffer = new byte[size];
-            while (recording) {
-                int n = audioRecord.read(buffer, 0, buffer.length);
-                if (n > 0) {
-                    synchronized (pcm) {
-                        pcm.write(buffer, 0, n);
-                    }
-                }
-            }
-            audioRecord.stop();
-            audioRecord.release();
-        });
-        recordThread.start();
     }
 
     private void stopRecord() {
-        recording = false;
-        try {
-            recordThread.join(1000);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
         tvRecord.setText(R.string.settings_leave_message_record);
         File wav = new File(getCacheDir(), "voice_" + System.currentTimeMillis() + ".wav");
-        try (FileOutputStream out = new FileOutputStream(wav)) {
-            byte[] data;
-            synchronized (pcm) {
-                data = pcm.toByteArray();
-            }
-            out.write(wavHeader(data.length));
-            out.write(data);
-        } catch (IOException e) {
+        if (!recorder.stop(wav)) {
             showToast(R.string.toast_fail);
             return;
         }
         upload(wav, etName.getText().toString().trim());
-    }
-
-    /** The 44-byte header of a 16-bit mono PCM WAV file of the given data length. */
-    static byte[] wavHeader(int dataLength) {
-        ByteBuffer b = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + dataLength).put("WAVE".getBytes());
-        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2).putShort((short) 2).putShort((short) 16);
-        b.put("data".getBytes()).putInt(dataLength);
-        return b.array();
     }
 
     private void upload(File file, String name) {
@@ -264,7 +206,7 @@ public class LeaveMessageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        recording = false;
+        recorder.cancel();
         super.onDestroy();
     }
 

@@ -1,8 +1,5 @@
 package com.dormelin.weeye.view.activity.setting;
 
-import android.media.AudioFormat;
-import android.media.AudioRecord;
-import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,13 +21,9 @@ import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VoicePetMailInfo;
 import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.sdk.callback.IStringResultCallback;
-import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.weeye.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,16 +34,13 @@ import java.util.List;
  */
 public class PetFeedSoundActivity extends BaseActivity {
 
-    private static final int SAMPLE_RATE = 16000;
 
     private final List<VoicePetMailInfo.VoiceMailsDTO> sounds = new ArrayList<>();
     private RecyclerView.Adapter<Holder> adapter;
     private EditText etName;
     private TextView tvRecord;
     private TextView tvEmpty;
-    private volatile boolean recording;
-    private Thread recordThread;
-    private final ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+    private final WavRecorder recorder = new WavRecorder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +85,7 @@ public class PetFeedSoundActivity extends BaseActivity {
         };
         recyclerView.setAdapter(adapter);
         tvRecord.setOnClickListener(v -> {
-            if (recording) {
+            if (recorder.isRecording()) {
                 stopRecord();
             } else {
                 startRecord();
@@ -151,53 +141,17 @@ public class PetFeedSoundActivity extends BaseActivity {
             showToast(R.string.settings_leave_message_name_empty);
             return;
         }
-        int size = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 2048);
-        AudioRecord audioRecord;
-        try {
-            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
-                    AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
-            audioRecord.startRecording();
-        } catch (RuntimeException e) {
-            Logger.e(TAG, "cannot record: " + e);
+        if (!recorder.start()) {
             showToast(R.string.toast_fail);
             return;
         }
-        pcm.reset();
-        recording = true;
         tvRecord.setText(R.string.settings_leave_message_stop);
-        recordThread = new Thread(() -> {
-            byte[] buffer = new byte[size];
-            while (recording) {
-                int n = audioRecord.read(buffer, 0, buffer.length);
-                if (n > 0) {
-                    synchronized (pcm) {
-                        pcm.write(buffer, 0, n);
-                    }
-                }
-            }
-            audioRecord.stop();
-            audioRecord.release();
-        });
-        recordThread.start();
     }
 
     private void stopRecord() {
-        recording = false;
-        try {
-            recordThread.join(1000);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
         tvRecord.setText(R.string.settings_leave_message_record);
         File wav = new File(getCacheDir(), "pet_voice_" + System.currentTimeMillis() + ".wav");
-        try (FileOutputStream out = new FileOutputStream(wav)) {
-            byte[] data;
-            synchronized (pcm) {
-                data = pcm.toByteArray();
-            }
-            out.write(LeaveMessageActivity.wavHeader(data.length));
-            out.write(data);
-        } catch (IOException e) {
+        if (!recorder.stop(wav)) {
             showToast(R.string.toast_fail);
             return;
         }
@@ -256,7 +210,7 @@ public class PetFeedSoundActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        recording = false;
+        recorder.cancel();
         super.onDestroy();
     }
 }
