@@ -6,7 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrofen.base.base.BaseView;
+import com.fenrofen.base.util.CommonDateUtils;
 import com.fenrofen.base.util.ListHelper;
+import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.recyclerview.BaseViewHolder;
 import com.fenrofen.sdk.FenrofenSdk;
@@ -57,6 +60,9 @@ public abstract class BaseRecyclerFragmentForCloud<T> extends ControlPlaybackSdF
         mListHelper.setErrorDrawable(getErrorDrawable());
         mListHelper.bindLoading();
         listHelpers.add(mListHelper);
+    }
+
+    public void onRefresh() {
     }
 
     protected void onNextPage() {
@@ -111,7 +117,7 @@ public abstract class BaseRecyclerFragmentForCloud<T> extends ControlPlaybackSdF
         }
     }
 
-    protected void showLoading() {
+    public void showLoading() {
         mListHelper.bindEmpty();
         setRefreshHint();
     }
@@ -155,6 +161,21 @@ public abstract class BaseRecyclerFragmentForCloud<T> extends ControlPlaybackSdF
      */
     protected void setRefreshHint() {
         stopProgressDialog();
+    }
+
+    protected void setRefreshHint(PullToRefreshRecyclerView refreshView) {
+        refreshView.setLastUpdatedLabel(CommonDateUtils.getRefreshDate());
+        refreshView.onRefreshComplete();
+    }
+
+    protected void setLoadHints(PullToRefreshRecyclerView refreshView) {
+        refreshView.onRefreshComplete();
+    }
+
+    public void startProgressDialog(String msg) {
+        if (getActivity() instanceof BaseView) {
+            ((BaseView) getActivity()).showLoading(msg);
+        }
     }
 
     protected String getEmptyText() {

@@ -106,7 +106,7 @@ class BasicControlsFragment(val viewModel: PlayCoreViewModel) : BaseFragment() {
             dataList.add(
                 BasicControlDataModel(
                     "item $i",
-                    isPlaceholder = false
+                    isPlaceHolder = false
                 )
             )
         }
@@ -116,7 +116,7 @@ class BasicControlsFragment(val viewModel: PlayCoreViewModel) : BaseFragment() {
         // count equal to pageSize means the list is already full pages, so nothing is added.
         if (placeholderCount != pageSize) {
             for (i in 1..placeholderCount) {
-                dataList.add(BasicControlDataModel("placeHolder", isPlaceholder = true))
+                dataList.add(BasicControlDataModel("placeHolder", isPlaceHolder = true))
             }
         }
     }

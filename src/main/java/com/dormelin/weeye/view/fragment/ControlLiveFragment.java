@@ -3793,7 +3793,7 @@ public class ControlLiveFragment extends BasePlayFragment implements ILiveFuncFr
                    bundle.putSerializable("cameraInfo", presenter.getCameraInfo());
                    bundle.putInt("servicePackageType", 2);
                    bundle.putBoolean("formSetting", true);
-                   start2Activity(Hunting4gServicePlanActivity.class, bundle);
+                   startActivity(Hunting4gServicePlanActivity.class, bundle);
                }
            });
        }
@@ -3870,7 +3870,7 @@ public class ControlLiveFragment extends BasePlayFragment implements ILiveFuncFr
                     bundle.putSerializable("cameraInfo", presenter.getCameraInfo());
                     bundle.putInt("servicePackageType", 2);
                     bundle.putBoolean("formSetting", true);
-                    start2Activity(Hunting4gServicePlanActivity.class, bundle);
+                    startActivity(Hunting4gServicePlanActivity.class, bundle);
                 }
             });
         }

@@ -13,6 +13,7 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrofen.base.view.ruler.RulerItemView;
 import com.fenrofen.base.view.ruler.bean.ScaleMode;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
 import com.fenrofen.base.view.ruler.utils.CUtils;
@@ -206,13 +207,13 @@ public class RulerAdapterNew extends RecyclerView.Adapter<RulerAdapterNew.RulerV
     }
 
     class RulerViewHolder extends RecyclerView.ViewHolder {
-        private RulerItemViewNew view;
+        private RulerItemView view;
         private View parentView;
 
         public RulerViewHolder(View itemView) {
             super(itemView);
             this.parentView = itemView;
-            this.view = (RulerItemViewNew) itemView.findViewById(R.id.riv_ruler_item);
+            this.view = (RulerItemView) itemView.findViewById(R.id.riv_ruler_item);
             view.setAlarmBg(alarmBgColor);
             view.setVisitorBg(visitorBg);
             view.setVideoAreaBg(videoAreaBgColor);

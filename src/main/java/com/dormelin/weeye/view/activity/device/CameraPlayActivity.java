@@ -6830,10 +6830,10 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
         if (!scalePop.isShowing()) {
             // In right-to-left locales the popup is anchored on the left side.
             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                scalePop.showAtLocation(findViewById(R.id.iv_scale),
+                scalePop.showAtLocation((View) findViewById(R.id.iv_scale),
                         Gravity.LEFT | Gravity.CENTER_VERTICAL, AppUtil.dp2px(this, 8), -80);
             } else {
-                scalePop.showAtLocation(findViewById(R.id.iv_scale),
+                scalePop.showAtLocation((View) findViewById(R.id.iv_scale),
                         Gravity.RIGHT | Gravity.CENTER_VERTICAL, AppUtil.dp2px(this, 8), -80);
             }
 
@@ -9788,7 +9788,7 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
 
 
     @Override
-    protected void setTitle(String title) {
+    public void setTitle(CharSequence title) {
         // Also writes the title into the custom toolbar text view, since the base call alone does
         // not update it.
         super.setTitle(title);

@@ -172,7 +172,7 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
 
 
     fun observe() {
-        viewModel.getVideoViewStatus().observe(this) {
+        viewModel.videoViewStatus.observe(this) {
             // LiveData can still deliver after the activity is finishing or while it is in the
             // background, so such updates are dropped.
             if (isFinishing || isDestroyed) {
@@ -217,7 +217,7 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
     }
 
     fun initInTimeView() {
-        val cameraInfo = viewModel.getCameraInfo()
+        val cameraInfo = viewModel.cameraInfo
         if (cameraInfo != null) {
             // The battery level is shown when sfi is positive or bat equals 2.
             if (cameraInfo.sfi > 0 || cameraInfo.bat == 2) {
@@ -234,11 +234,11 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
     }
 
     fun initUnInTimeView() {
-        val cameraInfo = viewModel.getCameraInfo()
+        val cameraInfo = viewModel.cameraInfo
         if(cameraInfo!=null){
             initPTZCloudView()
             viewBinding.chkPlaybackPlaying.setOnCheckedChangeListener { buttonView, isChecked ->
-                if(viewModel.getPlayMode().value!=PlayMode.TYPE_LIVE){
+                if(viewModel.playMode.value!=PlayMode.TYPE_LIVE){
                     viewBinding.chkPlaybackPlaying.isEnabled
                     return@setOnCheckedChangeListener
                 }
@@ -280,7 +280,7 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
                             // Events without cameraInfo are ignored.
                             refreshCameraInfo?.cameraInfo?.let {
                                 Logger.i("refreshCameraInfo", "refreshCameraInfo CameraInfo evt=${it.evt}")
-                                viewModel.setCameraInfo(it)
+                                viewModel.cameraInfo = it
                             }
                         }
         orderScerrnConnectStatus = RxBus.getInstance().toObservable(MqttScreenConnectStatusBean::class.java)
@@ -412,16 +412,16 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
                     if (progress == 100) {
                         stopLoadingProgress()
                         Logger.i(TAG, "show status refresh11")
-                        viewModel.getVideoViewStatus().value = PlayStatus.STATUS_REFRESH
+                        viewModel.videoViewStatus.value = PlayStatus.STATUS_REFRESH
                     }
                     viewBinding.tvLoadingProgress.text = getLoadingStr(curLoadingState)
                 } else {
                     if (progress == 30) {
                         stopLoadingProgress()
                         Logger.i(TAG, "show status refresh10")
-                        viewModel.getVideoViewStatus().value = PlayStatus.STATUS_REFRESH
+                        viewModel.videoViewStatus.value = PlayStatus.STATUS_REFRESH
                         // The failure toast is not shown for cloud playback.
-                        if (viewModel.getPlayMode().value != PlayMode.TYPE_PLAYBACK_CLOUD) {
+                        if (viewModel.playMode.value != PlayMode.TYPE_PLAYBACK_CLOUD) {
                             CommonUtils.showToast(getString(R.string.device_connect_err_fail))
                         }
                     }
@@ -462,11 +462,11 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
         layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT
         layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
         videoSurfaceView?.layoutParams = layoutParams
-        if(FenrofenDeviceUtil.isSupportFishEyeCalibration(viewModel.getCameraInfo())){
+        if(FenrofenDeviceUtil.isSupportFishEyeCalibration(viewModel.cameraInfo)){
             // The same fish-eye parameters go to both the added surface view and the one in the
             // layout.
-            videoSurfaceView?.setFishEye(FenrofenDeviceUtil.getFishEyeParams(viewModel.getCameraInfo()))
-            viewBinding.videoView.ppsglSurfaceView.setFishEye(FenrofenDeviceUtil.getFishEyeParams(viewModel.getCameraInfo()))
+            videoSurfaceView?.setFishEye(FenrofenDeviceUtil.getFishEyeParams(viewModel.cameraInfo))
+            viewBinding.videoView.ppsglSurfaceView.setFishEye(FenrofenDeviceUtil.getFishEyeParams(viewModel.cameraInfo))
         }
     }
 
@@ -479,11 +479,11 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
         val layoutLand = viewBinding.llPreview.layoutParams as LinearLayout.LayoutParams
         val svLand = videoSurfaceView!!.layoutParams as LinearLayout.LayoutParams
         mVideoTypePreferences = getSharedPreferences("videoType_Preference", Context.MODE_PRIVATE)
-        var currentStreamId = CommonUtils.getCurrentStreamId(mVideoTypePreferences, viewModel.getCameraInfo())
-        val pixel = CommonUtils.getPixel(viewModel.getCameraInfo(), currentStreamId, currentPlayMode)
+        var currentStreamId = CommonUtils.getCurrentStreamId(mVideoTypePreferences, viewModel.cameraInfo)
+        val pixel = CommonUtils.getPixel(viewModel.cameraInfo, currentStreamId, currentPlayMode)
         /** 初始化videoview容器的大小  */
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (CommonUtils.isNewPixel(viewModel.getCameraInfo(), currentStreamId, currentPlayMode)) {
+            if (CommonUtils.isNewPixel(viewModel.cameraInfo, currentStreamId, currentPlayMode)) {
                 isNewPixel = true
                 layoutLand.width = FrameLayout.LayoutParams.MATCH_PARENT
                 layoutLand.height = FrameLayout.LayoutParams.MATCH_PARENT
@@ -512,7 +512,7 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
         } else {
             val screenWidth = DisplayUtil.getScreenWidth(this)
             Logger.i("initVideoViewSize", "portrait width= $screenWidth height=${DisplayUtil.getScreenHeight(this)}")
-            if(CommonUtils.isNewPixel(viewModel.getCameraInfo(), currentStreamId, currentPlayMode)){
+            if(CommonUtils.isNewPixel(viewModel.cameraInfo, currentStreamId, currentPlayMode)){
                 // The height follows the pixel ratio. A width of 1080 with pixel {1920, 1080}
                 // gives 1080 * 1080 / 1920 = 607 after integer truncation.
                 val height = screenWidth * pixel[1] / pixel[0]
