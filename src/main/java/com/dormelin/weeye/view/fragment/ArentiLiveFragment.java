@@ -1681,6 +1681,10 @@ public class ArentiLiveFragment extends BasePlayFragment implements ILiveFuncFro
         soundListDialogView.show();
     }
 
+    @Override
+    public void activationAllView() {
+    }
+
     /**
      * trafficManagerView is outside featuresViews, so it is activated on its own.
      */
