@@ -101,12 +101,17 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                 && ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** The activity's progress dialog, even where a subclass gives showLoading() a meaning of its own. */
     public void startProgressDialog() {
-        showLoading();
+        if (getActivity() instanceof BaseView) {
+            ((BaseView) getActivity()).showLoading();
+        }
     }
 
     public void stopProgressDialog() {
-        dismissLoading();
+        if (getActivity() instanceof BaseView) {
+            ((BaseView) getActivity()).dismissLoading();
+        }
     }
 
     protected Context context;
