@@ -6050,6 +6050,8 @@ public static final class styleable {
     public static final int rl_schedule = 35107;
     public static final int seek_bar_brightness = 35108;
     public static final int tv_light_duration = 35109;
+    public static final int magicIndicator = 40500;
+    public static final int viewPage2 = 40501;
   }
 
   /**

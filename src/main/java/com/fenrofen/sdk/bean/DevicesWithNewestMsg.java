@@ -13,4 +13,6 @@ public class DevicesWithNewestMsg implements Serializable {
     public boolean isShare;
     public String hasMsgFlag;
     public String deviceImg;
+    public String deviceUUID;
+    public String snNum;
 }

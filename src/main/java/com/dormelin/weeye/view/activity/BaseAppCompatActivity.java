@@ -16,8 +16,8 @@ import com.fenrofen.sdk.FenrofenSmartSdk;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.app.FenrofenApplication;
-import com.dormelin.weeye.presenter.BaseView;
-import com.dormelin.weeye.receiver.ExitAppReceiver;
+import com.fenrofen.base.base.BaseView;
+import com.fenrofen.base.receiver.ExitAppReceiver;
 import com.dormelin.weeye.service.PreviewService;
 import com.dormelin.weeye.util.CommonUtils;
 import com.fenrofen.base.util.ToastUtils;
@@ -234,7 +234,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         }
 
         // The login screen leaves the flag set without prompting.
-        if (this instanceof LoginActivity) {
+        if ((Object) this instanceof LoginActivity) {
             //登录页不处理
             return;
         }

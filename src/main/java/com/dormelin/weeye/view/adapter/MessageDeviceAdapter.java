@@ -353,7 +353,7 @@ public class MessageDeviceAdapter extends BaseQuickAdapter<DeviceAlarmMessage, M
             if (!TextUtils.isEmpty(info.getEventTime())) {
                 mFragment.startPlayCloudShorVideo(position);
             } else {
-                ImagePagerActivity.startImagePreview((Fragment) mFragment, position, getData());
+                ImagePagerActivity.startImagePreview((Fragment) mFragment, position, getData(), cameraInfo.getSnNum());
                 Preference.getPreference().setOss(mOss);
                 Preference.getPreference().setBucket(mBucket);
             }
@@ -377,7 +377,7 @@ public class MessageDeviceAdapter extends BaseQuickAdapter<DeviceAlarmMessage, M
                 mAlertMsgDb.updateAlertMsgIsRead(info.getMsgID());
                 getData().get(position).setIsRead("Y");
 
-                ImagePagerActivity.startImagePreview((Fragment) mFragment, position, getData());
+                ImagePagerActivity.startImagePreview((Fragment) mFragment, position, getData(), cameraInfo.getSnNum());
                 Preference.getPreference().setOss(mOss);
                 Preference.getPreference().setBucket(mBucket);
                 notifyDataSetChanged();
@@ -409,7 +409,7 @@ public class MessageDeviceAdapter extends BaseQuickAdapter<DeviceAlarmMessage, M
                     mAlertMsgDb.updateAlertMsgIsRead(info.getMsgID());
                     getData().get(positions).setIsRead("Y");
 
-                    ImagePagerActivity.startImagePreview((Fragment) mFragment, positions, getData());
+                    ImagePagerActivity.startImagePreview((Fragment) mFragment, positions, getData(), cameraInfo.getSnNum());
                     Preference.getPreference().setOss(mOss);
                     Preference.getPreference().setBucket(mBucket);
                     notifyDataSetChanged();

@@ -35,6 +35,7 @@ import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.base.view.widget.SwitchButton;
 import com.fenrofen.sdk.FenrofenSmartSdk;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.PetInfo;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.di.components.user.DaggerAccountComponent;
@@ -42,7 +43,7 @@ import com.dormelin.weeye.di.modules.user.AccountModule;
 import com.dormelin.weeye.presenter.user.AccountContract;
 import com.dormelin.weeye.presenter.user.AccountPresenter;
 import com.dormelin.weeye.view.CommonWebViewActivity;
-import com.dormelin.weeye.view.activity.TestActivity;
+import com.dormelin.weeye.view.activity.debug.TestActivity;
 import com.dormelin.weeye.view.activity.setting.share.DeviceShareActivity;
 import com.dormelin.weeye.view.activity.user.AboutActivity;
 import com.dormelin.weeye.view.activity.user.AccountMoreActivity;
@@ -55,6 +56,8 @@ import com.dormelin.weeye.view.activity.user.SettingActivity;
 import com.dormelin.weeye.view.activity.user.UserPolicyActivity;
 import com.test.ChangeLanguageActivity;
 import com.test.TestNetWorkActivity;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -325,8 +328,12 @@ public class AccountFragmentRD extends BaseFragment implements AccountContract.V
         simpleDraweeViewHead.setImageURI(uri);
     }
 
-    @Override
     public void showFeedbackRedDot(boolean showRedDot) {
+    }
+
+    @Override
+    public void setPetInfo(List<PetInfo> petInfo) {
+        // This version of the Me tab has no pet list.
     }
 
     @Override

@@ -72,7 +72,7 @@ public class HistoryFragment extends BaseFragment {
         return view;
     }
 
-    private void initView(){
+    protected void initView(){
         historyModeAdapter = new HistoryModeAdapter(getChildFragmentManager(),presenter,new String[]{getResources().getString(R.string.device_local_palyback),getResources().getString(R.string.device_cloud_palyback)});
         viewPager.setAdapter(historyModeAdapter);
         // A limit of 1 with two pages keeps both pages alive while switching.

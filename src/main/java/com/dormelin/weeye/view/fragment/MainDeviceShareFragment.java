@@ -92,7 +92,7 @@ public class MainDeviceShareFragment extends BaseFragment {
         initView();
     }
 
-    private void initView() {
+    protected void initView() {
         List<Fragment> list = new ArrayList<>();
         // Every branch adds exactly two pages to match the two titles in initMagic. The title at
         // index i selects page i.
@@ -105,7 +105,7 @@ public class MainDeviceShareFragment extends BaseFragment {
             }
         } else {
             list.add(new DeviceShareFragment());
-            list.add(new DeviceAcceptFragment());
+            list.add(DeviceShareMsgFragment.newInstance());
         }
         List<String> nameList = new ArrayList<>();
         nameList.add(getString(R.string.toast_request_share));

@@ -5,6 +5,8 @@ import com.dormelin.weeye.di.modules.user.AccountModule_ProvideMainViewFactory;
 import com.dormelin.weeye.presenter.user.AccountPresenter;
 import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.dormelin.weeye.view.fragment.AccountFragment_MembersInjector;
+import com.dormelin.weeye.view.fragment.AccountFragmentRD;
+import com.dormelin.weeye.view.fragment.AccountFragmentRD_MembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -31,6 +33,11 @@ public final class DaggerAccountComponent implements AccountComponent {
   private AccountFragment injectAccountFragment(AccountFragment instance) {
     AccountFragment_MembersInjector.injectPresenter(instance, accountPresenter());
     return instance;
+  }
+
+  @Override
+  public void inject(AccountFragmentRD fragment) {
+    AccountFragmentRD_MembersInjector.injectPresenter(fragment, accountPresenter());
   }
 
   public static final class Builder {
