@@ -1565,15 +1565,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (!isShow && show_max > 0 && time) {
                     holder.layoutCloudEntryHome.setVisibility(View.VISIBLE);
                     holder.tvCloudEntryDes.setText(context.getString(R.string.com_cloud_video_safe_viewing_offline));
-                    holder.ivCloudEntryDelete.setOnClickListener(view -> {
-                        holder.layoutCloudEntryHome.setVisibility(View.GONE);
-                        MMKVUtil.setData(key1, show_max - 1);
-                        MMKVUtil.setCurrentTime(key1);
-                        SdkCacheUtil.getInstance().setBoolean(key1, true);
-                        // Rebinds all rows so other rows that share the same key hide their entry
-                        // too.
-                        notifyDataSetChanged();
-                    });
+                    holder.ivCloudEntryDelete.setOnClickListener(new HomeAdapter$$ExternalSyntheticLambda59(this, holder, key1, show_max));
                     holder.layoutCloudEntryHome.setOnClickListener(view -> {
                         //进入云存储body
                         int evt = cameraInfo.getEvt();
@@ -2779,6 +2771,20 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     //设备卡片的view holder
+    /**
+     * Dismisses the cloud entry of a row: one dismissal fewer remains for the key, its time is
+     * reset, and the entry stays hidden for this session.
+     */
+    static void $r8$lambda$nd1J5ethgW2tqkzktBSwy6HVftk(HomeAdapter adapter, HomeHolder holder, String key1, long show_max, View view) {
+        holder.layoutCloudEntryHome.setVisibility(View.GONE);
+        MMKVUtil.setData(key1, show_max - 1);
+        MMKVUtil.setCurrentTime(key1);
+        SdkCacheUtil.getInstance().setBoolean(key1, true);
+        // Rebinds all rows so other rows that share the same key hide their entry
+        // too.
+        adapter.notifyDataSetChanged();
+    }
+
     static class HomeHolder extends RecyclerView.ViewHolder {
         /**
          * Shared by every device kind. Views that exist only in some layouts are looked up by name
