@@ -1486,6 +1486,26 @@ public class DeviceParams implements Serializable {
         this.cameraLinkage = cameraLinkage;
     }
 
+    public String getChimeMotionUri() {
+        return chimeMotionUri;
+    }
+
+    public int getChimeMotionVolume() {
+        return chimeMotionVolume;
+    }
+
+    public String getChimeRingUri() {
+        return chimeRingUri;
+    }
+
+    public int getChimeRingVolume() {
+        return chimeRingVolume;
+    }
+
+    public int getSnoozeInterval() {
+        return snoozeInterval;
+    }
+
     public void setChimeMotionUri(String chimeMotionUri) {
         this.chimeMotionUri = chimeMotionUri;
     }

@@ -10,6 +10,13 @@ public class WifiBean implements Serializable {
     private String pwd;
     private String ssid;
 
+    public WifiBean() {
+    }
+
+    public WifiBean(String ssid) {
+        this.ssid = ssid;
+    }
+
     public String getSsid() {
         return ssid;
     }

@@ -73,6 +73,10 @@ public class DeviceNetConfigBle {
         return device == null ? 0 : device.getBtWifiMode();
     }
 
+    public int getScanDeviceTimeoutMs() {
+        return fenrofenBleCommon.getScanDeviceTimeoutMs();
+    }
+
     public void setScanDeviceTimeoutMs(int timeoutMs) {
         fenrofenBleCommon.setScanDeviceTimeoutMs(timeoutMs);
     }

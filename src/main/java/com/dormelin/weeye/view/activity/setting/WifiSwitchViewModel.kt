@@ -277,7 +277,7 @@ class WifiSwitchViewModel : ViewModel() {
      * The current network is dropped from the result and re-posted with its stored password. Every
      * other scanned SSID is kept, in the set's iteration order.
      */
-    private fun filterBleWifiList(scanWifiList: MutableSet<DeviceWifi>): MutableList<WifiBean> {
+    private fun filterBleWifiList(scanWifiList: Collection<DeviceWifi>): MutableList<WifiBean> {
         val list = mutableListOf<WifiBean>()
         scanWifiList.forEach {
             Logger.e("ttttt---", "device wifi = $it")
@@ -351,7 +351,7 @@ class WifiSwitchViewModel : ViewModel() {
         countDownTimer?.cancel()
         //蓝牙
         if (isLock()) {
-            deviceNetConfigBle?.fenrofenBleCommon?.addDataListener(object : FenrofenBleDpUploadListener() {
+            deviceNetConfigBle?.fenrofenBleCommon?.addDataListener(object : FenrofenBleDpUploadListener {
                 override fun onDpDataUpload(jsonData: String) {
                     Logger.e("ttttt---", "onDpDataUpload jsonData = $jsonData")
                     val objJSON = BaseJSONObject(jsonData)
