@@ -6050,6 +6050,26 @@ public static final class styleable {
     public static final int rl_schedule = 35107;
     public static final int seek_bar_brightness = 35108;
     public static final int tv_light_duration = 35109;
+    public static final int iv_data_left = 40200;
+    public static final int iv_data_right = 40201;
+    public static final int iv_rate = 40202;
+    public static final int tv_rate = 40203;
+    public static final int line_chart = 40204;
+    public static final int seek_bar = 40205;
+    public static final int tv_rate_avg = 40206;
+    public static final int tv_rate_avg_rate = 40207;
+    public static final int tv_rate_range = 40208;
+    public static final int tv_rate_range_rate = 40209;
+    public static final int tv_nodata = 40210;
+    public static final int ll_data = 40211;
+    public static final int tv_tip_heart_rate = 40212;
+    public static final int tv_sleep_time_avg = 40213;
+    public static final int tv_movement_time_avg = 40214;
+    public static final int tv_facedown_time_avg = 40215;
+    public static final int ll_nodata = 40216;
+    public static final int ll_sleep = 40217;
+    public static final int ll_movement = 40218;
+    public static final int tv_sleep_knowledge = 40219;
   }
 
   /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class CrySootheSetting implements Serializable {
     private String from;
+    private String to;
     private int enable;
 
     public int getEnable() {
@@ -20,5 +21,13 @@ public class CrySootheSetting implements Serializable {
 
     public void setFrom(String from) {
         this.from = from;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public void setTo(String to) {
+        this.to = to;
     }
 }

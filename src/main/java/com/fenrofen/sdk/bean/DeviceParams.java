@@ -1506,6 +1506,10 @@ public class DeviceParams implements Serializable {
         this.cloudUploadEnable = cloudUploadEnable;
     }
 
+    public CrySootheSetting getCrySootheSetting() {
+        return crySootheSetting;
+    }
+
     public void setCrySootheSetting(CrySootheSetting crySootheSetting) {
         this.crySootheSetting = crySootheSetting;
     }
@@ -1636,6 +1640,10 @@ public class DeviceParams implements Serializable {
 
     public void setRec_audio_en(int rec_audio_en) {
         this.rec_audio_en = rec_audio_en;
+    }
+
+    public String getRemainGrainDetect() {
+        return remainGrainDetect;
     }
 
     public void setRemainGrainDetect(String remainGrainDetect) {
