@@ -17,7 +17,7 @@ import com.fenrofen.base.databinding.ActivityActionbarBinding;
 import com.fenrofen.base.view.widget.ManualRadioGroup;
 import com.fenrofen.base.view.widget.SwitchButton;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.tuya.device.light.view.LightHsvView;
+import com.fenrofen.base.view.widget.LightHsvView;
 
 /**
  * Holds the views of R.layout.activity_night_light_setting. actionbar is the binding of an

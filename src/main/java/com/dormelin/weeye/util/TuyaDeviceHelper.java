@@ -20,9 +20,13 @@ import com.dormelin.weeye.tuya.add.view.ArentiApConnectActivity;
 import com.dormelin.weeye.tuya.add.view.ArentiBlePairActivity;
 import com.dormelin.weeye.tuya.add.view.ArentiPairLoadingActivity;
 import com.dormelin.weeye.tuya.add.view.BasePairActivity;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
+import com.tuya.smart.home.sdk.bean.scene.SceneTask;
 import com.tuya.smart.sdk.bean.Timer;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -170,4 +174,55 @@ public class TuyaDeviceHelper {
      */
     public static List<HomeDevice> deviceList;
 
+    /**
+     * The scene being made: true for a tap-to-run scene, false for an automation.
+     */
+    public static boolean isTapExecution;
+    /**
+     * The smart action picked runs a tap-to-run scene (else it switches an automation).
+     */
+    public static boolean isRunTapExecution;
+    public static List<SceneBean> tapSceneList;
+    public static List<SceneBean> autoSceneList;
+    /**
+     * The time and the repeat of the timing condition, as shown on the task screen.
+     */
+    public static String timing;
+    public static String loop;
+
+    private static final List<SceneCondition> sceneConditions = new ArrayList<>();
+    private static final List<SceneTask> sceneTasks = new ArrayList<>();
+
+    public static List<SceneCondition> getSceneConditions() {
+        return sceneConditions;
+    }
+
+    public static List<SceneTask> getSceneTasks() {
+        return sceneTasks;
+    }
+
+    /**
+     * Forgets the conditions and tasks of the scene being made or edited.
+     */
+    public static void clearSceneCache() {
+        sceneConditions.clear();
+        sceneTasks.clear();
+        timing = null;
+        loop = null;
+    }
+
+    /**
+     * Makes the device of the list with this id the current one.
+     */
+    public static void setCurrentDevice(String devId) {
+        if (deviceList == null) {
+            return;
+        }
+        for (HomeDevice device : deviceList) {
+            if (devId != null && devId.equals(device.getDeviceID())) {
+                homeDevice = device;
+                return;
+            }
+        }
+    }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.fenrofen.base.R;
 import com.fenrofen.base.base.activity.BaseNoActionBarActivity;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.view.SwitchButton;
@@ -55,6 +56,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (isAdded()) {
             showToast(getString(resId));
         }
+    }
+
+    public void showCommonFailed() {
+        showToast(R.string.toast_fail);
     }
 
     public void showLoading() {

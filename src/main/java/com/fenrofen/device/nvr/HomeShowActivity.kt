@@ -37,7 +37,7 @@ class HomeShowActivity : BaseActivity() {
         // by its snNum.
         cameraInfo = FenrofenUser.getInstance().cameraInfo
         defaultChannel =
-            PreferenceUtils.getInstance().init(this).getNvrDefaultChannel(cameraInfo.snNum)
+            PreferenceUtils.getInstance().init(this).getNvrDefaultChannel(cameraInfo.snNum).toString()
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         adapter = SingleSelectAdapter(this)
         recyclerView.adapter = adapter
@@ -46,7 +46,7 @@ class HomeShowActivity : BaseActivity() {
             if (itemList[position].value > 0) {
                 defaultChannel = itemList[position].tag
                 PreferenceUtils.getInstance()
-                    .setNvrDefaultChannel(cameraInfo.snNum, defaultChannel)
+                    .setNvrDefaultChannel(cameraInfo.snNum, defaultChannel.toInt())
                 adapter.updateSelect(position)
             } else {
                 showToast("通道无设备")

@@ -18,7 +18,7 @@ import com.dormelin.weeye.R
 import com.fenrofen.base.common.RxBus
 import com.dormelin.weeye.tuya.scene.adapter.SceneTypeAdapter
 import com.dormelin.weeye.tuya.scene.view.SceneCreateActivity
-import com.dormelin.weeye.view.fragment.BaseFragment
+import com.fenrofen.base.base.BaseFragment
 import com.fenrofen.base.view.widget.ArentiLinePagerIndicator
 import com.fenrofen.base.view.widget.ArentiPagerTitleView
 import com.fenrofen.base.view.widget.NoScrollViewPager
@@ -59,7 +59,7 @@ class SceneFragment : BaseFragment() {
         subscribeEvent()
     }
 
-    fun initView() {
+    override fun initView() {
         initToolbar()
         initViewPager()
         requireView().findViewById<ImageView>(R.id.img_add)

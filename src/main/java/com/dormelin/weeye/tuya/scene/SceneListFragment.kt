@@ -18,7 +18,7 @@ import com.dormelin.weeye.tuya.scene.adapter.SceneHomeAdapter
 import com.dormelin.weeye.tuya.scene.view.SceneCreateActivity
 import com.dormelin.weeye.util.PreferenceUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
-import com.dormelin.weeye.view.fragment.BaseFragment
+import com.fenrofen.base.base.BaseFragment
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.scene.SceneBean
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
@@ -89,7 +89,7 @@ class SceneListFragment : BaseFragment() {
                                             TuyaDeviceHelper.deviceList.firstOrNull { it.deviceID == action.entityId }?.deviceBean?.iconUrl
                                     }
                                 }
-                                sceneHomeAdapter.setSceneBeans(result)
+                                sceneHomeAdapter.sceneBeans = result
                                 sceneHomeAdapter.notifyDataSetChanged()
                             }
                         }

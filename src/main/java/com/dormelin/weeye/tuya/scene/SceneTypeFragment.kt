@@ -16,7 +16,7 @@ import com.dormelin.weeye.tuya.scene.adapter.SceneHomeAdapter
 import com.fenrofen.base.util.DisplayUtil
 import com.dormelin.weeye.util.PreferenceUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
-import com.dormelin.weeye.view.fragment.BaseFragment
+import com.fenrofen.base.base.BaseFragment
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.scene.SceneBean
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
@@ -110,12 +110,11 @@ class SceneTypeFragment(val type: Int) : BaseFragment() {
                                 }
                             }
 
-                            sceneHomeAdapter.setSceneBeans(
+                            sceneHomeAdapter.sceneBeans =
                                 if (type == 0)
                                     result.filter {  it.conditions == null }
                                 else
                                     result.filter {  it.conditions != null }
-                            )
                             // Both lists are stored whatever this fragment's type is, so the last
                             // fetch from either tab updates both.
                             TuyaDeviceHelper.tapSceneList = result.filter {  it.conditions == null }

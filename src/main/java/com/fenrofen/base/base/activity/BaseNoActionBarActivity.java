@@ -348,6 +348,14 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
         start2ActivityForResult(cls, null, requestCode);
     }
 
+    /**
+     * Gives the status bar this colour; the main toolbar colour no longer replaces it.
+     */
+    public void setStatusBarColor(int colorRes) {
+        isChangeToolbar = false;
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
+    }
+
     protected void setStatusBar() {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_main_toolbar));
     }

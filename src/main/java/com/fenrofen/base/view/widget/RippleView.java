@@ -7,12 +7,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Layout that draws a ripple spreading from the touch point when pressed.
  */
 public class RippleView extends RelativeLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float rippleX, rippleY, rippleRadius;
+    private OnRippleCompleteListener onRippleCompleteListener;
 
     public RippleView(Context context) {
         this(context, null);
@@ -35,6 +38,25 @@ public class RippleView extends RelativeLayout {
         return super.onTouchEvent(event);
     }
 
+    public void setRippleColor(int colorRes) {
+        paint.setColor(ContextCompat.getColor(getContext(), colorRes));
+        paint.setAlpha(0x60);
+    }
+
+    public void setOnRippleCompleteListener(OnRippleCompleteListener listener) {
+        onRippleCompleteListener = listener;
+    }
+
+    /**
+     * Runs the ripple from the given point as a press would.
+     */
+    public void animateRipple(float x, float y) {
+        rippleX = x;
+        rippleY = y;
+        rippleRadius = 1;
+        spread();
+    }
+
     private void spread() {
         float max = (float) Math.hypot(getWidth(), getHeight());
         if (rippleRadius > 0 && rippleRadius < max) {
@@ -44,6 +66,9 @@ public class RippleView extends RelativeLayout {
         } else {
             rippleRadius = 0;
             invalidate();
+            if (onRippleCompleteListener != null) {
+                onRippleCompleteListener.onComplete(this);
+            }
         }
     }
 
@@ -53,5 +78,9 @@ public class RippleView extends RelativeLayout {
         if (rippleRadius > 0) {
             canvas.drawCircle(rippleX, rippleY, rippleRadius, paint);
         }
+    }
+
+    public interface OnRippleCompleteListener {
+        void onComplete(RippleView rippleView);
     }
 }

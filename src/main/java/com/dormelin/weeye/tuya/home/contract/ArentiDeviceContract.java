@@ -44,6 +44,8 @@ public interface ArentiDeviceContract {
 
         void showRemoveSuccess();
 
+        void showCommonFailed();
+
         void setRefreshLayoutEnable(boolean isEnable);
 
 

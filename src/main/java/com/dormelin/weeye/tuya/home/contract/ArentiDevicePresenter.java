@@ -29,7 +29,7 @@ import com.dormelin.weeye.R;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.common.SingleObserver;
-import com.dormelin.weeye.receiver.GlobalPhoneReceiver;
+import com.fenrofen.base.receiver.GlobalPhoneReceiver;
 import com.dormelin.weeye.tuya.contract.base.BaseTuyaPrensenter;
 import com.dormelin.weeye.tuya.home.BaseHomeAdapter;
 import com.dormelin.weeye.tuya.home.adapter.HomeListAdapter;
@@ -37,14 +37,14 @@ import com.dormelin.weeye.tuya.home.adapter.HomePreviewAdapter;
 import com.dormelin.weeye.tuya.home.adapter.HomeSortAdapter;
 import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.dormelin.weeye.util.CommonUtils;
-import com.dormelin.weeye.util.DeviceMangerUtils;
+import com.fenrofen.base.util.DeviceMangerUtils;
 import com.fenrofen.base.util.DisplayUtil;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.util.NetUtil;
 import com.dormelin.weeye.util.PreferenceUtils;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
-import com.dormelin.weeye.view.fragment.BaseFragment;
+import com.fenrofen.base.base.BaseFragment;
 import com.tuya.smart.api.service.MicroServiceManager;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -95,7 +95,7 @@ public class ArentiDevicePresenter extends BaseTuyaPrensenter implements ArentiD
     statusHandler = new Handler();
     this.view = view;
     this.context = context;
-    model = new ArentiHomeModelImpl(this);
+    model = new ArentiHomeModelImpl(null);
     preferenceUtils = PreferenceUtils.getInstance();
   }
 

@@ -68,7 +68,7 @@ import com.fenrofen.base.util.NetUtil;
 import com.fenrofen.base.util.PermissionUtil;
 import com.dormelin.weeye.util.PreferenceUtils;
 import com.dormelin.weeye.view.activity.user.DeviceOfflineHelpActivity;
-import com.dormelin.weeye.view.fragment.BaseFragment;
+import com.fenrofen.base.base.BaseFragment;
 import com.dormelin.weeye.view.fragment.BasePlayToolFragment;
 import com.fenrofen.base.view.widget.ChrysanthemumView;
 import com.fenrofen.base.view.widget.NoAlphaItemAnimator;
@@ -175,7 +175,7 @@ public class DeviceFragment extends BaseFragment implements ArentiDeviceContract
         return presenter;
     }
 
-    private void initView() {
+    protected void initView() {
         initRecyclerView();
         initSwipeRefreshLayout();
     }
@@ -922,7 +922,7 @@ public class DeviceFragment extends BaseFragment implements ArentiDeviceContract
     }
 
     @Override
-    public void setVideoTime(List<VideoTimeRecord> videoTimeList) {
+    public void setVideoTime(List<VideoTimeRecord> videoTimeList, boolean isRefresh) {
 
     }
 
@@ -937,7 +937,7 @@ public class DeviceFragment extends BaseFragment implements ArentiDeviceContract
     }
 
     @Override
-    public void setTemperature(int temp) {
+    public void setTemperature(float temp) {
 
     }
 
@@ -1416,5 +1416,45 @@ public class DeviceFragment extends BaseFragment implements ArentiDeviceContract
     @Override
     public void freshDoubleTalkView(String time) {
         tvTime.setText(time);
+    }
+
+    @Override
+    public void resetScreen() {
+
+    }
+
+    @Override
+    public void poorTransmission() {
+
+    }
+
+    @Override
+    public void setCloseCamera(boolean isClose, boolean isOpen) {
+
+    }
+
+    @Override
+    public void setRgbLightSwitchView(boolean isColorMode, boolean isOpen) {
+
+    }
+
+    @Override
+    public void setNightColorSwitchView(boolean show, boolean open) {
+
+    }
+
+    @Override
+    public void setSoundLightSwitchView(boolean sound, boolean show) {
+
+    }
+
+    @Override
+    public void setTamperAlarmView(boolean show, boolean open) {
+
+    }
+
+    @Override
+    public void setHumitureView(boolean show, boolean open) {
+
     }
 }

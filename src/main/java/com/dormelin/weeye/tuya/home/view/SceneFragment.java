@@ -20,7 +20,7 @@ import com.dormelin.weeye.tuya.home.contract.ArentiScenePresenter;
 import com.dormelin.weeye.tuya.home.model.HomeScene;
 import com.dormelin.weeye.util.CommonUtils;
 import com.fenrofen.base.util.ToastUtils;
-import com.dormelin.weeye.view.fragment.BaseFragment;
+import com.fenrofen.base.base.BaseFragment;
 import com.fenrofen.base.view.widget.NoAlphaItemAnimator;
 
 /**
@@ -69,7 +69,7 @@ public class SceneFragment extends BaseFragment implements ArentiSceneContract.V
         return presenter;
     }
 
-    private void initView() {
+    protected void initView() {
         initRecyclerView();
         initSwipeRefreshLayout();
     }

@@ -111,7 +111,7 @@ class SceneHomeAdapter(
                         dialogInterface.dismiss()
                         onDeleteListener.invoke(true)
                         // Other screens refresh their scene list only after a successful delete.
-                        RxBus.getInstance().post(RxEvent.RefreshHomeScene())
+                        RxBus.getInstance().post(RxEvent.RefreshHomeScene(true))
                     }
 
                 })

@@ -34,9 +34,9 @@ import com.dormelin.weeye.util.PopUpWindowUtils
 import com.dormelin.weeye.util.PreferenceUtils
 import com.fenrofen.base.util.ToastUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
-import com.dormelin.weeye.view.BaseNoActionBarActivity
+import com.fenrofen.base.base.activity.BaseNoActionBarActivity
 import com.fenrofen.base.view.widget.CustomRenameDialog
-import com.fenrofen.base.view.widget.SwipeLayout
+import com.fenrofen.base.view.SwipeLayout
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.scene.SceneAppearance
 import com.tuya.smart.home.sdk.bean.scene.SceneBean
@@ -178,7 +178,7 @@ class SceneEditActivity:BaseNoActionBarActivity() {
                             // The shared lists are cleared and the main screen started before the
                             // refresh event is posted.
                             finishEdit()
-                            RxBus.getInstance().post(RxEvent.RefreshHomeScene())
+                            RxBus.getInstance().post(RxEvent.RefreshHomeScene(true))
                         }
                     })
                 },
@@ -256,7 +256,7 @@ class SceneEditActivity:BaseNoActionBarActivity() {
                     findViewById<ImageView>(R.id.scene_color).background = drawable
                 }
             if (styleColorPostion != null) {
-                sceneAdapter!!.setCurrentSelectPosition(styleColorPostion!!)
+                sceneAdapter!!.currentSelectPosition = styleColorPostion!!
             }
             colorRecycler.adapter = sceneAdapter
             //选色
@@ -277,13 +277,13 @@ class SceneEditActivity:BaseNoActionBarActivity() {
                         .into(findViewById<ImageView>(R.id.scene_bg))
                 }
             if (stylePicPostion != null) {
-                sceneStylePicAdapter?.setCurrentSelectPosition(stylePicPostion!!)
+                sceneStylePicAdapter?.currentSelectPosition = stylePicPostion!!
             }
             bgPicRecycler.adapter = sceneStylePicAdapter
 
             // Page order matters: index 0 is colors and index 1 is pictures, matching
             // setCurrentItem(0/1) above and the icon switch in onPageSelected.
-            var viewList: List<View> = listOf(colorRecycler, bgPicRecycler)
+            var viewList: List<RecyclerView> = listOf(colorRecycler, bgPicRecycler)
             contentView.findViewById<ViewPager>(R.id.viewPager).adapter = StylePagerAdapter(viewList)
             contentView.findViewById<ViewPager>(R.id.viewPager)
                 .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

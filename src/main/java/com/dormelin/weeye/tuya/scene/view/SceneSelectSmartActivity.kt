@@ -14,7 +14,7 @@ import com.bigman.wmzx.customcardview.library.CardView
 import com.dormelin.weeye.R
 import com.dormelin.weeye.util.PopUpWindowUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
-import com.dormelin.weeye.view.BaseNoActionBarActivity
+import com.fenrofen.base.base.activity.BaseNoActionBarActivity
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.scene.SceneBean
 

@@ -15,7 +15,7 @@ import com.dormelin.weeye.tuya.scene.adapter.SceneTaskListAdapter
 import com.dormelin.weeye.tuya.scene.model.TaskListBeanEx
 import com.dormelin.weeye.util.PopUpWindowUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
-import com.dormelin.weeye.view.BaseNoActionBarActivity
+import com.fenrofen.base.base.activity.BaseNoActionBarActivity
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.scene.SceneTask
 import com.tuya.smart.home.sdk.bean.scene.dev.TaskListBean

@@ -14,7 +14,7 @@ import com.fenrofen.base.common.RxEvent
 import com.dormelin.weeye.util.PopUpWindowUtils
 import com.dormelin.weeye.util.StringUtils
 import com.dormelin.weeye.util.TuyaDeviceHelper
-import com.dormelin.weeye.view.BaseNoActionBarActivity
+import com.fenrofen.base.base.activity.BaseNoActionBarActivity
 import com.fenrofen.base.view.widget.NumberPickerView
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition
 import com.tuya.smart.home.sdk.bean.scene.condition.rule.TimerRule
