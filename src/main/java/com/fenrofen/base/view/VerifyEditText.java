@@ -46,6 +46,10 @@ public class VerifyEditText extends AppCompatEditText {
         return getText() == null ? "" : getText().toString();
     }
 
+    public void cleanText() {
+        setText("");
+    }
+
     public interface InputCompleteListener {
         void inputComplete(VerifyEditText editText, String content);
     }

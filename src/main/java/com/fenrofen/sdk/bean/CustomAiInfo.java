@@ -20,6 +20,10 @@ public class CustomAiInfo implements Serializable {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public String getId() {
             return id;
         }

@@ -1734,6 +1734,10 @@ public class DeviceParams implements Serializable {
         this.teaseMode = teaseMode;
     }
 
+    public String getTeasePlan() {
+        return teasePlan;
+    }
+
     public void setTeasePlan(String teasePlan) {
         this.teasePlan = teasePlan;
     }

@@ -33,6 +33,11 @@ public class PredefineAiAdapter extends RecyclerView.Adapter<PredefineAiAdapter.
         this.onItemClickListener = onItemClickListener;
     }
 
+    public void clearSelected() {
+        selectedPosition = -1;
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

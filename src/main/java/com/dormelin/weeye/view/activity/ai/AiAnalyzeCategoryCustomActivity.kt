@@ -130,7 +130,7 @@ class AiAnalyzeCategoryCustomActivity :BaseActivity() {
         hideView()
         initCustomAiView()
         viewModel.setLocalAiSwitchData.observe(this){
-            if (it.isSuccess){
+            if (it!!.isSuccess){
                 showToast(getString(R.string.toast_set_success))
             } else{
                 showToast(getString(R.string.toast_setting_fail))
@@ -148,10 +148,10 @@ class AiAnalyzeCategoryCustomActivity :BaseActivity() {
             }
         }
         viewModel.aiAnalyzeProjectData.observe(this) {
-            if (it.isSuccess && it.data != null) {
+            if (it != null && it.isSuccess && it.data != null) {
                 binding.layoutContent.visibility = View.VISIBLE
                 val data = it.data
-                initAiView(data)
+                initAiView(data!!)
             }
         }
         binding.ivHelp.setOnClickListener {
@@ -180,25 +180,25 @@ class AiAnalyzeCategoryCustomActivity :BaseActivity() {
         viewModel.customAiTagListData.observe(this) {
             dismissLoading()
             binding.layoutContent.visibility = View.VISIBLE
-            if (it.isSuccess){
+            if (it!!.isSuccess){
 
                 // The result of this call and of initAiView both set the top banner text and its
                 // click listener. Whichever response arrives last decides what the banner shows
                 // and does.
-                initTopBuy(it.data.isNeedBuyService)
+                initTopBuy(it.data!!.isNeedBuyService)
                 // Without a service, the list shows only the add entry with the adapter disabled.
-                if (it.data.isNeedBuyService){
+                if (it.data!!.isNeedBuyService){
                     customItemList.clear()
                     customItemList.add(addBean!!)
                     customAiAdapter.setEnable(false)
                     customAiAdapter.notifyDataSetChanged()
                 } else{
                     customItemList.clear()
-                    customItemList.addAll(it.data.customAiList)
+                    customItemList.addAll(it.data!!.customAiList)
                     // The add entry is offered only below three custom tags. For example, two tags
                     // give three rows with the add entry last, while three tags give exactly three
                     // rows and no add entry.
-                    if (it.data.customAiList.size < 3) {
+                    if (it.data!!.customAiList.size < 3) {
                         customItemList.add(addBean!!)
                     }
                     customAiAdapter.setEnable(true)
@@ -224,14 +224,14 @@ class AiAnalyzeCategoryCustomActivity :BaseActivity() {
         }
         viewModel.removeCustomAiTagData.observe(this){
             dismissLoading()
-            if (it.isSuccess){
+            if (it!!.isSuccess){
                 // The position sent with removeCustomAiType comes back as the result data, so the
                 // row removed here is the one that was tapped.
                 customItemList.removeAt(it.data as Int)
                 // While the list is below the view model's limit, the add entry must be the last
                 // row. The id check stops a second add entry from being appended when it is
                 // already there.
-                if (customItemList.size < viewModel.maxCustomSize) {
+                if (customItemList.size < viewModel.getMaxCustomSize()) {
                     if (customItemList[customItemList.size - 1].id != ADD_TAG){
                         customItemList.add(addBean!!)
                     }
@@ -602,14 +602,14 @@ class AiAnalyzeCategoryCustomActivity :BaseActivity() {
             } else if(it.isSuccess){
                 // An empty list from the check means the name was accepted and saved. A non-empty
                 // list holds suggested names to show instead.
-                if (it.data != null && it.data.isEmpty()){
+                if (it.data != null && it.data!!.isEmpty()){
                     dialog.dismiss()
                     viewModel.getCustomAiTagList()
                     EventRecorder.recordCustomAiSaveSuccess(saleId,checkTagName)
                 } else{
                     dismissLoading()
                     recommendItemList.clear()
-                    recommendItemList.addAll(it.data)
+                    recommendItemList.addAll(it.data!!)
                     recommendAdapter.notifyDataSetChanged()
                     // For a name of cat, aiTag is “cat”, which is 5 characters, so characters 0 to
                     // 5 of the formatted text are colored.

@@ -69,7 +69,7 @@ class AiAnalyzeActivity : BaseActivity() {
     }
 
     override fun initView() {
-        title = getString(R.string.com_setting_ai)
+        setTitle(getString(R.string.com_setting_ai))
         // A missing extra throws here. So does one that is not a CameraInfo.
         cameraInfoList = intent.extras!!.getSerializable("cameraInfo") as CameraInfo
         setOnListener()

@@ -90,7 +90,7 @@ class AiAnalyzeCategoryActivity : BaseActivity() {
         // Observers are registered once here; each later initData call only re-requests, and
         // results arrive through these same observers.
         viewModel.setLocalAiSwitchData.observe(this as LifecycleOwner) {
-            if (it.isSuccess) {
+            if (it!!.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
             } else {
                 showToast(getString(R.string.toast_setting_fail))
@@ -105,8 +105,8 @@ class AiAnalyzeCategoryActivity : BaseActivity() {
             }
         }
         viewModel.aiAnalyzeProjectData.observe(this as LifecycleOwner) {
-            val aiProjectBean = it.data
-            if (it.isSuccess && aiProjectBean != null) {
+            val aiProjectBean = it?.data
+            if (it != null && it.isSuccess && aiProjectBean != null) {
                 initAiView(aiProjectBean)
             }
         }

@@ -149,13 +149,13 @@ class AiAnalyzeCustomActivity : BaseActivity() {
 
         viewModel.customAiTagListData.observe(this) {
             dismissLoading()
-            if (it.isSuccess) {
+            if (it!!.isSuccess) {
                 binding.layoutTopBuy.visibility = View.VISIBLE
                 binding.layoutContent.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.GONE
 
                 // When the service must be bought, only the disabled add row is shown.
-                if (it.data.isNeedBuyService) {
+                if (it.data!!.isNeedBuyService) {
                     binding.tvTotalContent.text = getString(R.string.ai_analysis_service_buy_tip)
                     binding.tvTotalBuy.text = getString(R.string.cloud_service_go_buy)
 
@@ -167,10 +167,10 @@ class AiAnalyzeCustomActivity : BaseActivity() {
                     binding.tvTotalContent.text = getString(R.string.ai_analysis_service_already_buy)
                     binding.tvTotalBuy.text = getString(R.string.cloud_service_go_view)
                     customItemList.clear()
-                    customItemList.addAll(it.data.customAiList)
+                    customItemList.addAll(it.data!!.customAiList)
                     // With fewer than 3 tags the add row follows them. For example 2 tags give 3
                     // rows, while 3 tags give 3 rows and no add row.
-                    if (it.data.customAiList.size < 3) {
+                    if (it.data!!.customAiList.size < 3) {
                         customItemList.add(addBean)
                     }
 
@@ -197,13 +197,13 @@ class AiAnalyzeCustomActivity : BaseActivity() {
 
         viewModel.removeCustomAiTagData.observe(this) {
             dismissLoading()
-            if (it.isSuccess) {
+            if (it!!.isSuccess) {
                 // it.data is taken as the list index, so it must be the position passed to
                 // removeCustomAiType.
-                customItemList.removeAt(it.data)
+                customItemList.removeAt(it.data!!)
                 // The add row is appended only while under maxCustomSize and only if the last row
                 // is not already it, so it stays single and at the end.
-                if (customItemList.size < viewModel.maxCustomSize && customItemList[customItemList.size - 1].id != ADD_TAG) {
+                if (customItemList.size < viewModel.getMaxCustomSize() && customItemList[customItemList.size - 1].id != ADD_TAG) {
                     customItemList.add(addBean)
                 }
                 customAiAdapter.notifyDataSetChanged()
@@ -307,7 +307,7 @@ class AiAnalyzeCustomActivity : BaseActivity() {
                 } else {
                     dismissLoading()
                     recommendItemList.clear()
-                    recommendItemList.addAll(it.data)
+                    recommendItemList.addAll(it.data!!)
                     recommendAdapter.notifyDataSetChanged()
 
                     val name = "“" + etName.editableText.toString().trim() + "”"

@@ -75,7 +75,7 @@ class AiAnalyzeLocalCloudActivity : BaseActivity() {
         binding.layoutParent.visibility = View.GONE
         binding.layoutUpgrade.visibility = View.GONE
         viewModel.setLocalAiSwitchData.observe(this) { result ->
-            if (result.isSuccess) {
+            if (result!!.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
             } else {
                 showToast(getString(R.string.toast_setting_fail))
@@ -92,7 +92,7 @@ class AiAnalyzeLocalCloudActivity : BaseActivity() {
             }
         }
         viewModel.aiAnalyzeProjectData.observe(this) { result ->
-            if (result.isSuccess && result.data != null) {
+            if (result != null && result.isSuccess && result.data != null) {
                 binding.rlTotalBuy.visibility = View.VISIBLE
                 binding.layoutParent.visibility = View.VISIBLE
                 initAiView(result.data!!)

@@ -100,7 +100,7 @@ class SmartAiDetectionActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        title = getString(R.string.device_smart_detection)
+        setTitle(getString(R.string.device_smart_detection))
         // Missing extras leave aiTrialStatus and pushType at 0, so the push section stays hidden
         // unless pushType is exactly 1.
         intent.extras?.let {
@@ -114,7 +114,7 @@ class SmartAiDetectionActivity : BaseActivity() {
         }
         // initAiView applies the same visibility again once the project data arrives.
         if (pushType == 1) {
-            title = getString(R.string.device_set_notice)
+            setTitle(getString(R.string.device_set_notice))
             binding.layoutReceiveAlarm.visibility = View.VISIBLE
         }
 
@@ -124,14 +124,14 @@ class SmartAiDetectionActivity : BaseActivity() {
 
         // Adapters are refreshed only on success; a failure shows a toast only.
         viewModel.setLocalAiSwitchData.observe(this) {
-            if (it.isSuccess) {
+            if (it!!.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
                 setDataAdapterRefresh()
             } else showToast(getString(R.string.toast_setting_fail))
         }
 
         viewModel.setCloudAiSwitchData.observe(this) {
-            if (it.isSuccess) {
+            if (it!!.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
                 setDataAdapterRefresh()
             } else showToast(getString(R.string.toast_setting_fail))
@@ -140,9 +140,9 @@ class SmartAiDetectionActivity : BaseActivity() {
         // Loading is dismissed on both outcomes; only a success with data shows the content.
         viewModel.aiAnalyzeProjectData.observe(this) {
             dismissLoading()
-            if (it.isSuccess && it.data != null) {
+            if (it != null && it.isSuccess && it.data != null) {
                 binding.layoutContent.visibility = View.VISIBLE
-                initAiView(it.data)
+                initAiView(it.data!!)
             }
         }
 
@@ -504,7 +504,7 @@ class SmartAiDetectionActivity : BaseActivity() {
     private fun showBuyDialog() {
         DialogUtils.showConfirmDialog5_1(this, "", getString(R.string.ai_analysis_open_ai_tip_desc),
             "", getString(R.string.cloud_service_go_buy),
-            DialogInterface.OnClickListener { dialog, which ->
+            DialogUtils.OnClickListener { dialog, which ->
                 toBuyAi()
                 // Dismissed after the purchase page is launched; the dialog has no negative
                 // listener.
@@ -514,7 +514,7 @@ class SmartAiDetectionActivity : BaseActivity() {
     }
 
     private fun showAiPolicyDialog() {
-        DialogUtils.showAiPolicyDialog(this, DialogInterface.OnClickListener { dialog, _ ->
+        DialogUtils.showAiPolicyDialog(this, DialogUtils.OnClickListener { dialog, _ ->
             dialog?.dismiss()
             toBuyAi()
             // The flag is stored only after the user confirms the policy dialog.
