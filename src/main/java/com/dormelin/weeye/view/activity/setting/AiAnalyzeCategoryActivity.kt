@@ -68,7 +68,7 @@ class AiAnalyzeCategoryActivity : BaseActivity() {
         if (CommonUtils.buyAi) initData()
         // soundItemAdapter is lateinit and only assigned when sound items exist; reading it before
         // then throws, so this flag guards the access.
-        if (soundAdapterInit) soundItemAdapter.setNoVideo(viewModel.noVideo)
+        if (soundAdapterInit) soundItemAdapter.setNoVideo(viewModel.getNoVideo())
     }
 
     override fun initData() {
@@ -365,7 +365,7 @@ class AiAnalyzeCategoryActivity : BaseActivity() {
             binding.tvCategorySound.visibility = View.VISIBLE
             binding.recyclerViewSound.visibility = View.VISIBLE
             soundItemAdapter = SettingAiItemAdapter(soundItemList,R.layout.intelligent_detection_item)
-            soundItemAdapter.setNoVideo(viewModel.noVideo)
+            soundItemAdapter.setNoVideo(viewModel.getNoVideo())
             soundItemAdapter.setDeviceId(viewModel.cameraInfo!!.deviceID)
             soundItemAdapter.setTheme(if (FenrofenDeviceUtil.isSupportBabyNewUI(viewModel.cameraInfo)) 1 else 2)
             soundAdapterInit = true

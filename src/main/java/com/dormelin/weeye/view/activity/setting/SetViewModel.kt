@@ -86,10 +86,6 @@ class SetViewModel : ViewModel() {
 
     fun getCacheDeviceParams(): DeviceParams? = FenrofenUser.getInstance().cachedDeviceParams
 
-    // No video when cloud status is not 3 and event video upload is not fully enabled
-    val noVideo: Boolean
-        get() = cameraInfo.cloudStatus != 3 && (cameraInfo.evt2 != 1 || getCacheDeviceParams()?.uploadVideo != 1)
-
     //nvr可连接
 
     val nvrConnectableStatusData by lazy {
