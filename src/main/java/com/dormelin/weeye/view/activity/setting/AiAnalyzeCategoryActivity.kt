@@ -68,7 +68,7 @@ class AiAnalyzeCategoryActivity : BaseActivity() {
         if (CommonUtils.buyAi) initData()
         // soundItemAdapter is lateinit and only assigned when sound items exist; reading it before
         // then throws, so this flag guards the access.
-        if (soundAdapterInit) soundItemAdapter.setNoVideo(viewModel.noVideo)
+        if (soundAdapterInit) soundItemAdapter.setNoVideo(viewModel.getNoVideo())
     }
 
     override fun initData() {
@@ -90,7 +90,7 @@ class AiAnalyzeCategoryActivity : BaseActivity() {
         // Observers are registered once here; each later initData call only re-requests, and
         // results arrive through these same observers.
         viewModel.setLocalAiSwitchData.observe(this as LifecycleOwner) {
-            if (it.isSuccess) {
+            if (it!!.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
             } else {
                 showToast(getString(R.string.toast_setting_fail))
@@ -105,8 +105,8 @@ class AiAnalyzeCategoryActivity : BaseActivity() {
             }
         }
         viewModel.aiAnalyzeProjectData.observe(this as LifecycleOwner) {
-            val aiProjectBean = it.data
-            if (it.isSuccess && aiProjectBean != null) {
+            val aiProjectBean = it?.data
+            if (it != null && it.isSuccess && aiProjectBean != null) {
                 initAiView(aiProjectBean)
             }
         }
@@ -365,7 +365,7 @@ class AiAnalyzeCategoryActivity : BaseActivity() {
             binding.tvCategorySound.visibility = View.VISIBLE
             binding.recyclerViewSound.visibility = View.VISIBLE
             soundItemAdapter = SettingAiItemAdapter(soundItemList,R.layout.intelligent_detection_item)
-            soundItemAdapter.setNoVideo(viewModel.noVideo)
+            soundItemAdapter.setNoVideo(viewModel.getNoVideo())
             soundItemAdapter.setDeviceId(viewModel.cameraInfo!!.deviceID)
             soundItemAdapter.setTheme(if (FenrofenDeviceUtil.isSupportBabyNewUI(viewModel.cameraInfo)) 1 else 2)
             soundAdapterInit = true
