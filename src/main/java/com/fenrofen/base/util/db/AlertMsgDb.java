@@ -642,7 +642,7 @@ public class AlertMsgDb {
      * ALERTMSG_POINT is cleared with the same filter, so no day stays marked after its messages
      * are gone.
      */
-    public synchronized void deleteAlertMsgByDeviceID(List<Long> deviceIDS, Long userId) {
+    public synchronized void deleteAlertMsgByDeviceID(List<Long> deviceIDS, Long userId) throws org.json.JSONException {
         SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
         if (db.isOpen()) {
             for (int i = 0; i < deviceIDS.size(); i++) {
