@@ -38,6 +38,7 @@ final class SettingsHandler {
         RENAMED.put("setFlightSoundLightAlarmEnable", new String[]{"enable", "soundLightEnable"});
         RENAMED.put("setFlightSoundLightAlarmType", new String[]{"type", "soundLightType"});
         RENAMED.put("setMarkTime", new String[]{"enable", "markTime"});
+        RENAMED.put("setSpeakVolume", new String[]{"volume", "speakVolume"});
         RENAMED.put("setRelayEnable", new String[]{"enable", "relayEnable"});
         RENAMED.put("setHumanDetDay", new String[]{"enable", "humanDetDayEnable"});
         RENAMED.put("setHumanDetNight", new String[]{"enable", "humanDetNightEnable"});
@@ -60,6 +61,8 @@ final class SettingsHandler {
         RENAMED.put("setAOVFrameRate", new String[]{"num", "fullTimeFrameRate"});
         RENAMED.put("setFrameRate", new String[]{"num", "frameRate"});
         RENAMED.put("setDayNightMode", new String[]{"mode", "dayNightMode"});
+        RENAMED.put("setFeedPlanList", new String[]{"times", "petFeedPlanList"});
+        RENAMED.put("setFeedSoundEnable", new String[]{"enable", "petTrowSound"});
         RENAMED.put("setFullColorMode", new String[]{"mode", "fullColorMode"});
         RENAMED.put("setH265Enable", new String[]{"type", "h265Enable"});
         RENAMED.put("setImageQuality", new String[]{"type", "imageQuality"});
@@ -122,6 +125,28 @@ final class SettingsHandler {
                 }
                 props.addProperty("onvifIpConfig", CloudStore.str(body, "json"));
                 return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            }
+            case "playCrySootheMusic": {
+                // the device plays or pauses the song and reports it as its music status (property 1050)
+                store.accountOf(token);
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props == null) {
+                    return CloudStore.envelope(1007, "no such device", null);
+                }
+                JsonObject status = new JsonObject();
+                status.addProperty("url", CloudStore.str(body, "url"));
+                status.addProperty("playing", "play".equals(CloudStore.str(body, "arg4", "arg5")) ? 1 : 0);
+                status.addProperty("dlpct", 100);
+                props.addProperty("1050", status.toString());
+                return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            }
+            case "refreshProperty": {
+                // a device's music player starts idle: no song, not playing
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props != null && !props.has("1050") && String.valueOf(body.get("properties")).contains("\"1050\"")) {
+                    props.addProperty("1050", "{\"url\":\"\",\"playing\":0,\"dlpct\":-1}");
+                }
+                return null;
             }
             case "upgradeFirmware":
                 return upgrade(CloudStore.str(body, "property", "snNum"), CloudStore.str(body, "version"));

@@ -3462,6 +3462,7 @@ public static final class styleable {
     public static final int album_layout = 0x227e;
     public static final int album_open = 0x227f;
     public static final int album_share_layout = 0x2280;
+    public static final int bt_preview_switch = 34900;
     public static final int alertTitle = 0x2281;
     public static final int alignBounds = 0x2282;
     public static final int alignMargins = 0x2283;
@@ -5512,6 +5513,11 @@ public static final class styleable {
         public static final int tv_current_time = 13523;
 
         public static final int tv_current_version = 13524;
+        public static final int update_progress = 36101;
+        public static final int btn_update = 36102;
+        public static final int tv_update_des = 36103;
+        public static final int tv_new_version = 36104;
+        public static final int pps_device_info = 36105;
 
         public static final int tv_custom_name1 = 13525;
 

@@ -622,6 +622,10 @@ public class DeviceParams implements Serializable {
         this.logoSwitch = logoSwitch;
     }
 
+    public int getLongDistanceSwitch() {
+        return longDistanceSwitch;
+    }
+
     public int getMarkMoon() {
         return markMoon;
     }
@@ -1202,6 +1206,18 @@ public class DeviceParams implements Serializable {
         this.smartDetSensitivity = smartDetSensitivity;
     }
 
+    public int getSmartDetFrameEnable() {
+        return smartDetFrameEnable;
+    }
+
+    public int getSmartDetFrontFrameEnable() {
+        return smartDetFrontFrameEnable;
+    }
+
+    public int getSmartDetFrontSensitivity() {
+        return smartDetFrontSensitivity;
+    }
+
     public String getSnNum() {
         return snNum;
     }
@@ -1678,8 +1694,16 @@ public class DeviceParams implements Serializable {
         this.smartDetFrontSensitivity = smartDetFrontSensitivity;
     }
 
+    public String getSmartFrontPolygonRoi() {
+        return smartFrontPolygonRoi;
+    }
+
     public void setSmartFrontPolygonRoi(String smartFrontPolygonRoi) {
         this.smartFrontPolygonRoi = smartFrontPolygonRoi;
+    }
+
+    public String getSmartPolygonRoi() {
+        return smartPolygonRoi;
     }
 
     public void setSmartPolygonRoi(String smartPolygonRoi) {

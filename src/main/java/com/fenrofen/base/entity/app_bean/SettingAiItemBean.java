@@ -90,6 +90,10 @@ public class SettingAiItemBean implements Serializable {
         return check;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }
@@ -124,5 +128,11 @@ public class SettingAiItemBean implements Serializable {
 
     public void setAiType(int aiType) {
         this.aiType = aiType;
+    }
+
+    public SettingAiItemBean copy() {
+        SettingAiItemBean item = new SettingAiItemBean(icon, icon2, color, background, isEnable, check, isPushCheck, name, aiModel);
+        item.setAiType(aiType);
+        return item;
     }
 }
