@@ -57,6 +57,7 @@ import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.weeye.R;
+import com.fenrofen.base.statistic.EventRecorder;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.MyMessageHandler;
 import com.fenrofen.base.common.RxBus;
@@ -227,6 +228,7 @@ public class FenrofenApplication extends Application implements Application.Acti
                 + "--" + CommonUtils.getVersion(this));
 
         CrashHandler.getInstance().init(this);
+        EventRecorder.init(this);
         initDatabase();
         initConstants();
 

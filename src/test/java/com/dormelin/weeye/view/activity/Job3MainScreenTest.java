@@ -1,0 +1,178 @@
+package com.dormelin.weeye.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.fragment.AccountFragment;
+import com.dormelin.weeye.view.fragment.HomeFragment;
+import com.fenrofen.sdk.FenrofenSdk;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.ILoginCallback;
+import com.fenrofen.sdk.callback.IRegisterCallback;
+import com.fenrofen.sdk.callback.IValidateCallback;
+import com.fenrofen.standin.cloud.CloudLauncher;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 3 (JOBS.md): the main shell. A stored login takes the launcher straight to MainActivity through
+ * the route /app/main/activity; the main screen shows the Home, Messages and Me tabs and switches
+ * between their fragments.
+
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job3MainScreenTest {
+
+    private Application app;
+    private CloudLauncher cloud;
+
+    @Before
+    public void signedIn() throws Exception {
+        cloud = CloudLauncher.start();
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit()
+                .putString("base_url", cloud.cloud.getBaseUrl()).commit();
+        waitFor(() -> FenrofenSdk.getInstance().getCallback() != null);
+        Thread.sleep(200);
+        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        String email = "main" + System.nanoTime() + "@mail.example";
+        register(email, "pass1234");
+        assertTrue("logged in", login(email, "pass1234") instanceof UserInfo);
+    }
+
+    /** A stored login (consent given before) goes from the launcher to the main screen, not to login. */
+    @Test
+    public void storedLoginOpensMainThroughRoute() throws Exception {
+        app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit().putBoolean("agree_policy", true).commit();
+        shadowOf(app).clearNextStartedActivities();
+        Activity splash = Robolectric.buildActivity(launcher()).setup().get();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** The main screen's tabs are Home, Messages and Me; the Me tab brings the account page. */
+    @Test
+    public void mainShowsHomeMessagesMeAndSwitches() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        List<String> titles = Arrays.asList(main.nv_bottom_tap.getTitleItems());
+        assertEquals(app.getString(R.string.add_back_main_page), titles.get(0));
+        assertEquals(app.getString(R.string.msg_tab_title), titles.get(1));
+        assertEquals(app.getString(R.string.user_me_title), titles.get(titles.size() - 1));
+        assertTrue(shown(main) instanceof HomeFragment);
+
+        main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1).performClick();
+        idle();
+        assertTrue(shown(main) instanceof AccountFragment);
+        main.nv_bottom_tap.getNavigationLayout().getChildAt(0).performClick();
+        idle();
+        assertTrue(shown(main) instanceof HomeFragment);
+        assertFalse(main.isFinishing());
+    }
+
+    /** The bar's pager resumes only the page on show. */
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private Class<? extends Activity> launcher() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+        return Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+    }
+
+    private void register(String account, String pwd) throws Exception {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", account, new IValidateCallback() {
+            @Override
+            public void onSuccess(int leftTime) {
+                sent.set(true);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                sent.set(code);
+            }
+        });
+        waitFor(() -> sent.get() != null);
+        AtomicReference<Object> user = new AtomicReference<>();
+        FenrofenUser.getInstance().registerWithAccount("US", "", account, pwd, "",
+                cloud.cloud.getStore().lastCodeFor(account), 0, 1, new IRegisterCallback() {
+                    @Override
+                    public void onSuccess(UserInfo userInfo) {
+                        user.set(userInfo);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        user.set(code);
+                    }
+                });
+        waitFor(() -> user.get() != null);
+        assertTrue("registered: " + user.get(), user.get() instanceof UserInfo);
+    }
+
+    private static Object login(String account, String pwd) throws Exception {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().loginWithAccount("US", "", account, pwd, false, new ILoginCallback() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                out.set(userInfo);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                out.set(code);
+            }
+        });
+        waitFor(() -> out.get() != null);
+        return out.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            // the splash waits on the main looper's clock before it moves on
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue("in time", condition.getAsBoolean());
+    }
+}
