@@ -19,6 +19,7 @@ public class PairTextureView extends TextureView {
     private int mode;
     private boolean touchEnable = true;
     private Integer ptz;
+    private Integer vId;
     private Bitmap frame;
     private OnSurfaceViewClickListener onSurfaceViewClickListener;
     private final GestureDetector detector;
@@ -98,6 +99,14 @@ public class PairTextureView extends TextureView {
 
     public void setTouchEnable(boolean touchEnable) {
         this.touchEnable = touchEnable;
+    }
+
+    public Integer getvId() {
+        return vId;
+    }
+
+    public void setvId(Integer vId) {
+        this.vId = vId;
     }
 
     public void setPtz(Integer ptz) {

@@ -8,6 +8,7 @@ import com.dormelin.ppsplayer.CameraPlayerAutoStreamChangeListener;
 import com.dormelin.ppsplayer.CameraPlayerListener;
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
 import com.dormelin.ppsplayer.PPSMediaCodec;
+import com.dormelin.ppsplayer.PairTextureView;
 import com.dormelin.utils.FenrofenExecutors;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceParams;
@@ -127,6 +128,8 @@ public class FenrofenDeviceController {
     private CameraPlayer.Stream previewStream;
     private final List<CameraPlayer.Stream> previewStreams = new ArrayList<>();
     private CameraPlayer.Stream playbackStream;
+    // Paired-camera playback draws on a texture view instead of the GL surface.
+    private volatile PairTextureView playbackTexture;
     private FenrofenDeviceVideoStopListener playbackStopListener;
     private CameraPlayerAutoStreamChangeListener autoStreamChangeListener;
     private OutputStream recordOut;
@@ -1159,7 +1162,14 @@ public class FenrofenDeviceController {
 
     public void startPlaybackSDCard(PPSGLSurfaceView view, int videoId, String point, FenrofenDeviceListener listener,
                                     FenrofenDeviceVideoStopListener stopListener) {
+        playbackTexture = null;
         startPlayback(view, videoId, parseTime(point), listener, stopListener);
+    }
+
+    public void startPlaybackSDCard(PairTextureView view, int videoId, String point, FenrofenDeviceListener listener,
+                                    FenrofenDeviceVideoStopListener stopListener) {
+        playbackTexture = view;
+        startPlayback(null, videoId, parseTime(point), listener, stopListener);
     }
 
     public void changePlaybackResolution(PPSGLSurfaceView view, int videoId, String point, FenrofenDeviceListener listener,
@@ -1176,6 +1186,10 @@ public class FenrofenDeviceController {
         holder[0] = cameraPlayer.startStream(CameraPlayer.STREAM_PLAYBACK, channel, startSec, view, new CameraPlayer.FrameListener() {
             @Override
             public void onFrame(ByteBuffer rgba, int width, int height, long ptsMs) {
+                PairTextureView texture = playbackTexture;
+                if (texture != null) {
+                    texture.onFrame(rgba, width, height);
+                }
             }
 
             @Override

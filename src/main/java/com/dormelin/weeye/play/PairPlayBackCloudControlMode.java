@@ -156,13 +156,13 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
     public void mediaPlayingCallback() {
         if (isFinished) return;
         getView().videoViewStatus(3);
-        getView().setPauseView(1, true);
+        getView().setPauseView(1, false);
         getView().setVoiceView(1, getPresenter().isEnableSound());
     }
 
     @Override
     public void mediaPauseCallback() {
-        getView().setPauseView(1, false);
+        getView().setPauseView(1, true);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
 import com.dormelin.ppsplayer.PPSMultipleSurfaceView;
+import com.dormelin.ppsplayer.PairTextureView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.presenter.device.PairPlayBackContract;
 import com.dormelin.weeye.presenter.device.PairPlayBackPresenter;
@@ -33,7 +34,7 @@ import java.util.TimeZone;
 public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter, PairPlayBackContract.View> {
     private static final String TAG = "PairPlayBackControlMode";
     private FenrofenDeviceController deviceController;
-    private PPSGLSurfaceView[] surfaceViews;
+    private PairTextureView[] surfaceViews;
     private final List<VideoTimeRecord> mVideoRecordList = new ArrayList<>();
     private final ArrayList<VideoTimeRecord> mAlarmList = new ArrayList<>();
     private final Handler mEventHandler = new Handler(Looper.getMainLooper());
@@ -64,7 +65,7 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
         super(presenter, view, context);
     }
 
-    public void setSurfaceViews(PPSGLSurfaceView[] surfaceViews) {
+    public void setSurfaceViews(PairTextureView[] surfaceViews) {
         this.surfaceViews = surfaceViews;
     }
 
@@ -178,7 +179,7 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
             isSeeking = false;
             getPresenter().setPlaying(true);
             getView().videoViewStatus(3);
-            getView().setPauseView(0, true);
+            getView().setPauseView(0, false);
             stopFreshPlayTime(false);
         }
 
@@ -260,7 +261,6 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
 
     @Override
     public void startPreview3(PPSGLSurfaceView[] ppsglSurfaceViews, int channelId) {
-        setSurfaceViews(ppsglSurfaceViews);
         onResumePlaybackVideo(channelId, true);
     }
 
@@ -376,7 +376,7 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
             @Override
             public void onSuccess(String s) {
                 getPresenter().setVideoPause(isPause);
-                getView().setPauseView(0, !isPause);
+                getView().setPauseView(0, isPause);
                 stopFreshPlayTime(isPause);
             }
 

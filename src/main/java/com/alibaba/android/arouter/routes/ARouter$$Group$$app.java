@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dormelin.weeye.SplashActivity;
 import com.dormelin.weeye.arouter_skip.BellCallFinishProvider;
+import com.dormelin.weeye.view.activity.device.PairVideoPlayBackActivity;
 import com.dormelin.weeye.view.activity.message.MessageSearchActivityNew;
 import com.dormelin.weeye.view.activity.setting.DeviceInfoActivity;
 import com.dormelin.weeye.view.activity.setting.DeviceVersionActivity;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/bell/activity/finish", RouteMeta.build(RouteType.PROVIDER, BellCallFinishProvider.class, "/app/bell/activity/finish", "app", null, -1, -2147483648));
+    atlas.put("/app/device/pair/PairVideoPlayBackActivity", RouteMeta.build(RouteType.ACTIVITY, PairVideoPlayBackActivity.class, "/app/device/pair/PairVideoPlayBackActivity", "app", null, -1, -2147483648));
     atlas.put("/app/device/set/info/activity", RouteMeta.build(RouteType.ACTIVITY, DeviceInfoActivity.class, "/app/device/set/info/activity", "app", null, -1, -2147483648));
     atlas.put("/app/device/set/leave/activity", RouteMeta.build(RouteType.ACTIVITY, LeaveMessageActivity.class, "/app/device/set/leave/activity", "app", null, -1, -2147483648));
     atlas.put("/app/device/set/sleep/activity", RouteMeta.build(RouteType.ACTIVITY, SleepModeActivity.class, "/app/device/set/sleep/activity", "app", null, -1, -2147483648));

@@ -19,7 +19,7 @@ import com.fenrofen.sdk.bean.VideoTimeRecord;
 import com.fenrofen.sdk.utils.GsonUtil;
 import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.utils.MMKVUtil;
-import com.dormelin.ppsplayer.PPSGLSurfaceView;
+import com.dormelin.ppsplayer.PairTextureView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PairPlayBackCloudControlMode;
 import com.dormelin.weeye.play.PairPlayBackControlMode;
@@ -47,7 +47,7 @@ public class PairPlayBackPresenter implements PairPlayBackContract.Presenter {
     private PairPlayBackCloudControlMode pairPlayBackCloudControlMode;
     protected SharedPreferences soundPreferences;
     private PairPlayBackContract.View view;
-    private PPSGLSurfaceView[] surfaceViews;
+    private PairTextureView[] surfaceViews;
     protected boolean isEnableSound;
     private FenrofenDeviceController mDeviceController;
     private List<PairVideoMode> playVideoModeList = new ArrayList<>();
@@ -154,7 +154,7 @@ public class PairPlayBackPresenter implements PairPlayBackContract.Presenter {
     /**
      * Must be called after initData. Before that the SD mode is null and this throws.
      */
-    public void setSurfaceViews(PPSGLSurfaceView[] surfaceViews) {
+    public void setSurfaceViews(PairTextureView[] surfaceViews) {
         this.surfaceViews = surfaceViews;
         pairPlayBackControlMode.setSurfaceViews(surfaceViews);
     }

@@ -19,7 +19,9 @@ public abstract class BasePairToolFragment<P, V> extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        viewContract = (V) context;
+        if (viewContract == null) {
+            viewContract = (V) (getParentFragment() != null ? getParentFragment() : context);
+        }
     }
 
     public P getPlayPresenter() {
