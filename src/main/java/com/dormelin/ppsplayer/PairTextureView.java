@@ -20,6 +20,7 @@ public class PairTextureView extends TextureView {
     private boolean touchEnable = true;
     private Integer ptz;
     private Integer vId;
+    private int streamTag;
     private Bitmap frame;
     private OnSurfaceViewClickListener onSurfaceViewClickListener;
     private final GestureDetector detector;
@@ -107,6 +108,14 @@ public class PairTextureView extends TextureView {
 
     public void setvId(Integer vId) {
         this.vId = vId;
+    }
+
+    public int getStreamTag() {
+        return streamTag;
+    }
+
+    public void setStreamTag(int streamTag) {
+        this.streamTag = streamTag;
     }
 
     public void setPtz(Integer ptz) {

@@ -280,6 +280,29 @@ public class FenrofenDeviceController {
         previewStream = cameraPlayer.startStream(CameraPlayer.STREAM_LIVE, videoId, 0, view, recordSink(), new Bridge(listener));
     }
 
+    /**
+     * Paired-camera preview: one live stream per texture, on the texture's stream tag.
+     */
+    public void startPreview(PairTextureView[] views, int videoId, FenrofenDeviceListener listener) {
+        stopPreviewStreams();
+        Bridge bridge = new Bridge(listener);
+        for (PairTextureView view : views) {
+            CameraPlayer.Stream s = cameraPlayer.startStream(CameraPlayer.STREAM_LIVE, view.getStreamTag(), 0, null, new CameraPlayer.FrameListener() {
+                @Override
+                public void onFrame(ByteBuffer rgba, int width, int height, long ptsMs) {
+                    view.onFrame(rgba, width, height);
+                }
+
+                @Override
+                public void onEnd() {
+                }
+            }, previewStreams.isEmpty() ? bridge : null);
+            if (s != null) {
+                previewStreams.add(s);
+            }
+        }
+    }
+
     public void startPreview(PPSGLSurfaceView[] views, int videoId, FenrofenDeviceListener listener) {
         stopPreviewStreams();
         Bridge bridge = new Bridge(listener);

@@ -17,6 +17,7 @@ import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
 import com.dormelin.ppsplayer.PPSMultipleSurfaceView;
+import com.dormelin.ppsplayer.PairTextureView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.presenter.device.PairVideoPlayContract;
 import com.dormelin.weeye.presenter.device.PairVideoPlayPresenter;
@@ -34,7 +35,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
     private static final String TAG = "PairPreviewControlMode";
     private final int playMode;
     private FenrofenDeviceController deviceController;
-    private PPSGLSurfaceView[] surfaceViews;
+    private PairTextureView[] surfaceViews;
     private final Handler mEventHandler = new Handler(Looper.getMainLooper());
     private boolean isFinished = false;
     private int mVoiceTalkTime = 0;
@@ -64,7 +65,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
         this.playMode = playMode;
     }
 
-    public void setSurfaceViews(PPSGLSurfaceView[] surfaceViews) {
+    public void setSurfaceViews(PairTextureView[] surfaceViews) {
         this.surfaceViews = surfaceViews;
     }
 
@@ -110,9 +111,18 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
         }
     }
 
+    public void startPreview3(PairTextureView[] textureViews, int channelId) {
+        surfaceViews = textureViews;
+        curVideoId = channelId;
+        if (deviceController == null || deviceController.isUnConnected()) {
+            connectDevice(getPresenter().getCameraInfo(), channelId);
+            return;
+        }
+        deviceController.startPreview(textureViews, channelId, previewListener);
+    }
+
     @Override
     public void startPreview3(PPSGLSurfaceView[] ppsglSurfaceViews, int channelId) {
-        surfaceViews = ppsglSurfaceViews;
         curVideoId = channelId;
         if (deviceController == null || deviceController.isUnConnected()) {
             connectDevice(getPresenter().getCameraInfo(), channelId);

@@ -33,6 +33,7 @@ public class PTZRoundView extends View {
     private boolean hasCore;
     private int coreSolidColor, coreSelectSolidColor, coreStrokeColor, coreStrokeSize;
     private double coreRadiusRatio;
+    private int strokeWidth;
     private Bitmap coreIcon;
     private OnClickListener coreClickListener;
     private OnLongClickListener coreLongClickListener;
@@ -97,6 +98,14 @@ public class PTZRoundView extends View {
         coreIcon = icon;
         coreClickListener = clickListener;
         coreLongClickListener = longClickListener;
+        invalidate();
+    }
+
+    /**
+     * Width of the ring the sectors occupy; their icons sit in its middle. 0 keeps the default.
+     */
+    public void setStrokeWidth(int strokeWidth) {
+        this.strokeWidth = strokeWidth;
         invalidate();
     }
 
@@ -209,7 +218,8 @@ public class PTZRoundView extends View {
                 paint.setColor(menu.strokeColor);
                 canvas.drawArc(oval, start, sweep, true, paint);
                 double mid = Math.toRadians(start + sweep / 2);
-                float ix = (float) (cx + Math.cos(mid) * r * 0.7), iy = (float) (cy + Math.sin(mid) * r * 0.7);
+                float ir = strokeWidth > 0 ? r - strokeWidth / 2f : r * 0.7f;
+                float ix = (float) (cx + Math.cos(mid) * ir), iy = (float) (cy + Math.sin(mid) * ir);
                 Bitmap icon = i == pressedIndex && menu.iconSelect != null ? menu.iconSelect : menu.icon;
                 paint.setAlpha(menu.isEnable ? 255 : 80);
                 if (icon != null) {

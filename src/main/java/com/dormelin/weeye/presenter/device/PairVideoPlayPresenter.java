@@ -25,6 +25,7 @@ import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.utils.FenrofenDeviceUtil;
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
+import com.dormelin.ppsplayer.PairTextureView;
 import com.dormelin.ppsplayer.PPSMultipleSurfaceView;
 import com.dormelin.weeye.play.PairPreviewControlMode;
 import com.dormelin.weeye.test.TestCaseManager;
@@ -240,13 +241,13 @@ public class PairVideoPlayPresenter implements PairVideoPlayContract.Presenter {
 
     }
 
-    public void setSurfaceViews(PPSGLSurfaceView[] surfaceViews) {
+    public void setSurfaceViews(PairTextureView[] surfaceViews) {
         if (pairVideoControlMode != null) {
             pairVideoControlMode.setSurfaceViews(surfaceViews);
         }
     }
 
-    public void startPreview3(PPSGLSurfaceView[] surfaceViews, int streamTag) {
+    public void startPreview3(PairTextureView[] surfaceViews, int streamTag) {
         // No preview starts while the view is in the background or the activity is closing. This
         // is checked only when the context is a BaseActivity.
         if (getContext() instanceof BaseActivity) {
@@ -256,7 +257,7 @@ public class PairVideoPlayPresenter implements PairVideoPlayContract.Presenter {
             }
         }
         if (pairVideoControlMode != null) {
-            for (PPSGLSurfaceView p : surfaceViews) {
+            for (PairTextureView p : surfaceViews) {
                 // Each surface's stream tag is set to its own video id before the preview starts.
                 p.setStreamTag(p.getvId());
                 Logger.i("startPreview3", "vid = " + p.getvId() + "  ptz = " + p.getPtz() + " streamTag = " + p.getStreamTag());

@@ -3436,6 +3436,13 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
             public void onAddPresetPosition() {
 
             }
+
+            @Override
+            public void onItemDelete() {
+                if (FenrofenDeviceUtil.isLikeBestech(presenter.getCameraInfo())) {
+                    savePresetForBestech();
+                }
+            }
         });
     }
 
