@@ -19,6 +19,8 @@ public class PairTextureView extends TextureView {
     private int mode;
     private boolean touchEnable = true;
     private Integer ptz;
+    private Integer vId;
+    private int streamTag;
     private Bitmap frame;
     private OnSurfaceViewClickListener onSurfaceViewClickListener;
     private final GestureDetector detector;
@@ -98,6 +100,22 @@ public class PairTextureView extends TextureView {
 
     public void setTouchEnable(boolean touchEnable) {
         this.touchEnable = touchEnable;
+    }
+
+    public Integer getvId() {
+        return vId;
+    }
+
+    public void setvId(Integer vId) {
+        this.vId = vId;
+    }
+
+    public int getStreamTag() {
+        return streamTag;
+    }
+
+    public void setStreamTag(int streamTag) {
+        this.streamTag = streamTag;
     }
 
     public void setPtz(Integer ptz) {
