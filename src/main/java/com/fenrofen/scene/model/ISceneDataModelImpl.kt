@@ -29,10 +29,10 @@ object ISceneDataModelImpl {
 
     private fun <T> convert(from: Any?, type: java.lang.reflect.Type): T = gson.fromJson(gson.toJson(from), type)
 
-    private fun toSdk(scene: com.tuya.smart.home.sdk.bean.scene.SceneBean): SceneBean =
+    fun toSdk(scene: com.tuya.smart.home.sdk.bean.scene.SceneBean): SceneBean =
         convert<SceneBean>(scene, SceneBean::class.java).apply { isTuyaScene = true }
 
-    private fun toTuya(scene: SceneBean): com.tuya.smart.home.sdk.bean.scene.SceneBean =
+    fun toTuya(scene: SceneBean): com.tuya.smart.home.sdk.bean.scene.SceneBean =
         convert(scene, com.tuya.smart.home.sdk.bean.scene.SceneBean::class.java)
 
     private fun homeId(): Long = PreferenceUtils.getInstance().tuyaHomeId

@@ -5,11 +5,10 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormelin.weeye.presenter.BaseArentiView;
 import com.dormelin.weeye.tuya.contract.base.IBaseTuyaPresenter;
-import com.dormelin.weeye.tuya.home.BaseHomeAdapter;
+import com.dormelin.weeye.tuya.home.adapter.BaseHomeDeviceAdapter;
 import com.dormelin.weeye.tuya.home.model.HomeScene;
-import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.fenrofen.sdk.scene.bean.SceneBean;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * scenes in place of devices.
  */
 public interface ArentiSceneContract {
-    interface View extends BaseArentiView {
+    interface View extends ArentiHomeSceneContract.View {
 
         /**
          * Takes no list, because the presenter fills its current adapter itself. This call only
@@ -46,7 +45,7 @@ public interface ArentiSceneContract {
         void setRefreshLayoutEnable(boolean isEnable);
     }
 
-    interface Presenter extends IBaseTuyaPresenter {
+    interface Presenter extends IBaseTuyaPresenter, ArentiHomeSceneContract.Presenter {
 
         int getSpanSize(int position);
 
@@ -68,6 +67,6 @@ public interface ArentiSceneContract {
 
         void init();
 
-        BaseHomeAdapter getCurrentAdapter();
+        BaseHomeDeviceAdapter getCurrentAdapter();
     }
 }

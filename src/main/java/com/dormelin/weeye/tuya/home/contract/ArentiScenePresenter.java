@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.dormelin.weeye.tuya.contract.base.BaseTuyaPrensenter;
-import com.dormelin.weeye.tuya.home.BaseHomeAdapter;
+import com.dormelin.weeye.tuya.home.adapter.BaseHomeDeviceAdapter;
 import com.dormelin.weeye.tuya.home.adapter.BaseHomeSceneAdapter;
 import com.dormelin.weeye.tuya.home.adapter.HomeSceneGridAdapter;
 import com.dormelin.weeye.tuya.home.adapter.HomeSceneListAdapter;
@@ -21,6 +21,7 @@ import com.dormelin.weeye.util.CommonUtils;
 import com.fenrofen.base.util.DisplayUtil;
 import com.dormelin.weeye.util.PreferenceUtils;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
+import com.fenrofen.scene.model.ISceneDataModelImpl;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneTask;
@@ -183,7 +184,7 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
     }
 
     @Override
-    public BaseHomeAdapter getCurrentAdapter() {
+    public BaseHomeDeviceAdapter getCurrentAdapter() {
         return null;
     }
 
@@ -193,8 +194,8 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
     }
 
     @Override
-    public void startSceneEdit(SceneBean sceneBean){
-        SceneEditActivity.Companion.start(context, sceneBean);
+    public void startSceneEdit(com.fenrofen.sdk.scene.bean.SceneBean sceneBean){
+        SceneEditActivity.Companion.start(context, ISceneDataModelImpl.INSTANCE.toTuya(sceneBean));
     }
 
 
@@ -226,7 +227,7 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
                         // Only scenes without conditions are listed; scenes that have conditions
                         // are skipped.
                         if (result.get(i).getConditions() == null){
-                            homeScene.setSceneBean(result.get(i));
+                            homeScene.setSceneBean(ISceneDataModelImpl.INSTANCE.toSdk(result.get(i)));
                             homeSceneList.add(homeScene);
 
                             // 为场景动作设置对应设备的icon
@@ -279,7 +280,7 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
                 // After a deletion the list reloads here, and RefreshScene is posted so its
                 // subscribers reload too.
                 getSceneList();
-                RxBus.getInstance().post(new RxEvent.RefreshScene());
+                RxBus.getInstance().post(new RxEvent.RefreshScene(true, 0));
             }
         });
     }
