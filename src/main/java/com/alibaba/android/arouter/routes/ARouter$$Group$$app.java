@@ -58,6 +58,8 @@ import com.dormelin.weeye.view.activity.setting.LocationManagerActivity;
 import com.dormelin.weeye.view.activity.setting.BatteryGuideActivity;
 import com.dormelin.weeye.arouter_skip.AppInterfaceImpl;
 import com.dormelin.weeye.arouter_skip.ArentiAppInterfaceImpl;
+import com.dormelin.weeye.view.activity.device.PairVideoPreviewActivity;
+import com.dormelin.weeye.view.activity.setting.CalibrateActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -122,5 +124,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/setting/battery/guide", RouteMeta.build(RouteType.ACTIVITY, BatteryGuideActivity.class, "/app/setting/battery/guide", "app", null, -1, -2147483648));
     atlas.put("/app/app/activity/take", RouteMeta.build(RouteType.PROVIDER, AppInterfaceImpl.class, "/app/app/activity/take", "app", null, -1, -2147483648));
     atlas.put("/app/app/activity/arenti/take/", RouteMeta.build(RouteType.PROVIDER, ArentiAppInterfaceImpl.class, "/app/app/activity/arenti/take/", "app", null, -1, -2147483648));
+    atlas.put("/app/device/pair/PairVideoPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, PairVideoPreviewActivity.class, "/app/device/pair/PairVideoPreviewActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/device/setting/CalibrateActivity", RouteMeta.build(RouteType.ACTIVITY, CalibrateActivity.class, "/app/device/setting/CalibrateActivity", "app", null, -1, -2147483648));
   }
 }
