@@ -18,16 +18,14 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.view.activity.user.LoginActivity;
 import com.fenrofen.base.app.FenrofenApplication;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.IRegisterCallback;
-import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -116,34 +114,7 @@ public class StartJobsTest {
     /** Asks the stand-in for a code through the SDK, reads it from the stand-in, registers. */
     private String register(String pwd) throws Exception {
         String email = "start" + System.nanoTime() + "@mail.example";
-        AtomicReference<Object> sent = new AtomicReference<>();
-        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", email, new IValidateCallback() {
-            @Override
-            public void onSuccess(int leftTime) {
-                sent.set(true);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                sent.set(code);
-            }
-        });
-        waitFor(() -> sent.get() != null);
-        AtomicReference<Object> user = new AtomicReference<>();
-        FenrofenUser.getInstance().registerWithAccount("US", "", email, pwd, "",
-                cloud.cloud.getStore().lastCodeFor(email), 0, 1, new IRegisterCallback() {
-                    @Override
-                    public void onSuccess(UserInfo userInfo) {
-                        user.set(userInfo);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        user.set(code);
-                    }
-                });
-        waitFor(() -> user.get() != null);
-        assertTrue("registered: " + user.get(), user.get() instanceof UserInfo);
+        CloudTestSupport.register(email, pwd);
         return email;
     }
 

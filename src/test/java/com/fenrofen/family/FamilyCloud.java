@@ -1,25 +1,17 @@
 package com.fenrofen.family;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
+import com.fenrofen.sdk.CloudTestSupport;
 
 import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.UserRequestManager;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.IAddDeviceCallback;
-import com.fenrofen.sdk.callback.ILoginCallback;
-import com.fenrofen.sdk.callback.IRegisterCallback;
-import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.sdk.mqtt.MqttMessageCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import java.lang.reflect.Proxy;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -51,55 +43,21 @@ public final class FamilyCloud {
 
     /** Registers (and so logs in) an account. */
     public static UserInfo register(String email) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", email, new IValidateCallback() {
-            @Override public void onSuccess(int leftTime) { out.set(true); }
-            @Override public void onError(int code, String msg) { out.set(code); }
-        });
-        await(() -> out.get() != null);
-        out.set(null);
-        String code = cloud.cloud.getStore().lastCodeFor(email);
-        FenrofenUser.getInstance().registerWithAccount("US", "", email, "pw-139", "", code, 0, 1, new IRegisterCallback() {
-            @Override public void onSuccess(UserInfo userInfo) { out.set(userInfo); }
-            @Override public void onError(int c, String msg) { out.set(c); }
-        });
-        await(() -> out.get() != null);
-        return (UserInfo) out.get();
+        return CloudTestSupport.register(email, "pw-139");
     }
 
     public static void login(String email) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().loginWithAccount("US", "", email, "pw-139", false, new ILoginCallback() {
-            @Override public void onError(int code, String msg) { out.set(code); }
-            @Override public void onSuccess(UserInfo userInfo) { out.set(userInfo); }
-        });
-        await(() -> out.get() != null);
+        CloudTestSupport.login(email, "pw-139");
     }
 
     public static void addDevice(String sn) {
         CameraInfo camera = new CameraInfo();
         camera.setSnNum(sn);
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().addDevice(camera, 0, new IAddDeviceCallback() {
-            @Override public void onSuccess(int deviceType, String s, String shareSecret) { out.set(s); }
-            @Override public void onError(int errorCode, String errorContent) { out.set(errorCode); }
-        });
-        await(() -> out.get() != null);
+        CloudTestSupport.addDevice(camera);
     }
 
     /** Runs the main looper (answers arrive there) until the condition holds. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        CloudTestSupport.await(done);
     }
 }

@@ -6,23 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.IAddDeviceCallback;
+import com.fenrofen.sdk.callback.IDevListCallback;
 import com.fenrofen.sdk.callback.ILoginCallback;
 import com.fenrofen.sdk.callback.IRegisterCallback;
 import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.sdk.mqtt.MqttMessageCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The SDK pointed at the cloud stand-in, and an account made through FenrofenUser. */
-final class CloudTestSupport {
-    static CloudLauncher cloud;
+/** The SDK pointed at the cloud stand-in, and accounts and devices made through FenrofenUser. */
+public final class CloudTestSupport {
+    public static CloudLauncher cloud;
 
-    static Application start(MqttMessageCallback callback) throws Exception {
+    public static Application start(MqttMessageCallback callback) throws Exception {
         cloud = CloudLauncher.start();
         Application app = RuntimeEnvironment.getApplication();
         // the application starts the SDK on a thread of its own (against sp_common/base_url): let it
@@ -38,7 +45,7 @@ final class CloudTestSupport {
     }
 
     /** Asks for a code, reads it from the stand-in's outbox, registers; returns the new user. */
-    static UserInfo register(String email, String pwd) {
+    public static UserInfo register(String email, String pwd) {
         AtomicReference<Object> sent = new AtomicReference<>();
         FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", email, new IValidateCallback() {
             @Override
@@ -52,7 +59,7 @@ final class CloudTestSupport {
             }
         });
         await(() -> sent.get() != null);
-        String code = cloud.cloud.getStore().lastCodeFor(email);
+        String code = launcher().cloud.getStore().lastCodeFor(email);
         AtomicReference<Object> user = new AtomicReference<>();
         FenrofenUser.getInstance().registerWithAccount("US", "", email, pwd, "", code, 0, 1, new IRegisterCallback() {
             @Override
@@ -73,7 +80,7 @@ final class CloudTestSupport {
     }
 
     /** The UserInfo of a login, or the refusal code. */
-    static Object login(String email, String pwd) {
+    public static Object login(String email, String pwd) {
         AtomicReference<Object> out = new AtomicReference<>();
         FenrofenUser.getInstance().loginWithAccount("US", "", email, pwd, false, new ILoginCallback() {
             @Override
@@ -90,8 +97,68 @@ final class CloudTestSupport {
         return out.get();
     }
 
+    /** A camera as it reports itself: a current IoT camera (protocol 4, version 20, IoT hub capable) plus the given JSON. */
+    public static CameraInfo camera(String sn, String capabilities) {
+        JsonObject reported = JsonParser.parseString("{\"protocolVersion\":4,\"ver\":20,\"spp\":3}").getAsJsonObject();
+        JsonParser.parseString(capabilities).getAsJsonObject().entrySet().forEach(e -> reported.add(e.getKey(), e.getValue()));
+        CameraInfo camera = new Gson().fromJson(reported, CameraInfo.class);
+        camera.setSnNum(sn);
+        return camera;
+    }
+
+    /** Adds the device to the signed-in account; returns its serial. */
+    public static String addDevice(CameraInfo device) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().addDevice(device, 0, new IAddDeviceCallback() {
+            @Override
+            public void onSuccess(int deviceType, String sn, String shareSecret) {
+                out.set(sn);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorContent) {
+                out.set(errorCode);
+            }
+        });
+        await(() -> out.get() != null);
+        if (!(out.get() instanceof String)) {
+            fail("adding the device refused: " + out.get());
+        }
+        return (String) out.get();
+    }
+
+    /** The account's first camera as the cloud lists it, made the SDK's current camera. */
+    public static CameraInfo currentCamera() {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
+            @Override
+            public void onSuccess(FenrofenDevice devices) {
+                out.set(devices.getIpcs().get(0));
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg) {
+                out.set(errCode);
+            }
+        });
+        await(() -> out.get() != null);
+        if (!(out.get() instanceof CameraInfo)) {
+            fail("listing the devices failed: " + out.get());
+        }
+        FenrofenUser.getInstance().setCameraInfo((CameraInfo) out.get());
+        return (CameraInfo) out.get();
+    }
+
+    private static CloudLauncher launcher() {
+        try {
+            return CloudLauncher.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper (answers and MQTT events are delivered there) until the condition holds. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,16 +1,7 @@
 package com.elvifen.module_add_device.view;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.fenrofen.sdk.FenrofenSdk;
-import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.IRegisterCallback;
-import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import java.io.InputStream;
@@ -18,42 +9,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.RuntimeEnvironment;
 
 /** An account on the cloud stand-in, and devices that announce themselves to it as a powered device does. */
 public final class AddCloud {
     public static CloudLauncher cloud;
 
     public static UserInfo account() throws Exception {
-        cloud = CloudLauncher.start();
-        // the application starts the SDK on a thread of its own: let it finish, then point it here
-        RuntimeEnvironment.getApplication().getSharedPreferences("sp_common", 0).edit()
-                .putString("base_url", cloud.cloud.getBaseUrl()).commit();
-        for (int i = 0; i < 250 && FenrofenSdk.getInstance().getCallback() == null; i++) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(200);
-        FenrofenSdk.init(RuntimeEnvironment.getApplication(), 39, null);
-        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
-        String email = "add" + System.nanoTime() + "@example.com";
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", email, new IValidateCallback() {
-            @Override public void onSuccess(int leftTime) { out.set(true); }
-            @Override public void onError(int code, String msg) { out.set(code); }
-        });
-        await(() -> out.get() != null);
-        out.set(null);
-        FenrofenUser.getInstance().registerWithAccount("US", "", email, "pw-add-1", "",
-                cloud.cloud.getStore().lastCodeFor(email), 0, 1, new IRegisterCallback() {
-                    @Override public void onSuccess(UserInfo userInfo) { out.set(userInfo); }
-                    @Override public void onError(int c, String msg) { out.set(c); }
-                });
-        await(() -> out.get() != null);
-        assertTrue("registration refused: " + out.get(), out.get() instanceof UserInfo);
-        return (UserInfo) out.get();
+        CloudTestSupport.start(null);
+        cloud = CloudTestSupport.cloud;
+        return CloudTestSupport.register("add" + System.nanoTime() + "@example.com", "pw-add-1");
     }
 
     /** The device's own call: {@code POST <base>/device/<call>} with a JSON body; returns the answer. */
@@ -72,17 +37,6 @@ public final class AddCloud {
 
     /** Runs the main looper (answers arrive there) until the condition holds. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        CloudTestSupport.await(done);
     }
 }

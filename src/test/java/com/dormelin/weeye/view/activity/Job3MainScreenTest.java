@@ -17,18 +17,14 @@ import androidx.fragment.app.Fragment;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.dormelin.weeye.view.fragment.HomeFragment;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
-import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
-import com.fenrofen.sdk.callback.IRegisterCallback;
-import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -63,8 +59,8 @@ public class Job3MainScreenTest {
         context.setAccessible(true);
         context.set(null, app);
         String email = "main" + System.nanoTime() + "@mail.example";
-        register(email, "pass1234");
-        assertTrue("logged in", login(email, "pass1234") instanceof UserInfo);
+        CloudTestSupport.register(email, "pass1234");
+        assertTrue("logged in", CloudTestSupport.login(email, "pass1234") instanceof UserInfo);
     }
 
     /** A stored login (consent given before) goes from the launcher to the main screen, not to login. */
@@ -113,54 +109,6 @@ public class Job3MainScreenTest {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
         return Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
-    }
-
-    private void register(String account, String pwd) throws Exception {
-        AtomicReference<Object> sent = new AtomicReference<>();
-        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", account, new IValidateCallback() {
-            @Override
-            public void onSuccess(int leftTime) {
-                sent.set(true);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                sent.set(code);
-            }
-        });
-        waitFor(() -> sent.get() != null);
-        AtomicReference<Object> user = new AtomicReference<>();
-        FenrofenUser.getInstance().registerWithAccount("US", "", account, pwd, "",
-                cloud.cloud.getStore().lastCodeFor(account), 0, 1, new IRegisterCallback() {
-                    @Override
-                    public void onSuccess(UserInfo userInfo) {
-                        user.set(userInfo);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        user.set(code);
-                    }
-                });
-        waitFor(() -> user.get() != null);
-        assertTrue("registered: " + user.get(), user.get() instanceof UserInfo);
-    }
-
-    private static Object login(String account, String pwd) throws Exception {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().loginWithAccount("US", "", account, pwd, false, new ILoginCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                out.set(userInfo);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                out.set(code);
-            }
-        });
-        waitFor(() -> out.get() != null);
-        return out.get();
     }
 
     private static void idle() {

@@ -1,24 +1,19 @@
 package com.dormelin.weeye.view.activity.cloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.base.util.PreferenceUtils;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.NonCoreInfo;
 import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
-import com.fenrofen.sdk.callback.IRegisterCallback;
 import com.fenrofen.sdk.callback.IStringResultCallback;
-import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 import com.fenrofen.standin.cloud.StandInHost;
 
@@ -46,7 +41,9 @@ public class Job80CloudFreeTrialTest {
         PreferenceUtils.getInstance().init(app);
         FenrofenSdk.init(app, 39, null);
         FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
-        UserInfo user = signUp(cloud, "trial" + System.nanoTime() + "@example.com");
+        String email = "trial" + System.nanoTime() + "@example.com";
+        CloudTestSupport.register(email, "Secret123");
+        UserInfo user = (UserInfo) CloudTestSupport.login(email, "Secret123");
         String deviceId = StandInHost.addCamera(cloud, user.getUserToken(), "SNTRIAL80");
         cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P30\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
@@ -76,65 +73,7 @@ public class Job80CloudFreeTrialTest {
         assertEquals(1210, again.get());
     }
 
-    static UserInfo signUp(CloudLauncher cloud, String email) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", email, new IValidateCallback() {
-            @Override
-            public void onSuccess(int leftTime) {
-                out.set(true);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                out.set(code);
-            }
-        });
-        await(() -> out.get() != null);
-        out.set(null);
-        FenrofenUser.getInstance().registerWithAccount("US", "", email, "Secret123", "", cloud.cloud.getStore().lastCodeFor(email), 0, 1,
-                new IRegisterCallback() {
-                    @Override
-                    public void onSuccess(UserInfo userInfo) {
-                        out.set(userInfo);
-                    }
-
-                    @Override
-                    public void onError(int c, String msg) {
-                        out.set(c);
-                    }
-                });
-        await(() -> out.get() != null);
-        out.set(null);
-        FenrofenUser.getInstance().loginWithAccount("US", "", email, "Secret123", false, new ILoginCallback() {
-            @Override
-            public void onError(int code, String msg) {
-                out.set(code);
-            }
-
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                out.set(userInfo);
-            }
-        });
-        await(() -> out.get() != null);
-        if (!(out.get() instanceof UserInfo)) {
-            fail("login refused: " + out.get());
-        }
-        return (UserInfo) out.get();
-    }
-
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        CloudTestSupport.await(done);
     }
 }

@@ -14,16 +14,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
-import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
-import com.fenrofen.sdk.callback.IRegisterCallback;
-import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -58,8 +54,8 @@ public class Job140HelpFeedbackTest {
         context.setAccessible(true);
         context.set(null, app);
         email = "me" + System.nanoTime() + "@mail.example";
-        register(email, "pass1234");
-        assertTrue("logged in", login(email, "pass1234") instanceof UserInfo);
+        CloudTestSupport.register(email, "pass1234");
+        assertTrue("logged in", CloudTestSupport.login(email, "pass1234") instanceof UserInfo);
     }
 
     /** Job 140: a described problem is sent to the cloud and the form closes. */
@@ -108,55 +104,6 @@ public class Job140HelpFeedbackTest {
         assertNotNull(next);
         assertEquals(ProblemFeedBackListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("KEY_CUS_CLOUDTYPE", 0));
-    }
-
-    private void register(String account, String pwd) throws Exception {
-        AtomicReference<Object> sent = new AtomicReference<>();
-        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", account, new IValidateCallback() {
-            @Override
-            public void onSuccess(int leftTime) {
-                sent.set(true);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                sent.set(code);
-            }
-        });
-        waitFor(() -> sent.get() != null);
-        AtomicReference<Object> user = new AtomicReference<>();
-        FenrofenUser.getInstance().registerWithAccount("US", "", account, pwd, "",
-                cloud.cloud.getStore().lastCodeFor(account), 0, 1, new IRegisterCallback() {
-                    @Override
-                    public void onSuccess(UserInfo userInfo) {
-                        user.set(userInfo);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        user.set(code);
-                    }
-                });
-        waitFor(() -> user.get() != null);
-        assertTrue("registered: " + user.get(), user.get() instanceof UserInfo);
-    }
-
-    /** The UserInfo of a login, or the refusal code. */
-    private static Object login(String account, String pwd) throws Exception {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().loginWithAccount("US", "", account, pwd, false, new ILoginCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                out.set(userInfo);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                out.set(code);
-            }
-        });
-        waitFor(() -> out.get() != null);
-        return out.get();
     }
 
     private static void idle() {

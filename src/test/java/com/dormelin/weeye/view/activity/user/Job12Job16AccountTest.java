@@ -18,16 +18,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.SplashActivity;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
-import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
-import com.fenrofen.sdk.callback.IRegisterCallback;
-import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -63,8 +59,8 @@ public class Job12Job16AccountTest {
         context.setAccessible(true);
         context.set(null, app);
         email = "me" + System.nanoTime() + "@mail.example";
-        register(email, "pass1234");
-        assertTrue("logged in", login(email, "pass1234") instanceof UserInfo);
+        CloudTestSupport.register(email, "pass1234");
+        assertTrue("logged in", CloudTestSupport.login(email, "pass1234") instanceof UserInfo);
     }
 
     /** Job 12: the new nickname goes to the cloud, which answers it at the next login. */
@@ -82,7 +78,7 @@ public class Job12Job16AccountTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Garden door".equals(nickname.getText().toString()));
 
-        Object again = login(email, "pass1234");
+        Object again = CloudTestSupport.login(email, "pass1234");
         assertEquals("Garden door", ((UserInfo) again).getNickName());
     }
 
@@ -96,7 +92,7 @@ public class Job12Job16AccountTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(app.getString(R.string.start_nickname_empty), ShadowToast.getTextOfLatestToast());
-        assertEquals(email.substring(0, email.indexOf('@')), ((UserInfo) login(email, "pass1234")).getNickName());
+        assertEquals(email.substring(0, email.indexOf('@')), ((UserInfo) CloudTestSupport.login(email, "pass1234")).getNickName());
     }
 
     /** Job 12: logging out ends the session at the cloud and opens the login screen. */
@@ -123,7 +119,7 @@ public class Job12Job16AccountTest {
         positive.performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1018, login(email, "pass1234"));
+        assertEquals(1018, CloudTestSupport.login(email, "pass1234"));
     }
 
     private static EditText findEditText(AlertDialog dialog) {
@@ -160,55 +156,6 @@ public class Job12Job16AccountTest {
             }
         }
         return null;
-    }
-
-    private void register(String account, String pwd) throws Exception {
-        AtomicReference<Object> sent = new AtomicReference<>();
-        FenrofenUser.getInstance().getValidateCodeWithAccount("US", "", account, new IValidateCallback() {
-            @Override
-            public void onSuccess(int leftTime) {
-                sent.set(true);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                sent.set(code);
-            }
-        });
-        waitFor(() -> sent.get() != null);
-        AtomicReference<Object> user = new AtomicReference<>();
-        FenrofenUser.getInstance().registerWithAccount("US", "", account, pwd, "",
-                cloud.cloud.getStore().lastCodeFor(account), 0, 1, new IRegisterCallback() {
-                    @Override
-                    public void onSuccess(UserInfo userInfo) {
-                        user.set(userInfo);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        user.set(code);
-                    }
-                });
-        waitFor(() -> user.get() != null);
-        assertTrue("registered: " + user.get(), user.get() instanceof UserInfo);
-    }
-
-    /** The UserInfo of a login, or the refusal code. */
-    private static Object login(String account, String pwd) throws Exception {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().loginWithAccount("US", "", account, pwd, false, new ILoginCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                out.set(userInfo);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                out.set(code);
-            }
-        });
-        waitFor(() -> out.get() != null);
-        return out.get();
     }
 
     private static void idle() {
