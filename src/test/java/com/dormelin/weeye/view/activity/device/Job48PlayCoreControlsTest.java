@@ -1,0 +1,51 @@
+package com.dormelin.weeye.view.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.fragment.BasicControlsFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 48: the play-core screen lays its controls out in pages of five with a dot per page; a
+ * control clicked runs through the view model, whose state changes once the action has succeeded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job48PlayCoreControlsTest {
+
+    @Test
+    public void controlsArePagedAndAClickReachesTheState() {
+        PlayCoreActivity screen = Robolectric.buildActivity(PlayCoreActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BasicControlsFragment controls = (BasicControlsFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.layout_basic_control);
+        View root = controls.requireView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals(4, ((ViewGroup) root.findViewById(R.id.ll_indicator)).getChildCount());
+
+        assertNull(controls.getViewModel().getState().getValue());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(controls.getViewModel().getState().getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(Integer.valueOf(1), controls.getViewModel().getState().getValue());
+    }
+}
