@@ -10,8 +10,10 @@ import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.UserRequestManager;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
+import com.fenrofen.sdk.callback.IDevListCallback;
 import com.fenrofen.sdk.callback.ILoginCallback;
 import com.fenrofen.sdk.callback.IRegisterCallback;
 import com.fenrofen.sdk.callback.IValidateCallback;
@@ -79,12 +81,28 @@ public final class FamilyCloud {
     public static void addDevice(String sn) {
         CameraInfo camera = new CameraInfo();
         camera.setSnNum(sn);
+        addDevice(camera);
+    }
+
+    /** Adds a device that reports the fields the camera holds (its kind, what it supports). */
+    public static void addDevice(CameraInfo camera) {
         AtomicReference<Object> out = new AtomicReference<>();
         FenrofenUser.getInstance().addDevice(camera, 0, new IAddDeviceCallback() {
             @Override public void onSuccess(int deviceType, String s, String shareSecret) { out.set(s); }
             @Override public void onError(int errorCode, String errorContent) { out.set(errorCode); }
         });
         await(() -> out.get() != null);
+    }
+
+    /** The account's first camera as the device list gives it. */
+    public static CameraInfo firstCamera() {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
+            @Override public void onSuccess(FenrofenDevice devices) { out.set(devices.getIpcs().get(0)); }
+            @Override public void onError(int errCode, String errMsg) { out.set(errCode); }
+        });
+        await(() -> out.get() != null);
+        return (CameraInfo) out.get();
     }
 
     /** Runs the main looper (answers arrive there) until the condition holds. */

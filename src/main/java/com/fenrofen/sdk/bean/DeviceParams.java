@@ -15,7 +15,7 @@ public class DeviceParams implements Serializable {
     private boolean pictureReversalSwitch;
     private String ip;
     private String firmwareVersion;
-    public FlightParams flightParams;
+    public FlightParams flightParams = new FlightParams();
     public RoiInfo roiInfo;
     public VoiceBellParams voiceBellParams = new VoiceBellParams();
     public NvrNeutralParams nvrNeutralParams;
