@@ -150,6 +150,8 @@ final class MsgCloudHandler {
             }
             case "trialServerPackage":
                 return trial(token, body);
+            case "getTrialServerPackageInfo":
+                return trialsOf(token, body);
             default:
                 return null;
         }
@@ -435,6 +437,31 @@ final class MsgCloudHandler {
             return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(checkout));
         }
         return CloudStore.envelope(CloudStore.OK, "", order);
+    }
+
+    /**
+     * For one device: the plans it may still try free (the trials offered); no banner offers or
+     * promotions are run here.
+     */
+    private JsonObject trialsOf(String token, JsonObject body) {
+        String sn = namedDevice(token, body).get("snNum").getAsString();
+        Set<String> tried = new HashSet<>();
+        for (JsonObject s : services.getOrDefault(userID(token), new ArrayList<>())) {
+            if (s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").getAsString().equals(sn)) {
+                tried.add(s.get("packageId").getAsString());
+            }
+        }
+        JsonArray trials = new JsonArray();
+        for (JsonObject p : store.catalogEntries("servicePackage")) {
+            if (p.has("trialDays") && !tried.contains(CloudStore.str(p, "id"))) {
+                trials.add(p);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("trialPackageList", trials);
+        o.add("serverPackageList", new JsonArray());
+        o.add("promotionServerPackageList", new JsonArray());
+        return CloudStore.envelope(CloudStore.OK, "", o);
     }
 
     /**
