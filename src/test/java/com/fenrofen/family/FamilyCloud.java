@@ -1,8 +1,8 @@
 package com.fenrofen.family;
 
 import android.app.Application;
-import com.fenrofen.sdk.CloudTestSupport;
 
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.UserRequestManager;
@@ -53,7 +53,17 @@ public final class FamilyCloud {
     public static void addDevice(String sn) {
         CameraInfo camera = new CameraInfo();
         camera.setSnNum(sn);
+        addDevice(camera);
+    }
+
+    /** Adds a device that reports the fields the camera holds (its kind, what it supports). */
+    public static void addDevice(CameraInfo camera) {
         CloudTestSupport.addDevice(camera);
+    }
+
+    /** The account's first camera as the device list gives it. */
+    public static CameraInfo firstCamera() {
+        return CloudTestSupport.currentCamera();
     }
 
     /** Runs the main looper (answers arrive there) until the condition holds. */
