@@ -446,9 +446,11 @@ public final class CloudStore {
         a.clientId = clientId;
     }
 
-    /** The live properties of the device with this serial number, or null for an unknown device. */
+    /** The live properties of the device with this serial number (or device ID), or null for an unknown device. */
     JsonObject propertiesOf(String sn) {
-        Device d = devices.get(sn);
+        JsonObject q = new JsonObject();
+        q.addProperty("sn", sn);
+        Device d = findDevice(q);
         return d == null ? null : d.props;
     }
 
@@ -596,6 +598,10 @@ public final class CloudStore {
         d.info.addProperty("awsThingName", sn);
         if (!d.info.has("iotType")) {
             d.info.addProperty("iotType", 3);
+        }
+        if (!d.info.has("relayLicenseID")) {
+            // a camera without a relay licence: the cloud lists the field empty
+            d.info.addProperty("relayLicenseID", "");
         }
         if (!d.info.has("devTypeID") && body.has("devtype")) {
             d.info.add("devTypeID", body.get("devtype"));

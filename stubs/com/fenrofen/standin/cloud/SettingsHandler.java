@@ -3,6 +3,7 @@ package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -147,6 +148,32 @@ final class SettingsHandler {
                     props.addProperty("1050", "{\"url\":\"\",\"playing\":0,\"dlpct\":-1}");
                 }
                 return null;
+            }
+            case "getAiProjects":
+            case "updateAiProjects":
+            case "updateAiTotalSwitch": {
+                // the AI detection projects the cloud keeps for a device; no AI plan is paid here,
+                // so its package type stays "0"
+                store.accountOf(token);
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum", "deviceId"));
+                if (props == null) {
+                    return CloudStore.envelope(1007, "no such device", null);
+                }
+                if (!props.has("aiProjects")) {
+                    props.add("aiProjects", new JsonObject());
+                }
+                JsonObject projects = props.getAsJsonObject("aiProjects");
+                if ("updateAiProjects".equals(call)) {
+                    JsonParser.parseString(CloudStore.str(body, "category")).getAsJsonObject().entrySet()
+                            .forEach(e -> projects.add(e.getKey(), e.getValue()));
+                } else if ("updateAiTotalSwitch".equals(call)) {
+                    props.addProperty("aiEnable", CloudStore.str(body, "category"));
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("enable", props.has("aiEnable") ? props.get("aiEnable").getAsString() : "0");
+                result.addProperty("packageAiType", "0");
+                result.add("projects", projects.deepCopy());
+                return CloudStore.envelope(CloudStore.OK, "", result);
             }
             case "upgradeFirmware":
                 return upgrade(CloudStore.str(body, "property", "snNum"), CloudStore.str(body, "version"));

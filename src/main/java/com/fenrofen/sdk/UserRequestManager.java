@@ -3446,12 +3446,12 @@ public class UserRequestManager {
         request("updateAiPassword", null, callback, 0, "key", key, "ai_rtmp_password", ai_rtmp_password, "content", content);
     }
 
-    public void updateAiProjects(String snNum, String category, Object tag, IStringResultCallback callback) {
-        request("updateAiProjects", tag, callback, 0, "snNum", snNum, "category", category);
+    public void updateAiProjects(String category, String deviceId, Object tag, IStringResultCallback callback) {
+        request("updateAiProjects", tag, callback, 0, "category", category, "deviceId", deviceId);
     }
 
-    public void updateAiTotalSwitch(String snNum, String category, Object tag, IStringResultCallback callback) {
-        request("updateAiTotalSwitch", tag, callback, 0, "snNum", snNum, "category", category);
+    public void updateAiTotalSwitch(String category, String deviceId, Object tag, IStringResultCallback callback) {
+        request("updateAiTotalSwitch", tag, callback, 0, "category", category, "deviceId", deviceId);
     }
 
     public void updateFaceName(Object tag, String cloudId, String newName, IResultCallback callback) {

@@ -126,5 +126,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/app/activity/arenti/take/", RouteMeta.build(RouteType.PROVIDER, ArentiAppInterfaceImpl.class, "/app/app/activity/arenti/take/", "app", null, -1, -2147483648));
     atlas.put("/app/device/pair/PairVideoPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, PairVideoPreviewActivity.class, "/app/device/pair/PairVideoPreviewActivity", "app", null, -1, -2147483648));
     atlas.put("/app/device/setting/CalibrateActivity", RouteMeta.build(RouteType.ACTIVITY, CalibrateActivity.class, "/app/device/setting/CalibrateActivity", "app", null, -1, -2147483648));
+    // s6-sets
+    atlas.put("/app/setting/switch/wifi", RouteMeta.build(RouteType.ACTIVITY, com.dormelin.weeye.view.activity.setting.WifiSelectActivity.class, "/app/setting/switch/wifi", "app", null, -1, -2147483648));
   }
 }

@@ -16,6 +16,7 @@ import com.fenrofen.sdk.callback.IAddDeviceCallback;
 import com.fenrofen.sdk.callback.IDevListCallback;
 import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
 import com.fenrofen.sdk.callback.IRegisterCallback;
+import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
@@ -99,6 +100,20 @@ final class SettingsStandIn {
 
             @Override
             public void onError(int errorCode, String errorContent) {
+                out.set(errorCode);
+            }
+        });
+        await(() -> out.get() != null);
+        // the name the user gives the camera once it is added
+        out.set(null);
+        FenrofenUser.getInstance().renameDevice(camera.getSnNum(), 0, "Porch", new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                out.set(true);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
                 out.set(errorCode);
             }
         });

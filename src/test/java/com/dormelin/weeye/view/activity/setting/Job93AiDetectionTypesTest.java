@@ -1,0 +1,62 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 93: a camera that runs person and pet detection itself, without an AI plan, lists both
+ * types; turning person detection on is sent to the camera through the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job93AiDetectionTypesTest {
+
+    private static JsonObject sentToCamera() {
+        try {
+            JsonObject props = SettingsStandIn.cloudRead("getLocalAiSwitch").getAsJsonObject("result");
+            return props.has("data") ? JsonParser.parseString(props.get("data").getAsString()).getAsJsonObject() : null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void localTypesAreListedAndSwitched() throws Exception {
+        CameraInfo camera = SettingsStandIn.accountWithCamera("{\"dai\":\"[1,3]\"}");
+        Intent intent = new Intent().putExtra("cameraInfo", camera).putExtra("aiTrialStatus", 0);
+        AiAnalyzeCategoryActivity activity = Robolectric.buildActivity(AiAnalyzeCategoryActivity.class, intent).setup().get();
+        RecyclerView pictures = activity.findViewById(R.id.recyclerViewPicture);
+        SettingsStandIn.await(() -> pictures.getVisibility() == View.VISIBLE && pictures.getAdapter() != null);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        // nothing to buy for a camera without cloud AI
+        assertEquals(View.GONE, activity.findViewById(R.id.layoutTopBuy).getVisibility());
+
+        layout(activity);
+        SwitchButton person = pictures.getChildAt(0).findViewById(R.id.switch_ai);
+        person.performClick();
+        SettingsStandIn.await(() -> sentToCamera() != null);
+        JsonObject types = sentToCamera().getAsJsonObject("type");
+        assertEquals(1, types.get("person").getAsInt());
+        assertEquals(0, types.get("pet").getAsInt());
+    }
+
+    private static void layout(Activity a) {
+        a.getWindow().getDecorView().measure(1080, 1920);
+        a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+    }
+}
