@@ -73,6 +73,7 @@ public final class CloudStore {
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, JsonObject> transfers = new HashMap<>();
     private final List<JsonObject> shares = new ArrayList<>();
     private final List<JsonObject> families = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
@@ -283,6 +284,10 @@ public final class CloudStore {
             case "renameNickname":
                 me.nickName = str(body, "nickname", "nickName");
                 return envelope(OK, "", userJson(me));
+            case "getTransferQRtoken":
+            case "getTransferStatus":
+            case "getDeviceTransfer":
+                return transfer(me, call, body);
             case "addDevice":
             case "add4GDevice":
             case "add4GDeviceNew":
@@ -619,6 +624,51 @@ public final class CloudStore {
         answer.addProperty("shareSecret", d.shareSecret);
         d.info.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
         return envelope(OK, "", answer);
+    }
+
+    /**
+     * Handing a device to another account: its owner gets a one-time code (tempCode), the account
+     * that gives the code back (bindId) becomes the owner and the device's shares end; the code's
+     * status turns 1 then, and the code can't be used again.
+     */
+    private JsonObject transfer(Account me, String call, JsonObject body) {
+        JsonObject t;
+        switch (call) {
+            case "getTransferQRtoken": {
+                Device d = device(me, body);
+                if (d.owner != me.userID) {
+                    throw new Refusal(1033, "not the owner of this device");
+                }
+                String code = String.format(Locale.ROOT, "%08d", random.nextInt(100_000_000));
+                t = new JsonObject();
+                t.addProperty("sn", d.sn);
+                t.addProperty("from", me.userID);
+                t.addProperty("status", 0);
+                transfers.put(code, t);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("tempCode", code);
+                return envelope(OK, "", answer);
+            }
+            case "getTransferStatus":
+                t = transfers.get(str(body, "tempCode"));
+                if (t == null || t.get("from").getAsLong() != me.userID) {
+                    throw new Refusal(1007, "unknown transfer code");
+                }
+                JsonObject status = new JsonObject();
+                status.add("status", t.get("status"));
+                return envelope(OK, "", status);
+            default:
+                t = transfers.get(str(body, "bindId"));
+                if (t == null || t.get("status").getAsInt() != 0 || !devices.containsKey(str(t, "sn"))) {
+                    throw new Refusal(1007, "unknown transfer code");
+                }
+                Device d = devices.get(str(t, "sn"));
+                d.owner = me.userID;
+                d.info.addProperty("userID", me.userID);
+                shares.removeIf(s -> s.get("snNum").getAsString().equals(d.sn));
+                t.addProperty("status", 1);
+                return envelope(OK, "", d.info.deepCopy());
+        }
     }
 
     private static JsonObject failure(String sn) {

@@ -141,9 +141,31 @@ final class SettingsHandler {
                 props.addProperty("1050", status.toString());
                 return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
             }
-            case "refreshProperty": {
-                // a device's music player starts idle: no song, not playing
+            case "setNvrConnectable": {
+                // the camera opens (1) or closes (0) its discovery for NVRs (property 831); an open
+                // window lasts 300 s; the call's values are kept as well
+                store.accountOf(token);
                 JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props != null) {
+                    boolean open = "1".equals(CloudStore.str(body, "controlCode"));
+                    JsonObject discovery = new JsonObject();
+                    discovery.addProperty("enable", open ? 1 : 0);
+                    props.addProperty("831", discovery.toString());
+                    props.addProperty("nvrDiscoverUntil", open ? System.currentTimeMillis() + 300_000 : 0);
+                }
+                return null;
+            }
+            case "refreshProperty": {
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props != null && props.has("nvrDiscoverUntil")) {
+                    // seconds left of the discovery window (property 1018); a window that ran out is closed
+                    long left = Math.max(0, (props.get("nvrDiscoverUntil").getAsLong() - System.currentTimeMillis()) / 1000);
+                    props.addProperty("1018", left);
+                    if (left == 0) {
+                        props.addProperty("831", "{\"enable\":0}");
+                    }
+                }
+                // a device's music player starts idle: no song, not playing
                 if (props != null && !props.has("1050") && String.valueOf(body.get("properties")).contains("\"1050\"")) {
                     props.addProperty("1050", "{\"url\":\"\",\"playing\":0,\"dlpct\":-1}");
                 }

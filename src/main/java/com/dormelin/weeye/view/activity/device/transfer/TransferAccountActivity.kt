@@ -27,7 +27,7 @@ class TransferAccountActivity : BaseActivity() {
         override fun run() {
             FenrofenUser.getInstance().getTransferStatus(cameraInfo!!.deviceID, tempCode, object : IStringResultCallback {
                 override fun onSuccess(result: String?) {
-                    if (BaseJSONObject(result).optInt("status") == 1) {
+                    if (BaseJSONObject(result).optJSONObject("result")?.optInt("status") == 1) {
                         showToast(getString(R.string.device_transfer_done))
                         finish()
                     } else {
@@ -64,7 +64,7 @@ class TransferAccountActivity : BaseActivity() {
         FenrofenUser.getInstance().getTransferQRtoken(camera.userID.toString(), camera.deviceID, object : IStringResultCallback {
             override fun onSuccess(result: String?) {
                 dismissLoading()
-                tempCode = BaseJSONObject(result).optString("tempCode")
+                tempCode = BaseJSONObject(result).optJSONObject("result")?.optString("tempCode") ?: ""
                 tvCode.text = tempCode
                 handler.postDelayed(statusTask, STATUS_INTERVAL)
             }

@@ -1,0 +1,103 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.device.transfer.AccountVerificationActivity;
+import com.dormelin.weeye.view.activity.device.transfer.TransferAccountActivity;
+import com.dormelin.weeye.view.activity.device.transfer.TransferIllustrationActivity;
+import com.fenrofen.base.view.VerifyEditText;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 106: the owner confirms the account with a code sent to it and gets a transfer code; once
+ * another account gives that code to the cloud, the camera is that account's and the owner's
+ * screen says the transfer is done.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job106DeviceTransferTest {
+
+    /** A call of another account's app, straight to the cloud stand-in. */
+    private static JsonObject post(String call, String token, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SettingsStandIn.cloud.cloud.getBaseUrl() + "/app/" + call).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static String registerReceiver() throws Exception {
+        String email = "taker" + System.nanoTime() + "@example.com";
+        JsonObject ask = new JsonObject();
+        ask.addProperty("email", email);
+        post("getValidateCode", null, ask);
+        ask.addProperty("pwd", "secret-7");
+        ask.addProperty("code", SettingsStandIn.cloud.cloud.getStore().lastCodeFor(email));
+        return post("registerAccount2", null, ask).getAsJsonObject("result").get("userToken").getAsString();
+    }
+
+    @Test
+    public void transferCodeHandsTheCameraOver() throws Exception {
+        CameraInfo camera = SettingsStandIn.accountWithCamera();
+        String account = FenrofenUser.getInstance().getUserInfo().getUserAccount();
+        TransferIllustrationActivity illustration = Robolectric.buildActivity(TransferIllustrationActivity.class,
+                new Intent().putExtra("cameraInfo", camera)).setup().get();
+        illustration.findViewById(R.id.tv_next).performClick();
+        Intent verify = shadowOf(illustration).getNextStartedActivity();
+        AccountVerificationActivity verification = Robolectric.buildActivity(AccountVerificationActivity.class, verify).setup().get();
+        VerifyEditText code = verification.findViewById(R.id.etCode);
+        if (code.getVisibility() != View.VISIBLE) {
+            // confirm by a code sent to the account rather than the password
+            verification.rightText.performClick();
+        }
+        verification.findViewById(R.id.tvGetCode).performClick();
+        SettingsStandIn.await(() -> SettingsStandIn.cloud.cloud.getStore().lastCodeFor(account) != null);
+        code.setText(SettingsStandIn.cloud.cloud.getStore().lastCodeFor(account));
+        SettingsStandIn.await(() -> shadowOf(verification).peekNextStartedActivity() != null);
+        Intent hand = shadowOf(verification).getNextStartedActivity();
+        assertEquals(TransferAccountActivity.class.getName(), hand.getComponent().getClassName());
+
+        TransferAccountActivity transfer = Robolectric.buildActivity(TransferAccountActivity.class, hand).setup().get();
+        TextView shown = transfer.findViewById(R.id.tv_code);
+        SettingsStandIn.await(() -> shown.getText().length() > 0);
+
+        String receiver = registerReceiver();
+        JsonObject take = new JsonObject();
+        take.addProperty("bindId", shown.getText().toString());
+        take.addProperty("tempCode", receiver);
+        assertEquals(1001, post("getDeviceTransfer", receiver, take).get("resultCode").getAsInt());
+        // a code is good once
+        assertEquals(1007, post("getDeviceTransfer", receiver, take).get("resultCode").getAsInt());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        SettingsStandIn.await(transfer::isFinishing);
+        assertEquals(transfer.getString(R.string.device_transfer_done), ShadowToast.getTextOfLatestToast());
+        String theirs = post("getDeviceList_1", receiver, new JsonObject()).get("result").toString();
+        assertTrue(theirs, theirs.contains(camera.getSnNum()));
+    }
+}

@@ -1,0 +1,49 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.bean.CameraInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 115: once discovery for NVRs is allowed, the screen counts the camera's open window down,
+ * and opening the screen again shows the window the camera still holds open; closing it ends
+ * the countdown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job115NvrDiscoveryWindowTest {
+
+    @Test
+    public void openWindowIsCountedDownAndReadBack() throws Exception {
+        CameraInfo camera = SettingsStandIn.accountWithCamera();
+        Intent intent = new Intent().putExtra("cameraInfo", camera);
+        AllowDiscoverActivity first = Robolectric.buildActivity(AllowDiscoverActivity.class, intent).setup().get();
+        ((SwitchButton) first.findViewById(R.id.switchAllowDiscover)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        View countdown = first.findViewById(R.id.layoutCountdown);
+        SettingsStandIn.await(() -> countdown.getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) first.findViewById(R.id.tvProgress)).getText().length() > 0);
+
+        AllowDiscoverActivity again = Robolectric.buildActivity(AllowDiscoverActivity.class, intent).setup().get();
+        SwitchButton allow = again.findViewById(R.id.switchAllowDiscover);
+        View countdownAgain = again.findViewById(R.id.layoutCountdown);
+        SettingsStandIn.await(() -> countdownAgain.getVisibility() == View.VISIBLE);
+        assertTrue(allow.isChecked());
+
+        allow.performClick();
+        SettingsStandIn.await(() -> countdownAgain.getVisibility() == View.GONE);
+        assertFalse(allow.isChecked());
+    }
+}
