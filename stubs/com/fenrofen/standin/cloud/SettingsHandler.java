@@ -3,6 +3,7 @@ package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -140,13 +141,61 @@ final class SettingsHandler {
                 props.addProperty("1050", status.toString());
                 return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
             }
-            case "refreshProperty": {
-                // a device's music player starts idle: no song, not playing
+            case "setNvrConnectable": {
+                // the camera opens (1) or closes (0) its discovery for NVRs (property 831); an open
+                // window lasts 300 s; the call's values are kept as well
+                store.accountOf(token);
                 JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props != null) {
+                    boolean open = "1".equals(CloudStore.str(body, "controlCode"));
+                    JsonObject discovery = new JsonObject();
+                    discovery.addProperty("enable", open ? 1 : 0);
+                    props.addProperty("831", discovery.toString());
+                    props.addProperty("nvrDiscoverUntil", open ? System.currentTimeMillis() + 300_000 : 0);
+                }
+                return null;
+            }
+            case "refreshProperty": {
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props != null && props.has("nvrDiscoverUntil")) {
+                    // seconds left of the discovery window (property 1018); a window that ran out is closed
+                    long left = Math.max(0, (props.get("nvrDiscoverUntil").getAsLong() - System.currentTimeMillis()) / 1000);
+                    props.addProperty("1018", left);
+                    if (left == 0) {
+                        props.addProperty("831", "{\"enable\":0}");
+                    }
+                }
+                // a device's music player starts idle: no song, not playing
                 if (props != null && !props.has("1050") && String.valueOf(body.get("properties")).contains("\"1050\"")) {
                     props.addProperty("1050", "{\"url\":\"\",\"playing\":0,\"dlpct\":-1}");
                 }
                 return null;
+            }
+            case "getAiProjects":
+            case "updateAiProjects":
+            case "updateAiTotalSwitch": {
+                // the AI detection projects the cloud keeps for a device; no AI plan is paid here,
+                // so its package type stays "0"
+                store.accountOf(token);
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum", "deviceId"));
+                if (props == null) {
+                    return CloudStore.envelope(1007, "no such device", null);
+                }
+                if (!props.has("aiProjects")) {
+                    props.add("aiProjects", new JsonObject());
+                }
+                JsonObject projects = props.getAsJsonObject("aiProjects");
+                if ("updateAiProjects".equals(call)) {
+                    JsonParser.parseString(CloudStore.str(body, "category")).getAsJsonObject().entrySet()
+                            .forEach(e -> projects.add(e.getKey(), e.getValue()));
+                } else if ("updateAiTotalSwitch".equals(call)) {
+                    props.addProperty("aiEnable", CloudStore.str(body, "category"));
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("enable", props.has("aiEnable") ? props.get("aiEnable").getAsString() : "0");
+                result.addProperty("packageAiType", "0");
+                result.add("projects", projects.deepCopy());
+                return CloudStore.envelope(CloudStore.OK, "", result);
             }
             case "upgradeFirmware":
                 return upgrade(CloudStore.str(body, "property", "snNum"), CloudStore.str(body, "version"));

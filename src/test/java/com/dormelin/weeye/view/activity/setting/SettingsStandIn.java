@@ -7,6 +7,7 @@ import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
+import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import com.google.gson.JsonObject;
@@ -35,7 +36,21 @@ final class SettingsStandIn {
         CloudTestSupport.start(null);
         cloud = CloudTestSupport.cloud;
         CloudTestSupport.register("set" + System.nanoTime() + "@example.com", "secret-9");
-        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), capabilities));
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), capabilities));
+        // the name the user gives the camera once it is added
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().renameDevice(sn, 0, "Porch", new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                out.set(true);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                out.set(errorCode);
+            }
+        });
+        await(() -> out.get() != null);
         CameraInfo camera = CloudTestSupport.currentCamera();
         readParams();
         return camera;
