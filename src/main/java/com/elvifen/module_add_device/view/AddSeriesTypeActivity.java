@@ -12,6 +12,7 @@ import com.dormelin.weeye.view.activity.add.SelectBellTypeActivity;
 import com.dormelin.weeye.view.adapter.SeriesTypeAdapter;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.adapter.viewholder.DeviceTypeViewHolder;
+import com.elvifen.module_add_device.view.lock.LockAddGuideActivity;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
 import com.fenrofen.base.entity.app_bean.SeriesTypeInfo;
@@ -147,6 +148,9 @@ public class AddSeriesTypeActivity extends BaseActivity {
         if (deviceTypeInfo.getType() == 4) {
             // The doorbell model is chosen first.
             intent.setClass(this, SelectBellTypeActivity.class);
+        } else if (deviceTypeInfo.getType() == 20) {
+            // The lock's install video comes before its power-on guide.
+            intent.setClass(this, LockAddGuideActivity.class);
         } else {
             intent.setClass(this, PowerOnActivity.class);
         }

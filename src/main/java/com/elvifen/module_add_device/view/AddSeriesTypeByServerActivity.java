@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.elvifen.module_add_device.R;
+import com.elvifen.module_add_device.view.lock.LockAddGuideActivity;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
@@ -162,7 +163,8 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
         next.putInt("DEV_TYPE_PLUG_TYPE", devices.isPowerPlug() ? 1 : 0);
         next.putInt("SCAN_CODE", 0);
         EventRecorder.recordActionSelectDeviceToAdd(devices.getDeviceType());
-        Intent intent = new Intent(this, PowerOnActivity.class);
+        // The lock's install video comes before its power-on guide.
+        Intent intent = new Intent(this, devices.getDeviceType() == 20 ? LockAddGuideActivity.class : PowerOnActivity.class);
         intent.putExtras(next);
         startActivityForResult(intent, 58);
     }

@@ -1,0 +1,121 @@
+package com.dormelin.weeye.view.activity.add;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dormelin.weeye.R;
+import com.elvifen.module_add_device.view.AddCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenDevice;
+import com.fenrofen.sdk.callback.IDevListCallback;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 23: the router's name and password go, with the account's binding token, into the code the
+ * phone shows; the device that reads it registers with the cloud, the join progress finds it on the
+ * account and hands it to the found-device screen, and the account's device list holds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Job23WifiQrProvisionTest {
+
+    @Test
+    public void codeOnPhoneCarriesRouterAndTokenAndTheJoinedDeviceIsFound() throws Exception {
+        AddCloud.account();
+        String sn = "SN23" + (System.nanoTime() % 100000);
+        AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C23\",\"deviceName\":\"Hall\"}");
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Bundle extras = new Bundle();
+        extras.putInt("deviceTypeID", 2);
+        extras.putInt("DistributionType", 1);
+        RouterWiFiActivity router = Robolectric.buildActivity(RouterWiFiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RouterWiFiActivity.class).putExtras(extras)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((TextView) router.findViewById(R.id.wifi_name_et)).setText("HomeNet");
+        ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-23");
+        router.findViewById(R.id.btn_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DeviceOperationActivity operation = next(router, DeviceOperationActivity.class);
+        operation.findViewById(R.id.tv_next).performClick();
+        QRCodeActivity code = next(operation, QRCodeActivity.class);
+        ImageView picture = code.findViewById(R.id.iv_qrcode);
+        AddCloud.await(() -> picture.getDrawable() != null);
+        JSONObject read = new JSONObject(decode(((BitmapDrawable) picture.getDrawable()).getBitmap()));
+        assertEquals("HomeNet", read.getString("s"));
+        assertEquals("secret-23", read.getString("p"));
+
+        code.findViewById(R.id.tv_next).performClick();
+        SmartWiFiActivity progress = next(code, SmartWiFiActivity.class);
+        // the device read the code: it joins the router and registers with the token
+        String answer = AddCloud.device("bind", "{\"sn\":\"" + sn + "\",\"token\":\"" + read.getString("t") + "\"}");
+        assertTrue(answer, answer.contains("\"resultCode\":1001"));
+        long end = System.currentTimeMillis() + 20_000;
+        while (shadowOf(progress).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+        Intent found = shadowOf(progress).getNextStartedActivity();
+        assertEquals(SearchDeviceActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+
+        AtomicReference<Object> list = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
+            @Override public void onSuccess(FenrofenDevice devices) { list.set(devices); }
+            @Override public void onError(int code, String msg) { list.set(code); }
+        });
+        AddCloud.await(() -> list.get() != null);
+        assertEquals(sn, ((FenrofenDevice) list.get()).getAllList().get(0).getSnNum());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    private static String decode(Bitmap bitmap) throws Exception {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+    }
+}
