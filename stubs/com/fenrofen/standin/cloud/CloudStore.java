@@ -283,6 +283,9 @@ public final class CloudStore {
             case "renameNickname":
                 me.nickName = str(body, "nickname", "nickName");
                 return envelope(OK, "", userJson(me));
+            case "checkDeviceStatus":
+            case "checkDeviceStatusNew":
+                return deviceStatus(me, body);
             case "addDevice":
             case "add4GDevice":
             case "add4GDeviceNew":
@@ -479,6 +482,24 @@ public final class CloudStore {
         u.addProperty("userAccount", a.email.isEmpty() ? a.phone : a.email);
         u.addProperty("nickName", a.nickName);
         return u;
+    }
+
+    /**
+     * The cameras a search found, each with its add status: 1 the caller's own, 4 shared with the
+     * caller, 2 another account's, 3 not added to any account.
+     */
+    private JsonObject deviceStatus(Account me, JsonObject body) {
+        JsonArray out = new JsonArray();
+        JsonElement list = body.get("cameraInfoList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject camera = e.getAsJsonObject().deepCopy();
+                Device d = devices.get(str(camera, "snNum"));
+                camera.addProperty("addStatus", d == null ? 3 : d.owner == me.userID ? 1 : sharedWith(d, me) ? 4 : 2);
+                out.add(camera);
+            }
+        }
+        return envelope(OK, "", out);
     }
 
     /** The devices an account owns, and those shared with it (asFriend), as the device list gives them. */

@@ -119,11 +119,11 @@ public class ApConnectPresenter extends AddSoundPresenter implements ApConnectCo
     }
 
     /**
-     * "3" for a device of the partner brand, whose hotspot and picture differ.
+     * "3" for a device of the partner brand, whose hotspot and picture differ; null before initData.
      */
     @Override
     public String getSourceApp() {
-        return bundle.getString("DEVICE_PRODUCT_SOURCE");
+        return bundle == null ? null : bundle.getString("DEVICE_PRODUCT_SOURCE");
     }
 
     @Override
