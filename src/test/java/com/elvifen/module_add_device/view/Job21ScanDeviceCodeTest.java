@@ -1,0 +1,69 @@
+package com.elvifen.module_add_device.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.dormelin.weeye.view.activity.add.ScanCodeResultShowActivity;
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Job 21: the code printed on a device, picked as a picture, is read and its device looked up in
+ * the cloud; the device's state goes with the flow to the scan-result screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Job21ScanDeviceCodeTest {
+
+    @Test
+    public void pictureOfDeviceCodeLeadsToItsCloudState() throws Exception {
+        AddCloud.account();
+        String sn = "SN21" + (System.nanoTime() % 100000);
+        AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C21\",\"deviceName\":\"Garden\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Bitmap code = CodeUtils.createImage(sn, 300, 300, null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        code.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picture = Uri.parse("content://media/external/images/media/21");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+
+        Bundle extras = new Bundle();
+        extras.putInt("deviceTypeID", 2);
+        extras.putInt("DistributionType", 1);
+        ScanAddDeviceActivity scan = Robolectric.buildActivity(ScanAddDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanAddDeviceActivity.class).putExtras(extras)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        scan.findViewById(com.elvifen.module_add_device.R.id.ivScanSelectPic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).clearNextStartedActivities();
+        shadowOf(scan).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(picture));
+
+        AddCloud.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(ScanCodeResultShowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sn, next.getStringExtra("SCAN_CODE_UUID"));
+        GetScanCodeDeviceStatus status = (GetScanCodeDeviceStatus) next.getSerializableExtra("SCAN_DEVICE_STATUS");
+        assertEquals(sn, status.getSn());
+        assertEquals(1, status.getStatus());
+    }
+}
