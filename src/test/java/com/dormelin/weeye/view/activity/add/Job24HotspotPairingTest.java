@@ -1,0 +1,112 @@
+package com.dormelin.weeye.view.activity.add;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.dormelin.weeye.R;
+import com.elvifen.module_add_device.view.AddCloud;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.sdk.bean.CameraInfo;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/**
+ * Job 24: the router is given for a hotspot pairing; on the device's hotspot the router and the
+ * account's token are handed to the device, and once the device has registered with the cloud the
+ * join progress finds it and goes to the found-device screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job24HotspotPairingTest {
+
+    @Test
+    public void routerHandedOverTheHotspotAndTheRegisteredDeviceIsFound() throws Exception {
+        AddCloud.account();
+        String sn = "SN24" + (System.nanoTime() % 100000);
+        AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C24\",\"deviceName\":\"Attic\"}");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        Bundle extras = new Bundle();
+        extras.putInt("deviceTypeID", 2);
+        extras.putInt("DistributionType", 2);
+        RouterWiFiActivity router = start(RouterWiFiActivity.class,
+                new Intent(app, RouterWiFiActivity.class).putExtras(extras));
+        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
+        ((TextView) router.findViewById(R.id.wifi_name_et)).setText("HomeNet");
+        ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-24");
+        router.findViewById(R.id.btn_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        }
+        awaitStarted(router);
+        ApConnectActivity hotspot = start(ApConnectActivity.class, next(router, ApConnectActivity.class));
+
+        // the user joins the device's hotspot
+        WifiInfo onDevice = ShadowWifiInfo.newInstance();
+        shadowOf(onDevice).setSSID("STRN_" + sn);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onDevice);
+        hotspot.findViewById(R.id.pps_next).performClick();
+        awaitStarted(hotspot);
+        SmartWiFiActivity progress = start(SmartWiFiActivity.class, next(hotspot, SmartWiFiActivity.class));
+        assertEquals(2, progress.getIntent().getIntExtra("DistributionType", 0));
+        assertEquals("HomeNet", progress.getIntent().getStringExtra("wifi_name"));
+
+        // the device joined the router and registers with the token it was handed
+        String answer = AddCloud.device("bind", "{\"sn\":\"" + sn + "\",\"token\":\"" + Preference.getPreference().getToken() + "\"}");
+        assertTrue(answer, answer.contains("\"resultCode\":1001"));
+        awaitStarted(progress);
+        Intent found = next(progress, SearchDeviceActivity.class);
+        assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+    }
+
+    /** Runs the main looper, its clock too, until the screen has opened another. */
+    private static void awaitStarted(Activity from) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}

@@ -1,0 +1,83 @@
+package com.elvifen.module_add_device.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import com.dormelin.weeye.view.activity.add.DeviceOperationActivity;
+import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
+import com.fenrofen.sdk.bean.Devices;
+import com.fenrofen.sdk.utils.GsonUtil;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Rules the add flow rests on: a model's first pairing mode, and the router names a device takes. */
+@RunWith(RobolectricTestRunner.class)
+public class AddFlowRulesTest {
+
+    @Test
+    public void modelPairsByTheFirstModeOfItsRecordElseByItsType() {
+        assertEquals(5, AddSeriesTypeByServerActivity.distributionOf(model("{\"deviceType\":2,\"configMode\":\"5,1\"}")));
+        assertEquals(6, AddSeriesTypeByServerActivity.distributionOf(model("{\"deviceType\":20,\"configMode\":\"bt\"}")));
+        assertEquals(3, AddSeriesTypeByServerActivity.distributionOf(model("{\"deviceType\":7}")));
+        assertEquals(5, AddSeriesTypeByServerActivity.distributionOf(model("{\"deviceType\":1}")));
+        assertEquals(1, AddSeriesTypeByServerActivity.distributionOf(model("{\"deviceType\":2,\"configMode\":\"\"}")));
+    }
+
+    @Test
+    public void routerNameTooLongIsRefusedAndANearlyTooLongOneWarnsFirst() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        Bundle extras = new Bundle();
+        extras.putInt("deviceTypeID", 2);
+        extras.putInt("DistributionType", 1);
+        RouterWiFiActivity router = Robolectric.buildActivity(RouterWiFiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RouterWiFiActivity.class).putExtras(extras)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView name = router.findViewById(com.dormelin.weeye.R.id.wifi_name_et);
+
+        name.setText("N".repeat(33));
+        router.findViewById(com.dormelin.weeye.R.id.btn_connect).performClick();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        warning.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() == warning);
+        assertNull(shadowOf(router).getNextStartedActivity());
+
+        name.setText("N".repeat(31));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        router.findViewById(com.dormelin.weeye.R.id.btn_connect).performClick();
+        Dialog soft = ShadowDialog.getLatestDialog();
+        soft.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != soft);
+        confirm.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(router).getNextStartedActivity();
+        assertEquals(DeviceOperationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("N".repeat(31), next.getStringExtra("wifi_name"));
+    }
+
+    private static Devices model(String json) {
+        return GsonUtil.fromJson(json, Devices.class);
+    }
+}
