@@ -1077,7 +1077,10 @@ public final class CloudStore {
 
     private JsonObject generic(Account me, String call, JsonObject body) {
         JsonObject fields = body.deepCopy();
-        fields.remove("token");
+        // the session travels in the header; a "token" field of another value is the call's own
+        if (fields.has("token") && String.valueOf(me.token).equals(fields.get("token").getAsString())) {
+            fields.remove("token");
+        }
         String coll = collection(call);
         boolean read = verbOf(call, READ) != null;
         boolean remove = verbOf(call, REMOVE) != null;

@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -81,6 +82,8 @@ final class MsgCloudHandler {
         m.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(now)));
         m.addProperty("imageUrl", CloudStore.str(body, "imageUrl"));
         m.addProperty("imgUrl", CloudStore.str(body, "imageUrl"));
+        // the sound level a noise alarm reports ("" from other alarms)
+        m.addProperty("decibel", CloudStore.str(body, "decibel"));
         m.addProperty("time", now);
         // what the device's AI recognised in the picture, e.g. "person,car", and its description
         m.addProperty("aiTags", CloudStore.str(body, "aiTags"));
@@ -105,7 +108,7 @@ final class MsgCloudHandler {
             case "getAlertMsgWithVideo":
                 return messagesOf(token, body);
             case "getAlertMsgHas":
-                return days(token);
+                return days(token, body);
             case "delAlertEventByDay":
             case "delAlertEventByIndex":
             case "delAlertEventByDevice":
@@ -257,11 +260,13 @@ final class MsgCloudHandler {
         return CloudStore.envelope(CloudStore.OK, "", answer);
     }
 
-    private JsonObject days(String token) {
+    /** The days (yyyyMMdd) with messages, of the device the call names or of all the account's. */
+    private JsonObject days(String token, JsonObject body) {
         Set<String> days = new TreeSet<>();
-        for (JsonObject d : devicesOf(token)) {
+        List<JsonObject> devices = body.entrySet().isEmpty() ? devicesOf(token) : Collections.singletonList(namedDevice(token, body));
+        for (JsonObject d : devices) {
             for (JsonObject m : alarms.getOrDefault(d.get("snNum").getAsString(), new ArrayList<>())) {
-                days.add(m.get("createDate").getAsString().substring(0, 10));
+                days.add(dayOf(m));
             }
         }
         JsonArray out = new JsonArray();

@@ -84,6 +84,10 @@ public final class CloudLauncher {
         ssl.init(null, tmf.getTrustManagers(), null);
         HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
 
+        // the broker binds its ports on threads of its own: a port reads 0 until bound
+        for (int i = 0; i < 500 && (broker.getSslPort() <= 0 || broker.getPort() <= 0); i++) {
+            Thread.sleep(10);
+        }
         cloud.useBroker("127.0.0.1", broker.getSslPort(), "tcp://127.0.0.1:" + broker.getPort());
         running = new CloudLauncher(cloud, broker);
         return running;

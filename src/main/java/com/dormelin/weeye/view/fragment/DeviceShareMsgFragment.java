@@ -338,7 +338,7 @@ public class DeviceShareMsgFragment extends BaseMsgFragment<ShareMessage, Device
             id = 0L;
         }
         showLoading();
-        FenrofenUser.getInstance().dealShareMessage(id, dealFlag, shareAccessSign, new IResultCallback() {
+        FenrofenUser.getInstance().dealShareMessage(id, shareAccessSign, dealFlag, new IResultCallback() {
             @Override
             public void onSuccess() {
                 Logger.i(TAG, "请求处理成功...");

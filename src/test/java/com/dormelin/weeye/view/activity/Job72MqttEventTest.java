@@ -1,0 +1,65 @@
+package com.dormelin.weeye.view.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.UserInfo;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 72: the main screen connects the app to the MQTT broker the cloud named; a friend sharing a
+ * camera makes the cloud publish the request, and the app's message handler asks to accept it on
+ * the screen in front.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job72MqttEventTest {
+
+    @After
+    public void signOut() {
+        FenrofenUser.getInstance().disConnectMqttService();
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void shareRequestEventAsksToAccept() throws Exception {
+        FamilyCloud.start();
+        long n = System.nanoTime();
+        String sn = "MQ" + n;
+        UserInfo owner = FamilyCloud.register("owner" + n + "@mail.example");
+        FamilyCloud.addDevice(sn);
+        String me = "me" + n + "@mail.example";
+        FamilyCloud.register(me);
+
+        Robolectric.buildActivity(MainActivity.class).setup().get();
+        FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
+
+        // the owner shares from a phone of its own
+        HttpURLConnection c = (HttpURLConnection) new URL(FamilyCloud.cloud.cloud.getBaseUrl() + "/app/shareDevice").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", owner.getUserToken());
+        c.getOutputStream().write(("{\"snNum\":\"" + sn + "\",\"account\":\"" + me + "\"}").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"resultCode\":1001"));
+
+        FamilyCloud.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        TextView message = ask.findViewById(R.id.message);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("owner" + n + " "));
+    }
+}

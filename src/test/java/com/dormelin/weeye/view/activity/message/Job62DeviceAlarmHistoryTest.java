@@ -1,0 +1,82 @@
+package com.dormelin.weeye.view.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.dormelin.weeye.R;
+import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceAlarmMessage;
+import com.fenrofen.sdk.bean.DeviceMessageStatus;
+import com.fenrofen.sdk.bean.FenrofenDevice;
+import com.fenrofen.sdk.callback.IDevListCallback;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 62: a device's row on the alarm page opens its alarm history, which lists the alarms the
+ * device raised at the cloud, newest first, under the device's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job62DeviceAlarmHistoryTest {
+
+    @Test
+    public void deviceScreenListsItsAlarms() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("history");
+        String sn = s.addCamera("Porch");
+        s.raiseAlarm(sn, 1);
+        long newest = s.raiseAlarm(sn, 2);
+        CameraInfo camera = firstCamera();
+
+        // as the alarm page's row opens it
+        DeviceMessageStatus status = new DeviceMessageStatus();
+        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
+        status.setDeviceName("Porch");
+        status.setEvt(-1);
+        Bundle extras = new Bundle();
+        extras.putSerializable("msgInfo", status);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras);
+        MessageDeviceActivity screen = Robolectric.buildActivity(MessageDeviceActivity.class, intent).setup().get();
+
+        PullToRefreshRecyclerView list = screen.findViewById(R.id.pull_to_refresh_view);
+        BaseQuickAdapter<?, ?>[] adapter = new BaseQuickAdapter<?, ?>[1];
+        MsgCloudSession.await(() -> {
+            adapter[0] = (BaseQuickAdapter<?, ?>) list.getRefreshableView().getAdapter();
+            return adapter[0] != null && adapter[0].getData().size() == 2;
+        });
+        assertEquals(newest, ((DeviceAlarmMessage) adapter[0].getData().get(0)).getMsgID());
+        assertEquals("Porch", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    static CameraInfo firstCamera() {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
+            @Override
+            public void onSuccess(FenrofenDevice devices) {
+                out.set(devices.getIpcs().get(0));
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg) {
+                out.set(errCode);
+            }
+        });
+        MsgCloudSession.await(() -> out.get() != null);
+        CameraInfo camera = (CameraInfo) out.get();
+        FenrofenUser.getInstance().setCameraInfo(camera);
+        return camera;
+    }
+}

@@ -1,0 +1,106 @@
+package com.dormelin.weeye.view.activity.message;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenDevice;
+import com.fenrofen.sdk.callback.IDevListCallback;
+import com.fenrofen.sdk.callback.IResultCallback;
+import com.fenrofen.sdk.utils.JsonUtil;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 66: the device-share page of the messages tab lists a friend's share request; accepting it
+ * in the request's dialog puts the camera in the account's devices.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job66ShareRequestTest {
+
+    @After
+    public void signOut() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void acceptedRequestAddsTheCamera() throws Exception {
+        FamilyCloud.start();
+        long n = System.nanoTime();
+        String friend = "req" + n + "@mail.example";
+        String sn = "REQ" + n;
+        FamilyCloud.register(friend);
+        FamilyCloud.register("owner" + n + "@mail.example");
+        FamilyCloud.addDevice(sn);
+        AtomicReference<Object> shared = new AtomicReference<>();
+        FenrofenUser.getInstance().shareDevice(friend, sn, new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                shared.set(true);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                shared.set(errorCode);
+            }
+        });
+        FamilyCloud.await(() -> shared.get() != null);
+        FamilyCloud.login(friend);
+
+        // as the share page's "device sharing" entry opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMsgActivity.class).putExtra("intent_extra_share", 0);
+        NewMsgActivity screen = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        FamilyCloud.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        list.measure(1080 | (1 << 30), 1920 | (1 << 30));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull("the request asks to accept", ask);
+        ask.findViewById(R.id.positiveButton).performClick();
+        FamilyCloud.await(() -> hasDevice(sn));
+        assertTrue(hasDevice(sn));
+    }
+
+    private static boolean hasDevice(String sn) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
+            @Override
+            public void onSuccess(FenrofenDevice devices) {
+                out.set(devices);
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg) {
+                out.set(errCode);
+            }
+        });
+        FamilyCloud.await(() -> out.get() != null);
+        if (!(out.get() instanceof FenrofenDevice)) {
+            return false;
+        }
+        for (CameraInfo info : JsonUtil.FenrofenDeviceToCameraInfo((FenrofenDevice) out.get())) {
+            if (sn.equals(info.getSnNum())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

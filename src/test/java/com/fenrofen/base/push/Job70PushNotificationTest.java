@@ -1,0 +1,56 @@
+package com.fenrofen.base.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.sdk.bean.DeviceMessageStatus;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 70: an alarm push reaches the FCM service of the manifest; it shows a notification whose tap
+ * opens the device's messages through the route table.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job70PushNotificationTest {
+
+    @Test
+    public void alarmPushNotifiesAndTapOpensDeviceMessages() throws Exception {
+        MsgCloudSession.start("push");
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        RemoteMessage push = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("msgType", "0").addData("deviceName", "Porch").addData("deviceID", "42")
+                .addData("evt", "1").addData("channel", "0").build();
+
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(push);
+
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertNotNull(tap.getComponent());
+        assertEquals(MessageDeviceActivity.class.getName(), tap.getComponent().getClassName());
+        DeviceMessageStatus msgInfo = (DeviceMessageStatus) tap.getSerializableExtra("msgInfo");
+        assertEquals(42L, msgInfo.getDeviceID());
+        assertEquals(1, msgInfo.getEvt());
+    }
+}
