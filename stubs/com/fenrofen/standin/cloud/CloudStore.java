@@ -128,6 +128,19 @@ public final class CloudStore {
         catalog.computeIfAbsent(collection, k -> new ArrayList<>()).add(JsonParser.parseString(json).getAsJsonObject());
     }
 
+    /** The operator's side: whether an account is to move to its region's data center ("1": it is). */
+    public synchronized void setAccountMoveStatus(String account, String status) {
+        Account a = find(account);
+        if (a == null) {
+            throw new Refusal(1018, "no such account");
+        }
+        JsonObject move = new JsonObject();
+        move.addProperty("status", status);
+        List<JsonObject> list = new ArrayList<>();
+        list.add(move);
+        a.records.put("accountMoveStatus", list);
+    }
+
     /**
      * Whether the broker should let a client in: the stand-in itself, or a user with the signature
      * or session token handed out at login.
@@ -271,6 +284,10 @@ public final class CloudStore {
             case "check1023":
             case "getUserInfo":
                 return envelope(OK, "", userJson(me));
+            case "getAccountMoveStatus": {
+                List<JsonObject> move = me.records.get("accountMoveStatus");
+                return envelope(OK, "", move == null || move.isEmpty() ? new JsonObject() : move.get(0));
+            }
             case "getIotInfo":
             case "getIotInfoV2":
             case "getIotToken":

@@ -150,6 +150,10 @@ final class MsgCloudHandler {
             }
             case "trialServerPackage":
                 return trial(token, body);
+            case "requestActive":
+            case "requestActiveAi":
+            case "requestActiveService":
+                return activate(token, body);
             default:
                 return null;
         }
@@ -461,14 +465,53 @@ final class MsgCloudHandler {
                 throw new CloudStore.Refusal(1210, "the trial of this plan was taken for this device");
             }
         }
+        JsonObject s = service(device, plan, plan.get("trialDays").getAsInt(), "TR");
+        s.add("trialDays", plan.get("trialDays"));
+        mine.add(s);
+        return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(s.toString()));
+    }
+
+    /**
+     * Redeems an activation code the operator issued (catalog "activationCode": code, packageId,
+     * days) for the named device, once: an unknown code is refused with 1068, a used one with 1067.
+     */
+    private JsonObject activate(String token, JsonObject body) {
+        String code = CloudStore.str(body, "securityCode");
+        JsonObject entry = null;
+        for (JsonObject c : store.catalogEntries("activationCode")) {
+            if (code.equals(CloudStore.str(c, "code"))) {
+                entry = c;
+            }
+        }
+        if (entry == null) {
+            throw new CloudStore.Refusal(1068, "no such activation code");
+        }
+        if (entry.has("usedBy")) {
+            throw new CloudStore.Refusal(1067, "the activation code was used");
+        }
+        JsonObject device = namedDevice(token, body);
+        JsonObject plan = new JsonObject();
+        for (JsonObject p : store.catalogEntries("servicePackage")) {
+            if (CloudStore.str(p, "id").equals(CloudStore.str(entry, "packageId"))) {
+                plan = p;
+            }
+        }
+        plan.add("id", entry.get("packageId"));
+        entry.add("usedBy", device.get("snNum"));
+        JsonObject s = service(device, plan, entry.get("days").getAsInt(), "AC");
+        services.computeIfAbsent(userID(token), k -> new ArrayList<>()).add(s);
+        return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(s.toString()));
+    }
+
+    /** A running service of a plan for one device, from now for the given days. */
+    private static JsonObject service(JsonObject device, JsonObject plan, int days, String orderPrefix) {
+        String sn = device.get("snNum").getAsString();
         long now = System.currentTimeMillis();
-        int days = plan.get("trialDays").getAsInt();
         JsonObject s = new JsonObject();
-        s.addProperty("orderNum", "TR" + now);
+        s.addProperty("orderNum", orderPrefix + now);
         s.add("packageId", plan.get("id"));
         s.add("packageType", plan.has("packageType") ? plan.get("packageType") : new JsonPrimitive(0));
         s.add("storageType", plan.has("storageType") ? plan.get("storageType") : new JsonPrimitive(1));
-        s.addProperty("trialDays", days);
         s.addProperty("money", "0");
         s.addProperty("startTime", now);
         s.addProperty("endTime", now + days * 86_400_000L);
@@ -485,8 +528,7 @@ final class MsgCloudHandler {
         boundDevice.addProperty("cloudServerEndTime", now + days * 86_400_000L);
         bound.add(boundDevice);
         s.add("bindedDeviceList", bound);
-        mine.add(s);
-        return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(s.toString()));
+        return s;
     }
 
     /** The payment host's checkout page of an order: it takes no payment here. */

@@ -16,6 +16,11 @@ public final class StandInHost {
         return c.cloud.getStore().call("addDevice", token, body).getAsJsonObject("result").get("deviceID").getAsString();
     }
 
+    /** What the cloud answers an account's read call (e.g. the records an upload kept). */
+    public static com.google.gson.JsonElement records(CloudLauncher c, String token, String call) {
+        return c.cloud.getStore().call(call, token, new JsonObject()).get("result");
+    }
+
     /** The device raises an alarm of the given type. */
     public static void alarm(CloudLauncher c, String sn, int alertType) {
         JsonObject body = new JsonObject();

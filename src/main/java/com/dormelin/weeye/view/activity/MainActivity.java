@@ -464,6 +464,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         // object. removeListener in onDestroy needs this same instance.
         MsgRedDotHelper.addListener(setRedDot = this::setRedDot);
         checkThirdEmailStatus();
+        initAccountMove();
         getCustomerAdvert(0);
 
         startDiscountEvent();

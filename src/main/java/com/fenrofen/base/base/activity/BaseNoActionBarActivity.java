@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -124,9 +125,14 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
         bindToButterKnife();
     }
 
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        bindToButterKnife();
+    }
+
     /**
-     * Binds the ButterKnife fields of this screen; layouts set as a view (view binding) call it
-     * themselves after setContentView.
+     * Binds the ButterKnife fields of this screen (the title bar of a layout set as a view, too).
      */
     public void bindToButterKnife() {
         if (unbinder == null) {

@@ -1,0 +1,84 @@
+package com.dormelin.weeye.view.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.base.util.FileUtil;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 15: the privacy centre lists the app's permissions and exports the settings of the devices
+ * picked from the account's own devices to a text file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job15PrivacyExportTest {
+
+    @Test
+    public void pickedDeviceSettingsAreExportedToAFile() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("privacy");
+        String sn = s.addCamera("Porch camera");
+        Application app = RuntimeEnvironment.getApplication();
+
+        PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        privacy.findViewById(R.id.layout_system_permission).performClick();
+        Intent permissions = shadowOf(app).getNextStartedActivity();
+        assertEquals(SystemPermissionActivity.class.getName(), permissions.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(SystemPermissionActivity.class, permissions).setup().get().isFinishing());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        privacy.findViewById(R.id.llDeviceInfoExport).performClick();
+        Intent select = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeviceExportSelectActivity.class.getName(), select.getComponent().getClassName());
+        DeviceExportSelectActivity picker = Robolectric.buildActivity(DeviceExportSelectActivity.class, select).setup().get();
+        RecyclerView devices = picker.findViewById(R.id.recyclerView);
+        MsgCloudSession.await(() -> devices.getAdapter().getItemCount() == 1);
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1080, 2000);
+        assertFalse("nothing picked yet", picker.rightText.isEnabled());
+        devices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(picker.rightText.isEnabled());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        picker.rightText.performClick();
+        Intent info = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeviceExportInfoActivity.class.getName(), info.getComponent().getClassName());
+
+        DeviceExportInfoActivity export = Robolectric.buildActivity(DeviceExportInfoActivity.class, info).setup().get();
+        MsgCloudSession.await(() -> export.rightText.isEnabled());
+        File dir = new File(FileUtil.getExternalDocumentsPath());
+        File[] before = dir.listFiles();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        export.rightText.performClick();
+        File[] after = dir.listFiles();
+        assertNotNull(after);
+        assertEquals((before == null ? 0 : before.length) + 1, after.length);
+        File written = after[0];
+        for (File f : after) {
+            if (f.lastModified() >= written.lastModified()) {
+                written = f;
+            }
+        }
+        String text = new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("Porch camera") && text.contains(sn));
+    }
+}

@@ -1,0 +1,50 @@
+package com.dormelin.weeye.view.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.SplashActivity;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 16: withdrawing consent in the privacy centre ends the account's session at the cloud and
+ * sends the app back to the splash screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job16WithdrawConsentTest {
+
+    @Test
+    public void withdrawingConsentEndsTheSessionAndRestarts() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("withdraw");
+        Application app = RuntimeEnvironment.getApplication();
+        String broker = "app-user-" + s.user.getUserID();
+        assertTrue(s.cloud.cloud.getStore().mqttLogin("c", broker, s.user.getUserToken()));
+
+        PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        privacy.findViewById(R.id.layout_withdraw_agree).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WithdrawalAgreeActivity.class.getName(), next.getComponent().getClassName());
+
+        WithdrawalAgreeActivity withdraw = Robolectric.buildActivity(WithdrawalAgreeActivity.class, next).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        withdraw.findViewById(R.id.logout_layout).performClick();
+        MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(withdraw.isFinishing());
+        assertFalse("the cloud ended the session", s.cloud.cloud.getStore().mqttLogin("c", broker, s.user.getUserToken()));
+    }
+}

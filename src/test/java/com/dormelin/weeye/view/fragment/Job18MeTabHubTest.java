@@ -1,0 +1,107 @@
+package com.dormelin.weeye.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.cloud.CloudServiceListActivity;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.activity.user.AccountMoreActivity;
+import com.dormelin.weeye.view.activity.user.SettingActivity;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 18: the Me tab of the main screen shows the signed-in account and opens its screens
+ * (settings from the card menu, "more", my services), each of which starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job18MeTabHubTest {
+
+    @Test
+    public void meTabShowsAccountAndOpensItsScreens() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("me");
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MsgCloudSession.await(() -> true);
+        List<String> titles = Arrays.asList(main.nv_bottom_tap.getTitleItems());
+        main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1).performClick();
+        AccountFragment me = null;
+        for (int i = 0; i < 50 && me == null; i++) {
+            MsgCloudSession.await(() -> true);
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AccountFragment && f.isResumed()) {
+                    me = (AccountFragment) f;
+                }
+            }
+        }
+        assertNotNull("Me tab shown", me);
+        View page = me.getView();
+        TextView account = page.findViewById(R.id.tv_account);
+        MsgCloudSession.await(() -> s.user.getUserAccount().equals(account.getText().toString()));
+        String email = s.user.getUserAccount();
+        assertEquals(email.substring(0, email.indexOf('@')), ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
+
+        assertOpens(app, findClickableText(page, app.getString(R.string.com_setting)), SettingActivity.class);
+        assertOpens(app, page.findViewById(R.id.more_layout), AccountMoreActivity.class);
+        View services = page.findViewById(R.id.layoutMyService);
+        assertEquals(View.VISIBLE, services.getVisibility());
+        assertOpens(app, services, CloudServiceListActivity.class);
+    }
+
+    private static void assertOpens(Application app, View entry, Class<? extends Activity> screen) {
+        assertNotNull(screen.getSimpleName() + " entry", entry);
+        shadowOf(app).clearNextStartedActivities();
+        entry.performClick();
+        MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(screen, next).setup().get();
+        MsgCloudSession.await(() -> true);
+        assertFalse(screen.getSimpleName() + " stays open", opened.isFinishing());
+    }
+
+    /** The clickable view that holds a text with these words (a card menu row). */
+    private static View findClickableText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View v = root;
+            while (v != null && !v.hasOnClickListeners()) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findClickableText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
