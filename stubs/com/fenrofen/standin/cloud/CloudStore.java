@@ -82,6 +82,7 @@ public final class CloudStore {
     private final SettingsHandler settings = new SettingsHandler(this);
     private final FamilyHandler homeService = new FamilyHandler(this);
     private final PetsHandler pets = new PetsHandler(this);
+    private final LockHandler locks = new LockHandler(this);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -258,6 +259,10 @@ public final class CloudStore {
         JsonObject petsAndBabies = pets.call(call, token, body);
         if (petsAndBabies != null) {
             return petsAndBabies;
+        }
+        JsonObject lock = locks.call(call, token, body);
+        if (lock != null) {
+            return lock;
         }
         JsonObject homes = homeService.call(call, byToken(token).userID, body);
         if (homes != null) {
@@ -450,6 +455,13 @@ public final class CloudStore {
     JsonObject propertiesOf(String sn) {
         Device d = devices.get(sn);
         return d == null ? null : d.props;
+    }
+
+    /** The properties of a device the session's account owns or shares; refuses any other (1007, 1033). */
+    JsonObject propertiesFor(String token, String sn) {
+        JsonObject body = new JsonObject();
+        body.addProperty("snNum", sn);
+        return device(byToken(token), body).props;
     }
 
     /** The id of the account a session token belongs to; refuses an unknown session (1023). */

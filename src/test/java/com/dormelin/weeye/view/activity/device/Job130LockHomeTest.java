@@ -1,0 +1,96 @@
+package com.dormelin.weeye.view.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.base.view.widget.LockSwitchProgressBar;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.LockControlInfo;
+import com.fenrofen.sdk.callback.IGetLockControlInfoCallback;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 130: the lock home opens with the lock's state read from the lock (as the home list does);
+ * holding the lock button unlocks it, and switching video viewing off hides the live preview;
+ * both are kept by the lock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job130LockHomeTest {
+
+    private CameraInfo lock;
+
+    @Before
+    public void setUp() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("lockhome" + System.nanoTime() + "@example.com");
+        String sn = "SN-130-" + System.nanoTime();
+        FamilyCloud.addDevice(sn);
+        lock = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceID\":\"130\",\"deviceName\":\"Front door\","
+                + "\"devTypeID\":20,\"lum\":1,\"vmd\":1}", CameraInfo.class);
+        FenrofenUser.getInstance().setCameraInfo(lock);
+    }
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    private static LockControlInfo controlInfo() {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getLockControlInfo("5049", new IGetLockControlInfoCallback() {
+            @Override
+            public void onSuccess(LockControlInfo info) {
+                out.set(info);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                out.set(code);
+            }
+        });
+        FamilyCloud.await(() -> out.get() != null);
+        return (LockControlInfo) out.get();
+    }
+
+    @Test
+    public void lockUnlockedAndVideoViewingSwitchedOff() {
+        LockControlInfo info = controlInfo();
+        assertEquals(2, info.getLock().getStatus());
+        MyLockInfoActivity home = Robolectric.buildActivity(MyLockInfoActivity.class, new Intent()
+                .putExtra("cameraInfo", lock).putExtra("LOCK_CONTROL_INFO", info)).setup().get();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_preview).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.user_manage_layout).getVisibility());
+
+        LockSwitchProgressBar button = home.findViewById(R.id.lock_switch_progress_bar);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        FamilyCloud.await(() -> button.getLockStatus() == 1);
+        assertEquals(1, controlInfo().getLock().getStatus());
+
+        SwitchButton video = home.findViewById(R.id.bt_preview_switch);
+        video.setChecked(false);
+        FamilyCloud.await(() -> home.findViewById(R.id.rl_preview).getVisibility() == View.GONE);
+        assertEquals(1, controlInfo().getVideoDisable());
+    }
+}

@@ -1,0 +1,155 @@
+// Stand-in for the vendor cloud's relay to a smart lock: its user table and its control state (the lock keeps them; the app reaches them through the cloud).
+package com.fenrofen.standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The users of each lock, by its snNum. setLockUser's data adds a user (no id: type 1 the lock's
+ * manager, 2 a common user, with alias, password and userinfo), changes one (id and the fields to
+ * change) or deletes one (id alone); data with only a password unbinds the lock. The app sends
+ * aliases base64-encoded; the lock keeps and answers them as text. getLockUser answers the users
+ * under the message id asked for, getLockUserDetail the one user of data.id. An unknown user is
+ * refused (1007), a lock the account neither owns nor shares as the cloud refuses any device.
+ * <p>
+ * setLockCommonConfig keeps each entry of its data under its message id among the lock's
+ * properties: 5000 {mode, type} locks (mode 2) or unlocks (mode 1), 5003 turns video viewing off
+ * (1) or on (0). getLockControlInfo answers the lock's state: its key (made once per lock), whether
+ * it has a manager (admin, adminId), the lock status, calibration and video switch.
+ */
+final class LockHandler {
+    private final CloudStore store;
+    private final Map<String, List<JsonObject>> users = new HashMap<>();
+    private int nextId = 1;
+
+    LockHandler(CloudStore store) {
+        this.store = store;
+    }
+
+    /** The lock calls this handler answers, or null for any other call. */
+    synchronized JsonObject call(String call, String token, JsonObject body) {
+        if (!call.equals("setLockUser") && !call.equals("getLockUser") && !call.equals("getLockUserDetail")
+                && !call.equals("setLockCommonConfig") && !call.equals("getLockControlInfo")) {
+            return null;
+        }
+        String sn = CloudStore.str(body, "snNum");
+        JsonObject props = store.propertiesFor(token, sn);
+        List<JsonObject> mine = users.computeIfAbsent(sn, k -> new ArrayList<>());
+        JsonObject data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : new JsonObject();
+        String id = CloudStore.str(data, "id");
+        switch (call) {
+            case "setLockCommonConfig":
+                for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+                    props.add(e.getKey(), e.getValue());
+                }
+                return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            case "getLockControlInfo":
+                return CloudStore.envelope(CloudStore.OK, "", controlInfo(sn, props, mine));
+            case "getLockUser": {
+                JsonArray list = new JsonArray();
+                mine.forEach(list::add);
+                JsonObject answer = new JsonObject();
+                answer.add(CloudStore.str(body, "messageId"), list);
+                return CloudStore.envelope(CloudStore.OK, "", answer);
+            }
+            case "getLockUserDetail": {
+                JsonObject user = find(mine, id);
+                if (user == null) {
+                    return CloudStore.envelope(1007, "no such lock user", null);
+                }
+                // the detail lists the user's fingerprints and palm veins (none until enrolled)
+                JsonObject detail = user.deepCopy();
+                detail.add("fingerprint", new JsonArray());
+                detail.add("palm", new JsonArray());
+                JsonArray one = new JsonArray();
+                one.add(detail);
+                return CloudStore.envelope(CloudStore.OK, "", one);
+            }
+            default:
+                break;
+        }
+        if (id.isEmpty() && data.size() == 1 && data.has("password")) {
+            users.remove(sn);
+            return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+        }
+        if (id.isEmpty()) {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", nextId++);
+            merge(data, user);
+            mine.add(user);
+            return CloudStore.envelope(CloudStore.OK, "", user);
+        }
+        JsonObject user = find(mine, id);
+        if (user == null) {
+            return CloudStore.envelope(1007, "no such lock user", null);
+        }
+        if (data.size() == 1) {
+            mine.remove(user);
+            return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+        }
+        merge(data, user);
+        return CloudStore.envelope(CloudStore.OK, "", user);
+    }
+
+    private static JsonObject controlInfo(String sn, JsonObject props, List<JsonObject> users) {
+        if (!props.has("lockKey")) {
+            props.addProperty("lockKey", Long.toHexString(Double.doubleToLongBits(Math.random())).substring(0, 8));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("key", props.get("lockKey").getAsString());
+        JsonObject manager = null;
+        for (JsonObject u : users) {
+            if (manager == null && "1".equals(CloudStore.str(u, "type"))) {
+                manager = u;
+            }
+        }
+        info.addProperty("admin", manager == null ? 0 : 1);
+        info.addProperty("adminId", manager == null ? 0 : manager.get("id").getAsInt());
+        info.addProperty("ble", props.has("ble") ? props.get("ble").getAsInt() : 0);
+        info.addProperty("videoDisable", props.has("5003") ? props.get("5003").getAsInt() : 0);
+        JsonObject lock = new JsonObject();
+        JsonElement mode = props.has("5000") && props.get("5000").isJsonObject() ? props.getAsJsonObject("5000").get("mode") : null;
+        lock.addProperty("status", mode == null ? 2 : mode.getAsInt());
+        info.add("lock", lock);
+        JsonObject calibration = new JsonObject();
+        calibration.addProperty("status", props.has("calibration") ? props.get("calibration").getAsInt() : 2);
+        info.add("calibration", calibration);
+        return info;
+    }
+
+    private static JsonObject find(List<JsonObject> list, String id) {
+        for (JsonObject u : list) {
+            if (id.equals(CloudStore.str(u, "id"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static void merge(JsonObject data, JsonObject user) {
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            if (e.getKey().equals("id")) {
+                continue;
+            }
+            if (e.getKey().equals("alias")) {
+                String alias = e.getValue().getAsString();
+                try {
+                    alias = new String(Base64.getDecoder().decode(alias), StandardCharsets.UTF_8);
+                } catch (IllegalArgumentException notEncoded) {
+                    // kept as sent
+                }
+                user.addProperty("alias", alias);
+            } else {
+                user.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+}
