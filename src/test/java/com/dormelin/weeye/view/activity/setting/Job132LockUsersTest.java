@@ -1,0 +1,140 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 132: a lock without users shows the empty note; "add" leads through the nickname, the visit
+ * time (forever) and the password to the lock, which keeps the user; the user list, opened again,
+ * shows the new user, and the lock's manager comes first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job132LockUsersTest {
+
+    private CameraInfo lock;
+
+    @Before
+    public void setUp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        FamilyCloud.start();
+        FamilyCloud.register("lockusers" + System.nanoTime() + "@example.com");
+        String sn = "SN-132-" + System.nanoTime();
+        FamilyCloud.addDevice(sn);
+        // the lock takes 5 users
+        lock = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceID\":\"" + sn + "\",\"lun\":5}", CameraInfo.class);
+        FenrofenUser.getInstance().setCameraInfo(lock);
+    }
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    /** ARouter opens screens from its own threads, through the application. */
+    private static Intent nextStarted() {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return next;
+    }
+
+    private LockUserManageActivity openList() {
+        Intent open = new Intent().putExtra("cameraInfo", lock).putExtra("key", "k3y-0132");
+        return Robolectric.buildActivity(LockUserManageActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void userAddedThroughTheFlowIsListedAfterTheManager() {
+        LockUserManageActivity empty = openList();
+        FamilyCloud.await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
+                empty.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.iv_empty_tip).getVisibility());
+
+        empty.findViewById(R.id.tv_add).performClick();
+        Intent toName = nextStarted();
+        assertEquals(LockAddUserActivity.class.getName(), toName.getComponent().getClassName());
+        LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, toName).setup().get();
+        ((EditText) name.findViewById(R.id.et_nickname)).setText("Ann");
+        name.findViewById(R.id.tv_next).performClick();
+        Intent toTime = nextStarted();
+        assertEquals(LockVisitTimeActivity.class.getName(), toTime.getComponent().getClassName());
+        LockVisitTimeActivity time = Robolectric.buildActivity(LockVisitTimeActivity.class, toTime).setup().get();
+        time.findViewById(R.id.tv_next).performClick();
+        Intent toPassword = nextStarted();
+        assertEquals(LockUserPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
+        assertEquals(1, toPassword.getIntExtra("authority", 0));
+        LockUserPasswordActivity password = Robolectric.buildActivity(LockUserPasswordActivity.class, toPassword).setup().get();
+        ((EditText) password.findViewById(R.id.edit_layout)).setText("40718352");
+        password.findViewById(R.id.tv_next).performClick();
+        Intent back = nextStarted();
+        assertEquals(LockUserManageActivity.class.getName(), back.getComponent().getClassName());
+
+        // the manager, added as the lock's first user when it was set up
+        com.fenrofen.sdk.json.BaseJSONObject admin = new com.fenrofen.sdk.json.BaseJSONObject();
+        admin.put("type", 1);
+        admin.put("alias", com.fenrofen.sdk.utils.BaseUtils.getEncodedString("Owner"));
+        com.dormelin.weeye.view.activity.pet.PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(admin, cb));
+
+        LockUserManageActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        FamilyCloud.await(() -> rows.getAdapter().getItemCount() == 2);
+        java.util.List<com.fenrofen.sdk.bean.LockUserInfo> users =
+                ((com.dormelin.weeye.view.adapter.LockUserManageAdapter) rows.getAdapter()).getData();
+        assertEquals("Owner", users.get(0).getAlias());
+        assertEquals(1, users.get(0).getType().intValue());
+        assertEquals("Ann", users.get(1).getAlias());
+        assertEquals(View.GONE, list.findViewById(R.id.iv_empty_tip).getVisibility());
+        assertTrue(list.findViewById(R.id.tv_add).isEnabled());
+    }
+
+    @Test
+    public void addingStopsWhenTheLockHasNoRoomForAnotherUser() {
+        // a lock of 2 users: its manager and one more
+        lock = new Gson().fromJson("{\"snNum\":\"" + lock.getSnNum() + "\",\"deviceID\":\"" + lock.getSnNum() + "\",\"lun\":2}", CameraInfo.class);
+        FenrofenUser.getInstance().setCameraInfo(lock);
+        com.fenrofen.sdk.json.BaseJSONObject user = new com.fenrofen.sdk.json.BaseJSONObject();
+        user.put("type", 2);
+        user.put("alias", com.fenrofen.sdk.utils.BaseUtils.getEncodedString("Ann"));
+        com.dormelin.weeye.view.activity.pet.PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(user, cb));
+
+        LockUserManageActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        FamilyCloud.await(() -> rows.getAdapter().getItemCount() == 1);
+        assertFalse(list.findViewById(R.id.tv_add).isEnabled());
+    }
+}

@@ -1,0 +1,89 @@
+package com.dormelin.weeye.view.pop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.util.NoDoubleClickUtil;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceParams;
+import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
+import com.google.gson.Gson;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 125 (quick toggles of the baby-monitor live page): the quick entrance shows the toggles the
+ * camera lists (stc), in its order; tapping cry detection turns it on at the camera, read back
+ * through the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job125BabyQuickEntranceTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    private static DeviceParams readParams() {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
+            @Override
+            public void onSuccess(DeviceParams deviceParams) {
+                out.set(deviceParams);
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                out.set(errorCode);
+            }
+        });
+        FamilyCloud.await(() -> out.get() != null);
+        return (DeviceParams) out.get();
+    }
+
+    @Test
+    public void togglesShownInTheCamerasOrderAndCryDetectionTurnedOn() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("baby" + System.nanoTime() + "@example.com");
+        String sn = "SN-125-" + System.nanoTime();
+        FamilyCloud.addDevice(sn);
+        // an IoT-hub baby camera whose quick entrance offers cry detection and lying-down detection
+        CameraInfo camera = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"protocolVersion\":4,\"ver\":20,\"spp\":3,"
+                + "\"stc\":\"[3,1]\"}", CameraInfo.class);
+        FenrofenUser.getInstance().setCameraInfo(camera);
+        readParams();
+
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+        BabyQuickEntranceDialog quick = new BabyQuickEntranceDialog(live, -1);
+        quick.show();
+        LinearLayout rows = quick.findViewById(R.id.ll_main);
+        ViewGroup firstRow = (ViewGroup) rows.getChildAt(0);
+        // spacer, cell, spacer, cell, ...
+        ViewGroup cry = (ViewGroup) firstRow.getChildAt(1);
+        ViewGroup lying = (ViewGroup) firstRow.getChildAt(3);
+        assertEquals(live.getString(R.string.device_setting_cry_detection), ((TextView) cry.getChildAt(1)).getText().toString());
+        assertEquals(live.getString(R.string.device_baby_lying_down_detection), ((TextView) lying.getChildAt(1)).getText().toString());
+
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+        cry.getChildAt(0).performClick();
+        FamilyCloud.await(() -> FenrofenUser.getInstance().getCachedDeviceParams().getCryDetEnable() == 1);
+        assertEquals(1, readParams().getCryDetEnable());
+        assertTrue(quick.isShowing());
+    }
+}
