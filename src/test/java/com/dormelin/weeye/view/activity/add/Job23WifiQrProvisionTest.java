@@ -12,10 +12,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -41,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 23: the router's name and password go, with the account's binding token, into the code the
  * phone shows; the device that reads it registers with the cloud, the join progress finds it on the
- * account and hands it to the found-device screen, and the account's device list holds it.
+ * account and hands it to the found-device screen, and the home list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +103,37 @@ public class Job23WifiQrProvisionTest {
         });
         AddCloud.await(() -> list.get() != null);
         assertEquals(sn, ((FenrofenDevice) list.get()).getAllList().get(0).getSnNum());
+
+        // the home list shows it under its name
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long shown = System.currentTimeMillis() + 20_000;
+        View screen = main.getWindow().getDecorView();
+        while (!shows(screen, "Hall") && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 2400);
+            Thread.sleep(20);
+        }
+        assertTrue("the home list shows the added device", shows(screen, "Hall"));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (shows(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
