@@ -90,7 +90,9 @@ public class UtilSearchDevice {
         try (DatagramSocket socket = new DatagramSocket()) {
             socket.setBroadcast(true);
             socket.setSoTimeout(1000);
-            InetAddress target = InetAddress.getByName(TextUtils.isEmpty(host) ? "255.255.255.255" : host);
+            // the address a search without a host probes: the LAN's broadcast address unless set otherwise
+            InetAddress target = InetAddress.getByName(TextUtils.isEmpty(host)
+                    ? System.getProperty("fenrofen.search.broadcast", "255.255.255.255") : host);
             BaseJSONObject probe = new BaseJSONObject();
             probe.put("cmd", "search");
             probe.put("mode", mode);

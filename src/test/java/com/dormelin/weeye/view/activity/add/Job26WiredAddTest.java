@@ -50,7 +50,8 @@ public class Job26WiredAddTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        // the camera on the LAN answers the app's search probe
+        // the camera on the LAN answers the app's search probe; the LAN here is this machine
+        System.setProperty("fenrofen.search.broadcast", "127.0.0.1");
         DatagramSocket lan = new DatagramSocket(null);
         lan.setReuseAddress(true);
         lan.bind(new InetSocketAddress(UtilSearchDevice.SEARCH_PORT));
@@ -99,6 +100,7 @@ public class Job26WiredAddTest {
             assertEquals(SearchDeviceActivity.class.getName(), added.getComponent().getClassName());
             assertEquals(sn, ((CameraInfo) added.getSerializableExtra("cameraInfo")).getSnNum());
         } finally {
+            System.clearProperty("fenrofen.search.broadcast");
             lan.close();
         }
     }
