@@ -597,8 +597,12 @@ public final class CloudStore {
         if (!d.info.has("iotType")) {
             d.info.addProperty("iotType", 3);
         }
-        if (!d.info.has("devTypeID") && body.has("devtype")) {
+        if (kind(d.info) < 1 && body.has("devtype")) {
             d.info.add("devTypeID", body.get("devtype"));
+        }
+        if (kind(d.info) < 1) {
+            // a kind nobody gave is the plain camera's (DeviceSeriesTypeHelper's default series)
+            d.info.addProperty("devTypeID", 2);
         }
         JsonObject added = new JsonObject();
         added.addProperty("snNum", sn);
@@ -613,6 +617,10 @@ public final class CloudStore {
         answer.addProperty("shareSecret", d.shareSecret);
         d.info.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
         return envelope(OK, "", answer);
+    }
+
+    private static int kind(JsonObject info) {
+        return info.has("devTypeID") && info.get("devTypeID").isJsonPrimitive() ? info.get("devTypeID").getAsInt() : 0;
     }
 
     private static JsonObject failure(String sn) {
@@ -649,7 +657,7 @@ public final class CloudStore {
     private static String bucket(int devType) {
         switch (devType) {
             case 1: return "nvrs";
-            case 2: case 3: return "doorBells";
+            case 3: return "doorBells";
             case 4: case 5: return "batteryCameras";
             case 6: return "voiceBells";
             case 7: return "fourthGenerations";

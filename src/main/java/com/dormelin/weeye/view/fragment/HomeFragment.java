@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.ARouterUtil;
+import com.fenrofen.cloudconfig.ConfigUtils;
 import com.fenrofen.sdk.bean.FenrofenFamily;
 import com.fenrofen.sdk.bean.FenrofenRoom;
 import com.fenrofen.sdk.utils.Logger;
@@ -26,6 +28,8 @@ import com.dormelin.weeye.CommonClickForClickIntentLayout;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.databinding.FragmentHomeBinding;
 import com.dormelin.weeye.databinding.IncludeLlFragmentHomeTitleBinding;
+import com.dormelin.weeye.view.activity.device.DeviceManagerActivity;
+import com.dormelin.weeye.view.pop.ComListPop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +59,7 @@ public class HomeFragment extends Fragment {
     private CommonNavigator commonNavigator;
     private HomePagerAdapter pagerAdapter;
     private final List<String> titles = new ArrayList<>();
+    private ComListPop homeMenuPop;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -99,7 +104,7 @@ public class HomeFragment extends Fragment {
         if (CustomUiManager.isDrawerNavigation()) {
             titleBinding.ivMenu.setOnClickListener(CommonClickForClickIntentLayout.mainDrawerClickListener);
         } else {
-            titleBinding.ivMenu.setVisibility(View.GONE);
+            titleBinding.ivMenu.setOnClickListener(this::showHomeMenu);
         }
         titleBinding.rlCustomer.setOnClickListener(v -> {
             titleBinding.tvCustomerMsgRedDot.setVisibility(View.GONE);
@@ -176,6 +181,30 @@ public class HomeFragment extends Fragment {
             return true;
         });
         menu.show();
+    }
+
+    /**
+     * List view, four screens, customer service when the configuration offers it, and device sort
+     * for the page on show (0 all devices, N room N).
+     */
+    private void showHomeMenu(View anchor) {
+        boolean customer = ConfigUtils.getInstance().isSupportCustomerService(requireContext());
+        homeMenuPop = new ComListPop(requireActivity(), ComListPop.PopType.HOME_MENU, position -> {
+            if (position == 0) {
+                homeViewModel.isSimpleList = !homeViewModel.isSimpleList;
+                homeViewModel.switchList(viewPager.getCurrentItem());
+            } else if (position == 1) {
+                ARouterUtil.goActivity("/app/home/multi/video/activity");
+            } else if (position == 2 && customer) {
+                ARouterUtil.goActivity("/app/customer/activity");
+            } else {
+                Intent intent = new Intent(requireActivity(), DeviceManagerActivity.class);
+                intent.putExtra("position", viewPager.getCurrentItem());
+                startActivity(intent);
+            }
+            homeMenuPop.dismiss();
+        });
+        homeMenuPop.showAsDropDown(anchor, 0, 0);
     }
 
     /**

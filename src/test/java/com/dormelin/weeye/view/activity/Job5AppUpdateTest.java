@@ -1,0 +1,84 @@
+package com.dormelin.weeye.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.pop.VersionUpdateTipDialog;
+import com.fenrofen.family.FamilyCloud;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 5: once the cloud configuration is in, the main screen asks the cloud for the app's newest
+ * version; an update on offer shows the update dialog, whose update button hands on to the store.
+ * A forced update has no ignore and stays up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job5AppUpdateTest {
+
+    private Application app;
+
+    @Before
+    public void signedIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        FamilyCloud.start();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        FamilyCloud.register("update" + System.nanoTime() + "@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void offeredUpdateOpensStore() {
+        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("AppVersion",
+                "{\"isUpgrade\":1,\"isForceUpdate\":\"N\",\"versionCode\":905}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FamilyCloud.await(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateTipDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
+
+        shadowOf(app).clearNextStartedActivities();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the store opened", store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void forcedUpdateCannotBeIgnored() {
+        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("AppVersion",
+                "{\"isUpgrade\":1,\"isForceUpdate\":\"Y\",\"versionCode\":906}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        FamilyCloud.await(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateTipDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("a forced update stays up", dialog.isShowing());
+    }
+}
