@@ -20,10 +20,10 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
-import com.fenrofen.sdk.callback.IAddDeviceCallback;
 import com.fenrofen.sdk.callback.IDevListCallback;
 import com.fenrofen.sdk.utils.FenrofenDeviceUtil;
 
@@ -62,8 +62,8 @@ public class Job39DeviceSortDeleteTest {
         FamilyCloud.register("sort" + System.nanoTime() + "@example.com");
         String gone = "SN-39A-" + System.nanoTime();
         String kept = "SN-39B-" + System.nanoTime();
-        add(gone, "Garage camera");
-        add(kept, "Porch camera");
+        CloudTestSupport.addDevice(CloudTestSupport.camera(gone, "{\"deviceName\":\"Garage camera\"}"));
+        CloudTestSupport.addDevice(CloudTestSupport.camera(kept, "{\"deviceName\":\"Porch camera\"}"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FamilyCloud.await(() -> Preference.getPreference().getCurrentFamily() != null
@@ -122,18 +122,5 @@ public class Job39DeviceSortDeleteTest {
         }
         assertFalse(sns.contains(gone));
         assertTrue(sns.contains(kept));
-    }
-
-    private static void add(String sn, String name) {
-        CameraInfo camera = new CameraInfo();
-        camera.setSnNum(sn);
-        camera.setDeviceName(name);
-        AtomicReference<Object> added = new AtomicReference<>();
-        FenrofenUser.getInstance().addDevice(camera, 0, new IAddDeviceCallback() {
-            @Override public void onSuccess(int deviceType, String s, String shareSecret) { added.set(s); }
-            @Override public void onError(int errorCode, String errorContent) { added.set(errorCode); }
-        });
-        FamilyCloud.await(() -> added.get() != null);
-        assertEquals(sn, added.get());
     }
 }
