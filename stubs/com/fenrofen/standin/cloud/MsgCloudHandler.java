@@ -148,6 +148,19 @@ final class MsgCloudHandler {
                 o.add("orderList", list);
                 return CloudStore.envelope(CloudStore.OK, "", o);
             }
+            case "getCanBindDeviceList": {
+                // a plan is bought for the account's own devices
+                long me = userID(token);
+                JsonArray own = new JsonArray();
+                for (JsonObject d : devicesOf(token)) {
+                    if (d.has("userID") && d.get("userID").getAsLong() == me) {
+                        own.add(d);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("deviceList", own);
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
             case "trialServerPackage":
                 return trial(token, body);
             case "requestActive":
