@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 76: the cloud plan page the Me tab opens lists the plans the cloud offers.
+ * Job 76: the cloud plan page the Me tab opens lists the plans the cloud offers; subscribing asks
+ * for the device among the account's own ones, then offers the ways to pay the plan's price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job76CloudPlan3Test {
@@ -58,6 +59,8 @@ public class Job76CloudPlan3Test {
         MsgCloudSession.await(() -> added.get() != null);
         s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P76\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"aiType\":1,\"payType\":2,\"money\":\"4.99\",\"discountMoney\":\"0\",\"currencySymbol\":\"$\",\"mealType\":\"M\",\"bindDeviceNum\":1}");
+        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"P76G\",\"productId\":\"cloud_30_days\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"aiType\":1,\"payType\":3,\"money\":\"4.99\",\"discountMoney\":\"0\",\"currencySymbol\":\"$\",\"mealType\":\"M\",\"bindDeviceNum\":1}");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = CloudUtils.INSTANCE.createIntent(app, true, false);
         Bundle bundle = CloudUtils.INSTANCE.createBundle(0, false, 1);
@@ -84,6 +87,13 @@ public class Job76CloudPlan3Test {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
         assertTrue(holdsText(rows, "Yard camera"));
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        devices.findViewById(R.id.btn_subscribe).performClick();
+        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("pay choice shown", pay != null && pay.isShowing());
+        String price = ((TextView) pay.findViewById(R.id.tvPriceDialog)).getText().toString();
+        assertTrue(price, price.contains("4.99"));
     }
 
     private static boolean holdsText(View root, String text) {
