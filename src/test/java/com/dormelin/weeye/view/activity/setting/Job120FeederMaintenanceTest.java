@@ -76,4 +76,14 @@ public class Job120FeederMaintenanceTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.switch_button).getVisibility());
         assertEquals(2, SettingsStandIn.cloudRead("getRemainGrainDetect").getAsJsonObject("result").get("mode").getAsInt());
     }
+
+    @Test
+    public void expiredDesiccantCountsZeroDaysNotLess() throws Exception {
+        SettingsStandIn.accountWithCamera("{}");
+        String fortyDaysAgo = TimeUtil.toNYRSFM(System.currentTimeMillis() - 40L * 24 * 60 * 60 * 1000);
+        FenrofenUser.getInstance().getCachedDeviceParams().setDesiccantInfo("[{\"type\":1,\"t\":\"" + fortyDaysAgo + "\"}]");
+        DesiccantActivity page = Robolectric.buildActivity(DesiccantActivity.class).setup().get();
+        String day = ((TextView) page.findViewById(R.id.tv_day)).getText().toString();
+        assertTrue(day, day.endsWith("\uff1a0 days"));
+    }
 }
