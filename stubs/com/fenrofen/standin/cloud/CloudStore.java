@@ -535,6 +535,8 @@ public final class CloudStore {
         u.addProperty("phoneNum", a.phone);
         u.addProperty("countryCode", a.countryCode);
         u.addProperty("nickName", a.nickName);
+        // no picture uploaded: an empty address, as the app loads it into the head view
+        u.addProperty("imageUrl", "");
         u.addProperty("userToken", a.token);
         u.addProperty("token", a.token);
         u.addProperty("clientId", a.clientId);
@@ -637,6 +639,12 @@ public final class CloudStore {
 
     private JsonObject deviceList(Account me) {
         JsonObject list = new JsonObject();
+        // every kind is answered, an empty list when the account has none of it
+        for (String kind : new String[]{"nvrs", "ipcs", "doorBells", "batteryCameras", "voiceBells", "fourthGenerations",
+                "flightCameras", "chimes", "nvrNeutrals", "bases", "newIoTDeviceList", "picDoorbellInfos", "jingleInfos",
+                "cellularInfos", "locatorList", "lock", "jingleBridgeList"}) {
+            list.add(kind, new JsonArray());
+        }
         for (Device d : devices.values()) {
             JsonObject info = null;
             if (d.owner == me.userID) {
