@@ -1,0 +1,72 @@
+package com.dormelin.weeye.tuya.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.tuya.view.ArentiMainActivity;
+import com.fenrofen.family.FamilyCloud;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 40: the alternate home opens on its devices page, which lists the account's camera from the
+ * cloud; its second page is the scenes page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job40ArentiHomeTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void devicesPageListsTheCameraAndTheScenesPageFollows() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("arentihome" + System.nanoTime() + "@example.com");
+        FamilyCloud.addDevice("SN-40-" + System.nanoTime());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+
+        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ArentiHomeFragment home = find(main.getSupportFragmentManager(), ArentiHomeFragment.class);
+        HomeDeviceFragment devices = find(home.getChildFragmentManager(), HomeDeviceFragment.class);
+        RecyclerView list = devices.requireView().findViewById(R.id.recyclerView);
+        FamilyCloud.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, devices.requireView().findViewById(R.id.layout_empty).getVisibility());
+
+        androidx.viewpager.widget.ViewPager pages = home.requireView().findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        pages.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(find(home.getChildFragmentManager(), HomeSceneFragment.class) != null);
+    }
+}
