@@ -1,0 +1,78 @@
+package com.dormelin.weeye.tuya.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.dormelin.weeye.tuya.home.view.ArentiHomeFragment;
+import com.dormelin.weeye.view.fragment.MessageSquareFragment;
+import com.fenrofen.family.FamilyCloud;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 4: the alternate main shell of a signed-in account opens on its Home page (devices and
+ * scenes), its bar offers Home, Messages, Scenes and Me, and switches to the Messages page and back.
+ * (The Scenes and Me pages can't be reached yet: the pager then makes the Me page, AccountFragment,
+ * which casts its host to MainActivity.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job4ArentiMainTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The bar's pager resumes only the page on show. */
+    private static Fragment shown(ArentiMainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void opensOnHomeAndSwitchesToMessages() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("arenti" + System.nanoTime() + "@example.com");
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+
+        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        idle();
+        List<String> titles = Arrays.asList(main.easyNavigationBar.getTitleItems());
+        assertEquals(Arrays.asList("Home", "Messages", "Scenes", "Me"), titles);
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof ArentiHomeFragment);
+
+        main.easyNavigationBar.getNavigationLayout().getChildAt(1).performClick();
+        idle();
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof MessageSquareFragment);
+        main.easyNavigationBar.getNavigationLayout().getChildAt(0).performClick();
+        idle();
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof ArentiHomeFragment);
+        assertFalse(main.isFinishing());
+    }
+}
