@@ -276,7 +276,7 @@ final class MsgCloudHandler {
 
     private JsonObject delete(String token, String call, JsonObject body) {
         JsonObject device = namedDevice(token, body);
-        if (device.has("asFriend")) {
+        if (device.has("asFriend") && device.get("asFriend").getAsBoolean()) {
             throw new CloudStore.Refusal(1033, "only the owner deletes messages");
         }
         List<JsonObject> all = alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>());
@@ -293,7 +293,8 @@ final class MsgCloudHandler {
                     e.getValue().getAsJsonArray().forEach(x -> ids.add(x.getAsString()));
                 }
             }
-            all.removeIf(m -> ids.contains(m.get("index").getAsString()));
+            // an event is named by its index or, as the clip player names it, by its event time
+            all.removeIf(m -> ids.contains(m.get("index").getAsString()) || ids.contains(m.get("eventTime").getAsString()));
         }
         if (before > 0 && all.size() == before) {
             throw new CloudStore.Refusal(1007, "no such message");
@@ -358,7 +359,7 @@ final class MsgCloudHandler {
             o.add("deviceID", d.get("deviceID"));
             o.addProperty("deviceName", CloudStore.str(d, "deviceName", "snNum"));
             o.addProperty("snNum", d.get("snNum").getAsString());
-            o.addProperty("isShare", d.has("asFriend"));
+            o.addProperty("isShare", d.has("asFriend") && d.get("asFriend").getAsBoolean());
             int unread = 0;
             for (JsonObject m : all) {
                 if ("0".equals(m.get("isRead").getAsString())) {

@@ -10,14 +10,10 @@ import android.widget.TextView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
-import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.fenrofen.sdk.bean.DeviceMessageStatus;
-import com.fenrofen.sdk.bean.FenrofenDevice;
-import com.fenrofen.sdk.callback.IDevListCallback;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +34,7 @@ public class Job62DeviceAlarmHistoryTest {
         String sn = s.addCamera("Porch");
         s.raiseAlarm(sn, 1);
         long newest = s.raiseAlarm(sn, 2);
-        CameraInfo camera = firstCamera();
+        CameraInfo camera = MsgCloudSession.currentCamera();
 
         // as the alarm page's row opens it
         DeviceMessageStatus status = new DeviceMessageStatus();
@@ -59,24 +55,5 @@ public class Job62DeviceAlarmHistoryTest {
         assertEquals(newest, ((DeviceAlarmMessage) adapter[0].getData().get(0)).getMsgID());
         assertEquals("Porch", ((TextView) screen.findViewById(R.id.title)).getText().toString());
         assertFalse(screen.isFinishing());
-    }
-
-    static CameraInfo firstCamera() {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
-            @Override
-            public void onSuccess(FenrofenDevice devices) {
-                out.set(devices.getIpcs().get(0));
-            }
-
-            @Override
-            public void onError(int errCode, String errMsg) {
-                out.set(errCode);
-            }
-        });
-        MsgCloudSession.await(() -> out.get() != null);
-        CameraInfo camera = (CameraInfo) out.get();
-        FenrofenUser.getInstance().setCameraInfo(camera);
-        return camera;
     }
 }

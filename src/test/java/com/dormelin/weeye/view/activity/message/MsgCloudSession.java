@@ -18,6 +18,8 @@ import com.fenrofen.standin.cloud.CloudLauncher;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.JsonParser;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
+import com.fenrofen.sdk.bean.FenrofenDevice;
+import com.fenrofen.sdk.callback.IDevListCallback;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -119,6 +121,26 @@ public final class MsgCloudSession {
             fail("add refused: " + out.get());
         }
         return camera.getSnNum();
+    }
+
+    /** The account's first camera as the device list gives it, made the SDK's current camera. */
+    public static CameraInfo currentCamera() {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
+            @Override
+            public void onSuccess(FenrofenDevice devices) {
+                out.set(devices.getIpcs().get(0));
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg) {
+                out.set(errCode);
+            }
+        });
+        await(() -> out.get() != null);
+        CameraInfo camera = (CameraInfo) out.get();
+        FenrofenUser.getInstance().setCameraInfo(camera);
+        return camera;
     }
 
     /** The device raises an alarm at the cloud, as the device itself does. */

@@ -1,0 +1,104 @@
+package com.dormelin.weeye.view.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceAlarmMessage;
+import com.fenrofen.sdk.bean.DeviceMessageStatus;
+import com.fenrofen.sdk.callback.IDeviceAlarmMessagesCallback;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 59: tapping an alarm in a device's history opens the alarm clip player for that alarm;
+ * deleting the clip there removes the alarm at the cloud and closes the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job59AlarmClipPlayerTest {
+
+    @Test
+    public void alarmOpensItsClipWhichIsDeleted() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("clip");
+        String sn = s.addCamera("Porch");
+        long alarm = s.raiseAlarm(sn, 1);
+        CameraInfo camera = MsgCloudSession.currentCamera();
+
+        DeviceMessageStatus status = new DeviceMessageStatus();
+        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
+        status.setDeviceName("Porch");
+        status.setEvt(-1);
+        Bundle extras = new Bundle();
+        extras.putSerializable("msgInfo", status);
+        MessageDeviceActivity history = Robolectric.buildActivity(MessageDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras)).setup().get();
+        RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
+        MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the alarm opens a screen", open);
+        assertEquals(CloudShortVideoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(alarm, ((DeviceAlarmMessage) open.getSerializableExtra("deviceAlarmMessage")).getMsgID());
+
+        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().get();
+        MsgCloudSession.await(() -> true);
+        player.findViewById(R.id.tv_delete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.positiveButton).performClick();
+        MsgCloudSession.await(player::isFinishing);
+        assertTrue(alarmsOfToday(camera).isEmpty());
+        assertFalse(history.isFinishing());
+    }
+
+    private static List<DeviceAlarmMessage> alarmsOfToday(CameraInfo camera) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date());
+        FenrofenUser.getInstance().getAlertMsg(Long.parseLong(camera.getDeviceID()), 0, today, new IDeviceAlarmMessagesCallback() {
+            @Override
+            public void onSuccess(List<DeviceAlarmMessage> messages, CameraInfo info) {
+                out.set(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                out.set(code);
+            }
+        });
+        MsgCloudSession.await(() -> out.get() != null);
+        @SuppressWarnings("unchecked")
+        List<DeviceAlarmMessage> messages = (List<DeviceAlarmMessage>) out.get();
+        return messages;
+    }
+}
