@@ -47,6 +47,11 @@ public final class MsgCloudSession {
         return CloudTestSupport.addDevice(camera);
     }
 
+    /** The account's first camera as the device list gives it, made the SDK's current camera. */
+    public static CameraInfo currentCamera() {
+        return CloudTestSupport.currentCamera();
+    }
+
     /** The device raises an alarm at the cloud, as the device itself does. */
     public long raiseAlarm(String sn, int alertType) throws Exception {
         return raiseAlarm(sn, alertType, "", "");
