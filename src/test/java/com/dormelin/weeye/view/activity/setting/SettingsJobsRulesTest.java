@@ -21,6 +21,11 @@ import com.fenrofen.base.view.SwitchButton2;
 import com.fenrofen.base.view.VerifyEditText;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenDevice;
+import com.fenrofen.sdk.callback.IDevListCallback;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the settings jobs 86, 93, 94 and 106 rest on: what each screen refuses, and the branch a camera's abilities pick. */
+/** The rules the settings jobs 83, 86, 93, 94 and 106 rest on: what each screen refuses, and the branch a camera's abilities pick. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsRulesTest {
 
@@ -91,6 +96,37 @@ public class SettingsJobsRulesTest {
         View error = verification.findViewById(R.id.tvError);
         SettingsStandIn.await(() -> error.getVisibility() == View.VISIBLE);
         assertNull(shadowOf(verification).getNextStartedActivity());
+    }
+
+    @Test
+    public void hubDeletesTheCameraAndTheCloudForgetsIt() throws Exception {
+        CameraInfo camera = SettingsStandIn.accountWithCamera();
+        CameraSettingActivity hub = Robolectric.buildActivity(CameraSettingActivity.class,
+                new Intent().putExtra("cameraInfo", camera)).setup().get();
+        hub.findViewById(R.id.btn_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        VerifyEditText typed = confirm.findViewById(R.id.et_code);
+        if (typed != null) {
+            // the check variant: the four digits it shows are typed back
+            String shown = ((TextView) confirm.findViewById(R.id.tv_des)).getText().toString();
+            typed.setText(shown.substring(shown.length() - 4));
+        }
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        SettingsStandIn.await(hub::isFinishing);
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
+            @Override
+            public void onSuccess(FenrofenDevice devices) {
+                out.set(devices.getIpcs() == null ? new java.util.ArrayList<>() : devices.getIpcs());
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg) {
+                out.set(errCode);
+            }
+        });
+        SettingsStandIn.await(() -> out.get() != null);
+        assertTrue(String.valueOf(out.get()), out.get() instanceof List && ((List<?>) out.get()).isEmpty());
     }
 
     private static boolean hasText(View v, String text) {
