@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 94: the SD card screen shows the camera's record mode; turning day recording on is sent to the camera and read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +31,10 @@ public class Job94SdCardRecordTest {
         assertFalse(day.isChecked());
 
         day.performClick();
-        SettingsStandIn.await(() -> SettingsStandIn.readParams().getSdRecordType() == 1);
+        String done = activity.getString(R.string.toast_set_success);
+        SettingsStandIn.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(day.isChecked());
         assertFalse(event.isChecked());
+        assertEquals(1, SettingsStandIn.readParams().getSdRecordType());
     }
 }
