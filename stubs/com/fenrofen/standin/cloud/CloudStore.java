@@ -52,6 +52,7 @@ public final class CloudStore {
         String countryCode = "";
         String pwdHash;
         String nickName = "";
+        String soundFlag = "0"; // push with sound ("0") until the user turns it off
         String token;
         long loginTime;
         String clientId = "";
@@ -306,6 +307,10 @@ public final class CloudStore {
             case "renameNickname":
                 me.nickName = str(body, "nickname", "nickName");
                 return envelope(OK, "", userJson(me));
+            case "setPushSound":
+                // the answer is the flag now kept, which the app stores in its user
+                me.soundFlag = str(body, "value");
+                return envelope(OK, "", new JsonPrimitive(me.soundFlag));
             case "getTransferQRtoken":
             case "getTransferStatus":
             case "getDeviceTransfer":
@@ -580,6 +585,7 @@ public final class CloudStore {
         u.addProperty("phoneNum", a.phone);
         u.addProperty("countryCode", a.countryCode);
         u.addProperty("nickName", a.nickName);
+        u.addProperty("soundFlag", a.soundFlag);
         // no picture uploaded: an empty address, as the app loads it into the head view
         u.addProperty("imageUrl", "");
         u.addProperty("userToken", a.token);

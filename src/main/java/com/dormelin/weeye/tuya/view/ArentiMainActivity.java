@@ -84,7 +84,7 @@ import com.dormelin.weeye.view.activity.message.SystemMessageActivity;
 import com.dormelin.weeye.view.activity.setting.AlarmFrequentlyActivity;
 import com.dormelin.weeye.view.activity.setting.TrafficManagerActivity;
 import com.dormelin.weeye.view.activity.user.FeedbackActivity;
-import com.dormelin.weeye.view.fragment.AccountFragment;
+import com.dormelin.weeye.view.fragment.AccountFragmentRD;
 import com.dormelin.weeye.view.fragment.MessageSquareFragment;
 import com.dormelin.weeye.view.pop.FeedbackServiceTipDialog;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -751,7 +751,7 @@ public class ArentiMainActivity extends BaseActivity implements MainContract.Vie
         fragments.add(new ArentiHomeFragment());
         fragments.add(MessageSquareFragment.newInstance());
         fragments.add(SceneFragment.Companion.newInstance(this));
-        fragments.add(AccountFragment.newInstance(FenrofenUser.getInstance().getUserInfo()));
+        fragments.add(AccountFragmentRD.newInstance(FenrofenUser.getInstance().getUserInfo()));
 
         String[] menuList = getResources().getStringArray(R.array.menu_list);
         easyNavigationBar.titleItems(menuList);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.dormelin.weeye.tuya.home.view.ArentiHomeFragment;
+import com.dormelin.weeye.view.fragment.AccountFragmentRD;
 import com.dormelin.weeye.view.fragment.MessageSquareFragment;
 import com.fenrofen.family.FamilyCloud;
 
@@ -27,9 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 4: the alternate main shell of a signed-in account opens on its Home page (devices and
- * scenes), its bar offers Home, Messages, Scenes and Me, and switches to the Messages page and back.
- * (The Scenes and Me pages can't be reached yet: the pager then makes the Me page, AccountFragment,
- * which casts its host to MainActivity.)
+ * scenes), its bar offers Home, Messages, Scenes and Me, and switches to the Messages and Me pages and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job4ArentiMainTest {
@@ -54,7 +53,7 @@ public class Job4ArentiMainTest {
     }
 
     @Test
-    public void opensOnHomeAndSwitchesToMessages() throws Exception {
+    public void opensOnHomeAndSwitchesToMessagesAndMe() throws Exception {
         FamilyCloud.start();
         FamilyCloud.register("arenti" + System.nanoTime() + "@example.com");
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -70,6 +69,9 @@ public class Job4ArentiMainTest {
         main.easyNavigationBar.getNavigationLayout().getChildAt(1).performClick();
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof MessageSquareFragment);
+        main.easyNavigationBar.getNavigationLayout().getChildAt(3).performClick();
+        idle();
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof AccountFragmentRD);
         main.easyNavigationBar.getNavigationLayout().getChildAt(0).performClick();
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ArentiHomeFragment);
