@@ -228,7 +228,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         K holder;
         switch (viewType) {
             case LOADING_VIEW:
-                holder = createBaseViewHolder(mLayoutInflater.inflate(mLoadMoreView.getLayoutId(), parent, false));
+                holder = createPlainViewHolder(mLayoutInflater.inflate(mLoadMoreView.getLayoutId(), parent, false));
                 holder.itemView.setOnClickListener(v -> {
                     if (mLoadMoreView.getLoadMoreStatus() == SimpleLoadMoreView.STATUS_FAIL) {
                         notifyLoadMoreToLoading();
@@ -236,13 +236,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 });
                 break;
             case HEADER_VIEW:
-                holder = createBaseViewHolder(detach(mHeaderLayout));
+                holder = createPlainViewHolder(detach(mHeaderLayout));
                 break;
             case EMPTY_VIEW:
-                holder = createBaseViewHolder(detach(mEmptyLayout));
+                holder = createPlainViewHolder(detach(mEmptyLayout));
                 break;
             case FOOTER_VIEW:
-                holder = createBaseViewHolder(detach(mFooterLayout));
+                holder = createPlainViewHolder(detach(mFooterLayout));
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
@@ -250,6 +250,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
         }
         return holder;
+    }
+
+    /** The load-more, header, empty and footer views hold none of the item holder's bound views. */
+    @SuppressWarnings("unchecked")
+    private K createPlainViewHolder(View view) {
+        return (K) new BaseViewHolder(view);
     }
 
     private View detach(View view) {
