@@ -90,6 +90,11 @@ public class PairTextureView extends TextureView {
         }
     }
 
+    /** The last frame drawn, or null before the first. */
+    public synchronized Bitmap getFrame() {
+        return frame;
+    }
+
     public int getMode() {
         return mode;
     }

@@ -127,6 +127,8 @@ public class FenrofenDeviceController {
     private CameraInfo cameraInfo;
     private CameraPlayer.Stream previewStream;
     private final List<CameraPlayer.Stream> previewStreams = new ArrayList<>();
+    // Paired-camera preview draws each lens on its own texture view; the first is the main one.
+    private volatile PairTextureView[] previewTextures;
     private CameraPlayer.Stream playbackStream;
     // Paired-camera playback draws on a texture view instead of the GL surface.
     private volatile PairTextureView playbackTexture;
@@ -285,6 +287,7 @@ public class FenrofenDeviceController {
      */
     public void startPreview(PairTextureView[] views, int videoId, FenrofenDeviceListener listener) {
         stopPreviewStreams();
+        previewTextures = views;
         Bridge bridge = new Bridge(listener);
         for (PairTextureView view : views) {
             CameraPlayer.Stream s = cameraPlayer.startStream(CameraPlayer.STREAM_LIVE, view.getStreamTag(), 0, null, new CameraPlayer.FrameListener() {
@@ -352,6 +355,7 @@ public class FenrofenDeviceController {
             s.stop();
         }
         previewStreams.clear();
+        previewTextures = null;
     }
 
     public void setAutoStreamChangeListener(CameraPlayerAutoStreamChangeListener listener) {
@@ -406,7 +410,9 @@ public class FenrofenDeviceController {
 
     public void snapshot(String path, FenrofenDeviceListener listener) {
         CameraPlayer.Stream s = playbackStream != null ? playbackStream : previewStream;
-        Bitmap frame = s == null || s.getView() == null ? null : s.getView().getFrame();
+        PairTextureView[] textures = previewTextures;
+        Bitmap frame = s != null && s.getView() != null ? s.getView().getFrame()
+                : textures != null && textures.length > 0 ? textures[0].getFrame() : null;
         if (frame == null) {
             failed(listener, "{\"code\":-1,\"msg\":\"no picture\"}");
             return;

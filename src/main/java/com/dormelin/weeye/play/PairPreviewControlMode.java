@@ -88,6 +88,9 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
                 if (isFinished) return;
                 if (surfaceViews != null) {
                     startPreview3(surfaceViews, channelId);
+                } else {
+                    // the screen lays out its lens views and starts the preview on them
+                    getView().videoViewStatus(2);
                 }
             }
 
@@ -197,7 +200,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
     @Override
     public void onScreenshot(int screenMode) {
         if (deviceController == null) return;
-        final String path = getPicturePath(getPresenter().getCameraInfo().getSnNum());
+        final String path = getPicturePath(getPresenter().getCameraInfo().getDeviceID());
         deviceController.snapshot(path, new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String s) {

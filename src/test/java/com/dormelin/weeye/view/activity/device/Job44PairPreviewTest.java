@@ -1,0 +1,73 @@
+package com.dormelin.weeye.view.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.util.FileUtil;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 44: the preview of a two-lens camera on the account plays both lenses; the snapshot button
+ * saves a picture of the lens shown and shows it on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job44PairPreviewTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void bothLensesPlayAndTheSnapshotIsSaved() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("pair" + System.nanoTime() + "@example.com");
+        JsonObject device = new JsonObject();
+        device.addProperty("snNum", "SN-44-" + System.nanoTime());
+        device.addProperty("msc", "[{\"VId\":3,\"ptz2\":0},{\"VId\":4,\"ptz2\":1}]");
+        FamilyCloud.addDevice(new Gson().fromJson(device, CameraInfo.class));
+        CameraInfo camera = FamilyCloud.firstCamera();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PairVideoPreviewActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        PairVideoPreviewActivity preview = Robolectric.buildActivity(PairVideoPreviewActivity.class, intent).setup().visible().get();
+        assertFalse(preview.isFinishing());
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View snap = preview.findViewById(R.id.iv_snap);
+            return snap != null && snap.isEnabled();
+        });
+        Thread.sleep(300); // a frame of each stream reaches its view
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), camera.getDeviceID());
+        preview.findViewById(R.id.iv_snap).performClick();
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return preview.findViewById(R.id.ll_screen_shot).getVisibility() == View.VISIBLE;
+        });
+        File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+}
