@@ -597,6 +597,10 @@ public final class CloudStore {
         if (!d.info.has("iotType")) {
             d.info.addProperty("iotType", 3);
         }
+        if (!d.info.has("deviceIcon")) {
+            // the product's picture; the stand-in keeps no product pictures
+            d.info.addProperty("deviceIcon", "");
+        }
         if (!d.info.has("devTypeID") && body.has("devtype")) {
             d.info.add("devTypeID", body.get("devtype"));
         }
