@@ -271,7 +271,7 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
     @Override
     public void onScreenshot(int mChannelId) {
         if (deviceController == null) return;
-        final String path = getPicturePath(getPresenter().getCameraInfo().getSnNum());
+        final String path = getPicturePath(getPresenter().getCameraInfo().getDeviceID());
         deviceController.snapshot(path, new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String s) {
@@ -288,7 +288,7 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
     @Override
     public void startRecordVideo(int mChannelId) {
         if (deviceController == null) return;
-        deviceController.startRecordMP4(getVideoPath(getPresenter().getCameraInfo().getSnNum()), new FenrofenDeviceListener() {
+        deviceController.startRecordMP4(getVideoPath(getPresenter().getCameraInfo().getDeviceID()), new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String s) {
                 getView().showRecordView(true);

@@ -236,7 +236,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
     @Override
     public void startRecordVideo(int screenMode) {
         if (deviceController == null) return;
-        deviceController.startRecordMP4(getVideoPath(getPresenter().getCameraInfo().getSnNum()), new FenrofenDeviceListener() {
+        deviceController.startRecordMP4(getVideoPath(getPresenter().getCameraInfo().getDeviceID()), new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String s) {
                 getView().showRecordView(true);
