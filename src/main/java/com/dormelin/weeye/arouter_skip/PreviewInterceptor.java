@@ -5,6 +5,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.fenrofen.base.route_name.AppSkip;
+import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -20,12 +22,17 @@ public class PreviewInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
         Logger.d("onInterrupt", "5");
         // On the single-video route, a device that is not a single-video-play device is blocked. A
-        // device whose hnt value is 2 is also blocked.
+        // device whose hnt value is 2 opens the hunting camera's screen instead.
         if (postcard.getPath() != null && postcard.getPath().equals("/app/device/single/video/activity")) {
             if (!isSingleVideoPlayDevice(postcard)) {
                 // Interrupting with null ends navigation without giving a reason.
                 callback.onInterrupt(null);
             } else if (isHuntUiDevice(postcard)) {
+                ARouterUtil.goActivity(AppSkip.HUNT_VIDEO_PLAY_ACTIVITY, postcard.getExtras());
+                callback.onInterrupt(null);
+            } else if (CustomUiManager.isArenti() && !hasPlayPages(postcard)) {
+                // in this UI the paged live screen serves baby and pet cameras; others play on the Arenti one
+                ARouterUtil.goActivity(AppSkip.ARENTI_SINGLE_VIDEO_PLAY_ACTIVITY, postcard.getExtras());
                 callback.onInterrupt(null);
             } else if (CommonUtils.uiMode == 1 &&
                     !isSingleVideoPlayDevice(postcard)) {
@@ -76,6 +83,11 @@ public class PreviewInterceptor implements IInterceptor {
                 return true;
         }
         return false;
+    }
+
+    private boolean hasPlayPages(Postcard postcard) {
+        CameraInfo cameraInfo = (CameraInfo) postcard.getExtras().getSerializable("cameraInfo");
+        return FenrofenDeviceUtil.isSupportBabyNewUI(cameraInfo) || FenrofenDeviceUtil.isSupportPetNewUI(cameraInfo);
     }
 
     private boolean isHuntUiDevice(Postcard postcard) {
