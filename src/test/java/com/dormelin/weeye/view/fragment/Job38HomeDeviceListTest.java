@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
-import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
+import com.dormelin.weeye.view.activity.device.PlayScreens;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -33,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 38: a camera added to the account shows by its name on the Home tab's device list, and a tap
- * on its picture opens the live view, the screen for a camera.
+ * on its picture opens the live view, the screen for a camera (in this build's UI 999 the Arenti
+ * one for a camera that is no baby or pet camera), which plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job38HomeDeviceListTest {
@@ -84,9 +87,12 @@ public class Job38HomeDeviceListTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("a screen opened", next);
-        assertEquals(SingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ArentiSingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.getSnNum(), ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
         assertTrue(next.getBooleanExtra("isFromIndex", false));
+
+        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, next).setup().visible().get();
+        PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
     }
 
     private static TextView shownText(View view, String text) {
