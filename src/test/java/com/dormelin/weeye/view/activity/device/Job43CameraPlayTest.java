@@ -1,23 +1,12 @@
 package com.dormelin.weeye.view.activity.device;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
-import com.dormelin.weeye.R;
-import com.fenrofen.base.util.FileUtil;
-import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
-
-import java.io.File;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,18 +39,6 @@ public class Job43CameraPlayTest {
                 .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
         CameraPlayActivity live = Robolectric.buildActivity(CameraPlayActivity.class, intent).setup().visible().get();
         assertFalse(live.isFinishing());
-        BasePlayControlView shot = PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
-        Thread.sleep(300); // a frame of the stream reaches the view
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-
-        File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), camera.getDeviceID());
-        shot.tvPlayControl.performClick();
-        FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return live.findViewById(R.id.iv_screen_shot).getVisibility() == View.VISIBLE;
-        });
-        File[] saved = dir.listFiles((d, name) -> name.startsWith("pp_") && name.endsWith(".jpg"));
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 0);
+        PlayScreens.assertScreenshotSaved(live, camera.getDeviceID(), () -> live.getPresenter().isPlaySuccess);
     }
 }

@@ -1,17 +1,29 @@
 package com.dormelin.weeye.view.activity.device;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
+import com.dormelin.weeye.R;
+import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.Gson;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The play screens' control buttons, found by their feature tag as the screen shows them. */
 public final class PlayScreens {
@@ -25,6 +37,55 @@ public final class PlayScreens {
             return found[0] != null && playing.getAsBoolean();
         });
         return found[0];
+    }
+
+    /**
+     * Once the screen plays, its screenshot control saves one picture of the stream in the device's
+     * album folder and the screen shows it.
+     */
+    public static void assertScreenshotSaved(Activity screen, String deviceId, BooleanSupplier playing) throws InterruptedException {
+        BasePlayControlView shot = awaitControl(screen, BasePlayControlView.SCREEN_SHOT, playing);
+        Thread.sleep(300); // a frame of the stream reaches the view
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), deviceId);
+        shot.tvPlayControl.performClick();
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screen.findViewById(R.id.iv_screen_shot).getVisibility() == View.VISIBLE;
+        });
+        File[] saved = dir.listFiles((d, name) -> name.startsWith("pp_") && name.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    /**
+     * A baby-monitor camera with an SD card and these further capabilities (JSON members) is added to a new account
+     * (cloud stand-in started); its live screen plays a while, which the camera keeps on its SD card,
+     * then the playback tab is tapped. Returns the screen once its SD page plays.
+     */
+    public static SingleVideoPlayActivity sdPagePlaying(String sn, String capabilities) throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register(sn.toLowerCase() + System.nanoTime() + "@example.com");
+        CameraInfo device = new Gson().fromJson("{\"bhs\":1,\"sd\":1" + (capabilities.isEmpty() ? "" : "," + capabilities) + "}", CameraInfo.class);
+        device.setSnNum(sn + "-" + System.nanoTime());
+        FamilyCloud.addDevice(device);
+        CameraInfo camera = FamilyCloud.firstCamera();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
+        Thread.sleep(2100); // the live stream runs a while
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        live.findViewById(R.id.ll_baby_playback).performClick();
+        CheckBox playing = live.findViewById(R.id.chk_playback_playing);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !live.tr_playback.getvideoTimeSlot().isEmpty() && playing.isChecked();
+        });
+        return live;
     }
 
     private static BasePlayControlView find(View view, String tag) {
