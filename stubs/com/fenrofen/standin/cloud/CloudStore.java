@@ -334,6 +334,13 @@ public final class CloudStore {
                 d.info.addProperty("deviceName", str(body, "name"));
                 return envelope(OK, "", d.info);
             }
+            case "updateGeog": {
+                // the position set on the map: latitude travels as trailId, longitude as geog
+                Device d = device(me, body);
+                d.info.addProperty("latitude", Double.parseDouble(str(body, "trailId")));
+                d.info.addProperty("longitude", Double.parseDouble(str(body, "geog")));
+                return envelope(OK, "", d.info);
+            }
             case "shareDevice":
             case "addShareUserForDev":
                 return share(me, body);
