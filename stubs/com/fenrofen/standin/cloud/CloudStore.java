@@ -489,6 +489,11 @@ public final class CloudStore {
         return d == null ? null : d.props;
     }
 
+    /** The serial numbers of all devices the stand-in holds, in the order they were added. */
+    List<String> serials() {
+        return new ArrayList<>(devices.keySet());
+    }
+
     /** The properties of a device the session's account owns or shares; refuses any other (1007, 1033). */
     JsonObject propertiesFor(String token, String sn) {
         JsonObject body = new JsonObject();

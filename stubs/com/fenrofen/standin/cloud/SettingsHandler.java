@@ -1,7 +1,8 @@
-// Stand-in for the vendor cloud's device-settings calls that are not device properties (time-zone list, recorded voice messages); properties stay with CloudStore.
+// Stand-in for the vendor cloud's device-settings calls that are not device properties (time-zone list, recorded voice messages, an NVR's camera search and channels); properties stay with CloudStore.
 package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -171,6 +172,32 @@ final class SettingsHandler {
                 }
                 return null;
             }
+            case "nvrStartSearchDevice": {
+                // the NVR looks for cameras on its network: the devices whose discovery for NVRs is
+                // open (setNvrConnectable) are found, by serial (type 3); one that holds a channel of
+                // this NVR is found as added
+                JsonObject nvr = store.propertiesFor(token, CloudStore.str(body, "snNum"));
+                JsonArray found = new JsonArray();
+                for (String sn : store.serials()) {
+                    JsonObject props = store.propertiesOf(sn);
+                    if (props.has("nvrDiscoverUntil") && props.get("nvrDiscoverUntil").getAsLong() > System.currentTimeMillis()) {
+                        JsonObject camera = new JsonObject();
+                        camera.addProperty("type", 3);
+                        camera.addProperty("sn", sn);
+                        camera.addProperty("id", store.deviceInfo(sn).get("deviceID").getAsString());
+                        camera.addProperty("addStatus", channelOf(channels(nvr), sn) != null ? 1 : 0);
+                        found.add(camera);
+                    }
+                }
+                nvr.add("nvrSearchResult", found);
+                return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            }
+            case "nvrGetSearchResult": {
+                JsonObject nvr = store.propertiesFor(token, CloudStore.str(body, "snNum"));
+                return CloudStore.envelope(CloudStore.OK, "", nvr.has("nvrSearchResult") ? nvr.get("nvrSearchResult").deepCopy() : new JsonArray());
+            }
+            case "nvrAddDevice":
+                return nvrAdd(store.propertiesFor(token, CloudStore.str(body, "snNum")), CloudStore.str(body, "sub_nuber"));
             case "getAiProjects":
             case "updateAiProjects":
             case "updateAiTotalSwitch": {
@@ -223,6 +250,77 @@ final class SettingsHandler {
                 }
                 return null;
         }
+    }
+
+    /**
+     * The NVR binds a camera its last search found (by serial or address) to its lowest free
+     * channel and reports the channel in its nvrNeutralParams; refused when it found no such camera
+     * or all its channels are in use.
+     */
+    private JsonObject nvrAdd(JsonObject nvr, String sub) {
+        JsonObject camera = null;
+        for (JsonElement e : nvr.has("nvrSearchResult") ? nvr.getAsJsonArray("nvrSearchResult") : new JsonArray()) {
+            if (sub.equals(CloudStore.str(e.getAsJsonObject(), "sn")) || sub.equals(CloudStore.str(e.getAsJsonObject(), "ip"))) {
+                camera = e.getAsJsonObject();
+            }
+        }
+        JsonObject params = channels(nvr);
+        if (camera == null || params == null) {
+            return CloudStore.envelope(1007, "no such camera found", null);
+        }
+        if (channelOf(params, CloudStore.str(camera, "sn")) == null) {
+            for (String list : new String[]{"channels", "caps"}) {
+                if (!params.has(list)) {
+                    params.add(list, new JsonArray());
+                }
+            }
+            JsonArray channels = params.getAsJsonArray("channels");
+            TreeSet<Integer> used = new TreeSet<>();
+            for (JsonElement c : channels) {
+                if (c.getAsJsonObject().get("state").getAsInt() > 0) {
+                    used.add(c.getAsJsonObject().get("id").getAsInt());
+                }
+            }
+            int max = params.has("maxChannelNumber") ? params.get("maxChannelNumber").getAsInt() : 0;
+            if (used.size() >= max) {
+                return CloudStore.envelope(1032, "all channels are in use", null);
+            }
+            int id = 1;
+            while (used.contains(id)) {
+                id++;
+            }
+            JsonObject channel = new JsonObject();
+            channel.addProperty("id", id);
+            channel.addProperty("state", 1);
+            channel.addProperty("type", 0);
+            channel.addProperty("sn", CloudStore.str(camera, "sn"));
+            channels.add(channel);
+            params.getAsJsonArray("caps").add(new JsonObject());
+            nvr.add("nvrNeutralParams", params);
+        }
+        camera.addProperty("addStatus", 1);
+        return CloudStore.envelope(CloudStore.OK, "", camera.deepCopy());
+    }
+
+    /** The NVR's reported nvrNeutralParams as an object, or null when it reports none. */
+    private static JsonObject channels(JsonObject nvr) {
+        JsonElement p = nvr.get("nvrNeutralParams");
+        if (p != null && p.isJsonPrimitive()) {
+            p = JsonParser.parseString(p.getAsString());
+        }
+        return p != null && p.isJsonObject() ? p.getAsJsonObject() : null;
+    }
+
+    /** The channel of the NVR that holds the camera with this serial, or null. */
+    private static JsonObject channelOf(JsonObject params, String sn) {
+        if (params != null && params.has("channels")) {
+            for (JsonElement c : params.getAsJsonArray("channels")) {
+                if (sn.equals(CloudStore.str(c.getAsJsonObject(), "sn")) && c.getAsJsonObject().get("state").getAsInt() > 0) {
+                    return c.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -1,0 +1,94 @@
+package com.fenrofen.device.nvr;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrofen.device.R;
+import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.callback.IStringResultCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Job 31: from the NVR screen a search finds the cameras that allow discovery by NVRs (and no
+ * other); adding the one found binds it to a free channel, which the NVR screen lists afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job31NvrAddCameraTest {
+
+    /** The camera opens its discovery for NVRs, as its "allow discovery" setting does. */
+    private static void allowDiscovery(String sn) {
+        CameraInfo camera = CloudTestSupport.camera(sn, "{}");
+        FenrofenUser.getInstance().setCameraInfo(camera);
+        AtomicReference<Object> done = new AtomicReference<>();
+        FenrofenUser.getInstance().setNvrConnectable(1, new IStringResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                done.set(true);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                done.set(code);
+            }
+        });
+        NvrStandIn.await(() -> done.get() != null);
+        assertEquals(true, done.get());
+    }
+
+    private static NvrMainActivity openWithChannels(CameraInfo nvr, int count) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrMainActivity.class).putExtra("cameraInfo", nvr);
+        NvrMainActivity main = Robolectric.buildActivity(NvrMainActivity.class, intent).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        NvrStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return main;
+    }
+
+    @Test
+    public void aDiscoverableCameraIsFoundAndBoundToAChannel() throws Exception {
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4}", "{\"maxChannelNumber\":4,"
+                + "\"channels\":[{\"id\":1,\"state\":1,\"type\":0}],\"caps\":[{}]}");
+        CloudTestSupport.addDevice(CloudTestSupport.camera("CAMH" + System.nanoTime(), "{}"));
+        String open = CloudTestSupport.addDevice(CloudTestSupport.camera("CAMO" + System.nanoTime(), "{}"));
+        allowDiscovery(open);
+        FenrofenUser.getInstance().setCameraInfo(nvr);
+
+        NvrMainActivity main = openWithChannels(nvr, 1);
+        main.getTvAddDevice().performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        NvrSearchDeviceActivity search = Robolectric.buildActivity(NvrSearchDeviceActivity.class, next).setup().get();
+        NvrStandIn.await(() -> search.adapter.getItemCount() > 0);
+        assertEquals(1, search.adapter.getItemCount());
+        assertEquals(View.VISIBLE, search.layoutSearchResult.getVisibility());
+
+        RecyclerView found = search.recyclerView;
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        NvrSearchAdapter.NvrSearchHolder row = (NvrSearchAdapter.NvrSearchHolder) found.findViewHolderForAdapterPosition(0);
+        assertEquals(open, row.getTvName().getText().toString());
+        assertEquals(search.getString(R.string.com_not_added), row.getTvStatus().getText().toString());
+        row.getIvAdd().performClick();
+        NvrStandIn.await(() -> search.getItemList().get(0).getAddStatus() == 1);
+        found.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(search.getString(R.string.com_added),
+                ((NvrSearchAdapter.NvrSearchHolder) found.findViewHolderForAdapterPosition(0)).getTvStatus().getText().toString());
+
+        openWithChannels(nvr, 2);
+    }
+}
