@@ -3,11 +3,8 @@ package com.elvifen.module_add_device.view.lock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,16 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvifen.module_add_device.R;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
-import com.google.gson.Gson;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 134: a lock user's palm veins are listed by alias; with one palm another may be added, which
@@ -35,36 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 public class Job134PalmVeinTest {
 
     private static PalmVeinListActivity open(String detailJson) {
-        Bundle extras = new Bundle();
-        extras.putInt("id", 7);
-        extras.putSerializable("LockUserDetail", new Gson().fromJson(detailJson, LockUserDetailBean.class));
-        PalmVeinListActivity list = Robolectric.buildActivity(PalmVeinListActivity.class,
-                new Intent().putExtras(extras)).setup().get();
-        list.getWindow().getDecorView().measure(1080, 1920);
-        list.getWindow().getDecorView().layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    /** ARouter opens screens from its own threads, through the application. */
-    private static Intent nextStarted() {
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return next;
+        return LockScreens.openForUser(PalmVeinListActivity.class, detailJson);
     }
 
     @Before
     public void routerOpensFromThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        LockScreens.routeFromApplication();
     }
 
     @Test
@@ -76,22 +45,22 @@ public class Job134PalmVeinTest {
         assertTrue(list.findViewById(R.id.tv_add).isEnabled());
 
         list.findViewById(R.id.tv_add).performClick();
-        Intent tipIntent = nextStarted();
+        Intent tipIntent = LockScreens.nextStarted();
         assertEquals(PalmVeinCollectTipActivity.class.getName(), tipIntent.getComponent().getClassName());
         PalmVeinCollectTipActivity tip = Robolectric.buildActivity(PalmVeinCollectTipActivity.class, tipIntent).setup().get();
         tip.findViewById(R.id.tv_next).performClick();
-        Intent aliasIntent = nextStarted();
+        Intent aliasIntent = LockScreens.nextStarted();
         assertEquals(PalmVeinAliasActivity.class.getName(), aliasIntent.getComponent().getClassName());
         PalmVeinAliasActivity alias = Robolectric.buildActivity(PalmVeinAliasActivity.class, aliasIntent).setup().get();
         ((EditText) alias.findViewById(R.id.edit_alias_layout)).setText("Right");
         alias.findViewById(R.id.tv_next).performClick();
-        Intent prepare = nextStarted();
+        Intent prepare = LockScreens.nextStarted();
         assertEquals(PalmVeinCollectPrepareActivity.class.getName(), prepare.getComponent().getClassName());
         assertEquals("Right", prepare.getStringExtra("alias"));
         assertEquals(7, prepare.getIntExtra("id", 0));
 
         rows.getChildAt(0).performClick();
-        Intent edit = nextStarted();
+        Intent edit = LockScreens.nextStarted();
         assertEquals(PalmVeinEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Left", ((LockUserDetailBean.PalmDTO) edit.getSerializableExtra("palm")).getAlias());
     }

@@ -3,10 +3,8 @@ package com.dormelin.weeye.view.activity.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,12 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
+import com.elvifen.module_add_device.view.lock.LockScreens;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 132: a lock without users shows the empty note; "add" leads through the nickname, the visit
@@ -41,9 +37,7 @@ public class Job132LockUsersTest {
 
     @Before
     public void setUp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        LockScreens.routeFromApplication();
         FamilyCloud.start();
         FamilyCloud.register("lockusers" + System.nanoTime() + "@example.com");
         String sn = "SN-132-" + System.nanoTime();
@@ -56,21 +50,6 @@ public class Job132LockUsersTest {
     @After
     public void tearDown() {
         FamilyCloud.stop();
-    }
-
-    /** ARouter opens screens from its own threads, through the application. */
-    private static Intent nextStarted() {
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return next;
     }
 
     private LockUserManageActivity openList() {
@@ -86,22 +65,22 @@ public class Job132LockUsersTest {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.iv_empty_tip).getVisibility());
 
         empty.findViewById(R.id.tv_add).performClick();
-        Intent toName = nextStarted();
+        Intent toName = LockScreens.nextStarted();
         assertEquals(LockAddUserActivity.class.getName(), toName.getComponent().getClassName());
         LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, toName).setup().get();
         ((EditText) name.findViewById(R.id.et_nickname)).setText("Ann");
         name.findViewById(R.id.tv_next).performClick();
-        Intent toTime = nextStarted();
+        Intent toTime = LockScreens.nextStarted();
         assertEquals(LockVisitTimeActivity.class.getName(), toTime.getComponent().getClassName());
         LockVisitTimeActivity time = Robolectric.buildActivity(LockVisitTimeActivity.class, toTime).setup().get();
         time.findViewById(R.id.tv_next).performClick();
-        Intent toPassword = nextStarted();
+        Intent toPassword = LockScreens.nextStarted();
         assertEquals(LockUserPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
         assertEquals(1, toPassword.getIntExtra("authority", 0));
         LockUserPasswordActivity password = Robolectric.buildActivity(LockUserPasswordActivity.class, toPassword).setup().get();
         ((EditText) password.findViewById(R.id.edit_layout)).setText("40718352");
         password.findViewById(R.id.tv_next).performClick();
-        Intent back = nextStarted();
+        Intent back = LockScreens.nextStarted();
         assertEquals(LockUserManageActivity.class.getName(), back.getComponent().getClassName());
 
         // the manager, added as the lock's first user when it was set up

@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +15,11 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.pop.AccountMoveDialog;
-import com.fenrofen.sdk.bean.NonCoreInfo;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.test.ChangeLanguageActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,12 +68,12 @@ public class AccountJobsRulesTest {
         String first = StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNONE");
         String second = StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNTWO");
         s.cloud.cloud.getStore().addCatalogEntry("activationCode", "{\"code\":\"ACT-ONCE\",\"packageId\":\"P1\",\"days\":30}");
-        FreeGetActivity one = offer(app, first);
-        redeem(app, one, "ACT-ONCE");
+        FreeGetActivity one = RedeemCodeScreens.offer(app, first);
+        RedeemCodeScreens.redeem(app, one, "ACT-ONCE");
         MsgCloudSession.await(one::isFinishing);
 
-        FreeGetActivity other = offer(app, second);
-        redeem(app, other, "ACT-ONCE");
+        FreeGetActivity other = RedeemCodeScreens.offer(app, second);
+        RedeemCodeScreens.redeem(app, other, "ACT-ONCE");
         MsgCloudSession.await(() -> app.getString(R.string.device_cloud_activation_use).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(other.isFinishing());
         assertEquals(1, StandInHost.records(s.cloud, s.user.getUserToken(), "getAllDeviceServiceInfo")
@@ -91,8 +84,8 @@ public class AccountJobsRulesTest {
     public void emptyActivationCodeIsNotSent() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("empty");
         Application app = RuntimeEnvironment.getApplication();
-        FreeGetActivity screen = offer(app, StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNEMPTY"));
-        redeem(app, screen, "");
+        FreeGetActivity screen = RedeemCodeScreens.offer(app, StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNEMPTY"));
+        RedeemCodeScreens.redeem(app, screen, "");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.device_cloud_activation_empty), ShadowToast.getTextOfLatestToast());
         assertTrue("the code is asked for again", ShadowDialog.getLatestDialog().isShowing());
@@ -114,59 +107,7 @@ public class AccountJobsRulesTest {
         assertFalse(screen.rightText.isEnabled());
     }
 
-    private static FreeGetActivity offer(Application app, String deviceId) {
-        NonCoreInfo.NonCoreBean offer = new NonCoreInfo.NonCoreBean();
-        offer.setDeviceID(Long.parseLong(deviceId));
-        NonCoreInfo.NonCoreBean.ActBean act = new NonCoreInfo.NonCoreBean.ActBean();
-        act.setTitle("Free cloud");
-        act.setDetail("Your code");
-        act.setDisplay(true);
-        act.setDisplayAct(true);
-        List<NonCoreInfo.NonCoreBean.ActBean> acts = new ArrayList<>();
-        acts.add(act);
-        offer.setActCodeActivityList(acts);
-        return Robolectric.buildActivity(FreeGetActivity.class, new Intent(app, FreeGetActivity.class).putExtra("NonCoreBean", offer))
-                .setup().get();
-    }
-
-    private static void redeem(Application app, FreeGetActivity screen, String code) {
-        tick();
-        screen.findViewById(R.id.btn_to_get).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) first(dialog.getWindow().getDecorView(), EditText.class)).setText(code);
-        assertTrue(clickText(dialog.getWindow().getDecorView(), app.getString(R.string.alert_siren_activate)));
-    }
-
     private static void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.hasOnClickListeners()) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

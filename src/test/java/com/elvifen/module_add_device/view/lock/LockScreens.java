@@ -1,0 +1,56 @@
+package com.elvifen.module_add_device.view.lock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.fenrofen.sdk.bean.LockUserDetailBean;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The lock screens as the lock tests open them: through ARouter, and with a lock user's details. */
+public final class LockScreens {
+
+    private LockScreens() {
+    }
+
+    /** ARouter starts once per class loader, shared by the tests of a class: it must open screens from this test's application. */
+    public static void routeFromApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** ARouter opens screens from its own threads, through the application. */
+    public static Intent nextStarted() {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return next;
+    }
+
+    /** A screen of lock user 7, given that user's details, laid out on a phone-sized window. */
+    static <T extends Activity> T openForUser(Class<T> screen, String detailJson) {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 7);
+        extras.putSerializable("LockUserDetail", new Gson().fromJson(detailJson, LockUserDetailBean.class));
+        T opened = Robolectric.buildActivity(screen, new Intent().putExtras(extras)).setup().get();
+        opened.getWindow().getDecorView().measure(1080, 1920);
+        opened.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        return opened;
+    }
+}
