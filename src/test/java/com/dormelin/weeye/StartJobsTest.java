@@ -16,13 +16,16 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.user.LoginActivity;
 import com.fenrofen.base.app.FenrofenApplication;
+import com.fenrofen.base.view.widget.CustomDialog;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
+import com.fenrofen.standin.cloud.StandInHost;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -39,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 1, 2 and 8 (JOBS.md): the app started as a user starts it, through the manifest's application
- * class and launcher, on the cloud stand-in; the account is made through the app's SDK.
+ * class and launcher, on the cloud stand-in; the account is made through the app's SDK. A stored
+ * login going straight to main: Job3MainScreenTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -94,6 +98,33 @@ public class StartJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("1017"));
         assertNull("a refused login opens nothing", shadowOf(app).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    /**
+     * Issue 8: the same account logging in on another phone ends this phone's session: the cloud's
+     * MQTT notice (token no longer valid) brings the prompt on the screen in front, whose button
+     * closes the main screen and opens the login screen.
+     */
+    @Test
+    public void loginElsewhereBringsTheUserBackToLogin() throws Exception {
+        String account = register("pass1234");
+        assertTrue(CloudTestSupport.login(account, "pass1234") instanceof UserInfo);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the main screen connects to the broker the cloud named
+        waitFor(() -> FenrofenUser.getInstance().isMqttConnected(3));
+        shadowOf(app).clearNextStartedActivities();
+
+        StandInHost.loginElsewhere(cloud, account, "pass1234");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()
+                && app.getString(R.string.toast_login_expire).contentEquals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText()));
+        assertFalse("the session's MQTT is closed", FenrofenUser.getInstance().isMqttConnected(3));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("token", false));
+        assertTrue(main.isFinishing());
     }
 
     private Class<? extends Activity> launcher() throws Exception {

@@ -3,7 +3,7 @@ package com.fenrofen.standin.cloud;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/** The host's side of the cloud stand-in for tests: a device an account adds, a device's alarm. */
+/** The host's side of the cloud stand-in for tests: a device an account adds, a device's alarm, another phone's calls. */
 public final class StandInHost {
 
     private StandInHost() {
@@ -27,5 +27,20 @@ public final class StandInHost {
         body.addProperty("sn", sn);
         body.addProperty("alertType", alertType);
         c.cloud.getStore().deviceCall("alarm", body);
+    }
+
+    /** The same account logs in on another phone, as that phone's app does. */
+    public static void loginElsewhere(CloudLauncher c, String email, String pwd) {
+        JsonObject body = new JsonObject();
+        body.addProperty("email", email);
+        body.addProperty("pwd", pwd);
+        c.cloud.getStore().call("login2", null, body);
+    }
+
+    /** The owner, on the owner's phone, stops sharing the devices with the friend. */
+    public static void cancelShare(CloudLauncher c, String ownerToken, String friend) {
+        JsonObject body = new JsonObject();
+        body.addProperty("shareId", friend);
+        c.cloud.getStore().call("cancelShare", ownerToken, body);
     }
 }

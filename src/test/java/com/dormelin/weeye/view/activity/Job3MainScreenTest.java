@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.dormelin.weeye.view.fragment.HomeFragment;
+import com.dormelin.weeye.view.fragment.NewMsgSquareFragment;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.bean.UserInfo;
@@ -37,8 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 3 (JOBS.md): the main shell. A stored login takes the launcher straight to MainActivity through
  * the route /app/main/activity; the main screen shows the Home, Messages and Me tabs and switches
- * between their fragments.
-
+ * between their fragments (the Home list itself: Job38HomeDeviceListTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job3MainScreenTest {
@@ -75,7 +75,7 @@ public class Job3MainScreenTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** The main screen's tabs are Home, Messages and Me; the Me tab brings the account page. */
+    /** The main screen's tabs are Home, Messages and Me; each tab brings its page. */
     @Test
     public void mainShowsHomeMessagesMeAndSwitches() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,6 +86,9 @@ public class Job3MainScreenTest {
         assertEquals(app.getString(R.string.user_me_title), titles.get(titles.size() - 1));
         assertTrue(shown(main) instanceof HomeFragment);
 
+        main.nv_bottom_tap.getNavigationLayout().getChildAt(1).performClick();
+        idle();
+        assertTrue(shown(main) instanceof NewMsgSquareFragment);
         main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1).performClick();
         idle();
         assertTrue(shown(main) instanceof AccountFragment);
