@@ -22,7 +22,8 @@ import java.util.TreeSet;
  * Alarm messages: a device raises an alarm ({@code POST /device/alarm} with its serial, the event
  * type and the picture it took); the cloud keeps it for the device and tells the owner over MQTT
  * (event 189). The app lists a device's messages by day, the days that have messages, each
- * device's newest message, marks them read and deletes them. System messages are what the
+ * device's newest message, marks them read and deletes them. A device's AI summary of a day is made
+ * from that day's alarms the AI described. System messages are what the
  * operator posts to every account ({@link CloudStore#addCatalogEntry} "systemMessage"); each
  * account can delete its copies.
  *
@@ -117,6 +118,11 @@ final class MsgCloudHandler {
                 return feedback(token, body);
             case "searchAiMessage":
                 return searchAi(token, body);
+            case "getAiSummaryList":
+            case "getAiSummaryDesc":
+                return summary(token, call, body);
+            case "getAiSummaryCalendar":
+                return summaryDays(token, body);
             case "getAllDeviceAlarmListWithNewestMsg":
             case "getAllDeviceAlarmListWithNewestMsgNew":
             case "getDeviceMessageStatusList":
@@ -366,6 +372,54 @@ final class MsgCloudHandler {
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
+        return CloudStore.envelope(CloudStore.OK, "", out);
+    }
+
+    /**
+     * A device's summary of a day ("monitorDay" yyyyMMdd), made from that day's alarms whose
+     * picture the AI described (or tagged): code 1 and the descriptions with their counts, the
+     * described alarms as key events (descName), oldest first; code 3 when none was described.
+     */
+    private JsonObject summary(String token, String call, JsonObject body) {
+        JsonObject device = namedDevice(token, body);
+        String day = namedDay(body);
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        JsonArray events = new JsonArray();
+        for (JsonObject m : alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>())) {
+            String desc = CloudStore.str(m, "aiDescription", "aiTags");
+            if (day.equals(dayOf(m)) && !desc.isEmpty()) {
+                counts.merge(desc, 1, Integer::sum);
+                JsonObject event = m.deepCopy();
+                event.addProperty("descName", desc);
+                events.add(event);
+            }
+        }
+        StringBuilder text = new StringBuilder();
+        counts.forEach((desc, n) -> text.append(text.length() == 0 ? "" : "; ").append(desc).append(" (").append(n).append(")"));
+        JsonObject summary = new JsonObject();
+        summary.addProperty("code", counts.isEmpty() ? 3 : 1);
+        summary.addProperty("desc", text.toString());
+        if ("getAiSummaryDesc".equals(call)) {
+            return CloudStore.envelope(CloudStore.OK, "", summary);
+        }
+        JsonObject out = new JsonObject();
+        out.add("summary", summary);
+        out.add("list", events);
+        return CloudStore.envelope(CloudStore.OK, "", out);
+    }
+
+    /** The days of a month ("monitorDay" yyyyMM) on which the device has a summary. */
+    private JsonObject summaryDays(String token, JsonObject body) {
+        JsonObject device = namedDevice(token, body);
+        String month = CloudStore.str(body, "monitorDay");
+        Set<Integer> days = new TreeSet<>();
+        for (JsonObject m : alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>())) {
+            if (dayOf(m).startsWith(month) && !CloudStore.str(m, "aiDescription", "aiTags").isEmpty()) {
+                days.add(Integer.parseInt(dayOf(m).substring(6)));
+            }
+        }
+        JsonArray out = new JsonArray();
+        days.forEach(out::add);
         return CloudStore.envelope(CloudStore.OK, "", out);
     }
 

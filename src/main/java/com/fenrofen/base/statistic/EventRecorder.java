@@ -10,6 +10,7 @@ import com.fenrofen.sdk.json.BaseJSONArray;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.Base64Utils;
 import com.fenrofen.sdk.utils.Logger;
+import com.tencent.mmkv.MMKV;
 
 import java.util.Iterator;
 import java.util.List;
@@ -1560,7 +1561,7 @@ public class EventRecorder {
         MMKVEventPersist.init(application, new IMMKVInit() {
             @Override
             public void init() {
-
+                MMKV.initialize(application);
             }
         });
         eventPersist = MMKVEventPersist.getInstance();

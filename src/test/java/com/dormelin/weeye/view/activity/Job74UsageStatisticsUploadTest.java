@@ -1,0 +1,65 @@
+package com.dormelin.weeye.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.base.statistic.EventRecorder;
+import com.fenrofen.sdk.callback.IStringResultCallback;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 74: the usage events the app records are kept in its MMKV event store and uploaded to the
+ * cloud's statistics call when the main screen opens; once uploaded they are not sent again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job74UsageStatisticsUploadTest {
+
+    @Test
+    public void recordedEventsReachTheCloudOnce() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("stats");
+        EventRecorder.recordAiSearchGuide(1);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MsgCloudSession.await(() -> guides(s) == 1);
+        JsonObject event = null;
+        for (JsonObject e : s.cloud.cloud.getStore().appLog()) {
+            if ("100104".equals(e.get("eventid").getAsString())) {
+                event = e;
+            }
+        }
+        assertEquals("1", event.getAsJsonObject("data").get("status").getAsString());
+        assertEquals(s.user.getUserID(), event.get("userID").getAsLong());
+
+        AtomicReference<String> second = new AtomicReference<>();
+        EventRecorder.uploadLog(new IStringResultCallback() {
+            @Override
+            public void onSuccess(String str) {
+                second.set("sent");
+            }
+
+            @Override
+            public void onError(int code, String str) {
+                second.set(str);
+            }
+        });
+        MsgCloudSession.await(() -> second.get() != null);
+        assertEquals(1, guides(s));
+    }
+
+    private static int guides(MsgCloudSession s) {
+        int n = 0;
+        for (JsonObject e : s.cloud.cloud.getStore().appLog()) {
+            if ("100104".equals(e.get("eventid").getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
