@@ -79,7 +79,6 @@ public final class CloudStore {
     private final List<JsonObject> families = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> catalog = new HashMap<>();
-    private final List<JsonObject> appLog = new ArrayList<>();
     private final AddDeviceHandler addDevices = new AddDeviceHandler(this);
     private final MsgCloudHandler msgCloud = new MsgCloudHandler(this);
     private final SettingsHandler settings = new SettingsHandler(this);
@@ -113,11 +112,6 @@ public final class CloudStore {
     /** The last verification code "mailed" to an e-mail address or phone number. */
     public synchronized String lastCodeFor(String account) {
         return codes.get(key(account));
-    }
-
-    /** The usage events the app uploaded, oldest first, each with the "userID" of the session (0 without one). */
-    public synchronized List<JsonObject> appLog() {
-        return new ArrayList<>(appLog);
     }
 
     /** The device's own calls (it announces itself, registers with a binding token). */
@@ -262,8 +256,6 @@ public final class CloudStore {
                 return resetPassword(body);
             case "redirect":
                 return envelope(OK, "", serverInfo());
-            case "uploadAppLog":
-                return uploadAppLog(token, body);
             default:
                 break;
         }
@@ -1174,28 +1166,6 @@ public final class CloudStore {
             return envelope(OK, "", null);
         }
         throw new Refusal(1027, "unknown order");
-    }
-
-    /** Usage statistics: "log" is {"info":[event, ...]}; the events are kept, an unreadable log is refused. */
-    private JsonObject uploadAppLog(String token, JsonObject body) {
-        JsonArray events;
-        try {
-            events = JsonParser.parseString(str(body, "log")).getAsJsonObject().getAsJsonArray("info");
-        } catch (RuntimeException e) {
-            throw new Refusal(1005, "unreadable log");
-        }
-        long userID = 0;
-        try {
-            userID = byToken(token).userID;
-        } catch (Refusal noSession) {
-            // events recorded before a login are uploaded too
-        }
-        for (JsonElement e : events) {
-            JsonObject event = e.getAsJsonObject().deepCopy();
-            event.addProperty("userID", userID);
-            appLog.add(event);
-        }
-        return envelope(OK, "", null);
     }
 
     // ------------------------------------------------------------------ everything else, by name

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertEquals;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.statistic.EventRecorder;
 import com.fenrofen.sdk.callback.IStringResultCallback;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -28,14 +33,8 @@ public class Job74UsageStatisticsUploadTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         MsgCloudSession.await(() -> guides(s) == 1);
-        JsonObject event = null;
-        for (JsonObject e : s.cloud.cloud.getStore().appLog()) {
-            if ("100104".equals(e.get("eventid").getAsString())) {
-                event = e;
-            }
-        }
+        JsonObject event = events(s).get(0);
         assertEquals("1", event.getAsJsonObject("data").get("status").getAsString());
-        assertEquals(s.user.getUserID(), event.get("userID").getAsLong());
 
         AtomicReference<String> second = new AtomicReference<>();
         EventRecorder.uploadLog(new IStringResultCallback() {
@@ -54,12 +53,20 @@ public class Job74UsageStatisticsUploadTest {
     }
 
     private static int guides(MsgCloudSession s) {
-        int n = 0;
-        for (JsonObject e : s.cloud.cloud.getStore().appLog()) {
-            if ("100104".equals(e.get("eventid").getAsString())) {
-                n++;
+        return events(s).size();
+    }
+
+    /** The AI-guide events (100104) in the logs the cloud kept for the account. */
+    private static List<JsonObject> events(MsgCloudSession s) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement upload : StandInHost.records(s.cloud, s.user.getUserToken(), "getAppLog").getAsJsonArray()) {
+            String log = upload.getAsJsonObject().get("log").getAsString();
+            for (JsonElement e : JsonParser.parseString(log).getAsJsonObject().getAsJsonArray("info")) {
+                if ("100104".equals(e.getAsJsonObject().get("eventid").getAsString())) {
+                    found.add(e.getAsJsonObject());
+                }
             }
         }
-        return n;
+        return found;
     }
 }
