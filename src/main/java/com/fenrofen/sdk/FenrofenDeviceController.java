@@ -937,7 +937,7 @@ public class FenrofenDeviceController {
             long usedMb = Math.min(totalMb, seconds * 15 * 320 * 180 * 4 / (1024 * 1024));
             JSONObject json = new JSONObject();
             try {
-                json.put("status", 1).put("totalSize", totalMb).put("usedSize", usedMb).put("freeSize", totalMb - usedMb);
+                json.put("sdStatus", 1).put("sdCapacity", String.valueOf(totalMb)).put("sdRemainingCapacity", String.valueOf(totalMb - usedMb));
             } catch (JSONException ignored) {
             }
             SDCardInfo info = new Gson().fromJson(json.toString(), SDCardInfo.class);

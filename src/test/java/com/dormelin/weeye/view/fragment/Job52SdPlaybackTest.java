@@ -1,0 +1,38 @@
+package com.dormelin.weeye.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dormelin.weeye.view.activity.device.PlayScreens;
+import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.fenrofen.base.view.ruler.bean.TimeSlot;
+import com.fenrofen.family.FamilyCloud;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 52: the camera keeps what it streamed live on its SD card; a tap on the live screen's playback
+ * tab opens the SD page, whose timeline shows that record, and plays it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job52SdPlaybackTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void liveRecordIsOnTheTimelineAndPlays() throws Exception {
+        SingleVideoPlayActivity live = PlayScreens.sdPagePlaying("SN-52", "");
+        assertEquals(1, live.getCurrentPosition());
+        List<TimeSlot> slots = live.tr_playback.getvideoTimeSlot();
+        assertEquals(1, slots.size());
+        assertTrue(slots.get(0).getEndTimeMillis() - slots.get(0).getStartTimeMillis() >= 2000);
+    }
+}
