@@ -1,0 +1,95 @@
+package com.dormelin.weeye.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.device.PlayScreens;
+import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
+import com.fenrofen.base.util.FileUtil;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.listener.FenrofenDeviceListener;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 53: on the SD page the download control takes the stretch around the playing moment into a
+ * recording in the device's album folder, which the phone album lists; the delete control, once
+ * confirmed, deletes the day's records on the camera.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job53SdRecordDownloadDeleteTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void recordIsDownloadedToTheAlbumAndTheDayDeleted() throws Exception {
+        SingleVideoPlayActivity live = PlayScreens.sdPagePlaying("SN-53", "\"sdm\":1,\"sds\":1");
+        String deviceId = live.getPresenter().getCameraInfo().getDeviceID();
+        File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), deviceId);
+
+        PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> true).tvPlayControl.performClick();
+        live.findViewById(R.id.btn_download_bottom).performClick();
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            File[] saved = dir.listFiles((d, name) -> name.startsWith("pp_sd-") && name.endsWith(".mp4"));
+            return progress != null && !progress.isShowing() && saved != null && saved.length == 1 && saved[0].length() > 0;
+        });
+        ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScreenShotsActivity.class).putExtra("deviceID", deviceId)).setup().get();
+        // one day: its header and the recording
+        assertEquals(2, ((RecyclerView) album.findViewById(R.id.rv_screen_shots)).getAdapter().getItemCount());
+
+        PlayScreens.awaitControl(live, BasePlayControlView.DELETE_SD_RECORD, () -> true).tvPlayControl.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.positiveButton).performClick();
+        // the camera's records of the day, as the SD page asks for them, until the delete has reached it
+        String none = "{\"video_fragments\":[]}";
+        Calendar today = Calendar.getInstance();
+        AtomicReference<String> left = new AtomicReference<>("");
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (left.get() != null && !none.equals(left.get())) {
+                left.set(null);
+                live.getPresenter().getDeviceController().getPlaybackVideoTimesInDayWithRecType(today.get(Calendar.YEAR),
+                        today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 0, new FenrofenDeviceListener() {
+                            @Override
+                            public void onSuccess(String s) {
+                                left.set(s);
+                            }
+
+                            @Override
+                            public void onFailed(String s) {
+                                left.set(s);
+                            }
+                        });
+            }
+            return none.equals(left.get());
+        });
+    }
+}
