@@ -42,11 +42,12 @@ public class PreviewInterceptor implements IInterceptor {
             }
         } else if (postcard.getPath() != null && postcard.getPath().equals("/app/device/set/activity")) {
             Logger.d("onInterrupt", "1");
-            // On the settings route, device types 12 and 13 always continue. Other devices are
-            // blocked when the new settings UI is enabled.
+            // On the settings route, device types 12 and 13 always continue. Other devices open
+            // the new settings screen instead when the new settings UI is enabled.
             if (isOld(postcard)) {
                 callback.onContinue(postcard);
             } else if (CustomUiManager.isNewSettingUI()) {
+                ARouterUtil.goActivity(AppSkip.DEVICE_SET_MAIN_ACTIVITY_NEW, postcard.getExtras());
                 callback.onInterrupt(null);
             } else {
                 callback.onContinue(postcard);

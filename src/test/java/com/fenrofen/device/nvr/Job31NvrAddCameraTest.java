@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.fenrofen.device.R;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
@@ -26,6 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Job 31: from the NVR screen a search finds the cameras that allow discovery by NVRs (and no
  * other); adding the one found binds it to a free channel, which the NVR screen lists afterwards.
+ * The NVR's settings (the new settings screen) lead to the guide on adding channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job31NvrAddCameraTest {
@@ -90,5 +94,59 @@ public class Job31NvrAddCameraTest {
                 ((NvrSearchAdapter.NvrSearchHolder) found.findViewHolderForAdapterPosition(0)).getTvStatus().getText().toString());
 
         openWithChannels(nvr, 2);
+    }
+
+    @Test
+    public void theNvrSettingsOfferTheAddChannelGuide() throws Exception {
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":16}", "{\"maxChannelNumber\":4,"
+                + "\"channels\":[{\"id\":1,\"state\":1,\"type\":0}],\"caps\":[{}]}");
+        NvrMainActivity main = openWithChannels(nvr, 1);
+        main.ivSubmit.performClick();
+        Intent settingsIntent = nextStarted();
+        assertEquals(CameraSettingNewActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        CameraSettingNewActivity settings = Robolectric.buildActivity(CameraSettingNewActivity.class, settingsIntent).setup().get();
+
+        String guide = settings.getString(R.string.com_sub_device_guide);
+        AtomicReference<Intent> next = new AtomicReference<>();
+        NvrStandIn.await(() -> {
+            View entry = find(settings.getWindow().getDecorView(), guide);
+            if (entry != null) {
+                entry.performClick();
+                next.set(shadowOf(settings).getNextStartedActivity());
+            }
+            return next.get() != null;
+        });
+        assertEquals(NvrAddChannelGuideActivity.class.getName(), next.get().getComponent().getClassName());
+        NvrAddChannelGuideActivity shown = Robolectric.buildActivity(NvrAddChannelGuideActivity.class, next.get()).setup().get();
+        assertEquals(guide, shown.title.getText().toString());
+    }
+
+    private static Intent nextStarted() {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        NvrStandIn.await(() -> {
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null;
+        });
+        return next.get();
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text, laying the lists out first. */
+    private static View find(View view, String text) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1000, view.getMeasuredHeight());
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return view instanceof RecyclerView && found instanceof TextView ? ((ViewGroup) view).getChildAt(i) : found;
+                }
+            }
+        }
+        return null;
     }
 }
