@@ -88,6 +88,8 @@ final class MsgCloudHandler {
         // what the device's AI recognised in the picture, e.g. "person,car", and its description
         m.addProperty("aiTags", CloudStore.str(body, "aiTags"));
         m.addProperty("aiDescription", CloudStore.str(body, "aiDescription"));
+        // the portions a feeder dispensed (0 from other alarms)
+        m.addProperty("petFoodOutCnt", body.has("petFoodOutCnt") ? body.get("petFoodOutCnt").getAsInt() : 0);
         alarms.computeIfAbsent(sn, k -> new ArrayList<>()).add(m);
         JsonObject push = new JsonObject();
         push.addProperty("title", CloudStore.str(info, "deviceName", "snNum"));
@@ -172,9 +174,49 @@ final class MsgCloudHandler {
             case "requestActiveAi":
             case "requestActiveService":
                 return activate(token, body);
+            case "setPetFeed":
+            case "setPetFeed2": {
+                // the feeder dispenses the portions and reports them (alarm 43); the command's
+                // values are kept as the device's properties as well
+                String sn = CloudStore.str(body, "snNum");
+                store.propertiesFor(token, sn);
+                JsonObject dispensed = new JsonObject();
+                dispensed.addProperty("sn", sn);
+                dispensed.addProperty("alertType", PetReports.DISPENSED);
+                dispensed.add("petFoodOutCnt", body.has("foodNum") ? body.get("foodNum") : body.get("arg3"));
+                alarm(dispensed);
+                return null;
+            }
+            case "getVlogList": {
+                // a day's vlog is a video the cloud composes from the device's clips; this
+                // stand-in composes no videos, so it holds none for the device
+                namedDevice(token, body);
+                JsonObject vlogs = new JsonObject();
+                vlogs.add("timeTrajectory", new JsonArray());
+                return CloudStore.envelope(CloudStore.OK, "", vlogs);
+            }
+            case "getPetFoodDeliveryDay":
+            case "getPetEatDay":
+                return CloudStore.envelope(CloudStore.OK, "", reports(token, body, call).day(CloudStore.str(body, "day")));
+            case "getPetFoodDeliveryPeriod":
+            case "getPetEatPeriod":
+                return CloudStore.envelope(CloudStore.OK, "", reports(token, body, call)
+                        .period(CloudStore.str(body, "startDay"), CloudStore.str(body, "endDay")));
+            case "getPetFoodDeliveryYear":
+            case "getPetEatYear":
+                return CloudStore.envelope(CloudStore.OK, "", reports(token, body, call).year());
+            case "getPetFoodDeliveryOverview":
+            case "getPetEatOverview":
+                return CloudStore.envelope(CloudStore.OK, "", reports(token, body, call).overview());
             default:
                 return null;
         }
+    }
+
+    private PetReports reports(String token, JsonObject body, String call) {
+        JsonObject device = namedDevice(token, body);
+        return new PetReports(alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>()), device,
+                call.startsWith("getPetFoodDelivery"));
     }
 
     private long userID(String token) {

@@ -186,6 +186,7 @@ import java.util.Set;
  * envelope {"resultCode":1001,"errorMessage":"","result":...}; 1001 is success, any other code a
  * refusal (RequestUtils has their texts). The answer goes to the callback the caller passed: its
  * success method gets the "result" converted to the type it takes (a String gets the whole answer,
+ * or for the calls marked RESULT the result alone,
  * or for device property calls the properties; a ResponseData gets the answer itself), its
  * onError/onFailed method gets the code and message. The logged-in user, the MQTT info and the IoT
  * servers the cloud hands out are kept here and in the app's preferences.
@@ -195,6 +196,8 @@ public class UserRequestManager {
     private static final String PREFS = "fenrofen_sdk_user";
     /** A device property call: a String callback gets the properties, a DeviceParams is read from them. */
     private static final int IOT = 1;
+    /** A call whose String callback reads the "result" alone (the pet reports, the vlog list). */
+    private static final int RESULT = 2;
 
     public static String apiUrl = "";
     public static boolean useArentiServer = false;
@@ -534,7 +537,7 @@ public class UserRequestManager {
             return data;
         }
         if (raw == String.class) {
-            if ((flags & IOT) != 0 || result.isJsonPrimitive()) {
+            if ((flags & (IOT | RESULT)) != 0 || result.isJsonPrimitive()) {
                 return result.isJsonPrimitive() ? result.getAsString() : result.isJsonNull() ? "" : result.toString();
             }
             return data.getResult();
@@ -1831,35 +1834,35 @@ public class UserRequestManager {
     }
 
     public void getPetEatDay(String deviceId, String day, Object tag, IStringResultCallback callback) {
-        request("getPetEatDay", tag, callback, 0, "deviceId", deviceId, "day", day);
+        request("getPetEatDay", tag, callback, RESULT, "deviceId", deviceId, "day", day);
     }
 
     public void getPetEatOverview(String deviceId, Object tag, IStringResultCallback callback) {
-        request("getPetEatOverview", tag, callback, 0, "deviceId", deviceId);
+        request("getPetEatOverview", tag, callback, RESULT, "deviceId", deviceId);
     }
 
     public void getPetEatPeriod(String deviceId, String startDay, String endDay, Object tag, IStringResultCallback callback) {
-        request("getPetEatPeriod", tag, callback, 0, "deviceId", deviceId, "startDay", startDay, "endDay", endDay);
+        request("getPetEatPeriod", tag, callback, RESULT, "deviceId", deviceId, "startDay", startDay, "endDay", endDay);
     }
 
     public void getPetEatYear(String deviceId, Object tag, IStringResultCallback callback) {
-        request("getPetEatYear", tag, callback, 0, "deviceId", deviceId);
+        request("getPetEatYear", tag, callback, RESULT, "deviceId", deviceId);
     }
 
     public void getPetFoodDeliveryDay(String deviceId, String day, Object tag, IStringResultCallback callback) {
-        request("getPetFoodDeliveryDay", tag, callback, 0, "deviceId", deviceId, "day", day);
+        request("getPetFoodDeliveryDay", tag, callback, RESULT, "deviceId", deviceId, "day", day);
     }
 
     public void getPetFoodDeliveryOverview(String deviceId, Object tag, IStringResultCallback callback) {
-        request("getPetFoodDeliveryOverview", tag, callback, 0, "deviceId", deviceId);
+        request("getPetFoodDeliveryOverview", tag, callback, RESULT, "deviceId", deviceId);
     }
 
     public void getPetFoodDeliveryPeriod(String deviceId, String startDay, String endDay, Object tag, IStringResultCallback callback) {
-        request("getPetFoodDeliveryPeriod", tag, callback, 0, "deviceId", deviceId, "startDay", startDay, "endDay", endDay);
+        request("getPetFoodDeliveryPeriod", tag, callback, RESULT, "deviceId", deviceId, "startDay", startDay, "endDay", endDay);
     }
 
     public void getPetFoodDeliveryYear(String deviceId, Object tag, IStringResultCallback callback) {
-        request("getPetFoodDeliveryYear", tag, callback, 0, "deviceId", deviceId);
+        request("getPetFoodDeliveryYear", tag, callback, RESULT, "deviceId", deviceId);
     }
 
     public void getPetInfoList(IStringResultCallback callback, Object tag) {
@@ -2038,8 +2041,8 @@ public class UserRequestManager {
         request("getVisitTimes", null, callback, 0, "snNum", snNum, "data", data);
     }
 
-    public void getVlogList(Object tag, String timestamp, IStringResultCallback callback, Object owner) {
-        request("getVlogList", tag, callback, 0, "timestamp", timestamp);
+    public void getVlogList(Object deviceId, String timestamp, IStringResultCallback callback, Object owner) {
+        request("getVlogList", owner, callback, RESULT, "deviceId", deviceId, "timestamp", timestamp);
     }
 
     public void getVoiceMailList(String uid, int reqCount, Object tag, IGetVoiceMailListCallback callback) {
