@@ -21,6 +21,11 @@ public final class StandInHost {
         return c.cloud.getStore().call(call, token, new JsonObject()).get("result");
     }
 
+    /** The live properties a device keeps (what the app's commands set), or null for an unknown device. */
+    public static JsonObject properties(CloudLauncher c, String sn) {
+        return c.cloud.getStore().propertiesOf(sn);
+    }
+
     /** The device raises an alarm of the given type. */
     public static void alarm(CloudLauncher c, String sn, int alertType) {
         JsonObject body = new JsonObject();
