@@ -2341,6 +2341,7 @@ public class HomeDeviceFragment extends Fragment {
         if (deviceListItemPop != null && deviceListItemPop.isShowing()) {
             deviceListItemPop.dismiss();
         }
+        RxBus.getInstance().post(new RxEvent.DelayInflateEvent());
     }
 
     public void showTimeListDialog(CameraInfo cameraInfo, int timePosition) {

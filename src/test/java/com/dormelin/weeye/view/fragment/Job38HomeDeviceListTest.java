@@ -32,11 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 38: a camera added to the account shows by its name on the Home tab's device list, and a tap
  * on its picture opens the live view, the screen for a camera (in this build's UI 999 the Arenti
- * one for a camera that is no baby or pet camera), which plays.
+ * one for a camera that is no baby or pet camera), which builds the rest of its views once Home is
+ * left, and plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job38HomeDeviceListTest {
@@ -65,7 +67,8 @@ public class Job38HomeDeviceListTest {
         FamilyCloud.await(() -> added.get() != null);
         assertEquals(camera.getSnNum(), added.get());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         AtomicReference<TextView> name = new AtomicReference<>();
         for (int i = 0; i < 300 && name.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -92,6 +95,13 @@ public class Job38HomeDeviceListTest {
         assertTrue(next.getBooleanExtra("isFromIndex", false));
 
         ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, next).setup().visible().get();
+        Thread.sleep(200); // Home stops once the new screen is up
+        home.pause().stop();
+        // the Wi-Fi details show only for a camera that reports them (nst 1)
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return live.findViewById(R.id.tv_wifi_content).getVisibility() == View.GONE;
+        });
         PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
     }
 
