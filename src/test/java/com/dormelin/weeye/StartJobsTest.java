@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,13 +112,11 @@ public class StartJobsTest {
         assertTrue(CloudTestSupport.login(account, "pass1234") instanceof UserInfo);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the main screen connects to the broker the cloud named
-        waitFor(() -> FenrofenUser.getInstance().isMqttConnected(3));
+        subscribed();
         shadowOf(app).clearNextStartedActivities();
 
         StandInHost.loginElsewhere(cloud, account, "pass1234");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()
-                && app.getString(R.string.toast_login_expire).contentEquals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText()));
+        waitFor(this::expiryPromptShown);
         assertFalse("the session's MQTT is closed", FenrofenUser.getInstance().isMqttConnected(3));
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -125,6 +124,39 @@ public class StartJobsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("token", false));
         assertTrue(main.isFinishing());
+    }
+
+    /** The notice that comes while no screen of the app is in front is shown on the screen resumed next. */
+    @Test
+    public void loginElsewhereInBackgroundPromptsOnReturn() throws Exception {
+        String account = register("pass1234");
+        assertTrue(CloudTestSupport.login(account, "pass1234") instanceof UserInfo);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        subscribed();
+        main.pause().stop();
+
+        StandInHost.loginElsewhere(cloud, account, "pass1234");
+        waitFor(() -> !FenrofenUser.getInstance().isMqttConnected(3));
+        idle();
+        assertFalse(expiryPromptShown());
+        main.start().resume();
+        idle();
+        assertTrue(expiryPromptShown());
+    }
+
+    /** The app subscribes to its topics once connected, on the main thread: let that finish before the cloud publishes. */
+    private static void subscribed() throws InterruptedException {
+        waitFor(() -> FenrofenUser.getInstance().isMqttConnected(3));
+        for (int i = 0; i < 25; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private boolean expiryPromptShown() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return shown instanceof CustomDialog && shown.isShowing()
+                && app.getString(R.string.toast_login_expire).contentEquals(((TextView) shown.findViewById(R.id.message)).getText());
     }
 
     private Class<? extends Activity> launcher() throws Exception {
