@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
-import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 38: a camera added to the account shows by its name on the Home tab's device list, and a tap
- * on its picture opens the live view, the screen for a camera.
+ * on its picture opens the live view, in this build (UI 999) the Arenti live screen for a camera that
+ * is neither a baby monitor nor a pet camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job38HomeDeviceListTest {
@@ -84,7 +85,7 @@ public class Job38HomeDeviceListTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("a screen opened", next);
-        assertEquals(SingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ArentiSingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.getSnNum(), ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
         assertTrue(next.getBooleanExtra("isFromIndex", false));
     }
