@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.TreeSet;
 
 /**
@@ -109,6 +110,8 @@ final class MsgCloudHandler {
                 return messagesOf(token, body);
             case "getAlertMsgHas":
                 return days(token, body);
+            case "getDeviceAlarmMessageTimeForDate":
+                return alarmTimes(token, body);
             case "delAlertEventByDay":
             case "delAlertEventByIndex":
             case "delAlertEventByDevice":
@@ -277,6 +280,33 @@ final class MsgCloudHandler {
         answer.add("list", page);
         answer.add("cameraInfo", device);
         return CloudStore.envelope(CloudStore.OK, "", answer);
+    }
+
+    /**
+     * The times of a device's alarms on a day ("date", yyyyMMdd), in device time (GMT) as the
+     * playback pages mark them: one record per alarm, starting and ending at the alarm.
+     */
+    private JsonObject alarmTimes(String token, JsonObject body) {
+        JsonObject device = namedDevice(token, body);
+        SimpleDateFormat deviceTime = new SimpleDateFormat("yyyyMMdd HH mm ss", Locale.ROOT);
+        deviceTime.setTimeZone(TimeZone.getTimeZone("GMT"));
+        JsonArray out = new JsonArray();
+        for (JsonObject m : alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>())) {
+            String[] t = deviceTime.format(new Date(m.get("time").getAsLong())).split(" ");
+            if (!t[0].equals(CloudStore.str(body, "date"))) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            for (String end : new String[]{"Start", "End"}) {
+                r.addProperty(end + "Hour", Integer.parseInt(t[1]));
+                r.addProperty(end + "Minute", Integer.parseInt(t[2]));
+                r.addProperty(end + "Second", Integer.parseInt(t[3]));
+            }
+            r.addProperty("recordType", m.get("eventType").getAsInt());
+            r.addProperty("bHasVideo", 1);
+            out.add(r);
+        }
+        return CloudStore.envelope(CloudStore.OK, "", out);
     }
 
     /** The days (yyyyMMdd) with messages, of the device the call names or of all the account's. */

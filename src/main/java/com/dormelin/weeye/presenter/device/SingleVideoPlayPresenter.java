@@ -524,7 +524,8 @@ public class SingleVideoPlayPresenter implements SingleVideoPlayContract.Present
         }
         setNeedRemoteWakeup(needWakeup);
         //调整宝贝首页
-        if (context instanceof BaseActivity && (CustomUiManager.getUIType() != 999 || FenrofenDeviceUtil.isSupportBabyNewUI(cameraInfo) || FenrofenDeviceUtil.isSupportPetNewUI(cameraInfo))) {
+        // the hunting screen fills these pages with its own in every UI
+        if (context instanceof BaseActivity && (CustomUiManager.getUIType() != 999 || FenrofenDeviceUtil.isSupportBabyNewUI(cameraInfo) || FenrofenDeviceUtil.isSupportPetNewUI(cameraInfo) || isHuntPreview)) {
             this.playModeAdapter = new PlayModeAdapter(((BaseActivity) context).getSupportFragmentManager(), this, getTitleArray((BaseActivity) context), cameraInfo);
         }
         if (CustomUiManager.getCloudStorageEnable(context) == 1) {

@@ -1,0 +1,78 @@
+package com.dormelin.weeye.view.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.common.RxEvent;
+import com.fenrofen.base.util.ARouterUtil;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.bean.CameraInfo;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 46: a hunting camera opened from the Home list reaches the hunting screen and plays; its
+ * playback button turns to the SD-card page, which lists the alarm the camera raised while it
+ * recorded the live stream to its SD card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job46HuntVideoPlayTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void huntingCameraPlaysAndItsPlaybackListsRecords() throws Exception {
+        MsgCloudSession session = MsgCloudSession.start("j46");
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN-46-" + System.nanoTime(), "{\"hnt\":2,\"sd\":1}"));
+        CameraInfo camera = FamilyCloud.firstCamera();
+
+        // as the Home list opens a camera
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("cameraInfo", camera);
+        bundle.putInt("type", 0);
+        bundle.putBoolean("IS_DELAY_INIT", true);
+        bundle.putBoolean("isFromIndex", true);
+        ARouterUtil.goActivity("/app/device/single/video/activity", bundle);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        FamilyCloud.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(HuntVideoPlayActivity.class.getName(), next[0].getComponent().getClassName());
+
+        HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, next[0]).setup().visible().get();
+        RxBus.getInstance().post(new RxEvent.DelayInflateEvent()); // the Home list posts it when covered
+        assertFalse(hunt.isFinishing());
+        BasePlayControlView playBack = PlayScreens.awaitControl(hunt, BasePlayControlView.PLAY_BACK, () -> hunt.getPresenter().isPlaySuccess);
+        Thread.sleep(600);
+        session.raiseAlarm(sn, 1); // while the camera records to its SD card
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        playBack.tvPlayControl.performClick();
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return hunt.vp_single_play.getCurrentItem() == 1 && hunt.newPlaybackSdFragment.getAlarmDataCount() > 0;
+        });
+        assertTrue(hunt.newPlaybackSdFragment.getAlarmDataCount() > 0);
+    }
+}
