@@ -780,6 +780,12 @@ public final class CloudStore {
             if (info == null) {
                 continue;
             }
+            long planEnd = msgCloud.planEnd(d.sn);
+            if (planEnd > 0) {
+                // a device with a cloud plan: 3 while it runs, 4 once it ended
+                info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
+                info.addProperty("cloudEndTime", planEnd);
+            }
             String bucket = bucket(info.has("devTypeID") ? info.get("devTypeID").getAsInt() : 0);
             if (!list.has(bucket)) {
                 list.add(bucket, new JsonArray());

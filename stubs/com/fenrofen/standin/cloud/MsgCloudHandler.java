@@ -45,6 +45,10 @@ final class MsgCloudHandler {
     private final Map<Long, Set<String>> deletedSystem = new LinkedHashMap<>();
     /** Order number -> the order, as it was created. */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** Serial -> the clips the device recorded to the cloud while it had a plan, oldest first. */
+    private final Map<String, List<JsonObject>> clips = new LinkedHashMap<>();
+    /** How long a clip an alarm records runs. */
+    static final int CLIP_SECONDS = 10;
     /** User ID -> the services the account holds (free trials; a paid order would be one too). */
     private final Map<Long, List<JsonObject>> services = new LinkedHashMap<>();
 
@@ -90,6 +94,9 @@ final class MsgCloudHandler {
         m.addProperty("aiTags", CloudStore.str(body, "aiTags"));
         m.addProperty("aiDescription", CloudStore.str(body, "aiDescription"));
         alarms.computeIfAbsent(sn, k -> new ArrayList<>()).add(m);
+        if (planEnd(sn) > now) {
+            clips.computeIfAbsent(sn, k -> new ArrayList<>()).add(m);
+        }
         JsonObject push = new JsonObject();
         push.addProperty("title", CloudStore.str(info, "deviceName", "snNum"));
         push.addProperty("alert", CloudStore.str(body, "alert"));
@@ -174,6 +181,13 @@ final class MsgCloudHandler {
                 return trial(token, body);
             case "getTrialServerPackageInfo":
                 return trialsOf(token, body);
+            case "getCloudHaveVideoDaysInMonth":
+            case "getCloudVideoTimeRecordInDay":
+            case "getCloudAlarmMessageTimeForDate":
+            case "getCloudVideo":
+            case "deleteCloudVideoByDay":
+            case "deleteCloudVideo":
+                return cloudVideo(token, call, body);
             case "requestActive":
             case "requestActiveAi":
             case "requestActiveService":
@@ -629,6 +643,132 @@ final class MsgCloudHandler {
         bound.add(boundDevice);
         s.add("bindedDeviceList", bound);
         return s;
+    }
+
+    /** When the device's latest plan ends (0 without one). */
+    long planEnd(String sn) {
+        long end = 0;
+        for (List<JsonObject> held : services.values()) {
+            for (JsonObject s : held) {
+                if (s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").getAsString().equals(sn)) {
+                    end = Math.max(end, s.get("endTime").getAsLong());
+                }
+            }
+        }
+        return end;
+    }
+
+    /**
+     * The cloud recordings of a device: the days of a month that have clips, a day's clips as time
+     * records, the alarm times among them, the clips of one half hour as a playlist, and deletes by
+     * day or time range. As every caller passes them, the month query's "channelId" is the year and
+     * its "year" the month; the day queries shift the same way ("channelId" year, "year" month,
+     * "month" day), and the clip query's "channelId" is the half hour of the day. The stand-in keeps
+     * no video: a clip's one segment is the alarm's picture (none: a name no file has), which the
+     * player stand-in shows, or its plain frame.
+     */
+    private JsonObject cloudVideo(String token, String call, JsonObject body) {
+        String sn = namedDevice(token, body).get("snNum").getAsString();
+        List<JsonObject> all = clips.getOrDefault(sn, new ArrayList<>());
+        SimpleDateFormat stamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT);
+        JsonObject o = new JsonObject();
+        switch (call) {
+            case "getCloudHaveVideoDaysInMonth": {
+                String month = String.format(Locale.ROOT, "%04d%02d", body.get("channelId").getAsInt(), body.get("year").getAsInt());
+                Set<Integer> days = new TreeSet<>();
+                for (JsonObject c : all) {
+                    if (dayOf(c).startsWith(month)) {
+                        days.add(Integer.parseInt(dayOf(c).substring(6)));
+                    }
+                }
+                JsonArray list = new JsonArray();
+                days.forEach(list::add);
+                o.addProperty("yearAndMonth", month);
+                o.add("haveVideoDays", list);
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            case "getCloudVideoTimeRecordInDay":
+            case "getCloudAlarmMessageTimeForDate": {
+                String day = "getCloudAlarmMessageTimeForDate".equals(call) ? CloudStore.str(body, "ctype")
+                        : String.format(Locale.ROOT, "%04d%02d%02d", body.get("channelId").getAsInt(), body.get("year").getAsInt(), body.get("month").getAsInt());
+                JsonArray records = new JsonArray();
+                for (JsonObject c : all) {
+                    if (dayOf(c).equals(day)) {
+                        records.add(record(c));
+                    }
+                }
+                if ("getCloudAlarmMessageTimeForDate".equals(call)) {
+                    return CloudStore.envelope(CloudStore.OK, "", records);
+                }
+                o.addProperty("yearMonthDay", day);
+                o.add("recordList", records);
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            case "getCloudVideo": {
+                String day = String.format(Locale.ROOT, "%04d%02d%02d", body.get("year").getAsInt(), body.get("month").getAsInt(), body.get("day").getAsInt());
+                int half = body.get("channelId").getAsInt();
+                StringBuilder list = new StringBuilder();
+                long first = -1, last = -1;
+                for (JsonObject c : all) {
+                    long t = c.get("time").getAsLong();
+                    String at = stamp.format(new Date(t));
+                    int minute = Integer.parseInt(at.substring(8, 10)) * 60 + Integer.parseInt(at.substring(10, 12));
+                    if (at.startsWith(day) && minute / 30 == half) {
+                        if (first < 0) {
+                            list.append("#EXTM3U\n#EXT-X-PROGRAM-DATE-TIME:")
+                                    .append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new Date(t))).append('\n');
+                            first = t;
+                        }
+                        String picture = CloudStore.str(c, "imageUrl");
+                        list.append("#EXTINF:").append(CLIP_SECONDS).append(",\n")
+                                .append(picture.isEmpty() ? "clip" + c.get("index").getAsString() + ".jpg" : picture).append('\n');
+                        last = t + CLIP_SECONDS * 1000L;
+                    }
+                }
+                SimpleDateFormat slashed = new SimpleDateFormat("yyyy/MM/dd/HH/mm/ss", Locale.ROOT);
+                o.addProperty("videoInfo", first < 0 ? "" : list.append("#EXT-X-ENDLIST\n").toString());
+                o.addProperty("startTime", first < 0 ? "" : slashed.format(new Date(first)));
+                o.addProperty("endTime", first < 0 ? "" : slashed.format(new Date(last)));
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            case "deleteCloudVideoByDay": {
+                String day = namedDay(body);
+                all.removeIf(c -> dayOf(c).equals(day));
+                return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(day));
+            }
+            default: {
+                // a range of one day: "monitorDay" from, "tsIds" to, each yyyyMMdd and the time's digits
+                String from = moment(CloudStore.str(body, "monitorDay")), to = moment(CloudStore.str(body, "tsIds"));
+                all.removeIf(c -> {
+                    String at = stamp.format(new Date(c.get("time").getAsLong()));
+                    return at.compareTo(from) >= 0 && at.compareTo(to) <= 0;
+                });
+                return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(from));
+            }
+        }
+    }
+
+    /** yyyyMMdd and a time as HHmmss or mmss, as yyyyMMddHHmmss. */
+    private static String moment(String s) {
+        return s.length() <= 8 ? s + "000000" : s.substring(0, 8) + "000000".substring(s.length() - 8) + s.substring(8);
+    }
+
+    /** A clip as a time record of its day. */
+    private static JsonObject record(JsonObject clip) {
+        Date from = new Date(clip.get("time").getAsLong());
+        Date to = new Date(clip.get("time").getAsLong() + CLIP_SECONDS * 1000L);
+        SimpleDateFormat f = new SimpleDateFormat("HHmmss", Locale.ROOT);
+        String a = f.format(from), b = f.format(to);
+        JsonObject r = new JsonObject();
+        r.addProperty("StartHour", Integer.parseInt(a.substring(0, 2)));
+        r.addProperty("StartMinute", Integer.parseInt(a.substring(2, 4)));
+        r.addProperty("StartSecond", Integer.parseInt(a.substring(4)));
+        r.addProperty("EndHour", Integer.parseInt(b.substring(0, 2)));
+        r.addProperty("EndMinute", Integer.parseInt(b.substring(2, 4)));
+        r.addProperty("EndSecond", Integer.parseInt(b.substring(4)));
+        r.addProperty("bHasVideo", 1);
+        r.addProperty("recordType", clip.get("eventType").getAsInt());
+        return r;
     }
 
     /** The payment host's checkout page of an order: it takes no payment here. */

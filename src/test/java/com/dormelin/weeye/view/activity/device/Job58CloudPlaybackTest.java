@@ -1,0 +1,109 @@
+package com.dormelin.weeye.view.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.play.PlaybackCloudControlMode;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
+import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.VideoTimeRecord;
+import com.fenrofen.sdk.callback.ICloudVideoTimeRecordCallback;
+import com.fenrofen.sdk.callback.IStringResultCallback;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 58: a baby camera with a cloud plan (its free trial) records a clip to the cloud when it
+ * raises an alarm; the cloud page of its live screen shows the day's clip and plays it, and
+ * deleting the day empties it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job58CloudPlaybackTest {
+
+    @Test
+    public void dayClipPlaysAndDayIsDeleted() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("cloud58");
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN58-" + System.nanoTime(), "{\"bhs\":1,\"sd\":1,\"cloudSupport\":1}"));
+        String deviceId = MsgCloudSession.currentCamera().getDeviceID();
+        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"P30\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
+        AtomicReference<Object> trial = new AtomicReference<>();
+        FenrofenUser.getInstance().trialServerPackage(0, "P30", deviceId, 1, 3, new IStringResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                trial.set(result);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                trial.set(code);
+            }
+        });
+        MsgCloudSession.await(() -> trial.get() != null);
+        s.raiseAlarm(sn, 1);
+        CameraInfo camera = MsgCloudSession.currentCamera();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        live.findViewById(R.id.ll_baby_playback).performClick();
+        live.findViewById(R.id.tv_cloud).performClick();
+        PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
+        // today is picked on the page's date bar
+        cloud.selectDate(new Date());
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
+        });
+
+        // the page's delete control: the whole day (a plan without continuous recording)
+        ((PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2)).onDeleteCloudVideoClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return todaysClips().isEmpty();
+        });
+        assertEquals(0, todaysClips().size());
+    }
+
+    /** Today's cloud records of the current camera, as the cloud answers them. */
+    private static ArrayList<VideoTimeRecord> todaysClips() {
+        Calendar now = Calendar.getInstance();
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getCloudVideoTimeRecordInDay(FenrofenUser.getInstance().getCameraInfo().getDeviceID(),
+                now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), null, new ICloudVideoTimeRecordCallback() {
+                    @Override
+                    public void onSuccess(String yearMonthDay, ArrayList<VideoTimeRecord> recordList) {
+                        out.set(recordList);
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        out.set(errorCode);
+                    }
+                });
+        MsgCloudSession.await(() -> out.get() != null);
+        @SuppressWarnings("unchecked")
+        ArrayList<VideoTimeRecord> records = (ArrayList<VideoTimeRecord>) out.get();
+        return records;
+    }
+}
