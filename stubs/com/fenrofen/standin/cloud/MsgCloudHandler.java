@@ -350,23 +350,16 @@ final class MsgCloudHandler {
      */
     private JsonObject alarmTimes(String token, JsonObject body) {
         JsonObject device = namedDevice(token, body);
-        SimpleDateFormat deviceTime = new SimpleDateFormat("yyyyMMdd HH mm ss", Locale.ROOT);
+        SimpleDateFormat deviceDay = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
+        SimpleDateFormat deviceTime = new SimpleDateFormat("HHmmss", Locale.ROOT);
+        deviceDay.setTimeZone(TimeZone.getTimeZone("GMT"));
         deviceTime.setTimeZone(TimeZone.getTimeZone("GMT"));
         JsonArray out = new JsonArray();
         for (JsonObject m : alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>())) {
-            String[] t = deviceTime.format(new Date(m.get("time").getAsLong())).split(" ");
-            if (!t[0].equals(CloudStore.str(body, "date"))) {
-                continue;
+            long t = m.get("time").getAsLong();
+            if (deviceDay.format(new Date(t)).equals(CloudStore.str(body, "date"))) {
+                out.add(record(t, t, deviceTime, m.get("eventType").getAsInt()));
             }
-            JsonObject r = new JsonObject();
-            for (String end : new String[]{"Start", "End"}) {
-                r.addProperty(end + "Hour", Integer.parseInt(t[1]));
-                r.addProperty(end + "Minute", Integer.parseInt(t[2]));
-                r.addProperty(end + "Second", Integer.parseInt(t[3]));
-            }
-            r.addProperty("recordType", m.get("eventType").getAsInt());
-            r.addProperty("bHasVideo", 1);
-            out.add(r);
         }
         return CloudStore.envelope(CloudStore.OK, "", out);
     }
@@ -497,16 +490,13 @@ final class MsgCloudHandler {
     /** The days of a month ("monitorDay" yyyyMM) on which the device has a summary. */
     private JsonObject summaryDays(String token, JsonObject body) {
         JsonObject device = namedDevice(token, body);
-        String month = CloudStore.str(body, "monitorDay");
-        Set<Integer> days = new TreeSet<>();
+        List<JsonObject> described = new ArrayList<>();
         for (JsonObject m : alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>())) {
-            if (dayOf(m).startsWith(month) && !CloudStore.str(m, "aiDescription", "aiTags").isEmpty()) {
-                days.add(Integer.parseInt(dayOf(m).substring(6)));
+            if (!CloudStore.str(m, "aiDescription", "aiTags").isEmpty()) {
+                described.add(m);
             }
         }
-        JsonArray out = new JsonArray();
-        days.forEach(out::add);
-        return CloudStore.envelope(CloudStore.OK, "", out);
+        return CloudStore.envelope(CloudStore.OK, "", daysIn(CloudStore.str(body, "monitorDay"), described));
     }
 
     /** Each device with its newest message and how many are unread. */
@@ -747,16 +737,8 @@ final class MsgCloudHandler {
         switch (call) {
             case "getCloudHaveVideoDaysInMonth": {
                 String month = String.format(Locale.ROOT, "%04d%02d", body.get("channelId").getAsInt(), body.get("year").getAsInt());
-                Set<Integer> days = new TreeSet<>();
-                for (JsonObject c : all) {
-                    if (dayOf(c).startsWith(month)) {
-                        days.add(Integer.parseInt(dayOf(c).substring(6)));
-                    }
-                }
-                JsonArray list = new JsonArray();
-                days.forEach(list::add);
                 o.addProperty("yearAndMonth", month);
-                o.add("haveVideoDays", list);
+                o.add("haveVideoDays", daysIn(month, all));
                 return CloudStore.envelope(CloudStore.OK, "", o);
             }
             case "getCloudVideoTimeRecordInDay":
@@ -764,9 +746,11 @@ final class MsgCloudHandler {
                 String day = "getCloudAlarmMessageTimeForDate".equals(call) ? CloudStore.str(body, "ctype")
                         : String.format(Locale.ROOT, "%04d%02d%02d", body.get("channelId").getAsInt(), body.get("year").getAsInt(), body.get("month").getAsInt());
                 JsonArray records = new JsonArray();
+                SimpleDateFormat time = new SimpleDateFormat("HHmmss", Locale.ROOT);
                 for (JsonObject c : all) {
                     if (dayOf(c).equals(day)) {
-                        records.add(record(c));
+                        long t = c.get("time").getAsLong();
+                        records.add(record(t, t + CLIP_SECONDS * 1000L, time, c.get("eventType").getAsInt()));
                     }
                 }
                 if ("getCloudAlarmMessageTimeForDate".equals(call)) {
@@ -825,22 +809,33 @@ final class MsgCloudHandler {
         return s.length() <= 8 ? s + "000000" : s.substring(0, 8) + "000000".substring(s.length() - 8) + s.substring(8);
     }
 
-    /** A clip as a time record of its day. */
-    private static JsonObject record(JsonObject clip) {
-        Date from = new Date(clip.get("time").getAsLong());
-        Date to = new Date(clip.get("time").getAsLong() + CLIP_SECONDS * 1000L);
-        SimpleDateFormat f = new SimpleDateFormat("HHmmss", Locale.ROOT);
-        String a = f.format(from), b = f.format(to);
+    /** A time record of a day, from one moment to another as the HHmmss format shows them. */
+    private static JsonObject record(long from, long to, SimpleDateFormat hhmmss, int recordType) {
         JsonObject r = new JsonObject();
-        r.addProperty("StartHour", Integer.parseInt(a.substring(0, 2)));
-        r.addProperty("StartMinute", Integer.parseInt(a.substring(2, 4)));
-        r.addProperty("StartSecond", Integer.parseInt(a.substring(4)));
-        r.addProperty("EndHour", Integer.parseInt(b.substring(0, 2)));
-        r.addProperty("EndMinute", Integer.parseInt(b.substring(2, 4)));
-        r.addProperty("EndSecond", Integer.parseInt(b.substring(4)));
+        String[] ends = {"Start", "End"};
+        long[] moments = {from, to};
+        for (int i = 0; i < ends.length; i++) {
+            String t = hhmmss.format(new Date(moments[i]));
+            r.addProperty(ends[i] + "Hour", Integer.parseInt(t.substring(0, 2)));
+            r.addProperty(ends[i] + "Minute", Integer.parseInt(t.substring(2, 4)));
+            r.addProperty(ends[i] + "Second", Integer.parseInt(t.substring(4)));
+        }
         r.addProperty("bHasVideo", 1);
-        r.addProperty("recordType", clip.get("eventType").getAsInt());
+        r.addProperty("recordType", recordType);
         return r;
+    }
+
+    /** The days of a month (yyyyMM), ascending, on which any of the messages or clips falls. */
+    private static JsonArray daysIn(String month, List<JsonObject> items) {
+        Set<Integer> days = new TreeSet<>();
+        for (JsonObject m : items) {
+            if (dayOf(m).startsWith(month)) {
+                days.add(Integer.parseInt(dayOf(m).substring(6)));
+            }
+        }
+        JsonArray out = new JsonArray();
+        days.forEach(out::add);
+        return out;
     }
 
     /** The payment host's checkout page of an order: it takes no payment here. */
