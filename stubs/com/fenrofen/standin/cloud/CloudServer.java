@@ -51,6 +51,7 @@ public final class CloudServer {
         http.createContext("/openapi/", server::openApi);
         http.createContext("/device/", server::device);
         http.createContext("/pay/", server::pay);
+        http.createContext("/vlog/", server::vlog);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "cloud-standin");
             t.setDaemon(true);
@@ -132,6 +133,18 @@ public final class CloudServer {
         byte[] bytes = store.checkoutPage(params.getOrDefault("orderNo", "")).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A day's vlog video: {@code GET /vlog/<serial>/<yyyyMMdd>__<tag>.m3u8}, an HLS playlist. */
+    private void vlog(HttpExchange ex) throws IOException {
+        String[] parts = ex.getRequestURI().getPath().split("/");
+        String playlist = parts.length < 4 ? null : store.vlog(parts[2], parts[3].split("__")[0]);
+        byte[] bytes = playlist == null ? new byte[0] : playlist.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+        ex.sendResponseHeaders(playlist == null ? 404 : 200, playlist == null ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

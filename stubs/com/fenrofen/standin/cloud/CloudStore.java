@@ -202,6 +202,11 @@ public final class CloudStore {
         return msgCloud.checkoutPage(orderNo);
     }
 
+    /** A device's vlog video of a day (yyyyMMdd), or null. */
+    public synchronized String vlog(String sn, String day) {
+        return msgCloud.vlog(sn, day);
+    }
+
     private void publishTo(Account a, int msgid, JsonObject event) {
         if (publisher == null || a.token == null) {
             return;

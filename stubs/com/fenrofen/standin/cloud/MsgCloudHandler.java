@@ -210,14 +210,8 @@ final class MsgCloudHandler {
                 alarm(dispensed);
                 return null;
             }
-            case "getVlogList": {
-                // a day's vlog is a video the cloud composes from the device's clips; this
-                // stand-in composes no videos, so it holds none for the device
-                namedDevice(token, body);
-                JsonObject vlogs = new JsonObject();
-                vlogs.add("timeTrajectory", new JsonArray());
-                return CloudStore.envelope(CloudStore.OK, "", vlogs);
-            }
+            case "getVlogList":
+                return vlogs(token, body);
             case "getPetFoodDeliveryDay":
             case "getPetEatDay":
                 return CloudStore.envelope(CloudStore.OK, "", reports(token, body, call).day(CloudStore.str(body, "day")));
@@ -763,26 +757,20 @@ final class MsgCloudHandler {
             case "getCloudVideo": {
                 String day = String.format(Locale.ROOT, "%04d%02d%02d", body.get("year").getAsInt(), body.get("month").getAsInt(), body.get("day").getAsInt());
                 int half = body.get("channelId").getAsInt();
-                StringBuilder list = new StringBuilder();
+                List<JsonObject> inHalf = new ArrayList<>();
                 long first = -1, last = -1;
                 for (JsonObject c : all) {
                     long t = c.get("time").getAsLong();
                     String at = stamp.format(new Date(t));
                     int minute = Integer.parseInt(at.substring(8, 10)) * 60 + Integer.parseInt(at.substring(10, 12));
                     if (at.startsWith(day) && minute / 30 == half) {
-                        if (first < 0) {
-                            list.append("#EXTM3U\n#EXT-X-PROGRAM-DATE-TIME:")
-                                    .append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new Date(t))).append('\n');
-                            first = t;
-                        }
-                        String picture = CloudStore.str(c, "imageUrl");
-                        list.append("#EXTINF:").append(CLIP_SECONDS).append(",\n")
-                                .append(picture.isEmpty() ? "clip" + c.get("index").getAsString() + ".jpg" : picture).append('\n');
+                        inHalf.add(c);
+                        first = first < 0 ? t : first;
                         last = t + CLIP_SECONDS * 1000L;
                     }
                 }
                 SimpleDateFormat slashed = new SimpleDateFormat("yyyy/MM/dd/HH/mm/ss", Locale.ROOT);
-                o.addProperty("videoInfo", first < 0 ? "" : list.append("#EXT-X-ENDLIST\n").toString());
+                o.addProperty("videoInfo", first < 0 ? "" : playlist(inHalf));
                 o.addProperty("startTime", first < 0 ? "" : slashed.format(new Date(first)));
                 o.addProperty("endTime", first < 0 ? "" : slashed.format(new Date(last)));
                 return CloudStore.envelope(CloudStore.OK, "", o);
@@ -802,6 +790,58 @@ final class MsgCloudHandler {
                 return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(from));
             }
         }
+    }
+
+    /** Clips joined as an HLS playlist: one segment a clip, its picture (none: a name no file has). */
+    private static String playlist(List<JsonObject> joined) {
+        StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-PROGRAM-DATE-TIME:")
+                .append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new Date(joined.get(0).get("time").getAsLong()))).append('\n');
+        for (JsonObject c : joined) {
+            String picture = CloudStore.str(c, "imageUrl");
+            list.append("#EXTINF:").append(CLIP_SECONDS).append(",\n")
+                    .append(picture.isEmpty() ? "clip" + c.get("index").getAsString() + ".jpg" : picture).append('\n');
+        }
+        return list.append("#EXT-X-ENDLIST\n").toString();
+    }
+
+    /**
+     * The vlogs of a month ("timestamp" yyyyMM): one for each day the device has cloud clips, made
+     * when its last clip ended. Its video ({@link #vlog}) is the day's clips joined; the address's
+     * tag after "__" says how it is stored ("vn": not encrypted).
+     */
+    private JsonObject vlogs(String token, JsonObject body) {
+        String sn = namedDevice(token, body).get("snNum").getAsString();
+        String month = CloudStore.str(body, "timestamp");
+        List<JsonObject> all = clips.getOrDefault(sn, new ArrayList<>());
+        JsonArray days = new JsonArray();
+        for (JsonElement d : daysIn(month, all)) {
+            String day = month + String.format(Locale.ROOT, "%02d", d.getAsInt());
+            long made = 0;
+            for (JsonObject c : all) {
+                if (dayOf(c).equals(day)) {
+                    made = Math.max(made, c.get("time").getAsLong() + CLIP_SECONDS * 1000L);
+                }
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("url", baseUrl + "/vlog/" + sn + "/" + day + "__vn.m3u8");
+            v.addProperty("videoDay", day);
+            v.addProperty("videoDate", made);
+            days.add(v);
+        }
+        JsonObject vlogs = new JsonObject();
+        vlogs.add("timeTrajectory", days);
+        return CloudStore.envelope(CloudStore.OK, "", vlogs);
+    }
+
+    /** A day's vlog video (yyyyMMdd) of a device: its clips joined, or null when it has none. */
+    String vlog(String sn, String day) {
+        List<JsonObject> joined = new ArrayList<>();
+        for (JsonObject c : clips.getOrDefault(sn, new ArrayList<>())) {
+            if (dayOf(c).equals(day)) {
+                joined.add(c);
+            }
+        }
+        return joined.isEmpty() ? null : playlist(joined);
     }
 
     /** yyyyMMdd and a time as HHmmss or mmss, as yyyyMMddHHmmss. */

@@ -1,18 +1,35 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.fragment.PetFeedFragment;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
+import com.fenrofen.sdk.callback.IStringResultCallback;
+import com.fenrofen.sdk.utils.MMKVUtil;
 import com.google.gson.Gson;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import cn.jzvd.JzvdStd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 122: a feeder with a time album and no plan paid: the album's "more" on its live page opens
- * the album's offer rather than the vlogs, and buying there leads to the plans for the device.
+ * the album's offer rather than the vlogs, and buying there leads to the plans for the device. With
+ * a plan (its free trial), a day the feeder recorded to the cloud has a vlog: the album on the live
+ * page fetches its video (the day's clips joined) and then opens it in the vlog player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job122PetTimeAlbumTest {
@@ -56,5 +75,72 @@ public class Job122PetTimeAlbumTest {
         Intent plans = shadowOf(album).getNextStartedActivity();
         assertEquals(CloudServicePlan3Activity.class.getName(), plans.getComponent().getClassName());
         assertEquals(camera.getSnNum(), ((CameraInfo) plans.getSerializableExtra("cameraInfo")).getSnNum());
+    }
+
+    @Test
+    public void aFedDayHasAVlogThatIsFetchedAndPlayed() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("j122v" + System.nanoTime() + "@example.com");
+        String sn = "SN-122V-" + System.nanoTime();
+        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"pet\":2,\"fow\":10,\"alb\":1}", CameraInfo.class));
+        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"P30\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
+        AtomicReference<Object> trial = new AtomicReference<>();
+        FenrofenUser.getInstance().trialServerPackage(0, "P30", FamilyCloud.firstCamera().getDeviceID(), 1, 3, new IStringResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                trial.set(result);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                trial.set(code);
+            }
+        });
+        FamilyCloud.await(() -> trial.get() != null);
+        CameraInfo camera = FamilyCloud.firstCamera();
+        AtomicReference<Object> fed = new AtomicReference<>();
+        FenrofenUser.getInstance().setPetFeed2(2, new ISetDeviceParamsCallback() {
+            @Override
+            public void onSuccess() {
+                fed.set(true);
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                fed.set(errorCode);
+            }
+        });
+        FamilyCloud.await(() -> fed.get() != null);
+        assertEquals(true, fed.get());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        PetFeedFragment feed = (PetFeedFragment) live.getPresenter().getPlayModeAdapter().getItem(0);
+        FamilyCloud.await(() -> feed.getView() != null && feed.getView().findViewById(R.id.rv_time_album).getVisibility() == View.VISIBLE);
+        RecyclerView album = feed.getView().findViewById(R.id.rv_time_album);
+        assertEquals(1, album.getAdapter().getItemCount());
+        album.measure(0, 0);
+        album.layout(0, 0, 1000, 1000);
+
+        // the first tap fetches the day's video, kept for the day
+        album.getChildAt(0).performClick();
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        String key = "PET_VLOG_VIDEO_PATH" + sn + day;
+        FamilyCloud.await(() -> MMKVUtil.getData(key) != null && !MMKVUtil.getData(key).isEmpty());
+        String video = new String(Files.readAllBytes(Paths.get(MMKVUtil.getData(key))), StandardCharsets.UTF_8);
+        assertTrue(video.startsWith("#EXTM3U"));
+        assertEquals(1, video.split("#EXTINF:10,").length - 1);
+
+        // the next opens the vlog player on that day
+        album.getChildAt(0).performClick();
+        Intent opened = shadowOf(live).getNextStartedActivity();
+        assertEquals(PetVlogActivity.class.getName(), opened.getComponent().getClassName());
+        PetVlogActivity vlogs = Robolectric.buildActivity(PetVlogActivity.class, opened).setup().get();
+        JzvdStd player = vlogs.findViewById(R.id.jz_video);
+        FamilyCloud.await(() -> player.jzDataSource != null);
+        assertEquals(1, ((RecyclerView) vlogs.findViewById(R.id.rv_vlog)).getAdapter().getItemCount());
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().contains("/" + sn + "/" + day + "__vn"));
     }
 }
