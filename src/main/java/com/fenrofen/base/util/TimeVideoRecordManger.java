@@ -16,9 +16,20 @@ public class TimeVideoRecordManger {
         this.callback = callback;
     }
 
-    // time of day at progress seconds into segment index
+    // time of day at progress seconds of recorded video into segment index: a segment's playlist
+    // holds its recordings only, so the seconds the day's records (callback) leave out are passed over
     public VideoTimeRecord getVideoMinByTime(int index, long progress) {
-        long seconds = Math.max(0, index) * SEGMENT_MINUTES * 60L + Math.max(0, progress);
+        long start = Math.max(0, index) * SEGMENT_MINUTES * 60L;
+        long seconds = start + Math.max(0, progress);
+        if (callback != null) {
+            long left = Math.max(0, progress);
+            for (long s = start; s < 24 * 3600; s++) {
+                if (isRecorded(s) && left-- == 0) {
+                    seconds = s;
+                    break;
+                }
+            }
+        }
         seconds = Math.min(seconds, 24 * 3600 - 1);
         VideoTimeRecord record = new VideoTimeRecord();
         record.StartHour = (int) (seconds / 3600);
@@ -31,6 +42,10 @@ public class TimeVideoRecordManger {
             record.bHasVideo = callback.isExistFormVideoRecordList(record.StartHour, record.StartMinute, record.StartSecond) ? 1 : 0;
         }
         return record;
+    }
+
+    private boolean isRecorded(long second) {
+        return callback.isExistFormVideoRecordList((int) (second / 3600), (int) (second % 3600 / 60), (int) (second % 60));
     }
 
     public interface VideoTimeUtilsCallback {

@@ -13,14 +13,9 @@ import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.VideoTimeRecord;
-import com.fenrofen.sdk.callback.ICloudVideoTimeRecordCallback;
 import com.fenrofen.sdk.callback.IStringResultCallback;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -68,42 +63,21 @@ public class Job58CloudPlaybackTest {
         live.findViewById(R.id.ll_baby_playback).performClick();
         live.findViewById(R.id.tv_cloud).performClick();
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
+        PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         // today is picked on the page's date bar
-        cloud.selectDate(new Date());
+        PlayScreens.pickToday(live, page.getView().findViewById(R.id.tv_date));
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
         });
 
-        // the page's delete control: the whole day (a plan without continuous recording)
-        ((PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2)).onDeleteCloudVideoClick();
+        // the page's delete control: the whole day (a camera not on the newer cloud, cloudType 0, gets no choice)
+        PlayScreens.awaitControl(live, "DeleteVideo", () -> true).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return todaysClips().isEmpty();
+            return MsgCloudSession.todaysCloudClips().isEmpty();
         });
-        assertEquals(0, todaysClips().size());
-    }
-
-    /** Today's cloud records of the current camera, as the cloud answers them. */
-    private static ArrayList<VideoTimeRecord> todaysClips() {
-        Calendar now = Calendar.getInstance();
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().getCloudVideoTimeRecordInDay(FenrofenUser.getInstance().getCameraInfo().getDeviceID(),
-                now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), null, new ICloudVideoTimeRecordCallback() {
-                    @Override
-                    public void onSuccess(String yearMonthDay, ArrayList<VideoTimeRecord> recordList) {
-                        out.set(recordList);
-                    }
-
-                    @Override
-                    public void onError(int errorCode, String errorMsg) {
-                        out.set(errorCode);
-                    }
-                });
-        MsgCloudSession.await(() -> out.get() != null);
-        @SuppressWarnings("unchecked")
-        ArrayList<VideoTimeRecord> records = (ArrayList<VideoTimeRecord>) out.get();
-        return records;
+        assertEquals(0, MsgCloudSession.todaysCloudClips().size());
     }
 }

@@ -7,12 +7,18 @@ import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.VideoTimeRecord;
+import com.fenrofen.sdk.callback.ICloudVideoTimeRecordCallback;
 import com.google.gson.JsonParser;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -60,16 +66,47 @@ public final class MsgCloudSession {
     /** An alarm whose picture the device's AI tagged (e.g. "person,car") and described. */
     /** Returns the message's ID. */
     public long raiseAlarm(String sn, int alertType, String aiTags, String aiDescription) throws Exception {
+        return alarm("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"\",\"aiTags\":\"" + aiTags + "\",\"aiDescription\":\"" + aiDescription + "\"}");
+    }
+
+    /** An alarm the device raised at the given moment (ms), as it reports it with its time. */
+    public long raiseAlarmAt(String sn, int alertType, long time) throws Exception {
+        return alarm("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"\",\"time\":" + time + "}");
+    }
+
+    private long alarm(String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(cloud.cloud.getBaseUrl() + "/device/alarm").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"\",\"aiTags\":\"" + aiTags + "\",\"aiDescription\":\"" + aiDescription + "\"}").getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         if (c.getResponseCode() != 200) {
             fail("alarm refused: " + c.getResponseCode());
         }
         String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("result").get("msgID").getAsLong();
+    }
+
+    /** Today's cloud records of the current camera, as the cloud answers them. */
+    public static ArrayList<VideoTimeRecord> todaysCloudClips() {
+        Calendar now = Calendar.getInstance();
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getCloudVideoTimeRecordInDay(FenrofenUser.getInstance().getCameraInfo().getDeviceID(),
+                now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), null, new ICloudVideoTimeRecordCallback() {
+                    @Override
+                    public void onSuccess(String yearMonthDay, ArrayList<VideoTimeRecord> recordList) {
+                        out.set(recordList);
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        out.set(errorCode);
+                    }
+                });
+        await(() -> out.get() != null);
+        @SuppressWarnings("unchecked")
+        ArrayList<VideoTimeRecord> records = (ArrayList<VideoTimeRecord>) out.get();
+        return records;
     }
 
     public static void await(BooleanSupplier done) {

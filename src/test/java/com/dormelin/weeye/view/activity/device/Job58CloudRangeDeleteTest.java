@@ -1,0 +1,111 @@
+package com.dormelin.weeye.view.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.play.PlaybackCloudControlMode;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
+import com.dormelin.weeye.view.pop.CloudDeleteWayDialog;
+import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.VideoTimeRecord;
+import com.fenrofen.sdk.callback.IStringResultCallback;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 58, issue 12: a camera on the newer cloud (its cloudType 2, as the device list gives it)
+ * with a continuous-recording plan offers two ways to delete cloud video; the range way marks a
+ * stretch of the time bar around the playing moment, and the delete bar removes the clips in it
+ * only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job58CloudRangeDeleteTest {
+
+    @Test
+    public void rangeDeleteRemovesOnlyTheClipInTheRange() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("range58");
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN58R-" + System.nanoTime(),
+                "{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2}"));
+        String deviceId = MsgCloudSession.currentCamera().getDeviceID();
+        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"C30\",\"packageName\":\"Continuous 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
+        AtomicReference<Object> trial = new AtomicReference<>();
+        FenrofenUser.getInstance().trialServerPackage(0, "C30", deviceId, 1, 3, new IStringResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                trial.set(result);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                trial.set(code);
+            }
+        });
+        MsgCloudSession.await(() -> trial.get() != null);
+        // two alarms today, at 01:10 and at 03:10
+        s.raiseAlarmAt(sn, 1, todayAt(1, 10));
+        s.raiseAlarmAt(sn, 1, todayAt(3, 10));
+        CameraInfo camera = MsgCloudSession.currentCamera();
+        assertEquals(2, camera.getCloudType());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        live.findViewById(R.id.ll_baby_playback).performClick();
+        live.findViewById(R.id.tv_cloud).performClick();
+        PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
+        PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
+        PlayScreens.pickToday(live, page.getView().findViewById(R.id.tv_date));
+        // the day's latest clip plays, the time bar following it through the clip
+        long clipOnBar = 86_400_000L + (3 * 3600 + 10 * 60) * 1000L;
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            long at = live.tr_playback.getCurrentTimeMillis();
+            return cloud.getmCloudPlayerController().getVideoView().isPlaying() && at > clipOnBar && at <= clipOnBar + 10_000;
+        });
+
+        PlayScreens.awaitControl(live, "DeleteVideo", () -> true).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CloudDeleteWayDialog);
+        // the range way: the time bar marks a stretch around the playing moment
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] range = live.tr_playback.getSelectedArea().clone();
+        assertTrue(range[0] <= 3 * 3600 + 10 * 60 && range[1] >= 3 * 3600 + 10 * 60);
+        page.getView().findViewById(R.id.rl_bottom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return MsgCloudSession.todaysCloudClips().size() == 1;
+        });
+        VideoTimeRecord left = MsgCloudSession.todaysCloudClips().get(0);
+        assertEquals(1, left.StartHour);
+        assertEquals(10, left.StartMinute);
+    }
+
+    private static long todayAt(int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+}
