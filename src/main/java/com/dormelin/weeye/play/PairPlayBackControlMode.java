@@ -6,8 +6,10 @@ import android.os.Looper;
 
 import com.fenrofen.base.util.ToastUtils;
 import com.fenrofen.sdk.FenrofenDeviceController;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
+import com.fenrofen.sdk.callback.IDeviceAlarmMessageTimeCallback;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
@@ -29,7 +31,7 @@ import java.util.TimeZone;
 
 /**
  * SD card playback of a paired camera: reads the day's recordings from the device and plays them
- * on the first surface of the pair.
+ * on the first surface of the pair; the day's alarms the cloud holds that lie in a recording are its events.
  */
 public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter, PairPlayBackContract.View> {
     private static final String TAG = "PairPlayBackControlMode";
@@ -117,6 +119,7 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
                 }
                 getPresenter().addAlarmTime(0, mAlarmList);
                 playVideo();
+                postEventTime(year, month, day);
             }
 
             @Override
@@ -146,13 +149,36 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
                 record.recordType = f.optInt("rt");
                 record.bHasVideo = 1;
                 mVideoRecordList.add(record);
-                if (record.recordType != 0) {
-                    mAlarmList.add(record);
-                }
             }
         } catch (Exception e) {
             Logger.e(TAG, "video_fragments: " + e.getMessage());
         }
+    }
+
+    /**
+     * The day's alarm times from the cloud; those that lie in a recording are the day's events.
+     */
+    private void postEventTime(final int year, final int month, final int day) {
+        String deviceId = String.valueOf(getPresenter().getCameraInfo().getDeviceID());
+        String time = String.format(Locale.CHINA, "%d%02d%02d", year, month, day);
+        FenrofenUser.getInstance().getDeviceAlarmMessageTimeForDate(deviceId, time, new IDeviceAlarmMessageTimeCallback() {
+            @Override
+            public void onSuccess(ArrayList<VideoTimeRecord> data) {
+                if (isFinished) return;
+                mAlarmList.clear();
+                for (VideoTimeRecord record : data) {
+                    if (isExistFormVideoRecordList(record.StartHour, record.StartMinute, record.StartSecond)) {
+                        mAlarmList.add(record);
+                    }
+                }
+                getPresenter().addAlarmTime(0, mAlarmList);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                Logger.i(TAG, "deviceController-获取本地回放报警事件失败" + msg);
+            }
+        });
     }
 
     private String getPoint(int hour, int minute, int second) {

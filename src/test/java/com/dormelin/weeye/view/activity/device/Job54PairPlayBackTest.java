@@ -2,17 +2,24 @@ package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.play.PairPlayBackControlMode;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PairSdPlayBackFragment;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.VideoTimeRecord;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -28,7 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 54: the playback button of a two-lens camera's preview opens its playback screen, which
- * finds the SD-card records the live streams left and plays them back.
+ * finds the SD-card records the live streams left and plays them back; the alarm the camera raised
+ * while it recorded is in the screen's event list, and tapping it plays the record from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job54PairPlayBackTest {
@@ -39,9 +47,8 @@ public class Job54PairPlayBackTest {
     }
 
     @Test
-    public void playbackFromThePreviewListsSdRecords() throws Exception {
-        FamilyCloud.start();
-        FamilyCloud.register("j54" + System.nanoTime() + "@example.com");
+    public void playbackFromThePreviewListsSdRecordsAndTheirAlarms() throws Exception {
+        MsgCloudSession session = MsgCloudSession.start("j54");
         JsonObject device = new JsonObject();
         device.addProperty("snNum", "SN-54-" + System.nanoTime());
         device.addProperty("msc", "[{\"VId\":3,\"ptz2\":0},{\"VId\":4,\"ptz2\":1}]");
@@ -57,7 +64,9 @@ public class Job54PairPlayBackTest {
             View snap = preview.findViewById(R.id.iv_snap);
             return snap != null && snap.isEnabled();
         });
-        Thread.sleep(1200); // the live streams run a while, so the SD card holds records of them
+        Thread.sleep(2500); // the live streams run a while, so the SD card holds records of them
+        session.raiseAlarm(camera.getSnNum(), 1); // while the camera records to its SD card
+        Thread.sleep(1500);
         BasePlayControlView playBack = PlayScreens.awaitControl(preview, BasePlayControlView.PLAY_BACK, () -> true);
         playBack.tvPlayControl.performClick();
         Intent next = shadowOf(preview).getNextStartedActivity();
@@ -71,6 +80,34 @@ public class Job54PairPlayBackTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return sd.getPresenter().isPlaying();
         });
-        assertFalse(sd.getPresenter().getPairPlayBackControlMode().getVideoTimeRecordList().isEmpty());
+        PairPlayBackControlMode mode = sd.getPresenter().getPairPlayBackControlMode();
+        assertFalse(mode.getVideoTimeRecordList().isEmpty());
+
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sd.getAlarmDataCount() == 1;
+        });
+        VideoTimeRecord alarm = mode.getAlarmTimeList().get(0);
+        assertEquals(1, alarm.recordType);
+        int alarmSec = alarm.StartHour * 3600 + alarm.StartMinute * 60 + alarm.StartSecond;
+        View pause = sd.getView().findViewById(R.id.chk_playback_playing);
+        pause.performClick(); // the record stays where it began to play
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Boolean.TRUE.equals(pause.getTag());
+        });
+
+        RecyclerView events = sd.getView().findViewById(R.id.rv_alarm_list);
+        events.measure(0, 0);
+        events.layout(0, 0, 1080, 1920);
+        events.getChildAt(0).performClick();
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Boolean.FALSE.equals(pause.getTag());
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100)); // the time follows the picture again
+        String[] shown = ((TextView) sd.getView().findViewById(R.id.tv_time)).getText().toString().split(":");
+        int shownSec = Integer.parseInt(shown[0]) * 3600 + Integer.parseInt(shown[1]) * 60 + Integer.parseInt(shown[2]);
+        assertTrue(shownSec + " plays from the alarm at " + alarmSec, shownSec >= alarmSec && shownSec <= alarmSec + 2);
     }
 }
