@@ -335,13 +335,32 @@ final class MsgCloudHandler {
         for (int i = all.size() - 1; i >= 0 && page.size() < PAGE; i--) {
             JsonObject m = all.get(i);
             if ((day.isEmpty() || day.equals(dayOf(m))) && m.get("index").getAsLong() < below) {
-                page.add(m);
+                page.add(withClip(device.get("snNum").getAsString(), m));
             }
         }
         JsonObject answer = new JsonObject();
         answer.add("list", page);
         answer.add("cameraInfo", device);
         return CloudStore.envelope(CloudStore.OK, "", answer);
+    }
+
+    /**
+     * A message with its clip ("videoUrl", "videoDuration") while the cloud keeps one. The clip is
+     * stored unencrypted ("__vn" after its name) and, as the clip playlists name it, is a name no
+     * file has.
+     */
+    private JsonObject withClip(String sn, JsonObject m) {
+        if (!clips.getOrDefault(sn, new ArrayList<>()).contains(m)) {
+            return m;
+        }
+        JsonObject clip = new JsonObject();
+        clip.addProperty("url", "clip" + m.get("index").getAsString() + "__vn.jpg");
+        clip.addProperty("duration", CLIP_SECONDS);
+        JsonObject listed = m.deepCopy();
+        listed.add("videoUrl", new JsonArray());
+        listed.getAsJsonArray("videoUrl").add(clip);
+        listed.addProperty("videoDuration", CLIP_SECONDS);
+        return listed;
     }
 
     /**

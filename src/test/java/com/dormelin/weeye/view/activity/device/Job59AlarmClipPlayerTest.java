@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.play.CameraPlayBackCloudControlMode;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
@@ -25,6 +27,7 @@ import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.fenrofen.sdk.callback.IDeviceAlarmMessagesCallback;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -51,24 +54,8 @@ public class Job59AlarmClipPlayerTest {
         long alarm = s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
-        DeviceMessageStatus status = new DeviceMessageStatus();
-        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
-        status.setDeviceName("Porch");
-        status.setEvt(-1);
-        Bundle extras = new Bundle();
-        extras.putSerializable("msgInfo", status);
-        MessageDeviceActivity history = Robolectric.buildActivity(MessageDeviceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras)).setup().get();
-        RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
-        MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the alarm opens a screen", open);
-        assertEquals(CloudShortVideoActivity.class.getName(), open.getComponent().getClassName());
+        MessageDeviceActivity history = history(camera);
+        Intent open = tapOnlyAlarm(history);
         assertEquals(alarm, ((DeviceAlarmMessage) open.getSerializableExtra("deviceAlarmMessage")).getMsgID());
 
         CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().get();
@@ -80,6 +67,48 @@ public class Job59AlarmClipPlayerTest {
         MsgCloudSession.await(player::isFinishing);
         assertTrue(alarmsOfToday(camera).isEmpty());
         assertFalse(history.isFinishing());
+    }
+
+    /** The clip player's mode is the camera play screen's cloud mode, used here without its ruler. */
+    @Test
+    public void alarmOfACameraWithAPlanPlaysTheClipTheCloudKept() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("clipplan");
+        String sn = s.addCloudCamera("{\"cloudSupport\":1}");
+        s.raiseAlarm(sn, 1);
+        CameraInfo camera = MsgCloudSession.currentCamera();
+
+        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, tapOnlyAlarm(history(camera))).setup().visible().get();
+        CameraPlayBackCloudControlMode clip = (CameraPlayBackCloudControlMode) player.getPresenter().getPlayVideoMode(2);
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return clip.getmCloudPlayerController().getVideoView().isPlaying();
+        });
+    }
+
+    private static MessageDeviceActivity history(CameraInfo camera) {
+        DeviceMessageStatus status = new DeviceMessageStatus();
+        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
+        status.setDeviceName("Porch");
+        status.setEvt(-1);
+        Bundle extras = new Bundle();
+        extras.putSerializable("msgInfo", status);
+        return Robolectric.buildActivity(MessageDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras)).setup().get();
+    }
+
+    /** Taps the one alarm the history lists; gives the clip player's intent it starts. */
+    private static Intent tapOnlyAlarm(MessageDeviceActivity history) {
+        RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
+        MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the alarm opens a screen", open);
+        assertEquals(CloudShortVideoActivity.class.getName(), open.getComponent().getClassName());
+        return open;
     }
 
     private static List<DeviceAlarmMessage> alarmsOfToday(CameraInfo camera) {
