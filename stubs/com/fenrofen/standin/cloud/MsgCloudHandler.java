@@ -193,6 +193,11 @@ final class MsgCloudHandler {
             case "deleteCloudVideoByDay":
             case "deleteCloudVideo":
                 return cloudVideo(token, call, body);
+            case "getCloudHaveShortVideoDaysInMonth":
+            case "getCloudShortVideoTimeRecordInDay":
+            case "getCloudShortVideo":
+            case "delAlertEventByPart":
+                return shortVideo(token, call, body);
             case "requestActive":
             case "requestActiveAi":
             case "requestActiveService":
@@ -709,15 +714,22 @@ final class MsgCloudHandler {
 
     /** When the device's latest plan ends (0 without one). */
     long planEnd(String sn) {
-        long end = 0;
+        JsonObject plan = plan(sn);
+        return plan == null ? 0 : plan.get("endTime").getAsLong();
+    }
+
+    /** The device's service that ends last, or null without one. */
+    private JsonObject plan(String sn) {
+        JsonObject latest = null;
         for (List<JsonObject> held : services.values()) {
             for (JsonObject s : held) {
-                if (s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").getAsString().equals(sn)) {
-                    end = Math.max(end, s.get("endTime").getAsLong());
+                if (s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").getAsString().equals(sn)
+                        && (latest == null || s.get("endTime").getAsLong() > latest.get("endTime").getAsLong())) {
+                    latest = s;
                 }
             }
         }
-        return end;
+        return latest;
     }
 
     /**
@@ -800,6 +812,85 @@ final class MsgCloudHandler {
                     return at.compareTo(from) >= 0 && at.compareTo(to) <= 0;
                 });
                 return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(from));
+            }
+        }
+    }
+
+    /**
+     * The newer cloud version (a device whose "evt" is above 0) answers from the same clips, one
+     * short video per alarm: the days of a month ("year", "month"), a day's clips with the alarms
+     * among them, the plan's end and the storage type of its plan, the clips of one 20-minute
+     * block, and deletes the events (the alarms with their clips) of a range of one day ("date"
+     * from, "part" to, each yyyyMMdd and the time's digits). As both players pass them, the clip
+     * query's "year" is the block of the day, "month" the year, "day" the month and "videoCount"
+     * the day. The stand-in knows no day from which a device's events were kept apart
+     * (historyEventEnable 0), so every day is of the newer version.
+     */
+    private JsonObject shortVideo(String token, String call, JsonObject body) {
+        String sn = namedDevice(token, body).get("snNum").getAsString();
+        List<JsonObject> all = clips.getOrDefault(sn, new ArrayList<>());
+        SimpleDateFormat stamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT);
+        JsonObject o = new JsonObject();
+        switch (call) {
+            case "getCloudHaveShortVideoDaysInMonth": {
+                String month = String.format(Locale.ROOT, "%04d%02d", body.get("year").getAsInt(), body.get("month").getAsInt());
+                o.addProperty("yearAndMonth", month);
+                o.add("haveVideoDays", daysIn(month, all));
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            case "getCloudShortVideoTimeRecordInDay": {
+                String day = String.format(Locale.ROOT, "%04d%02d%02d", body.get("year").getAsInt(), body.get("month").getAsInt(), body.get("day").getAsInt());
+                JsonArray records = new JsonArray();
+                SimpleDateFormat time = new SimpleDateFormat("HHmmss", Locale.ROOT);
+                for (JsonObject c : all) {
+                    if (dayOf(c).equals(day)) {
+                        long t = c.get("time").getAsLong();
+                        records.add(record(t, t + CLIP_SECONDS * 1000L, time, c.get("eventType").getAsInt()));
+                    }
+                }
+                JsonObject plan = plan(sn);
+                o.addProperty("historyEventEnable", 0);
+                o.addProperty("cloudEndTime", planEnd(sn));
+                o.addProperty("todayStorageType", plan == null ? "" : plan.get("storageType").getAsString());
+                o.addProperty("yearMonthDay", day);
+                o.add("recordList", records);
+                o.add("eventList", records);
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            case "getCloudShortVideo": {
+                String day = String.format(Locale.ROOT, "%04d%02d%02d", body.get("month").getAsInt(), body.get("day").getAsInt(), body.get("videoCount").getAsInt());
+                int block = body.get("year").getAsInt();
+                JsonArray videos = new JsonArray();
+                long first = -1, last = -1;
+                for (JsonObject c : all) {
+                    long t = c.get("time").getAsLong();
+                    String at = stamp.format(new Date(t));
+                    int minute = Integer.parseInt(at.substring(8, 10)) * 60 + Integer.parseInt(at.substring(10, 12));
+                    if (at.startsWith(day) && minute / 20 == block) {
+                        String picture = CloudStore.str(c, "imageUrl");
+                        JsonObject video = new JsonObject();
+                        video.addProperty("url", picture.isEmpty() ? "clip" + c.get("index").getAsString() + ".jpg" : picture);
+                        video.addProperty("duration", CLIP_SECONDS);
+                        videos.add(video);
+                        first = first < 0 ? t : first;
+                        last = t + CLIP_SECONDS * 1000L;
+                    }
+                }
+                SimpleDateFormat slashed = new SimpleDateFormat("yyyy/MM/dd/HH/mm/ss", Locale.ROOT);
+                o.add("videoInfo", videos);
+                o.addProperty("startTime", first < 0 ? "" : slashed.format(new Date(first)));
+                o.addProperty("endTime", first < 0 ? "" : slashed.format(new Date(last)));
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            default: {
+                String from = moment(CloudStore.str(body, "date")), to = moment(CloudStore.str(body, "part"));
+                java.util.function.Predicate<JsonObject> inRange = c -> {
+                    String at = stamp.format(new Date(c.get("time").getAsLong()));
+                    return at.compareTo(from) >= 0 && at.compareTo(to) <= 0;
+                };
+                all.removeIf(inRange);
+                alarms.getOrDefault(sn, new ArrayList<>()).removeIf(inRange);
+                return CloudStore.envelope(CloudStore.OK, "", null);
             }
         }
     }

@@ -41,23 +41,7 @@ public class Job58CloudPlaybackTest {
     @Test
     public void dayClipPlaysAndDayIsDeleted() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("cloud58");
-        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN58-" + System.nanoTime(), "{\"bhs\":1,\"sd\":1,\"cloudSupport\":1}"));
-        String deviceId = MsgCloudSession.currentCamera().getDeviceID();
-        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
-                "{\"id\":\"P30\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
-        AtomicReference<Object> trial = new AtomicReference<>();
-        FenrofenUser.getInstance().trialServerPackage(0, "P30", deviceId, 1, 3, new IStringResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                trial.set(result);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                trial.set(code);
-            }
-        });
-        MsgCloudSession.await(() -> trial.get() != null);
+        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1}");
         s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
@@ -13,6 +15,7 @@ import com.google.gson.JsonParser;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +48,32 @@ public final class MsgCloudSession {
         camera.setSnNum("SN" + System.nanoTime());
         camera.setDeviceName(name);
         return CloudTestSupport.addDevice(camera);
+    }
+
+    /**
+     * A camera reporting the given capabilities, added to this account and made the current
+     * camera, with a free trial of the operator's cloud plan taken for it, so that the cloud keeps
+     * a clip of each alarm it raises from then on; returns its serial.
+     */
+    public String addCloudCamera(String capabilities) {
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), capabilities));
+        String deviceId = currentCamera().getDeviceID();
+        cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"P30\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
+        AtomicReference<Object> trial = new AtomicReference<>();
+        FenrofenUser.getInstance().trialServerPackage(0, "P30", deviceId, 1, 3, new IStringResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                trial.set(result);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                trial.set(code);
+            }
+        });
+        await(() -> trial.get() != null);
+        return sn;
     }
 
     /** The account's first camera as the device list gives it, made the SDK's current camera. */

@@ -1,0 +1,103 @@
+package com.dormelin.weeye.view.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.play.PlaybackCloudControlMode;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
+import com.fenrofen.base.view.ruler.bean.TimeSlot;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.VideoTimeRecord;
+import com.fenrofen.sdk.callback.ICloudShortVideoTimeRecordCallback;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 58, the newer cloud version: a baby camera whose evt is 1, with a cloud plan (its free
+ * trial), keeps a short video of each alarm; the cloud page of its live screen marks the day's
+ * clip on the ruler and plays it, and the clip's span marked on the ruler and deleted through the
+ * page's delete bar is gone from the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job58CloudShortVideoTest {
+
+    @Test
+    public void shortClipIsMarkedPlayedAndDeletedByItsSpan() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("cloud58s");
+        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"evt\":1}");
+        s.raiseAlarm(sn, 1);
+        CameraInfo camera = MsgCloudSession.currentCamera();
+        assertEquals(1, camera.getEvt());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        live.findViewById(R.id.ll_baby_playback).performClick();
+        live.findViewById(R.id.tv_cloud).performClick();
+        PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
+        cloud.selectDate(new Date());
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
+        });
+        assertTrue(cloud.isNewCloudVersion);
+        ArrayList<VideoTimeRecord> clips = todaysShortClips();
+        assertEquals(1, clips.size());
+        TimeSlot marked = live.tr_playback.getvideoTimeSlot().get(0);
+        int from = (int) (marked.getStartTimeMillis() / 1000 - 86_400), to = (int) (marked.getEndTimeMillis() / 1000 - 86_400);
+        assertEquals(clips.get(0).StartHour * 3600 + clips.get(0).StartMinute * 60 + clips.get(0).StartSecond, from);
+
+        // the user marks the clip's span on the ruler and confirms the page's delete bar
+        live.tr_playback.setSelectedArea(from, to);
+        PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
+        page.getView().findViewById(R.id.rl_bottom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return todaysShortClips().isEmpty();
+        });
+        assertEquals(0, todaysShortClips().size());
+    }
+
+    /** Today's short videos of the current camera, as the cloud answers them. */
+    private static ArrayList<VideoTimeRecord> todaysShortClips() {
+        Calendar now = Calendar.getInstance();
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getCloudShortVideoTimeRecordInDay(FenrofenUser.getInstance().getCameraInfo().getDeviceID(),
+                now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), new ICloudShortVideoTimeRecordCallback() {
+                    @Override
+                    public void onSuccess(long historyEventEnable, long cloudEndTime, String todayStorageType, String yearMonthDay,
+                                          ArrayList<VideoTimeRecord> recordList, ArrayList<VideoTimeRecord> eventList) {
+                        out.set(recordList);
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        out.set(errorCode);
+                    }
+                });
+        MsgCloudSession.await(() -> out.get() != null);
+        @SuppressWarnings("unchecked")
+        ArrayList<VideoTimeRecord> records = (ArrayList<VideoTimeRecord>) out.get();
+        return records;
+    }
+}
