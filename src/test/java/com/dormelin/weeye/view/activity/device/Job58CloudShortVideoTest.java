@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -33,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 58, the newer cloud version: a baby camera whose evt is 1, with a cloud plan (its free
  * trial), keeps a short video of each alarm; the cloud page of its live screen marks the day's
- * clip on the ruler and plays it, and the clip's span marked on the ruler and deleted through the
- * page's delete bar is gone from the cloud.
+ * clip on the ruler, lists its event and plays it; the clip's span marked on the ruler and
+ * deleted through the page's delete bar is gone from the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job58CloudShortVideoTest {
@@ -59,6 +62,14 @@ public class Job58CloudShortVideoTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
         });
+        PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
+        // the page's list of the day's events
+        BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.alarm_msg_recyclerview)).getAdapter();
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !events.getData().isEmpty();
+        });
+        assertEquals(1, events.getData().size());
         assertTrue(cloud.isNewCloudVersion);
         ArrayList<VideoTimeRecord> clips = todaysShortClips();
         assertEquals(1, clips.size());
@@ -68,7 +79,6 @@ public class Job58CloudShortVideoTest {
 
         // the user marks the clip's span on the ruler and confirms the page's delete bar
         live.tr_playback.setSelectedArea(from, to);
-        PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         page.getView().findViewById(R.id.rl_bottom).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         MsgCloudSession.await(() -> {
