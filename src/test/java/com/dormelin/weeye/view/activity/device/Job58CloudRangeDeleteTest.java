@@ -12,15 +12,11 @@ import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
 import com.dormelin.weeye.view.pop.CloudDeleteWayDialog;
-import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
-import com.fenrofen.sdk.callback.IStringResultCallback;
 
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,24 +37,7 @@ public class Job58CloudRangeDeleteTest {
     @Test
     public void rangeDeleteRemovesOnlyTheClipInTheRange() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("range58");
-        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN58R-" + System.nanoTime(),
-                "{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2}"));
-        String deviceId = MsgCloudSession.currentCamera().getDeviceID();
-        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
-                "{\"id\":\"C30\",\"packageName\":\"Continuous 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
-        AtomicReference<Object> trial = new AtomicReference<>();
-        FenrofenUser.getInstance().trialServerPackage(0, "C30", deviceId, 1, 3, new IStringResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                trial.set(result);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                trial.set(code);
-            }
-        });
-        MsgCloudSession.await(() -> trial.get() != null);
+        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2}");
         // two alarms today, at 01:10 and at 03:10
         s.raiseAlarmAt(sn, 1, todayAt(1, 10));
         s.raiseAlarmAt(sn, 1, todayAt(3, 10));
