@@ -44,4 +44,19 @@ public class Job89DetectionSettingTest {
         assertEquals(300, device.getAlarmFrequency());
         assertTrue(activity.findViewById(R.id.layout_pir_test).getVisibility() == View.VISIBLE);
     }
+
+    /** The noise screen's switch goes the detection screen's sound way; its result reaches the noise screen. */
+    @Test
+    public void soundSwitchOnTheNoiseScreenIsKeptByTheDevice() throws Exception {
+        SettingsStandIn.accountWithCamera();
+        DecibelAlarmActivity activity = Robolectric.buildActivity(DecibelAlarmActivity.class).setup().get();
+        SwitchButton sound = activity.findViewById(R.id.switch_sound);
+        assertFalse(sound.isChecked());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_sensitivity).getVisibility());
+
+        sound.setChecked(true);
+        SettingsStandIn.await(() -> activity.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_sensitivity).getVisibility());
+        assertEquals(1, SettingsStandIn.readParams().getSoundDetEnable());
+    }
 }
