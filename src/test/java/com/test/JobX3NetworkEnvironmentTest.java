@@ -16,8 +16,8 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.dormelin.weeye.view.fragment.AccountFragmentRD;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -43,9 +43,7 @@ public class JobX3NetworkEnvironmentTest {
     public void enteredAddressIsRequestedAndItsResultShown() throws Exception {
         FamilyCloud.start();
         FamilyCloud.register("nettest" + System.nanoTime() + "@example.com");
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        CloudTestSupport.routeFromApplication();
 
         ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
         main.easyNavigationBar.getNavigationLayout().getChildAt(3).performClick();

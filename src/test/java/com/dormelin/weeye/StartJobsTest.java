@@ -27,16 +27,13 @@ import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
 import com.fenrofen.standin.cloud.StandInHost;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,20 +51,11 @@ public class StartJobsTest {
 
     @Before
     public void pointAtCloud() throws Exception {
-        cloud = CloudLauncher.start();
-        app = RuntimeEnvironment.getApplication();
+        app = CloudTestSupport.startApp();
+        cloud = CloudTestSupport.cloud;
         assertTrue("the manifest's application class runs", app instanceof FenrofenApplication);
-        app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit()
-                .putString("base_url", cloud.cloud.getBaseUrl()).commit();
-        // the application starts the SDK on a thread of its own
-        waitFor(() -> FenrofenSdk.getInstance().getCallback() != null);
-        Thread.sleep(200);
-        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
-        // ARouter starts once per class loader, which the tests of this class share: it must open
-        // screens from this test's application
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        assertNotNull("the application starts the SDK", FenrofenSdk.getInstance().getCallback());
+        CloudTestSupport.routeFromApplication();
         // the SDK's user outlives a test in this class loader: each test starts logged out
         FenrofenUser.getInstance().saveUser(new UserInfo());
     }
@@ -95,7 +83,7 @@ public class StartJobsTest {
         ((TextView) login.findViewById(R.id.et_account)).setText(account);
         ((TextView) login.findViewById(R.id.et_password)).setText("wrong-password");
         login.findViewById(R.id.tv_login).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        CloudTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("1017"));
         assertNull("a refused login opens nothing", shadowOf(app).getNextStartedActivity());
         assertFalse(login.isFinishing());
@@ -116,10 +104,10 @@ public class StartJobsTest {
         shadowOf(app).clearNextStartedActivities();
 
         StandInHost.loginElsewhere(cloud, account, "pass1234");
-        waitFor(this::expiryPromptShown);
+        CloudTestSupport.await(this::expiryPromptShown);
         assertFalse("the session's MQTT is closed", FenrofenUser.getInstance().isMqttConnected(3));
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("token", false));
@@ -136,7 +124,7 @@ public class StartJobsTest {
         main.pause().stop();
 
         StandInHost.loginElsewhere(cloud, account, "pass1234");
-        waitFor(() -> !FenrofenUser.getInstance().isMqttConnected(3));
+        CloudTestSupport.await(() -> !FenrofenUser.getInstance().isMqttConnected(3));
         idle();
         assertFalse(expiryPromptShown());
         main.start().resume();
@@ -146,7 +134,7 @@ public class StartJobsTest {
 
     /** The app subscribes to its topics once connected, on the main thread: let that finish before the cloud publishes. */
     private static void subscribed() throws InterruptedException {
-        waitFor(() -> FenrofenUser.getInstance().isMqttConnected(3));
+        CloudTestSupport.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
         for (int i = 0; i < 25; i++) {
             idle();
             Thread.sleep(20);
@@ -168,7 +156,7 @@ public class StartJobsTest {
 
     /** ARouter checks its interceptors on a thread of its own, then starts the screen on the main thread. */
     private String nextStarted() throws InterruptedException {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("a screen was opened", next);
         return next.getComponent().getClassName();
@@ -183,14 +171,5 @@ public class StartJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers come from the stand-in on other threads and are posted to the main looper. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue("in time", condition.getAsBoolean());
     }
 }

@@ -14,26 +14,18 @@ import com.fenrofen.standin.cloud.CloudLauncher;
 import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.RuntimeEnvironment;
-
 /** The SDK pointed at the cloud stand-in; accounts and devices made through FenrofenUser. */
 public final class FamilyCloud {
     public static CloudLauncher cloud;
 
     public static void start() throws Exception {
-        cloud = CloudLauncher.start();
-        Application app = RuntimeEnvironment.getApplication();
-        // the application starts the SDK on a thread of its own: let it finish, then point it here
-        app.getSharedPreferences("sp_common", 0).edit().putString("base_url", cloud.cloud.getBaseUrl()).commit();
-        for (int i = 0; i < 250 && FenrofenSdk.getInstance().getCallback() == null; i++) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(200);
+        Application app = CloudTestSupport.startApp();
+        cloud = CloudTestSupport.cloud;
         if (FenrofenSdk.getInstance().getCallback() == null) {
             FenrofenSdk.init(app, 39, (MqttMessageCallback) Proxy.newProxyInstance(FamilyCloud.class.getClassLoader(),
                     new Class<?>[]{MqttMessageCallback.class}, (p, m, a) -> null));
+            FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
         }
-        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
     }
 
     /** Leaves no signed-in account behind for the tests that follow. */

@@ -7,12 +7,15 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
 import com.fenrofen.sdk.callback.IDevListCallback;
+import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
 import com.fenrofen.sdk.callback.ILoginCallback;
 import com.fenrofen.sdk.callback.IRegisterCallback;
+import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.sdk.mqtt.MqttMessageCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
@@ -20,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -30,18 +34,45 @@ public final class CloudTestSupport {
     public static CloudLauncher cloud;
 
     public static Application start(MqttMessageCallback callback) throws Exception {
+        Application app = startApp();
+        FenrofenSdk.init(app, 39, callback);
+        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
+        return app;
+    }
+
+    /**
+     * The application's own start pointed at the stand-in: it starts the SDK on a thread of its own
+     * (against sp_common/base_url); let it finish first, so the address (and a test's callback) set
+     * after it are the last ones set.
+     */
+    public static Application startApp() throws Exception {
         cloud = CloudLauncher.start();
         Application app = RuntimeEnvironment.getApplication();
-        // the application starts the SDK on a thread of its own (against sp_common/base_url): let it
-        // finish first, so this test's callback and address are the last ones set
         app.getSharedPreferences("sp_common", 0).edit().putString("base_url", cloud.cloud.getBaseUrl()).commit();
         for (int i = 0; i < 250 && FenrofenSdk.getInstance().getCallback() == null; i++) {
             Thread.sleep(20);
         }
         Thread.sleep(200);
-        FenrofenSdk.init(app, 39, callback);
         FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
         return app;
+    }
+
+    /** The application started against the stand-in, ARouter opening its screens, a new account registered and logged in. */
+    public static Application startAppSignedIn(String email, String pwd) throws Exception {
+        Application app = startApp();
+        routeFromApplication();
+        register(email, pwd);
+        if (!(login(email, pwd) instanceof UserInfo)) {
+            fail("login refused");
+        }
+        return app;
+    }
+
+    /** ARouter starts once per class loader, shared by the tests of a class: it must open screens from this test's application. */
+    public static void routeFromApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Asks for a code, reads it from the stand-in's outbox, registers; returns the new user. */
@@ -91,6 +122,24 @@ public final class CloudTestSupport {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 out.set(userInfo);
+            }
+        });
+        await(() -> out.get() != null);
+        return out.get();
+    }
+
+    /** Shares the device with the account; true, or the refusal code. */
+    public static Object shareDevice(String account, String device) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().shareDevice(account, device, new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                out.set(true);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                out.set(errorCode);
             }
         });
         await(() -> out.get() != null);
@@ -147,6 +196,27 @@ public final class CloudTestSupport {
         }
         FenrofenUser.getInstance().setCameraInfo((CameraInfo) out.get());
         return (CameraInfo) out.get();
+    }
+
+    /** Reads the current camera's parameters from the cloud into the SDK's cache and returns them. */
+    public static DeviceParams readParams() {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
+            @Override
+            public void onSuccess(DeviceParams deviceParams) {
+                out.set(deviceParams);
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                out.set(errorCode);
+            }
+        });
+        await(() -> out.get() != null);
+        if (!(out.get() instanceof DeviceParams)) {
+            fail("reading the parameters failed: " + out.get());
+        }
+        return (DeviceParams) out.get();
     }
 
     private static CloudLauncher launcher() {

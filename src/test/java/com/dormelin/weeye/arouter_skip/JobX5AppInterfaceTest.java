@@ -9,15 +9,13 @@ import android.os.Looper;
 
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,9 +41,7 @@ public class JobX5AppInterfaceTest {
     public void cancelledShareClosesItsLiveView() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FamilyCloud.start();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        CloudTestSupport.routeFromApplication();
         long n = System.nanoTime();
         String friend = "friend" + n + "@mail.example";
         FamilyCloud.register(friend);
@@ -54,19 +50,7 @@ public class JobX5AppInterfaceTest {
         // this build (UI 999) plays baby-monitor and pet cameras on this screen
         FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"SN-X5-" + n + "\",\"bhs\":1}", CameraInfo.class));
         CameraInfo camera = FamilyCloud.firstCamera();
-        AtomicReference<Object> shared = new AtomicReference<>();
-        FenrofenUser.getInstance().shareDevice(friend, camera.getSnNum(), new IResultCallback() {
-            @Override
-            public void onSuccess() {
-                shared.set(true);
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMsg) {
-                shared.set(errorCode);
-            }
-        });
-        FamilyCloud.await(() -> shared.get() != null);
+        CloudTestSupport.shareDevice(friend, camera.getSnNum());
 
         FamilyCloud.login(friend);
         FenrofenUser.getInstance().connectMqttServer(app);

@@ -11,10 +11,10 @@ import android.content.Intent;
 
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,9 +33,7 @@ public class Job70PushNotificationTest {
     @Test
     public void alarmPushNotifiesAndTapOpensDeviceMessages() throws Exception {
         MsgCloudSession.start("push");
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        CloudTestSupport.routeFromApplication();
         RemoteMessage push = new RemoteMessage.Builder("sender@fcm.googleapis.com")
                 .addData("msgType", "0").addData("deviceName", "Porch").addData("deviceID", "42")
                 .addData("evt", "1").addData("channel", "0").build();

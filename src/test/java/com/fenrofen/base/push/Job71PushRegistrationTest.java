@@ -7,13 +7,9 @@ import android.app.Application;
 
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.util.CustomUiManager;
+import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,14 +45,7 @@ public class Job71PushRegistrationTest {
     /** What the cloud keeps for this account, read with the account's session. */
     private static JsonArray uploadedTokens(MsgCloudSession s) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(s.cloud.cloud.getBaseUrl() + "/app/getPushToken").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("token", s.user.getUserToken());
-            c.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-            String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("result");
+            return StandInHost.post(s.cloud, "getPushToken", s.user.getUserToken(), new JsonObject()).getAsJsonArray("result");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.fenrofen.device.R;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -109,9 +108,10 @@ public class Job31NvrAddCameraTest {
         String guide = settings.getString(R.string.com_sub_device_guide);
         AtomicReference<Intent> next = new AtomicReference<>();
         NvrStandIn.await(() -> {
-            View entry = find(settings.getWindow().getDecorView(), guide);
-            if (entry != null) {
-                entry.performClick();
+            View screen = settings.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            screen.layout(0, 0, 1000, screen.getMeasuredHeight());
+            if (Views.click(screen, guide)) {
                 next.set(shadowOf(settings).getNextStartedActivity());
             }
             return next.get() != null;
@@ -128,25 +128,5 @@ public class Job31NvrAddCameraTest {
             return next.get() != null;
         });
         return next.get();
-    }
-
-    /** The list row (a RecyclerView's child) that shows this text, laying the lists out first. */
-    private static View find(View view, String text) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1000, view.getMeasuredHeight());
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return view instanceof RecyclerView && found instanceof TextView ? ((ViewGroup) view).getChildAt(i) : found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -11,13 +11,11 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrofen.device.R;
-import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.sdk.bean.PrefabricationPointBean;
-import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,18 +56,7 @@ public class Job95WatchPositionTest {
         NvrStandIn.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
-        AtomicReference<DeviceParams> read = new AtomicReference<>();
-        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
-            @Override
-            public void onSuccess(DeviceParams deviceParams) {
-                read.set(deviceParams);
-            }
-
-            @Override
-            public void onFailed(int errorCode, String errorMsg) {
-            }
-        });
-        NvrStandIn.await(() -> read.get() != null);
-        assertEquals(2, read.get().getWatchSlot().getPresetNo());
+        DeviceParams read = CloudTestSupport.readParams();
+        assertEquals(2, read.getWatchSlot().getPresetNo());
     }
 }

@@ -6,6 +6,7 @@ import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
+import com.fenrofen.standin.cloud.StandInHost;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,18 +39,9 @@ public final class NvrStandIn {
     }
 
     public static JsonObject post(String call, JsonObject body) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                cloud.cloud.getBaseUrl() + "/app/" + call).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", FenrofenUser.getInstance().getUserInfo().getUserToken());
-        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        try (java.io.InputStream in = c.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
-            assertTrue(call + " refused: " + answer, answer.get("resultCode").getAsInt() == 1001);
-            return answer;
-        }
+        JsonObject answer = StandInHost.post(cloud, call, FenrofenUser.getInstance().getUserInfo().getUserToken(), body);
+        assertTrue(call + " refused: " + answer, answer.get("resultCode").getAsInt() == 1001);
+        return answer;
     }
 
     public static void await(BooleanSupplier done) {

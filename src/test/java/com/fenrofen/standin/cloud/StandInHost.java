@@ -48,4 +48,20 @@ public final class StandInHost {
         body.addProperty("shareId", friend);
         c.cloud.getStore().call("cancelShare", ownerToken, body);
     }
+
+    /** A call of an account's app (token null: no account yet) over the stand-in's HTTP API; its answer. */
+    public static JsonObject post(CloudLauncher c, String call, String token, JsonObject body) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
+                c.cloud.getBaseUrl() + "/app/" + call).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("token", token);
+        }
+        http.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
 }

@@ -13,8 +13,8 @@ import com.dormelin.weeye.tuya.home.view.ArentiHomeFragment;
 import com.dormelin.weeye.view.fragment.AccountFragmentRD;
 import com.dormelin.weeye.view.fragment.MessageSquareFragment;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 4: the alternate main shell of a signed-in account opens on its Home page (devices and
@@ -56,9 +55,7 @@ public class Job4ArentiMainTest {
     public void opensOnHomeAndSwitchesToMessagesAndMe() throws Exception {
         FamilyCloud.start();
         FamilyCloud.register("arenti" + System.nanoTime() + "@example.com");
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        CloudTestSupport.routeFromApplication();
 
         ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
         idle();

@@ -19,11 +19,7 @@ import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.dormelin.weeye.view.fragment.HomeFragment;
 import com.dormelin.weeye.view.fragment.NewMsgSquareFragment;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.FenrofenSdk;
-import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.standin.cloud.CloudLauncher;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 3 (JOBS.md): the main shell. A stored login takes the launcher straight to MainActivity through
@@ -44,23 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 public class Job3MainScreenTest {
 
     private Application app;
-    private CloudLauncher cloud;
 
     @Before
     public void signedIn() throws Exception {
-        cloud = CloudLauncher.start();
-        app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit()
-                .putString("base_url", cloud.cloud.getBaseUrl()).commit();
-        waitFor(() -> FenrofenSdk.getInstance().getCallback() != null);
-        Thread.sleep(200);
-        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         String email = "main" + System.nanoTime() + "@mail.example";
-        CloudTestSupport.register(email, "pass1234");
-        assertTrue("logged in", CloudTestSupport.login(email, "pass1234") instanceof UserInfo);
+        app = CloudTestSupport.startAppSignedIn(email, "pass1234");
     }
 
     /** A stored login (consent given before) goes from the launcher to the main screen, not to login. */

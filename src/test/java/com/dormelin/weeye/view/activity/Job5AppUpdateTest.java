@@ -14,8 +14,7 @@ import android.view.View;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.pop.VersionUpdateTipDialog;
 import com.fenrofen.family.FamilyCloud;
-
-import java.lang.reflect.Field;
+import com.fenrofen.sdk.CloudTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +39,7 @@ public class Job5AppUpdateTest {
     public void signedIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         FamilyCloud.start();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        CloudTestSupport.routeFromApplication();
         FamilyCloud.register("update" + System.nanoTime() + "@example.com");
     }
 

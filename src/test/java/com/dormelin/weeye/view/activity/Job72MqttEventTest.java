@@ -1,5 +1,6 @@
 package com.dormelin.weeye.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,10 +10,8 @@ import com.dormelin.weeye.R;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,13 +48,10 @@ public class Job72MqttEventTest {
         FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
 
         // the owner shares from a phone of its own
-        HttpURLConnection c = (HttpURLConnection) new URL(FamilyCloud.cloud.cloud.getBaseUrl() + "/app/shareDevice").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", owner.getUserToken());
-        c.getOutputStream().write(("{\"snNum\":\"" + sn + "\",\"account\":\"" + me + "\"}").getBytes(StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"resultCode\":1001"));
+        JsonObject share = new JsonObject();
+        share.addProperty("snNum", sn);
+        share.addProperty("account", me);
+        assertEquals(1001, StandInHost.post(FamilyCloud.cloud, "shareDevice", owner.getUserToken(), share).get("resultCode").getAsInt());
 
         FamilyCloud.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog ask = ShadowDialog.getLatestDialog();

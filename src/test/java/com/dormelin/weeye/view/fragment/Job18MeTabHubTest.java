@@ -3,25 +3,26 @@ package com.dormelin.weeye.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.cloud.CloudServiceListActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.activity.user.AccountMoreActivity;
 import com.dormelin.weeye.view.activity.user.SettingActivity;
+import com.fenrofen.sdk.CloudTestSupport;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,9 +43,7 @@ public class Job18MeTabHubTest {
     public void meTabShowsAccountAndOpensItsScreens() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("me");
         Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        CloudTestSupport.routeFromApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MsgCloudSession.await(() -> true);
         List<String> titles = Arrays.asList(main.nv_bottom_tap.getTitleItems());
@@ -65,43 +64,21 @@ public class Job18MeTabHubTest {
         String email = s.user.getUserAccount();
         assertEquals(email.substring(0, email.indexOf('@')), ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
 
-        assertOpens(app, findClickableText(page, app.getString(R.string.com_setting)), SettingActivity.class);
-        assertOpens(app, page.findViewById(R.id.more_layout), AccountMoreActivity.class);
+        assertOpens(app, () -> assertTrue(Views.click(page, app.getString(R.string.com_setting))), SettingActivity.class);
+        assertOpens(app, page.findViewById(R.id.more_layout)::performClick, AccountMoreActivity.class);
         View services = page.findViewById(R.id.layoutMyService);
         assertEquals(View.VISIBLE, services.getVisibility());
-        assertOpens(app, services, CloudServiceListActivity.class);
+        assertOpens(app, services::performClick, CloudServiceListActivity.class);
     }
 
-    private static void assertOpens(Application app, View entry, Class<? extends Activity> screen) {
-        assertNotNull(screen.getSimpleName() + " entry", entry);
+    private static void assertOpens(Application app, Runnable tap, Class<? extends Activity> screen) {
         shadowOf(app).clearNextStartedActivities();
-        entry.performClick();
+        tap.run();
         MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         Activity opened = Robolectric.buildActivity(screen, next).setup().get();
         MsgCloudSession.await(() -> true);
         assertFalse(screen.getSimpleName() + " stays open", opened.isFinishing());
-    }
-
-    /** The clickable view that holds a text with these words (a card menu row). */
-    private static View findClickableText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View v = root;
-            while (v != null && !v.hasOnClickListeners()) {
-                v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            }
-            return v;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findClickableText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,20 +9,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,9 +52,7 @@ public class Job38HomeDeviceListTest {
     public void addedCameraIsListedAndOpensLiveView() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FamilyCloud.start();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        CloudTestSupport.routeFromApplication();
         FamilyCloud.register("home" + System.nanoTime() + "@example.com");
         CameraInfo camera = new CameraInfo();
         camera.setSnNum("SN-38-" + System.nanoTime());
@@ -73,7 +71,7 @@ public class Job38HomeDeviceListTest {
         for (int i = 0; i < 300 && name.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
-            name.set(shownText(main.getWindow().getDecorView(), "Porch camera"));
+            name.set(Views.find(main.getWindow().getDecorView(), "Porch camera"));
         }
         assertNotNull("the camera's name on the Home tab", name.get());
 
@@ -103,20 +101,5 @@ public class Job38HomeDeviceListTest {
             return live.findViewById(R.id.tv_wifi_content).getVisibility() == View.GONE;
         });
         PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
-    }
-
-    private static TextView shownText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -11,13 +11,10 @@ import android.widget.TextView;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.DeviceParams;
-import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
 import com.google.gson.Gson;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,23 +35,6 @@ public class Job125BabyQuickEntranceTest {
         FamilyCloud.stop();
     }
 
-    private static DeviceParams readParams() {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
-            @Override
-            public void onSuccess(DeviceParams deviceParams) {
-                out.set(deviceParams);
-            }
-
-            @Override
-            public void onFailed(int errorCode, String errorMsg) {
-                out.set(errorCode);
-            }
-        });
-        FamilyCloud.await(() -> out.get() != null);
-        return (DeviceParams) out.get();
-    }
-
     @Test
     public void togglesShownInTheCamerasOrderAndCryDetectionTurnedOn() throws Exception {
         FamilyCloud.start();
@@ -65,7 +45,7 @@ public class Job125BabyQuickEntranceTest {
         CameraInfo camera = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"protocolVersion\":4,\"ver\":20,\"spp\":3,"
                 + "\"stc\":\"[3,1]\"}", CameraInfo.class);
         FenrofenUser.getInstance().setCameraInfo(camera);
-        readParams();
+        CloudTestSupport.readParams();
 
         Activity live = Robolectric.buildActivity(Activity.class).setup().get();
         BabyQuickEntranceDialog quick = new BabyQuickEntranceDialog(live, -1);
@@ -83,7 +63,7 @@ public class Job125BabyQuickEntranceTest {
         last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
         cry.getChildAt(0).performClick();
         FamilyCloud.await(() -> FenrofenUser.getInstance().getCachedDeviceParams().getCryDetEnable() == 1);
-        assertEquals(1, readParams().getCryDetEnable());
+        assertEquals(1, CloudTestSupport.readParams().getCryDetEnable());
         assertTrue(quick.isShowing());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvifen.module_add_device.R;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
@@ -36,7 +37,7 @@ public class Job133FingerprintListTest {
 
     @Before
     public void routerOpensFromThisApplication() throws Exception {
-        LockScreens.routeFromApplication();
+        CloudTestSupport.routeFromApplication();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvifen.module_add_device.R;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
 
 import org.junit.Before;
@@ -33,7 +34,7 @@ public class Job134PalmVeinTest {
 
     @Before
     public void routerOpensFromThisApplication() throws Exception {
-        LockScreens.routeFromApplication();
+        CloudTestSupport.routeFromApplication();
     }
 
     @Test

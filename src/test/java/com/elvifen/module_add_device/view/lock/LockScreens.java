@@ -10,8 +10,6 @@ import android.os.Looper;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,13 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 public final class LockScreens {
 
     private LockScreens() {
-    }
-
-    /** ARouter starts once per class loader, shared by the tests of a class: it must open screens from this test's application. */
-    public static void routeFromApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** ARouter opens screens from its own threads, through the application. */

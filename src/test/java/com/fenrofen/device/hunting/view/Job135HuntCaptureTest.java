@@ -8,12 +8,8 @@ import android.view.View;
 
 import com.fenrofen.device.R;
 import com.fenrofen.device.nvr.NvrStandIn;
-import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.DeviceParams;
-import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,19 +41,7 @@ public class Job135HuntCaptureTest {
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         // the home list reads the camera's parameters before it opens the settings
-        AtomicReference<Object> read = new AtomicReference<>();
-        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
-            @Override
-            public void onSuccess(DeviceParams deviceParams) {
-                read.set(deviceParams);
-            }
-
-            @Override
-            public void onFailed(int errorCode, String errorMsg) {
-                read.set(errorCode);
-            }
-        });
-        NvrStandIn.await(() -> read.get() != null);
+        CloudTestSupport.readParams();
         InncidentRecordActivity capture = Robolectric.buildActivity(InncidentRecordActivity.class).setup().get();
         assertEquals(View.VISIBLE, capture.findViewById(R.id.rl_mode_video_pic).getVisibility());
         assertEquals(View.VISIBLE, capture.findViewById(R.id.rl_mode_video).getVisibility());

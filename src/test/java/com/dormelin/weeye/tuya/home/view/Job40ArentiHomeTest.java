@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 40: the alternate home opens on its devices page, which lists the account's camera from the
@@ -50,9 +49,7 @@ public class Job40ArentiHomeTest {
         FamilyCloud.start();
         FamilyCloud.register("arentihome" + System.nanoTime() + "@example.com");
         FamilyCloud.addDevice("SN-40-" + System.nanoTime());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        CloudTestSupport.routeFromApplication();
 
         ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

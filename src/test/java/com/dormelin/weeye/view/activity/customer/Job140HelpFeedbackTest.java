@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -15,19 +14,12 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.FenrofenSdk;
-import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.standin.cloud.CloudLauncher;
-
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,24 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 public class Job140HelpFeedbackTest {
 
     private Application app;
-    private CloudLauncher cloud;
     private String email;
 
     @Before
     public void signedIn() throws Exception {
-        cloud = CloudLauncher.start();
-        app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit()
-                .putString("base_url", cloud.cloud.getBaseUrl()).commit();
-        waitFor(() -> FenrofenSdk.getInstance().getCallback() != null);
-        Thread.sleep(200);
-        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         email = "me" + System.nanoTime() + "@mail.example";
-        CloudTestSupport.register(email, "pass1234");
-        assertTrue("logged in", CloudTestSupport.login(email, "pass1234") instanceof UserInfo);
+        app = CloudTestSupport.startAppSignedIn(email, "pass1234");
     }
 
     /** Job 140: a described problem is sent to the cloud and the form closes. */
@@ -68,7 +48,7 @@ public class Job140HelpFeedbackTest {
         assertEquals("the account's address is offered", email, ((EditText) form.findViewById(R.id.et_email)).getText().toString());
         ((EditText) form.findViewById(R.id.et_content)).setText("The picture freezes at night");
         form.findViewById(R.id.tv_submit).performClick();
-        waitFor(form::isFinishing);
+        CloudTestSupport.await(form::isFinishing);
         assertEquals(app.getString(R.string.start_feedback_sent), ShadowToast.getTextOfLatestToast());
     }
 
@@ -79,7 +59,7 @@ public class Job140HelpFeedbackTest {
         assertEquals(android.view.View.GONE, form.findViewById(R.id.tv_device_name).getVisibility());
         ((EditText) form.findViewById(R.id.et_content)).setText("Please add a dark theme");
         form.findViewById(R.id.tv_submit).performClick();
-        waitFor(form::isFinishing);
+        CloudTestSupport.await(form::isFinishing);
         assertEquals(app.getString(R.string.start_feedback_sent), ShadowToast.getTextOfLatestToast());
     }
 
@@ -108,13 +88,5 @@ public class Job140HelpFeedbackTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue("in time", condition.getAsBoolean());
     }
 }

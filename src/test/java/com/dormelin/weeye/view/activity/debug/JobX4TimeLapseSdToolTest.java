@@ -15,12 +15,12 @@ import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenDeviceController;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -77,9 +77,7 @@ public class JobX4TimeLapseSdToolTest {
         recorder.stopConnect(listener);
 
         // the Home list keeps the account's devices
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        CloudTestSupport.routeFromApplication();
         Robolectric.buildActivity(ArentiMainActivity.class).setup();
         FamilyCloud.await(() -> !Preference.getPreference().getCacheDeviceList().isEmpty());
 

@@ -27,7 +27,6 @@ import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.callback.IDevListCallback;
 import com.fenrofen.sdk.utils.FenrofenDeviceUtil;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -56,9 +55,7 @@ public class Job39DeviceSortDeleteTest {
     public void homeMenuOpensSortAndBatchDeleteRemovesChecked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FamilyCloud.start();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        CloudTestSupport.routeFromApplication();
         FamilyCloud.register("sort" + System.nanoTime() + "@example.com");
         String gone = "SN-39A-" + System.nanoTime();
         String kept = "SN-39B-" + System.nanoTime();

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.setting.share.DeviceShareActivity;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.callback.IDevListCallback;
-import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.sdk.utils.JsonUtil;
 
 import java.util.List;
@@ -51,20 +51,7 @@ public class Job105ShareMessageTest {
         FamilyCloud.register(friend);
         FamilyCloud.register(owner);
         FamilyCloud.addDevice(sn);
-        AtomicReference<Object> shared = new AtomicReference<>();
-        FenrofenUser.getInstance().shareDevice(friend, sn, new IResultCallback() {
-            @Override
-            public void onSuccess() {
-                shared.set(true);
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMsg) {
-                shared.set(errorCode);
-            }
-        });
-        FamilyCloud.await(() -> shared.get() != null);
-        assertEquals(true, shared.get());
+        assertEquals(true, CloudTestSupport.shareDevice(friend, sn));
     }
 
     @After

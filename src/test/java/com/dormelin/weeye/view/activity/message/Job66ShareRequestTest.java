@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.callback.IDevListCallback;
-import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.sdk.utils.JsonUtil;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,19 +49,7 @@ public class Job66ShareRequestTest {
         FamilyCloud.register(friend);
         FamilyCloud.register("owner" + n + "@mail.example");
         FamilyCloud.addDevice(sn);
-        AtomicReference<Object> shared = new AtomicReference<>();
-        FenrofenUser.getInstance().shareDevice(friend, sn, new IResultCallback() {
-            @Override
-            public void onSuccess() {
-                shared.set(true);
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMsg) {
-                shared.set(errorCode);
-            }
-        });
-        FamilyCloud.await(() -> shared.get() != null);
+        CloudTestSupport.shareDevice(friend, sn);
         FamilyCloud.login(friend);
 
         // as the share page's "device sharing" entry opens it

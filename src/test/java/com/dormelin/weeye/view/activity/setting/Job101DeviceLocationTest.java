@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.sdk.FenrofenUser;
@@ -107,7 +108,7 @@ public class Job101DeviceLocationTest {
         layout(assignment);
         int lodge = -1;
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = findText(list.getChildAt(i), "Lodge");
+            TextView name = Views.find(list.getChildAt(i), "Lodge");
             if (name != null) {
                 lodge = i;
             }
@@ -126,21 +127,5 @@ public class Job101DeviceLocationTest {
     private static void layout(Activity a) {
         a.getWindow().getDecorView().measure(1080, 1920);
         a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
-    }
-
-    private static TextView findText(android.view.View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = findText(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
-import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.callback.IResultCallback;
+import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 105: the share screen lists whom the device is shared with; delete mode withdraws a picked share. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,20 +33,7 @@ public class Job105DeviceShareListTest {
         String friendToken = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
                 + SettingsStandIn.cloud.cloud.getStore().lastCodeFor(friend) + "\"}", null)
                 .getAsJsonObject("result").get("userToken").getAsString();
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().shareDevice(friend, camera.getDeviceID(), new IResultCallback() {
-            @Override
-            public void onSuccess() {
-                out.set(true);
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMsg) {
-                out.set(errorCode);
-            }
-        });
-        SettingsStandIn.await(() -> out.get() != null);
-        assertEquals(true, out.get());
+        assertEquals(true, CloudTestSupport.shareDevice(friend, camera.getDeviceID()));
         long msgId = post("getShareAcceptList", "{}", friendToken).getAsJsonArray("result").get(0)
                 .getAsJsonObject().get("msgID").getAsLong();
         post("dealShareDevice", "{\"messageId\":" + msgId + ",\"accept\":true}", friendToken);
@@ -78,16 +63,6 @@ public class Job105DeviceShareListTest {
     }
 
     private static JsonObject post(String call, String json, String token) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                SettingsStandIn.cloud.cloud.getBaseUrl() + "/app/" + call).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(),
-                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        return StandInHost.post(SettingsStandIn.cloud, call, token, JsonParser.parseString(json).getAsJsonObject());
     }
 }

@@ -16,12 +16,9 @@ import com.dormelin.weeye.view.activity.device.transfer.TransferIllustrationActi
 import com.fenrofen.base.view.VerifyEditText;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -38,27 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class Job106DeviceTransferTest {
 
-    /** A call of another account's app, straight to the cloud stand-in. */
-    private static JsonObject post(String call, String token, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(SettingsStandIn.cloud.cloud.getBaseUrl() + "/app/" + call).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     private static String registerReceiver() throws Exception {
         String email = "taker" + System.nanoTime() + "@example.com";
         JsonObject ask = new JsonObject();
         ask.addProperty("email", email);
-        post("getValidateCode", null, ask);
+        StandInHost.post(SettingsStandIn.cloud, "getValidateCode", null, ask);
         ask.addProperty("pwd", "secret-7");
         ask.addProperty("code", SettingsStandIn.cloud.cloud.getStore().lastCodeFor(email));
-        return post("registerAccount2", null, ask).getAsJsonObject("result").get("userToken").getAsString();
+        return StandInHost.post(SettingsStandIn.cloud, "registerAccount2", null, ask).getAsJsonObject("result").get("userToken").getAsString();
     }
 
     @Test
@@ -90,14 +74,14 @@ public class Job106DeviceTransferTest {
         JsonObject take = new JsonObject();
         take.addProperty("bindId", shown.getText().toString());
         take.addProperty("tempCode", receiver);
-        assertEquals(1001, post("getDeviceTransfer", receiver, take).get("resultCode").getAsInt());
+        assertEquals(1001, StandInHost.post(SettingsStandIn.cloud, "getDeviceTransfer", receiver, take).get("resultCode").getAsInt());
         // a code is good once
-        assertEquals(1007, post("getDeviceTransfer", receiver, take).get("resultCode").getAsInt());
+        assertEquals(1007, StandInHost.post(SettingsStandIn.cloud, "getDeviceTransfer", receiver, take).get("resultCode").getAsInt());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         SettingsStandIn.await(transfer::isFinishing);
         assertEquals(transfer.getString(R.string.device_transfer_done), ShadowToast.getTextOfLatestToast());
-        String theirs = post("getDeviceList_1", receiver, new JsonObject()).get("result").toString();
+        String theirs = StandInHost.post(SettingsStandIn.cloud, "getDeviceList_1", receiver, new JsonObject()).get("result").toString();
         assertTrue(theirs, theirs.contains(camera.getSnNum()));
     }
 }

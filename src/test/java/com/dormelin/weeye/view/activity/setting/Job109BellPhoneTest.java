@@ -9,14 +9,10 @@ import android.content.Intent;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.device.nvr.NvrStandIn;
-import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.DeviceParams;
-import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
 
 import com.google.gson.JsonPrimitive;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,19 +31,7 @@ public class Job109BellPhoneTest {
     public void forwardingNeedsAReservedNumberFirst() throws Exception {
         CameraInfo bell = NvrStandIn.accountWithNvr("{}", "{}");
         NvrStandIn.report(bell.getSnNum(), "bellPhone", new JsonPrimitive("{\"enable\":0,\"tel\":\"\",\"code\":\"\"}"));
-        AtomicReference<Object> read = new AtomicReference<>();
-        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
-            @Override
-            public void onSuccess(DeviceParams deviceParams) {
-                read.set(deviceParams);
-            }
-
-            @Override
-            public void onFailed(int errorCode, String errorMsg) {
-                read.set(errorCode);
-            }
-        });
-        NvrStandIn.await(() -> read.get() != null);
+        CloudTestSupport.readParams();
 
         BellPhoneActivity activity = Robolectric.buildActivity(BellPhoneActivity.class).setup().get();
         SwitchButton forwarding = activity.findViewById(R.id.switch_notification);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.weeye.R;
 import com.elvifen.module_add_device.view.lock.LockScreens;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class Job132LockUsersTest {
 
     @Before
     public void setUp() throws Exception {
-        LockScreens.routeFromApplication();
+        CloudTestSupport.routeFromApplication();
         FamilyCloud.start();
         FamilyCloud.register("lockusers" + System.nanoTime() + "@example.com");
         String sn = "SN-132-" + System.nanoTime();

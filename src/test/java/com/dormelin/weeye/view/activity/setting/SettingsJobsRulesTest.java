@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.device.transfer.AccountVerificationActivity;
 import com.fenrofen.base.view.SwitchButton2;
@@ -60,7 +61,7 @@ public class SettingsJobsRulesTest {
         day.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(hasText(dialog.getWindow().getDecorView(), activity.getString(R.string.com_work_mode_set_desc)));
+        assertNotNull(Views.find(dialog.getWindow().getDecorView(), activity.getString(R.string.com_work_mode_set_desc)));
         assertFalse(day.isChecked());
         assertEquals(0, SettingsStandIn.readParams().getSdRecordType());
     }
@@ -127,19 +128,5 @@ public class SettingsJobsRulesTest {
         });
         SettingsStandIn.await(() -> out.get() != null);
         assertTrue(String.valueOf(out.get()), out.get() instanceof List && ((List<?>) out.get()).isEmpty());
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,17 +1,14 @@
 package com.dormelin.weeye.view.activity.setting;
 
-import static org.junit.Assert.fail;
-
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceParams;
-import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
 import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
+import com.fenrofen.standin.cloud.StandInHost;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -58,23 +55,7 @@ final class SettingsStandIn {
 
     /** Reads the camera's parameters from the cloud into the SDK's cache and returns them. */
     static DeviceParams readParams() {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().getDeviceParams(new IGetDeviceParamsCallback() {
-            @Override
-            public void onSuccess(DeviceParams deviceParams) {
-                out.set(deviceParams);
-            }
-
-            @Override
-            public void onFailed(int errorCode, String errorMsg) {
-                out.set(errorCode);
-            }
-        });
-        await(() -> out.get() != null);
-        if (!(out.get() instanceof DeviceParams)) {
-            fail("reading the parameters failed: " + out.get());
-        }
-        return (DeviceParams) out.get();
+        return CloudTestSupport.readParams();
     }
 
     static void await(BooleanSupplier done) {
@@ -83,16 +64,8 @@ final class SettingsStandIn {
 
     /** What the cloud keeps for the current camera, read the way the app reads it. */
     static JsonObject cloudRead(String call) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                cloud.cloud.getBaseUrl() + "/app/" + call).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", FenrofenUser.getInstance().getUserInfo().getUserToken());
         JsonObject body = new JsonObject();
         body.addProperty("snNum", FenrofenUser.getInstance().getCameraInfo().getSnNum());
-        c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        return JsonParser.parseString(answer).getAsJsonObject();
+        return StandInHost.post(cloud, call, FenrofenUser.getInstance().getUserInfo().getUserToken(), body);
     }
 }

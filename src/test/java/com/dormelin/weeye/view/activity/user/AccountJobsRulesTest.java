@@ -15,6 +15,7 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.pop.AccountMoveDialog;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.test.ChangeLanguageActivity;
 
@@ -49,9 +50,7 @@ public class AccountJobsRulesTest {
     @Test
     public void noMoveIsOfferedWhenTheCloudDoesNotAsk() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("stay");
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        CloudTestSupport.routeFromApplication();
         s.cloud.cloud.getStore().setAccountMoveStatus(s.user.getUserAccount(), "0");
         Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 100; i++) {

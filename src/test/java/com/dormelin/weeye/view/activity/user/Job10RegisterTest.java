@@ -15,11 +15,8 @@ import android.widget.EditText;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.entity.app_bean.RegionInfo;
 import com.fenrofen.family.FamilyCloud;
-import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +82,7 @@ public class Job10RegisterTest {
         FamilyCloud.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("type", 0));
-        assertTrue(login("garden42") instanceof UserInfo);
+        assertTrue(CloudTestSupport.login(email, "garden42") instanceof UserInfo);
     }
 
     @Test
@@ -101,7 +98,7 @@ public class Job10RegisterTest {
         ((EditText) screen.findViewById(R.id.et_nickname)).setText("Garden");
         screen.findViewById(R.id.tv_submit).performClick();
         assertFalse(screen.isFinishing());
-        assertEquals(1018, login("onlyletters"));
+        assertEquals(1018, CloudTestSupport.login(email, "onlyletters"));
     }
 
     private Bundle extras() {
@@ -114,22 +111,5 @@ public class Job10RegisterTest {
         bundle.putSerializable("regionInfo", region);
         bundle.putString("userAccount", email);
         return bundle;
-    }
-
-    private Object login(String pwd) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().loginWithAccount("US", "", email, pwd, false, new ILoginCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                out.set(userInfo);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                out.set(code);
-            }
-        });
-        FamilyCloud.await(() -> out.get() != null);
-        return out.get();
     }
 }

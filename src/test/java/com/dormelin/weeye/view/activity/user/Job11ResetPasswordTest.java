@@ -12,11 +12,8 @@ import android.widget.EditText;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.entity.app_bean.RegionInfo;
 import com.fenrofen.family.FamilyCloud;
-import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,24 +61,7 @@ public class Job11ResetPasswordTest {
         screen.findViewById(R.id.tv_submit).performClick();
         FamilyCloud.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(login("meadow77") instanceof UserInfo);
-        assertEquals(1017, login("pw-139"));
-    }
-
-    private Object login(String pwd) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().loginWithAccount("US", "", email, pwd, false, new ILoginCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                out.set(userInfo);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                out.set(code);
-            }
-        });
-        FamilyCloud.await(() -> out.get() != null);
-        return out.get();
+        assertTrue(CloudTestSupport.login(email, "meadow77") instanceof UserInfo);
+        assertEquals(1017, CloudTestSupport.login(email, "pw-139"));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,22 +15,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.SplashActivity;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.standin.cloud.CloudLauncher;
-
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,24 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 public class Job12Job16AccountTest {
 
     private Application app;
-    private CloudLauncher cloud;
     private String email;
 
     @Before
     public void signedIn() throws Exception {
-        cloud = CloudLauncher.start();
-        app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit()
-                .putString("base_url", cloud.cloud.getBaseUrl()).commit();
-        waitFor(() -> FenrofenSdk.getInstance().getCallback() != null);
-        Thread.sleep(200);
-        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         email = "me" + System.nanoTime() + "@mail.example";
-        CloudTestSupport.register(email, "pass1234");
-        assertTrue("logged in", CloudTestSupport.login(email, "pass1234") instanceof UserInfo);
+        app = CloudTestSupport.startAppSignedIn(email, "pass1234");
     }
 
     /** Job 12: the new nickname goes to the cloud, which answers it at the next login. */
@@ -76,7 +58,7 @@ public class Job12Job16AccountTest {
         EditText input = findEditText(dialog);
         input.setText("Garden door");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Garden door".equals(nickname.getText().toString()));
+        CloudTestSupport.await(() -> "Garden door".equals(nickname.getText().toString()));
 
         Object again = CloudTestSupport.login(email, "pass1234");
         assertEquals("Garden door", ((UserInfo) again).getNickName());
@@ -101,7 +83,7 @@ public class Job12Job16AccountTest {
         Activity screen = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         screen.findViewById(R.id.tv_logout).performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
@@ -115,58 +97,17 @@ public class Job12Job16AccountTest {
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("deleting asks first", confirm);
         shadowOf(app).clearNextStartedActivities();
-        TextView positive = findTextWith(confirm.getWindow().getDecorView(), app.getString(R.string.start_account_delete));
-        positive.performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(Views.click(confirm.getWindow().getDecorView(), app.getString(R.string.start_account_delete)));
+        CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1018, CloudTestSupport.login(email, "pass1234"));
     }
 
     private static EditText findEditText(AlertDialog dialog) {
-        return (EditText) findFirst(dialog.getWindow().getDecorView(), EditText.class);
-    }
-
-    private static TextView findTextWith(android.view.View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.hasOnClickListeners()) {
-            return (TextView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findTextWith(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static android.view.View findFirst(android.view.View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = findFirst(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Views.first(dialog.getWindow().getDecorView(), EditText.class);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue("in time", condition.getAsBoolean());
     }
 }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.util.FileUtil;
@@ -54,26 +55,10 @@ public class Job17LogCollectTest {
         Files.write(new File(dir, "play.log").toPath(), "stream opened".getBytes(StandardCharsets.UTF_8));
         upload.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        clickText(dialog.getWindow().getDecorView(), app.getString(R.string.com_ok));
+        assertTrue(Views.click(dialog.getWindow().getDecorView(), app.getString(R.string.com_ok)));
         MsgCloudSession.await(() -> app.getString(R.string.base_util_log_uploaded).equals(ShadowToast.getTextOfLatestToast()));
         JsonArray kept = StandInHost.records(s.cloud, s.user.getUserToken(), "getAppLog").getAsJsonArray();
         assertEquals(1, kept.size());
         assertTrue(kept.get(0).getAsJsonObject().get("log").getAsString().length() > 0);
-    }
-
-    private static boolean clickText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())
-                && root.hasOnClickListeners()) {
-            return root.performClick();
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (clickText(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

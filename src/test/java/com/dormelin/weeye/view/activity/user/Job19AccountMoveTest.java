@@ -12,9 +12,8 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.pop.AccountMoveDialog;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.standin.cloud.StandInHost;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +34,7 @@ public class Job19AccountMoveTest {
     public void cloudAskedMoveIsOfferedAndSent() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("move");
         Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        CloudTestSupport.routeFromApplication();
         s.cloud.cloud.getStore().setAccountMoveStatus(s.user.getUserAccount(), "1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -7,11 +7,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.bean.NonCoreInfo;
 
@@ -51,40 +49,11 @@ final class RedeemCodeScreens {
         screen.findViewById(R.id.btn_to_get).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ((EditText) first(dialog.getWindow().getDecorView(), EditText.class)).setText(code);
-        assertTrue(clickText(dialog.getWindow().getDecorView(), app.getString(R.string.alert_siren_activate)));
+        Views.first(dialog.getWindow().getDecorView(), EditText.class).setText(code);
+        assertTrue(Views.click(dialog.getWindow().getDecorView(), app.getString(R.string.alert_siren_activate)));
     }
 
     private static void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.hasOnClickListeners()) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -2,18 +2,18 @@ package com.dormelin.weeye.view.activity.cloud.cloud3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.CloudUtils;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
@@ -71,7 +71,7 @@ public class Job76CloudPlan3Test {
         MsgCloudSession.await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 2000, 2000);
-            return holdsText(list, "$4.99");
+            return Views.find(list, "$4.99") != null;
         });
         assertFalse(plans.isFinishing());
 
@@ -86,7 +86,7 @@ public class Job76CloudPlan3Test {
         MsgCloudSession.await(() -> rows.getAdapter().getItemCount() == 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
-        assertTrue(holdsText(rows, "Yard camera"));
+        assertNotNull(Views.find(rows, "Yard camera"));
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         devices.findViewById(R.id.btn_subscribe).performClick();
@@ -94,20 +94,5 @@ public class Job76CloudPlan3Test {
         assertTrue("pay choice shown", pay != null && pay.isShowing());
         String price = ((TextView) pay.findViewById(R.id.tvPriceDialog)).getText().toString();
         assertTrue(price, price.contains("4.99"));
-    }
-
-    private static boolean holdsText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (holdsText(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

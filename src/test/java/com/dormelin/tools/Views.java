@@ -1,0 +1,66 @@
+package com.dormelin.tools;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** A screen's views found by the text they show, and tapped as a user taps them. */
+public final class Views {
+
+    private Views() {
+    }
+
+    /** The first shown text view under root that shows exactly this text, or null. */
+    public static TextView find(View root, String text) {
+        return walk(root, text, false);
+    }
+
+    /**
+     * Taps the first shown text view showing this text that takes taps, itself or through the nearest parent that
+     * does (a list row, a menu card); false when there is none.
+     */
+    public static boolean click(View root, String text) {
+        TextView shown = walk(root, text, true);
+        return shown != null && tapTarget(shown).performClick();
+    }
+
+    /** The first view under root (root included) of this type, or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView walk(View view, String text, boolean tappable) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
+                && (!tappable || tapTarget(view) != null)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = walk(((ViewGroup) view).getChildAt(i), text, tappable);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View tapTarget(View view) {
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+}
