@@ -1,7 +1,23 @@
 package com.elvifen.module_add_device.view;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.IDevListCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import java.io.InputStream;
@@ -9,7 +25,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** An account on the cloud stand-in, and devices that announce themselves to it as a powered device does. */
 public final class AddCloud {
@@ -33,6 +55,45 @@ public final class AddCloud {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The screen built and started as the app starts it, then a second of the main looper's clock. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    /** The router Wi-Fi screen of an add flow, with the location it needs allowed and on. */
+    public static RouterWiFiActivity routerWifi(int deviceTypeID, int distributionType) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        Bundle extras = new Bundle();
+        extras.putInt("deviceTypeID", deviceTypeID);
+        extras.putInt("DistributionType", distributionType);
+        return start(RouterWiFiActivity.class, new Intent(app, RouterWiFiActivity.class).putExtras(extras));
+    }
+
+    /** What the screen started next (after a second of the main looper's clock), of the expected kind. */
+    public static Intent next(Activity from, Class<?> expected) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The account's devices as the cloud lists them. */
+    public static List<CameraInfo> devices() {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
+            @Override public void onSuccess(FenrofenDevice devices) { out.set(devices.getAllList()); }
+            @Override public void onError(int code, String msg) { out.set(code); }
+        });
+        await(() -> out.get() != null);
+        @SuppressWarnings("unchecked")
+        List<CameraInfo> list = (List<CameraInfo>) out.get();
+        return list;
     }
 
     /** Runs the main looper (answers arrive there) until the condition holds. */

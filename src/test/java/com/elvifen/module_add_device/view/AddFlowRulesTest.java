@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import com.dormelin.weeye.view.activity.add.DeviceOperationActivity;
@@ -22,9 +19,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Rules the add flow rests on: a model's first pairing mode, and the router names a device takes. */
@@ -42,16 +37,7 @@ public class AddFlowRulesTest {
 
     @Test
     public void routerNameTooLongIsRefusedAndANearlyTooLongOneWarnsFirst() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        Bundle extras = new Bundle();
-        extras.putInt("deviceTypeID", 2);
-        extras.putInt("DistributionType", 1);
-        RouterWiFiActivity router = Robolectric.buildActivity(RouterWiFiActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RouterWiFiActivity.class).putExtras(extras)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RouterWiFiActivity router = AddCloud.routerWifi(2, 1);
         TextView name = router.findViewById(com.dormelin.weeye.R.id.wifi_name_et);
 
         name.setText("N".repeat(33));

@@ -15,11 +15,9 @@ import com.fenrofen.base.common.Preference;
 import com.fenrofen.device.R;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.bean.IoTDeviceBindingInfo;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
 import com.fenrofen.sdk.callback.IBaseModelCallback;
-import com.fenrofen.sdk.callback.IDevListCallback;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,7 +42,7 @@ public class Job33AccessoryBindTest {
         AddCloud.account();
         add("SN33CAM", 4);
         add("SN33JGL", 12);
-        List<CameraInfo> all = devices();
+        List<CameraInfo> all = AddCloud.devices();
         // the home list keeps the account's devices in the cache the bind screen reads
         Preference.getPreference().setCacheDeviceList(all);
         CameraInfo camera = bySn(all, "SN33CAM");
@@ -113,18 +111,6 @@ public class Job33AccessoryBindTest {
             @Override public void onError(int errorCode, String errorContent) { out.set(errorCode); }
         });
         AddCloud.await(() -> out.get() != null);
-    }
-
-    private static List<CameraInfo> devices() {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
-            @Override public void onSuccess(FenrofenDevice devices) { out.set(devices.getAllList()); }
-            @Override public void onError(int code, String msg) { out.set(code); }
-        });
-        AddCloud.await(() -> out.get() != null);
-        @SuppressWarnings("unchecked")
-        List<CameraInfo> list = (List<CameraInfo>) out.get();
-        return list;
     }
 
     private static CameraInfo bySn(List<CameraInfo> list, String sn) {

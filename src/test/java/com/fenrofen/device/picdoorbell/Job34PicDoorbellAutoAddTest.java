@@ -10,9 +10,7 @@ import android.os.Looper;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
-import com.fenrofen.sdk.callback.IDevListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +51,7 @@ public class Job34PicDoorbellAutoAddTest {
         assertTrue(screen.isFinishing());
         assertEquals(2, (int) screen.getViewModel().getUiState().getValue());
         List<String> sns = new ArrayList<>();
-        for (CameraInfo c : devices()) {
+        for (CameraInfo c : AddCloud.devices()) {
             sns.add(c.getSnNum());
         }
         assertTrue(sns.contains("SN34BELL"));
@@ -78,23 +76,11 @@ public class Job34PicDoorbellAutoAddTest {
             @Override public void onError(int errorCode, String errorContent) { out.set(errorCode); }
         });
         AddCloud.await(() -> out.get() != null);
-        for (CameraInfo c : devices()) {
+        for (CameraInfo c : AddCloud.devices()) {
             if (sn.equals(c.getSnNum())) {
                 return c;
             }
         }
         throw new AssertionError("receiver not added");
-    }
-
-    private static List<CameraInfo> devices() {
-        AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
-            @Override public void onSuccess(FenrofenDevice devices) { out.set(devices.getAllList()); }
-            @Override public void onError(int code, String msg) { out.set(code); }
-        });
-        AddCloud.await(() -> out.get() != null);
-        @SuppressWarnings("unchecked")
-        List<CameraInfo> list = (List<CameraInfo>) out.get();
-        return list;
     }
 }

@@ -1,6 +1,7 @@
 package com.elvifen.module_add_device.view.hunt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,10 +11,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
@@ -23,11 +23,9 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -48,15 +46,15 @@ public class Job30HuntCameraAddTest {
         extras.putInt("deviceTypeID", 16);
         extras.putInt("DistributionType", 6);
         extras.putInt("SCAN_CODE", 0);
-        PowerOnActivity powerOn = start(PowerOnActivity.class, new Intent(RuntimeEnvironment.getApplication(), PowerOnActivity.class).putExtras(extras));
+        PowerOnActivity powerOn = AddCloud.start(PowerOnActivity.class, new Intent(RuntimeEnvironment.getApplication(), PowerOnActivity.class).putExtras(extras));
         powerOn.findViewById(R.id.cb_confirm).performClick();
         powerOn.findViewById(R.id.tv_next).performClick();
-        ChooseNetModeActivity choose = start(ChooseNetModeActivity.class, next(powerOn, ChooseNetModeActivity.class));
-        textView(choose.getWindow().getDecorView(), choose.getString(R.string.add_mode_qrcode)).performClick();
-        NetModeVideoActivity guide = start(NetModeVideoActivity.class, next(choose, NetModeVideoActivity.class));
+        ChooseNetModeActivity choose = AddCloud.start(ChooseNetModeActivity.class, AddCloud.next(powerOn, ChooseNetModeActivity.class));
+        assertTrue(Views.click(choose.getWindow().getDecorView(), choose.getString(R.string.add_mode_qrcode)));
+        NetModeVideoActivity guide = AddCloud.start(NetModeVideoActivity.class, AddCloud.next(choose, NetModeVideoActivity.class));
         assertEquals(choose.getString(R.string.add_hunt_qr_des), ((TextView) guide.findViewById(R.id.tv_des)).getText().toString());
         guide.findViewById(R.id.tv_next).performClick();
-        HuntScanActivity scan = start(HuntScanActivity.class, next(guide, HuntScanActivity.class));
+        HuntScanActivity scan = AddCloud.start(HuntScanActivity.class, AddCloud.next(guide, HuntScanActivity.class));
 
         Bitmap code = CodeUtils.createImage("BBENA1B2C3D4E5F612345", 300, 300, null);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -70,36 +68,8 @@ public class Job30HuntCameraAddTest {
         shadowOf(scan).clearNextStartedActivities();
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
         AddCloud.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
-        Intent search = next(scan, BleSearchDeviceActivity.class);
+        Intent search = AddCloud.next(scan, BleSearchDeviceActivity.class);
         assertEquals(1, search.getIntExtra("SCAN_CODE", 0));
         assertEquals("A1B2C3D4E5F6", ((GetScanCodeDeviceStatus) search.getSerializableExtra("SCAN_DEVICE_STATUS")).getSn());
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return screen;
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static View textView(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = textView(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,22 +1,20 @@
 package com.dormelin.weeye.view.activity.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.elvifen.module_add_device.view.AddCloud;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,17 +52,7 @@ public class Job23WifiQrProvisionTest {
         AddCloud.account();
         String sn = "SN23" + (System.nanoTime() % 100000);
         AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C23\",\"deviceName\":\"Hall\"}");
-        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Bundle extras = new Bundle();
-        extras.putInt("deviceTypeID", 2);
-        extras.putInt("DistributionType", 1);
-        RouterWiFiActivity router = Robolectric.buildActivity(RouterWiFiActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RouterWiFiActivity.class).putExtras(extras)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RouterWiFiActivity router = AddCloud.routerWifi(2, 1);
         ((TextView) router.findViewById(R.id.wifi_name_et)).setText("HomeNet");
         ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-23");
         router.findViewById(R.id.btn_connect).performClick();
@@ -108,41 +95,18 @@ public class Job23WifiQrProvisionTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         long shown = System.currentTimeMillis() + 20_000;
         View screen = main.getWindow().getDecorView();
-        while (!shows(screen, "Hall") && System.currentTimeMillis() < shown) {
+        while (Views.find(screen, "Hall") == null && System.currentTimeMillis() < shown) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 1080, 2400);
             Thread.sleep(20);
         }
-        assertTrue("the home list shows the added device", shows(screen, "Hall"));
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (shows(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertNotNull("the home list shows the added device", Views.find(screen, "Hall"));
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(expected, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return screen;
+        return AddCloud.start(expected, AddCloud.next(from, expected));
     }
 
     private static String decode(Bitmap bitmap) throws Exception {

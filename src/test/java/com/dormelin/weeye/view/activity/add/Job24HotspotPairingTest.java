@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -27,7 +24,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,17 +44,11 @@ public class Job24HotspotPairingTest {
         String sn = "SN24" + (System.nanoTime() % 100000);
         AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C24\",\"deviceName\":\"Attic\"}");
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        Bundle extras = new Bundle();
-        extras.putInt("deviceTypeID", 2);
-        extras.putInt("DistributionType", 2);
-        RouterWiFiActivity router = start(RouterWiFiActivity.class,
-                new Intent(app, RouterWiFiActivity.class).putExtras(extras));
+        RouterWiFiActivity router = AddCloud.routerWifi(2, 2);
         AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
         ((TextView) router.findViewById(R.id.wifi_name_et)).setText("HomeNet");
         ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-24");
@@ -68,7 +58,7 @@ public class Job24HotspotPairingTest {
             ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
         }
         awaitStarted(router);
-        ApConnectActivity hotspot = start(ApConnectActivity.class, next(router, ApConnectActivity.class));
+        ApConnectActivity hotspot = AddCloud.start(ApConnectActivity.class, AddCloud.next(router, ApConnectActivity.class));
 
         // the user joins the device's hotspot
         WifiInfo onDevice = ShadowWifiInfo.newInstance();
@@ -76,7 +66,7 @@ public class Job24HotspotPairingTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onDevice);
         hotspot.findViewById(R.id.pps_next).performClick();
         awaitStarted(hotspot);
-        SmartWiFiActivity progress = start(SmartWiFiActivity.class, next(hotspot, SmartWiFiActivity.class));
+        SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(hotspot, SmartWiFiActivity.class));
         assertEquals(2, progress.getIntent().getIntExtra("DistributionType", 0));
         assertEquals("HomeNet", progress.getIntent().getStringExtra("wifi_name"));
 
@@ -84,7 +74,7 @@ public class Job24HotspotPairingTest {
         String answer = AddCloud.device("bind", "{\"sn\":\"" + sn + "\",\"token\":\"" + Preference.getPreference().getToken() + "\"}");
         assertTrue(answer, answer.contains("\"resultCode\":1001"));
         awaitStarted(progress);
-        Intent found = next(progress, SearchDeviceActivity.class);
+        Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
         assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
     }
 
@@ -95,18 +85,5 @@ public class Job24HotspotPairingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(20);
         }
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return screen;
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
-import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.fenrofen.sdk.callback.IDeviceAlarmMessagesCallback;
 
 import java.text.SimpleDateFormat;
@@ -51,14 +49,7 @@ public class Job59AlarmClipPlayerTest {
         long alarm = s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
-        DeviceMessageStatus status = new DeviceMessageStatus();
-        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
-        status.setDeviceName("Porch");
-        status.setEvt(-1);
-        Bundle extras = new Bundle();
-        extras.putSerializable("msgInfo", status);
-        MessageDeviceActivity history = Robolectric.buildActivity(MessageDeviceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras)).setup().get();
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
         RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
         MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

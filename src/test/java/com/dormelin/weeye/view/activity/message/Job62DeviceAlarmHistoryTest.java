@@ -3,8 +3,6 @@ package com.dormelin.weeye.view.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
@@ -12,14 +10,10 @@ import com.dormelin.weeye.R;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
-import com.fenrofen.sdk.bean.DeviceMessageStatus;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 62: a device's row on the alarm page opens its alarm history, which lists the alarms the
@@ -37,14 +31,7 @@ public class Job62DeviceAlarmHistoryTest {
         CameraInfo camera = MsgCloudSession.currentCamera();
 
         // as the alarm page's row opens it
-        DeviceMessageStatus status = new DeviceMessageStatus();
-        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
-        status.setDeviceName("Porch");
-        status.setEvt(-1);
-        Bundle extras = new Bundle();
-        extras.putSerializable("msgInfo", status);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras);
-        MessageDeviceActivity screen = Robolectric.buildActivity(MessageDeviceActivity.class, intent).setup().get();
+        MessageDeviceActivity screen = MsgCloudSession.deviceHistory(camera, "Porch");
 
         PullToRefreshRecyclerView list = screen.findViewById(R.id.pull_to_refresh_view);
         BaseQuickAdapter<?, ?>[] adapter = new BaseQuickAdapter<?, ?>[1];

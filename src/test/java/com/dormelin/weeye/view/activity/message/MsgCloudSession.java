@@ -2,12 +2,16 @@ package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
 
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.google.gson.JsonParser;
 
 import java.net.HttpURLConnection;
@@ -15,6 +19,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The cloud stand-in started and an account signed up and logged in through the SDK, as the app does. */
@@ -45,6 +50,18 @@ public final class MsgCloudSession {
         camera.setSnNum("SN" + System.nanoTime());
         camera.setDeviceName(name);
         return CloudTestSupport.addDevice(camera);
+    }
+
+    /** The camera's alarm history, opened as the alarm page's row opens it. */
+    public static MessageDeviceActivity deviceHistory(CameraInfo camera, String name) {
+        DeviceMessageStatus status = new DeviceMessageStatus();
+        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
+        status.setDeviceName(name);
+        status.setEvt(-1);
+        Bundle extras = new Bundle();
+        extras.putSerializable("msgInfo", status);
+        return Robolectric.buildActivity(MessageDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras)).setup().get();
     }
 
     /** The account's first camera as the device list gives it, made the SDK's current camera. */
