@@ -16,6 +16,7 @@ import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
 import com.fenrofen.sdk.callback.ILoginCallback;
 import com.fenrofen.sdk.callback.IRegisterCallback;
 import com.fenrofen.sdk.callback.IResultCallback;
+import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.callback.IValidateCallback;
 import com.fenrofen.sdk.mqtt.MqttMessageCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
@@ -140,6 +141,24 @@ public final class CloudTestSupport {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 out.set(errorCode);
+            }
+        });
+        await(() -> out.get() != null);
+        return out.get();
+    }
+
+    /** Takes the plan's free trial for the device (as the plan screens ask for it); the answer, or the refusal code. */
+    public static Object trialPlan(String packageId, String deviceId) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().trialServerPackage(0, packageId, deviceId, 1, 3, new IStringResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                out.set(result);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                out.set(code);
             }
         });
         await(() -> out.get() != null);

@@ -13,11 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
-import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.callback.IStringResultCallback;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.standin.cloud.StandInHost;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,19 +40,7 @@ public class Job75MyServicesTest {
         String deviceId = StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNSVC75");
         s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P75\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
-        AtomicReference<Object> trial = new AtomicReference<>();
-        FenrofenUser.getInstance().trialServerPackage(0, "P75", deviceId, 1, 3, new IStringResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                trial.set(result);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                trial.set(code);
-            }
-        });
-        MsgCloudSession.await(() -> trial.get() != null);
+        CloudTestSupport.trialPlan("P75", deviceId);
 
         CloudServiceListActivity list = Robolectric.buildActivity(CloudServiceListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);

@@ -11,13 +11,10 @@ import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.NonCoreInfo;
 import com.fenrofen.sdk.FenrofenSdk;
-import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 import com.fenrofen.standin.cloud.StandInHost;
 
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -57,20 +54,7 @@ public class Job80CloudFreeTrialTest {
         activate.performClick();
         await(() -> activated.getVisibility() == View.VISIBLE);
 
-        AtomicReference<Object> again = new AtomicReference<>();
-        FenrofenUser.getInstance().trialServerPackage(0, "P30", deviceId, 1, 3, new IStringResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                again.set(result);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                again.set(code);
-            }
-        });
-        await(() -> again.get() != null);
-        assertEquals(1210, again.get());
+        assertEquals(1210, CloudTestSupport.trialPlan("P30", deviceId));
     }
 
     static void await(BooleanSupplier done) {

@@ -9,13 +9,11 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
-import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.standin.cloud.StandInHost;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,19 +60,7 @@ public class Job78CloudPayOrderTest {
         MsgCloudSession.await(() -> statusTv.getText().length() > 0);
         assertEquals(unpaid.getString(R.string.device_cloud_expire), statusTv.getText().toString());
 
-        AtomicReference<Object> trial = new AtomicReference<>();
-        FenrofenUser.getInstance().trialServerPackage(0, "P78", deviceId, 1, 3, new IStringResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                trial.set(result);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                trial.set(code);
-            }
-        });
-        MsgCloudSession.await(() -> trial.get() != null);
+        CloudTestSupport.trialPlan("P78", deviceId);
         CloudStatus2Activity opened = Robolectric.buildActivity(CloudStatus2Activity.class, status).setup().get();
         TextView validity = opened.findViewById(R.id.validity_tv);
         MsgCloudSession.await(() -> validity.getVisibility() == View.VISIBLE);
