@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,7 +22,6 @@ import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
-import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.fenrofen.sdk.callback.IDeviceAlarmMessagesCallback;
 
 import java.text.SimpleDateFormat;
@@ -54,7 +52,7 @@ public class Job59AlarmClipPlayerTest {
         long alarm = s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
-        MessageDeviceActivity history = history(camera);
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
         Intent open = tapOnlyAlarm(history);
         assertEquals(alarm, ((DeviceAlarmMessage) open.getSerializableExtra("deviceAlarmMessage")).getMsgID());
 
@@ -77,7 +75,7 @@ public class Job59AlarmClipPlayerTest {
         s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
-        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, tapOnlyAlarm(history(camera))).setup().visible().get();
+        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, tapOnlyAlarm(MsgCloudSession.deviceHistory(camera, "Porch"))).setup().visible().get();
         CameraPlayBackCloudControlMode clip = (CameraPlayBackCloudControlMode) player.getPresenter().getPlayVideoMode(2);
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -85,16 +83,6 @@ public class Job59AlarmClipPlayerTest {
         });
     }
 
-    private static MessageDeviceActivity history(CameraInfo camera) {
-        DeviceMessageStatus status = new DeviceMessageStatus();
-        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
-        status.setDeviceName("Porch");
-        status.setEvt(-1);
-        Bundle extras = new Bundle();
-        extras.putSerializable("msgInfo", status);
-        return Robolectric.buildActivity(MessageDeviceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras)).setup().get();
-    }
 
     /** Taps the one alarm the history lists; gives the clip player's intent it starts. */
     private static Intent tapOnlyAlarm(MessageDeviceActivity history) {

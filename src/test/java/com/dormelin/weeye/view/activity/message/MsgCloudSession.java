@@ -2,13 +2,16 @@ package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 import com.fenrofen.sdk.callback.ICloudVideoTimeRecordCallback;
 import com.google.gson.JsonParser;
@@ -21,6 +24,7 @@ import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The cloud stand-in started and an account signed up and logged in through the SDK, as the app does. */
@@ -63,20 +67,20 @@ public final class MsgCloudSession {
         String deviceId = currentCamera().getDeviceID();
         cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P30\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
-        AtomicReference<Object> trial = new AtomicReference<>();
-        FenrofenUser.getInstance().trialServerPackage(0, "P30", deviceId, 1, 3, new IStringResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                trial.set(result);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                trial.set(code);
-            }
-        });
-        await(() -> trial.get() != null);
+        CloudTestSupport.trialPlan("P30", deviceId);
         return sn;
+    }
+
+    /** The camera's alarm history, opened as the alarm page's row opens it. */
+    public static MessageDeviceActivity deviceHistory(CameraInfo camera, String name) {
+        DeviceMessageStatus status = new DeviceMessageStatus();
+        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
+        status.setDeviceName(name);
+        status.setEvt(-1);
+        Bundle extras = new Bundle();
+        extras.putSerializable("msgInfo", status);
+        return Robolectric.buildActivity(MessageDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras)).setup().get();
     }
 
     /** The account's first camera as the device list gives it, made the SDK's current camera. */

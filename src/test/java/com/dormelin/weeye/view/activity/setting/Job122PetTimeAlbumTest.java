@@ -14,10 +14,10 @@ import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.fragment.PetFeedFragment;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
-import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.utils.MMKVUtil;
 import com.google.gson.Gson;
 
@@ -85,19 +85,7 @@ public class Job122PetTimeAlbumTest {
         FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"pet\":2,\"fow\":10,\"alb\":1}", CameraInfo.class));
         FamilyCloud.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P30\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
-        AtomicReference<Object> trial = new AtomicReference<>();
-        FenrofenUser.getInstance().trialServerPackage(0, "P30", FamilyCloud.firstCamera().getDeviceID(), 1, 3, new IStringResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                trial.set(result);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                trial.set(code);
-            }
-        });
-        FamilyCloud.await(() -> trial.get() != null);
+        CloudTestSupport.trialPlan("P30", FamilyCloud.firstCamera().getDeviceID());
         CameraInfo camera = FamilyCloud.firstCamera();
         AtomicReference<Object> fed = new AtomicReference<>();
         FenrofenUser.getInstance().setPetFeed2(2, new ISetDeviceParamsCallback() {
