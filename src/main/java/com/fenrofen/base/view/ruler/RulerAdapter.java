@@ -29,7 +29,7 @@ import java.util.Map;
  * Fixed strip of ITEM_COUNT ruler segments. Every bind pushes the current scale mode, time slots,
  * height and zoom into the item view.
  */
-public class RulerAdapter extends RecyclerView.Adapter<RulerAdapter.RulerViewHolder> {
+public class RulerAdapter extends BaseRulerAdapter<RulerAdapter.RulerViewHolder> {
     private int alarmBgColor;
     private Context context;
     private int width;

@@ -30,7 +30,7 @@ import java.util.Map;
  * Vertical counterpart of RulerAdapter with the same 288 segments. Here items grow in height with
  * zoom, and every item view must be a VerticalRulerItemView.
  */
-public class VerticalRulerAdapter extends RecyclerView.Adapter<VerticalRulerAdapter.RulerViewHolder> {
+public class VerticalRulerAdapter extends BaseRulerAdapter<VerticalRulerAdapter.RulerViewHolder> {
     private Context context;
     private int width;
     private boolean isSupportEvent = false;

@@ -106,13 +106,13 @@ public class VerticalRulerView extends RecyclerView {
     private long currentTimeMillis;
     private int zoom;
     private final int ONEDAY_TIME = 24 * 60 * 60 * 1000;
-    private int mTop = CUtils.dip2px(60); //屏幕中线的上半部距离
+    protected int mTop = CUtils.dip2px(60); //屏幕中线的上半部距离
     private int firstVisibleItemPosition = 0;
     private float centerPointDuration = 0;
     private GestureDetector gestureDetector;
     private MyLinearLayoutManager manager;
     private Timer moveTimer;
-    private VerticalRulerAdapter adapter;
+    private BaseRulerAdapter<?> adapter;
     private boolean isAutoScroll = true;
 
     private ScaleMode scaleMode = ScaleMode.KEY_MINUTE;
@@ -198,11 +198,33 @@ public class VerticalRulerView extends RecyclerView {
         init(context);
     }
 
+    /**
+     * RulerView runs left to right.
+     */
+    protected int getRulerOrientation() {
+        return VERTICAL;
+    }
+
+    /**
+     * The segment adapter; RulerView's segments are laid left to right.
+     */
+    protected BaseRulerAdapter<?> createRulerAdapter(Context context) {
+        return new VerticalRulerAdapter(context);
+    }
+
+    /**
+     * Moves the centre line to px from the ruler's start edge.
+     */
+    protected void setCenterLineOffset(int px) {
+        mTop = px;
+        centerPointDuration = mTop * ONE_ITEM_SECOND * 1000 / (ITEM_MIN_HEIGHT + zoom);
+    }
+
     private void init(Context context) {
         manager = new MyLinearLayoutManager(context);
-        manager.setOrientation(VERTICAL);
+        manager.setOrientation(getRulerOrientation());
         setLayoutManager(manager);
-        adapter = new VerticalRulerAdapter(context);
+        adapter = createRulerAdapter(context);
         setAdapter(adapter);
 
         // Milliseconds covered by the mTop pixels above the centre line. If mTop is 180 px at zoom
@@ -225,7 +247,7 @@ public class VerticalRulerView extends RecyclerView {
                     return;
                 }
                 firstVisibleItemPosition = manager.findFirstVisibleItemPosition();
-                int distance = view.getTop();
+                int distance = manager.getOrientation() == VERTICAL ? view.getTop() : view.getLeft();
                 distance = Math.abs(distance);
                 int itemDistance = (ITEM_MIN_HEIGHT + zoom) * firstVisibleItemPosition;
                 itemDistance += distance;
@@ -239,8 +261,9 @@ public class VerticalRulerView extends RecyclerView {
                 if (onBarMoveListener != null) {
                     // With a listener set, a zero dy returns here and skips the bounds check
                     // below.
-                    if (dy == 0) return;
-                    onBarMoveListener.onDragBar(dy > 0, currentTimeMillis);
+                    int d = manager.getOrientation() == VERTICAL ? dy : dx;
+                    if (d == 0) return;
+                    onBarMoveListener.onDragBar(d > 0, currentTimeMillis);
                 }
 
                 if (currentTimeMillis < ONEDAY_TIME
@@ -831,7 +854,7 @@ public class VerticalRulerView extends RecyclerView {
         public int scrollVerticallyBy(int dy, Recycler recycler, State state) {
             // Without a selected area this is a plain scroll.
             if (!isInAreaSelectMode()) {
-                return super.scrollVerticallyBy(dy, recycler, state);
+                return scrollAlongBy(dy, recycler, state);
             }
             int scrollDy = 0;
             int selectedAreaStartSecOld = (int) selectedAreaStartSec;
@@ -854,7 +877,7 @@ public class VerticalRulerView extends RecyclerView {
                         }
                     }
                 }
-                scrollDy = super.scrollVerticallyBy(dy, recycler, state);
+                scrollDy = scrollAlongBy(dy, recycler, state);
             } else {
                 // Wing drag: the ruler stays still, and scrollDy stays 0 unless a ruler shift
                 // below moves it. dy, converted to seconds, moves the dragged edge instead.
@@ -978,7 +1001,7 @@ public class VerticalRulerView extends RecyclerView {
                 // Updates the time without rescrolling, since the scroll just below moves the
                 // ruler itself.
                 setCurrentTimeMillisNotUpdateUI((long) (getCurrentTimeMillis() + (toLeft ? -1000F * sec : 1000F * sec)));
-                dyMove = super.scrollVerticallyBy((int) (toLeft ? -timeSec2px(sec) : timeSec2px(sec)), recycler, state);
+                dyMove = scrollAlongBy((int) (toLeft ? -timeSec2px(sec) : timeSec2px(sec)), recycler, state);
                 if (toLeft) {
                     selectedAreaStartSec -= sec;
                     selectedAreaEndSec -= sec;
@@ -989,6 +1012,23 @@ public class VerticalRulerView extends RecyclerView {
                 return dyMove;
             }
             return 0;
+        }
+
+        @Override
+        public boolean canScrollHorizontally() {
+            return isCanScrollVertically ? super.canScrollHorizontally() : isCanScrollVertically;
+        }
+
+        @Override
+        public int scrollHorizontallyBy(int dx, Recycler recycler, State state) {
+            return scrollVerticallyBy(dx, recycler, state);
+        }
+
+        /**
+         * The plain scroll along the manager's orientation, for the ruler's own scrolling above.
+         */
+        private int scrollAlongBy(int d, Recycler recycler, State state) {
+            return getOrientation() == VERTICAL ? super.scrollVerticallyBy(d, recycler, state) : super.scrollHorizontallyBy(d, recycler, state);
         }
 
         public void isCanScrollVertically(boolean isCanScrollVertically) {
