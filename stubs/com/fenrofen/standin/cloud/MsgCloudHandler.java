@@ -121,7 +121,8 @@ final class MsgCloudHandler {
             case "getAlertMsgHas":
                 return days(token, body);
             case "getDeviceAlarmMessageTimeForDate":
-                return alarmTimes(token, body);
+            case "getDeviceAlarmMessageTimeForDate2":
+                return alarmTimes(token, call, body);
             case "delAlertEventByDay":
             case "delAlertEventByIndex":
             case "delAlertEventByDevice":
@@ -364,9 +365,11 @@ final class MsgCloudHandler {
 
     /**
      * The times of a device's alarms on a day ("date", yyyyMMdd), in device time (GMT) as the
-     * playback pages mark them: one record per alarm, starting and ending at the alarm.
+     * playback pages mark them: one record per alarm, starting and ending at the alarm. The newer
+     * version's call ("queryDate") adds the day its events were kept apart from: none here, as in
+     * shortVideo, so the records stand alone.
      */
-    private JsonObject alarmTimes(String token, JsonObject body) {
+    private JsonObject alarmTimes(String token, String call, JsonObject body) {
         JsonObject device = namedDevice(token, body);
         SimpleDateFormat deviceDay = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
         SimpleDateFormat deviceTime = new SimpleDateFormat("HHmmss", Locale.ROOT);
@@ -375,9 +378,15 @@ final class MsgCloudHandler {
         JsonArray out = new JsonArray();
         for (JsonObject m : alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>())) {
             long t = m.get("time").getAsLong();
-            if (deviceDay.format(new Date(t)).equals(CloudStore.str(body, "date"))) {
+            if (deviceDay.format(new Date(t)).equals(CloudStore.str(body, "date", "queryDate"))) {
                 out.add(record(t, t, deviceTime, m.get("eventType").getAsInt()));
             }
+        }
+        if (call.endsWith("2")) {
+            JsonObject o = new JsonObject();
+            o.add("recordList", out);
+            o.addProperty("updateCloudVersion", 0);
+            return CloudStore.envelope(CloudStore.OK, "", o);
         }
         return CloudStore.envelope(CloudStore.OK, "", out);
     }

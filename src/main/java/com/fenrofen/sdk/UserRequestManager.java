@@ -1462,7 +1462,7 @@ public class UserRequestManager {
     }
 
     public void getDeviceAlarmMessageTimeForDate2(String snNum, String queryDate, int channelId, IDeviceAlarmMessageTimeCallbackNew callback, Object tag) {
-        request("getDeviceAlarmMessageTimeForDate2", tag, null, 0, "snNum", snNum, "queryDate", queryDate, "channelId", channelId, "callback", callback);
+        request("getDeviceAlarmMessageTimeForDate2", tag, callback, 0, "snNum", snNum, "queryDate", queryDate, "channelId", channelId);
     }
 
     public void getDeviceAlarmPush(String deviceId, IStringResultCallback callback, Object tag) {

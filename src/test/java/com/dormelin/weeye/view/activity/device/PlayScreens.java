@@ -71,6 +71,16 @@ public final class PlayScreens {
      * then the playback tab is tapped. Returns the screen once its SD page plays.
      */
     public static SingleVideoPlayActivity sdPagePlaying(String sn, String capabilities) throws Exception {
+        return sdPagePlaying(sn, capabilities, null);
+    }
+
+    /** What happens to a camera while its live stream records to the SD card (e.g. it raises an alarm). */
+    public interface WhileRecording {
+        void run(CameraInfo camera) throws Exception;
+    }
+
+    /** As above; whileRecording, if given, runs amid the live stream, which then runs a while more. */
+    public static SingleVideoPlayActivity sdPagePlaying(String sn, String capabilities, WhileRecording whileRecording) throws Exception {
         FamilyCloud.start();
         FamilyCloud.register(sn.toLowerCase() + System.nanoTime() + "@example.com");
         CameraInfo device = new Gson().fromJson("{\"bhs\":1,\"sd\":1" + (capabilities.isEmpty() ? "" : "," + capabilities) + "}", CameraInfo.class);
@@ -83,6 +93,10 @@ public final class PlayScreens {
         SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
         awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
         Thread.sleep(2100); // the live stream runs a while
+        if (whileRecording != null) {
+            whileRecording.run(camera);
+            Thread.sleep(1500);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         live.findViewById(R.id.ll_baby_playback).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.UserRequestManager;
 import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
@@ -43,6 +44,11 @@ public final class MsgCloudSession {
             fail("login refused: " + user);
         }
         return new MsgCloudSession(CloudTestSupport.cloud, (UserInfo) user);
+    }
+
+    /** The session of a stand-in already started (e.g. by FamilyCloud), with the account signed in there. */
+    public static MsgCloudSession of(CloudLauncher cloud) {
+        return new MsgCloudSession(cloud, UserRequestManager.getInstance().getUserInfo());
     }
 
     /** A camera of this account, added through the SDK; returns its serial. */
