@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.UserRequestManager;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -47,6 +48,11 @@ public final class MsgCloudSession {
             fail("login refused: " + user);
         }
         return new MsgCloudSession(CloudTestSupport.cloud, (UserInfo) user);
+    }
+
+    /** The session of a stand-in already started (e.g. by FamilyCloud), with the account signed in there. */
+    public static MsgCloudSession of(CloudLauncher cloud) {
+        return new MsgCloudSession(cloud, UserRequestManager.getInstance().getUserInfo());
     }
 
     /** A camera of this account, added through the SDK; returns its serial. */
