@@ -221,7 +221,7 @@ KW={'abstract','assert','boolean','break','byte','case','catch','char','class','
 def is_callback(t):
     if t is None: return False
     r=re.sub(r'<.*>','',t)
-    return r.endswith('Callback') or r.endswith('Listener') or r in ('CheckVerification','IAdvertGet','IAdvertMark','IDealSystemCallback')
+    return r.endswith('Callback') or r.endswith('CallbackNew') or r.endswith('Listener') or r in ('CheckVerification','IAdvertGet','IAdvertMark','IDealSystemCallback')
 out=[]; used=set(); sigs_all={}
 for name in sorted(calls):
     groups=[]  # list of [types, names, iot]
