@@ -3,7 +3,6 @@ package com.dormelin.weeye.view.activity.device;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.dormelin.weeye.R;
@@ -16,9 +15,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,12 +33,7 @@ public class Job58CloudPlaybackTest {
         s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
-        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        live.findViewById(R.id.ll_baby_playback).performClick();
-        live.findViewById(R.id.tv_cloud).performClick();
+        SingleVideoPlayActivity live = PlayScreens.cloudPage(camera);
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         // today is picked on the page's date bar

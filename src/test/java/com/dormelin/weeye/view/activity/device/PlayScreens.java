@@ -74,6 +74,17 @@ public final class PlayScreens {
         return sdPagePlaying(sn, capabilities, null);
     }
 
+    /** The camera's live screen, opened as the Home list opens it, with its playback tab's cloud page shown. */
+    public static SingleVideoPlayActivity cloudPage(CameraInfo camera) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        live.findViewById(R.id.ll_baby_playback).performClick();
+        live.findViewById(R.id.tv_cloud).performClick();
+        return live;
+    }
+
     /** What happens to a camera while its live stream records to the SD card (e.g. it raises an alarm). */
     public interface WhileRecording {
         void run(CameraInfo camera) throws Exception;
