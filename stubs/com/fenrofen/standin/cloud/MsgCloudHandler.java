@@ -779,14 +779,7 @@ final class MsgCloudHandler {
             case "getCloudAlarmMessageTimeForDate": {
                 String day = "getCloudAlarmMessageTimeForDate".equals(call) ? CloudStore.str(body, "ctype")
                         : String.format(Locale.ROOT, "%04d%02d%02d", body.get("channelId").getAsInt(), body.get("year").getAsInt(), body.get("month").getAsInt());
-                JsonArray records = new JsonArray();
-                SimpleDateFormat time = new SimpleDateFormat("HHmmss", Locale.ROOT);
-                for (JsonObject c : all) {
-                    if (dayOf(c).equals(day)) {
-                        long t = c.get("time").getAsLong();
-                        records.add(record(t, t + CLIP_SECONDS * 1000L, time, c.get("eventType").getAsInt()));
-                    }
-                }
+                JsonArray records = clipRecords(all, day);
                 if ("getCloudAlarmMessageTimeForDate".equals(call)) {
                     return CloudStore.envelope(CloudStore.OK, "", records);
                 }
@@ -908,14 +901,7 @@ final class MsgCloudHandler {
             }
             case "getCloudShortVideoTimeRecordInDay": {
                 String day = String.format(Locale.ROOT, "%04d%02d%02d", body.get("year").getAsInt(), body.get("month").getAsInt(), body.get("day").getAsInt());
-                JsonArray records = new JsonArray();
-                SimpleDateFormat time = new SimpleDateFormat("HHmmss", Locale.ROOT);
-                for (JsonObject c : all) {
-                    if (dayOf(c).equals(day)) {
-                        long t = c.get("time").getAsLong();
-                        records.add(record(t, t + CLIP_SECONDS * 1000L, time, c.get("eventType").getAsInt()));
-                    }
-                }
+                JsonArray records = clipRecords(all, day);
                 JsonObject plan = plan(sn);
                 o.addProperty("historyEventEnable", 0);
                 o.addProperty("cloudEndTime", planEnd(sn));
@@ -961,6 +947,19 @@ final class MsgCloudHandler {
                 return CloudStore.envelope(CloudStore.OK, "", null);
             }
         }
+    }
+
+    /** The time records of a day's (yyyyMMdd) clips, one a clip, typed by its alarm. */
+    private JsonArray clipRecords(List<JsonObject> all, String day) {
+        JsonArray records = new JsonArray();
+        SimpleDateFormat time = new SimpleDateFormat("HHmmss", Locale.ROOT);
+        for (JsonObject c : all) {
+            if (dayOf(c).equals(day)) {
+                long t = c.get("time").getAsLong();
+                records.add(record(t, t + CLIP_SECONDS * 1000L, time, c.get("eventType").getAsInt()));
+            }
+        }
+        return records;
     }
 
     /** yyyyMMdd and a time as HHmmss or mmss, as yyyyMMddHHmmss. */
