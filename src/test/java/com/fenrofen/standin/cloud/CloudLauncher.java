@@ -11,7 +11,9 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.Properties;
+import java.util.function.IntSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -85,11 +87,20 @@ public final class CloudLauncher {
         HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
 
         // the broker binds its ports on threads of its own: a port reads 0 until bound
-        for (int i = 0; i < 500 && (broker.getSslPort() <= 0 || broker.getPort() <= 0); i++) {
+        for (int i = 0; i < 3000 && (boundPort(broker::getSslPort) <= 0 || boundPort(broker::getPort) <= 0); i++) {
             Thread.sleep(10);
         }
         cloud.useBroker("127.0.0.1", broker.getSslPort(), "tcp://127.0.0.1:" + broker.getPort());
         running = new CloudLauncher(cloud, broker);
         return running;
+    }
+
+    /** A port of the broker, 0 while it binds (its port map may be filled while it is read). */
+    private static int boundPort(IntSupplier port) {
+        try {
+            return port.getAsInt();
+        } catch (ConcurrentModificationException binding) {
+            return 0;
+        }
     }
 }
