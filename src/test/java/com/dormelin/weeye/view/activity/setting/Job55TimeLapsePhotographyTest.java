@@ -64,6 +64,8 @@ public class Job55TimeLapsePhotographyTest {
         View noneEmpty = none.findViewById(R.id.layoutEmpty);
         SettingsStandIn.await(() -> noneEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, none.findViewById(R.id.layoutContent).getVisibility());
+        // the task and album texts hide with their sections
+        assertEquals(false, none.findViewById(R.id.tvTaskDetails).isShown() || none.findViewById(R.id.tvAlbumDetails).isShown());
 
         // a stream the camera ran leaves a recording task on its card
         PPSGLSurfaceView view = new PPSGLSurfaceView(RuntimeEnvironment.getApplication());
@@ -78,5 +80,6 @@ public class Job55TimeLapsePhotographyTest {
         TextView title = withTask.findViewById(R.id.tvTaskTitle);
         assertNotNull(title.getText());
         assertEquals(false, title.getText().toString().isEmpty());
+        assertEquals(true, title.isShown());
     }
 }
