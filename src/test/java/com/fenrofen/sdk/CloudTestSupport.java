@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The SDK pointed at the cloud stand-in, and accounts and devices made through FenrofenUser. */
@@ -74,6 +75,20 @@ public final class CloudTestSupport {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Starts the app again from its launcher (consent given before); the name of the screen it opens. */
+    public static String nextStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("sp_common", 0).edit().putBoolean("agree_policy", true).commit();
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(com.dormelin.weeye.SplashActivity.class).setup();
+        for (int i = 0; i < 300 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            // the splash waits on the main looper's clock before it moves on
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Asks for a code, reads it from the stand-in's outbox, registers; returns the new user. */

@@ -98,6 +98,7 @@ public class MyInformationPresenter implements MyInformationContract.Presenter {
                 MMKVUtil.setCurrentTime(CommonUtils.getUserIdTag(Constant.DEVICE_VALUE_STATUS),0);
                 view.logoutSuccess();
                 EventRecorder.recordActionLogout(code);
+                FenrofenUser.getInstance().removeUserInfo();
             }
 
             @Override

@@ -97,6 +97,7 @@ public class SettingActivity extends BaseActivity {
                 dismissLoading();
                 CommonUtils.clearAutoLoginData();
                 FenrofenUser.getInstance().disConnectMqttService();
+                FenrofenUser.getInstance().removeUserInfo();
                 startActivity(new Intent(SettingActivity.this, SplashActivity.class));
                 Intent exit = new Intent();
                 exit.putExtra("msgId", 0);

@@ -35,6 +35,7 @@ class WithdrawalAgreeActivity : BaseActivity() {
                     FenrofenUser.getInstance()
                             .logout(object : ILogoutCallback {
                                 override fun onSuccess(resultCode: Int) {
+                                    FenrofenUser.getInstance().removeUserInfo()
                                     activity.logoutSuccess()
                                 }
 

@@ -77,7 +77,7 @@ public class Job12Job16AccountTest {
         assertEquals(email.substring(0, email.indexOf('@')), ((UserInfo) CloudTestSupport.login(email, "pass1234")).getNickName());
     }
 
-    /** Job 12: logging out ends the session at the cloud and opens the login screen. */
+    /** Job 12: logging out ends the session at the cloud and opens the login screen, as does the next start. */
     @Test
     public void logOutOpensLogin() throws Exception {
         Activity screen = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
@@ -87,9 +87,13 @@ public class Job12Job16AccountTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        assertEquals(LoginActivity.class.getName(), CloudTestSupport.nextStart());
     }
 
-    /** Job 16: deleting the account in the settings removes it from the cloud; the app restarts at the splash. */
+    /**
+     * Job 16: deleting the account in the settings removes it from the cloud; the app restarts at the
+     * splash, and its next start opens the login screen.
+     */
     @Test
     public void deletedAccountCanNotLogInAgain() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -100,6 +104,7 @@ public class Job12Job16AccountTest {
         assertTrue(Views.click(confirm.getWindow().getDecorView(), app.getString(R.string.start_account_delete)));
         CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), CloudTestSupport.nextStart());
         assertEquals(1018, CloudTestSupport.login(email, "pass1234"));
     }
 

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.SplashActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.sdk.CloudTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 16: withdrawing consent in the privacy centre ends the account's session at the cloud and
- * sends the app back to the splash screen.
+ * sends the app back to the splash screen; the next start opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job16WithdrawConsentTest {
@@ -32,10 +34,11 @@ public class Job16WithdrawConsentTest {
         String broker = "app-user-" + s.user.getUserID();
         assertTrue(s.cloud.cloud.getStore().mqttLogin("c", broker, s.user.getUserToken()));
 
+        CloudTestSupport.routeFromApplication();
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        privacy.findViewById(R.id.layout_withdraw_agree).performClick();
+        assertTrue(Views.click(privacy.getWindow().getDecorView(), app.getString(R.string.com_privacy_withdraw_consent)));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WithdrawalAgreeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -46,5 +49,6 @@ public class Job16WithdrawConsentTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(withdraw.isFinishing());
         assertFalse("the cloud ended the session", s.cloud.cloud.getStore().mqttLogin("c", broker, s.user.getUserToken()));
+        assertEquals(LoginActivity.class.getName(), CloudTestSupport.nextStart());
     }
 }
