@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.dormelin.weeye.view.fragment.AccountFragmentRD;
@@ -55,7 +56,7 @@ public class JobX3NetworkEnvironmentTest {
             }
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        me.requireView().findViewById(R.id.test_network).performClick();
+        assertTrue(Views.click(me.requireView(), RuntimeEnvironment.getApplication().getString(R.string.start_me_test_network)));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the row opens a screen", open);
         assertEquals(TestNetWorkActivity.class.getName(), open.getComponent().getClassName());

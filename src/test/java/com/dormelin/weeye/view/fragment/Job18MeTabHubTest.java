@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.activity.user.AccountMoreActivity;
 import com.dormelin.weeye.view.activity.user.SettingActivity;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.test.ChangeLanguageActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 18: the Me tab of the main screen shows the signed-in account and opens its screens
- * (settings from the card menu, "more", my services), each of which starts.
+ * (settings from the card menu, "more", my services, the language row of job 6), each of which starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job18MeTabHubTest {
@@ -69,6 +71,9 @@ public class Job18MeTabHubTest {
         View services = page.findViewById(R.id.layoutMyService);
         assertEquals(View.VISIBLE, services.getVisibility());
         assertOpens(app, services::performClick, CloudServiceListActivity.class);
+        assertOpens(app, () -> assertTrue(Views.click(page, app.getString(R.string.start_me_change_language))),
+                ChangeLanguageActivity.class);
+        assertNull("the debug rows stay hidden", Views.find(page, app.getString(R.string.start_me_app_debug)));
     }
 
     private static void assertOpens(Application app, Runnable tap, Class<? extends Activity> screen) {
