@@ -85,6 +85,7 @@ public final class CloudStore {
     private final FamilyHandler homeService = new FamilyHandler(this);
     private final PetsHandler pets = new PetsHandler(this);
     private final LockHandler locks = new LockHandler(this);
+    final AccountHandler accountCalls = new AccountHandler(this);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -283,6 +284,10 @@ public final class CloudStore {
         JsonObject lock = locks.call(call, token, body);
         if (lock != null) {
             return lock;
+        }
+        JsonObject account = accountCalls.call(call, token, body);
+        if (account != null) {
+            return account;
         }
         JsonObject homes = homeService.call(call, byToken(token).userID, body);
         if (homes != null) {

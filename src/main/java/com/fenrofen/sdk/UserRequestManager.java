@@ -593,6 +593,14 @@ public class UserRequestManager {
         if (result.isJsonNull()) {
             return MISSING;
         }
+        if (many && type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments()[0] == DeviceParams.class) {
+            // each device's properties read as one device's are
+            List<DeviceParams> list = new ArrayList<>();
+            for (JsonElement e : result.getAsJsonArray()) {
+                list.add(deviceParams(e.getAsJsonObject()));
+            }
+            return list;
+        }
         try {
             return gson.fromJson(result, type);
         } catch (RuntimeException e) {

@@ -49,6 +49,26 @@ public final class StandInHost {
         c.cloud.getStore().call("cancelShare", ownerToken, body);
     }
 
+    /** Another client of the app (a tablet, no session) asks for a login code: {qrCode (what its QR shows), qrToken}. */
+    public static JsonObject loginQrCode(CloudLauncher c, String sourceApp) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("sourceApp", sourceApp);
+        body.addProperty("phoneType", "tablet");
+        return post(c, "getLoginQrCode", null, body).getAsJsonObject("result");
+    }
+
+    /** What that client reads of its login: status 0 pending, 1 approved (userID, userAccount), 2 expired. */
+    public static JsonObject loginQrStatus(CloudLauncher c, String qrToken) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("qrToken", qrToken);
+        return post(c, "getLoginQrStatus", null, body).getAsJsonObject("result");
+    }
+
+    /** The operator's setting: how long a login code stays valid. */
+    public static void loginQrValidity(CloudLauncher c, long millis) {
+        c.cloud.getStore().accountCalls.qrValidity = millis;
+    }
+
     /** A call of an account's app (token null: no account yet) over the stand-in's HTTP API; its answer. */
     public static JsonObject post(CloudLauncher c, String call, String token, JsonObject body) throws Exception {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(

@@ -1,7 +1,7 @@
 package com.dormelin.weeye.view.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.common.CommonFunction;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 
@@ -24,21 +26,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14 (approve a login on another client by its QR code): a code made by this app is offered for
- * approval and approving it at the cloud stand-in closes the screen with the result; a code of
- * another app is only shown.
+ * Job 14 (approve a login on another client by its QR code): the code another client of this app
+ * got from the cloud stand-in is offered for approval; approving it logs that client in to this
+ * account, once; an expired code is refused as expired; a code of another app is only shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job14AuthorizedLoginTest {
 
     private Application app;
+    private String email;
 
     @Before
     public void signedIn() throws Exception {
         FamilyCloud.start();
-        FamilyCloud.register("qr" + System.nanoTime() + "@mail.example");
+        email = "qr" + System.nanoTime() + "@mail.example";
+        FamilyCloud.register(email);
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -48,15 +53,36 @@ public class Job14AuthorizedLoginTest {
     }
 
     @Test
-    public void ownAppCodeIsApproved() {
-        String json = "{\"sourceApp\":\"" + CommonFunction.SOURCEAPP + "\",\"phoneType\":\"tablet\",\"expireAt\":"
-                + (System.currentTimeMillis() + 60_000) + "}";
-        Activity screen = open(Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+    public void pendingLoginIsApprovedOnce() throws Exception {
+        JsonObject tablet = StandInHost.loginQrCode(FamilyCloud.cloud, String.valueOf(CommonFunction.SOURCEAPP));
+        Activity screen = open(tablet.get("qrCode").getAsString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_authorized).getVisibility());
         screen.findViewById(R.id.tv_authorized_login).performClick();
         FamilyCloud.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("needFinish", false));
+        JsonObject status = StandInHost.loginQrStatus(FamilyCloud.cloud, tablet.get("qrToken").getAsString());
+        assertEquals(1, status.get("status").getAsInt());
+        assertEquals(email, status.get("userAccount").getAsString());
+
+        ShadowToast.reset();
+        Activity again = open(tablet.get("qrCode").getAsString());
+        again.findViewById(R.id.tv_authorized_login).performClick();
+        FamilyCloud.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.toast_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void expiredCodeIsRefusedAsExpired() throws Exception {
+        StandInHost.loginQrValidity(FamilyCloud.cloud, 0);
+        JsonObject tablet = StandInHost.loginQrCode(FamilyCloud.cloud, String.valueOf(CommonFunction.SOURCEAPP));
+        Thread.sleep(5);
+        Activity screen = open(tablet.get("qrCode").getAsString());
+        screen.findViewById(R.id.tv_authorized_login).performClick();
+        TextView des = screen.findViewById(R.id.tv_des);
+        FamilyCloud.await(() -> app.getString(R.string.scan_qrcode_login_expired).contentEquals(des.getText()));
+        assertEquals(2, StandInHost.loginQrStatus(FamilyCloud.cloud, tablet.get("qrToken").getAsString()).get("status").getAsInt());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -67,6 +93,7 @@ public class Job14AuthorizedLoginTest {
         assertEquals(json, ((TextView) screen.findViewById(R.id.tv_scan_result)).getText().toString());
     }
 
+    /** The screen ScanMainActivity opens with the text of the scanned code. */
     private Activity open(String scanResult) {
         Intent intent = new Intent(app, AuthorizedLoginMainActivity.class).putExtra("ScanResult", scanResult);
         return Robolectric.buildActivity(AuthorizedLoginMainActivity.class, intent).setup().get();

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.util.FileUtil;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 15: the privacy centre lists the app's permissions and exports the settings of the devices
- * picked from the account's own devices to a text file.
+ * picked from the account's own devices (two: read from the cloud in one batch) to a text file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job15PrivacyExportTest {
@@ -36,27 +38,30 @@ public class Job15PrivacyExportTest {
     public void pickedDeviceSettingsAreExportedToAFile() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("privacy");
         String sn = s.addCamera("Porch camera");
+        String sn2 = s.addCamera("Garage camera");
         Application app = RuntimeEnvironment.getApplication();
 
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        privacy.findViewById(R.id.layout_system_permission).performClick();
+        View rows = privacy.getWindow().getDecorView();
+        assertTrue(Views.click(rows, app.getString(R.string.start_system_permission)));
         Intent permissions = shadowOf(app).getNextStartedActivity();
         assertEquals(SystemPermissionActivity.class.getName(), permissions.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(SystemPermissionActivity.class, permissions).setup().get().isFinishing());
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        privacy.findViewById(R.id.llDeviceInfoExport).performClick();
+        assertTrue(Views.click(rows, app.getString(R.string.privacy_export_device_info)));
         Intent select = shadowOf(app).getNextStartedActivity();
         assertEquals(DeviceExportSelectActivity.class.getName(), select.getComponent().getClassName());
         DeviceExportSelectActivity picker = Robolectric.buildActivity(DeviceExportSelectActivity.class, select).setup().get();
         RecyclerView devices = picker.findViewById(R.id.recyclerView);
-        MsgCloudSession.await(() -> devices.getAdapter().getItemCount() == 1);
+        MsgCloudSession.await(() -> devices.getAdapter().getItemCount() == 2);
         devices.measure(0, 0);
         devices.layout(0, 0, 1080, 2000);
         assertFalse("nothing picked yet", picker.rightText.isEnabled());
         devices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        devices.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(picker.rightText.isEnabled());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         picker.rightText.performClick();
@@ -80,5 +85,6 @@ public class Job15PrivacyExportTest {
         }
         String text = new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("Porch camera") && text.contains(sn));
+        assertTrue(text, text.contains("Garage camera") && text.contains(sn2));
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19: when the cloud says the account is to move to its region's data center, the main screen
- * asks; the move screen sends the move, which the cloud keeps.
+ * asks; the move screen has the cloud move it, and the main screen doesn't ask again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job19AccountMoveTest {
@@ -49,6 +49,15 @@ public class Job19AccountMoveTest {
         move.findViewById(R.id.tv_confirm).performClick();
         MsgCloudSession.await(() -> app.getString(R.string.start_account_move_done).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(move.isFinishing());
-        assertEquals(1, StandInHost.records(s.cloud, s.user.getUserToken(), "getAccountMove").getAsJsonArray().size());
+        assertEquals("2", StandInHost.records(s.cloud, s.user.getUserToken(), "getAccountMoveStatus")
+                .getAsJsonObject().get("status").getAsString());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 20; i++) {
+            MsgCloudSession.await(() -> true);
+            Thread.sleep(50);
+        }
+        assertEquals("no second move dialog", 1,
+                ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AccountMoveDialog).count());
     }
 }
