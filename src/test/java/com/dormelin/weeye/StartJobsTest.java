@@ -74,7 +74,7 @@ public class StartJobsTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Job 8: the cloud stand-in refuses a wrong password; the login screen stays with the error. */
+    /** Job 8: the cloud stand-in refuses a wrong password; the login screen stays with the error in the app's words. */
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         String account = register("pass1234");
@@ -84,7 +84,8 @@ public class StartJobsTest {
         ((TextView) login.findViewById(R.id.et_password)).setText("wrong-password");
         login.findViewById(R.id.tv_login).performClick();
         CloudTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("1017"));
+        assertEquals("the app's own text, not the code", app.getString(R.string.toast_account_password_error),
+                ShadowToast.getTextOfLatestToast());
         assertNull("a refused login opens nothing", shadowOf(app).getNextStartedActivity());
         assertFalse(login.isFinishing());
     }

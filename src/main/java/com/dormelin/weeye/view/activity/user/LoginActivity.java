@@ -207,6 +207,16 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     @Override
+    public void showRequestErrorDesc(int code) {
+        String desc = CommonUtils.getRequestDesc(this, code);
+        if (TextUtils.isEmpty(desc)) {
+            super.showRequestErrorDesc(code);
+        } else {
+            showToast(desc);
+        }
+    }
+
+    @Override
     public void showErrorRegionToast(String date, String region) {
         showToast(String.format(getString(R.string.start_login_other_region), region, date));
     }
