@@ -1,5 +1,6 @@
 package com.fenrofen.sdk.mqtt;
 
+import com.fenrofen.sdk.UserRequestManager;
 import com.fenrofen.sdk.bean.FamilyMqttMsg;
 import com.fenrofen.sdk.callback.IDeviceUpgradeAllPercentCallback;
 import com.fenrofen.sdk.callback.IDeviceUpgradePercentCallback;
@@ -17,6 +18,7 @@ import com.fenrofen.sdk.callback.ISDCardInfoCallback;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.GsonUtil;
 import com.fenrofen.sdk.utils.Logger;
+import com.fenrofen.sdk.utils.MMKVUtil;
 
 import org.json.JSONException;
 
@@ -26,9 +28,9 @@ import org.json.JSONException;
  * device transfer request, 107 sharing cancelled, 108 device unbound, 110 doorbell call (with
  * picture when the message has "imageUrl"), 111 voice doorbell call, 170 device added, 171 adding
  * failed, 172 device still bound elsewhere, 173 region does not match, 174 chime limit, 175
- * permission changed, 176 device received, 177 family message, 178 cloud service offer, 179
- * customer service message; every other msgid goes to otherMessage. It also holds the callbacks
- * that wait for a device's next report.
+ * permission changed, 176 device received, 177 family message, 178 cloud service offer (its end
+ * time kept for the home page), 179 customer service message; every other msgid goes to
+ * otherMessage. It also holds the callbacks that wait for a device's next report.
  */
 public class FenrofenMessageHandler {
     private static final String TAG = "FenrofenMessageHandler";
@@ -119,6 +121,9 @@ public class FenrofenMessageHandler {
                 callback.onFamilyMessage(GsonUtil.fromJson(data.toString(), FamilyMqttMsg.class));
                 break;
             case 178:
+                // the offer's end time, which the home page counts down: cloud storage (packageType 0) or AI (1)
+                MMKVUtil.setData((data.optInt("packageType") == 1 ? MMKVUtil.CLOUD_AI_HINT : MMKVUtil.CLOUD_SERVER_HINT)
+                        + UserRequestManager.getInstance().getUserInfo().getUserID(), data.optString("endTime"));
                 callback.onCloudServiceDis();
                 break;
             case 179:

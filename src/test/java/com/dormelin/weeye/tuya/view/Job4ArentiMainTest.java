@@ -2,18 +2,27 @@ package com.dormelin.weeye.tuya.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.home.view.ArentiHomeFragment;
+import com.dormelin.weeye.tuya.home.view.HomeDeviceFragment;
 import com.dormelin.weeye.view.fragment.AccountFragmentRD;
 import com.dormelin.weeye.view.fragment.MessageSquareFragment;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -27,13 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 4: the alternate main shell of a signed-in account opens on its Home page (devices and
- * scenes), its bar offers Home, Messages, Scenes and Me, and switches to the Messages and Me pages and back.
+ * scenes), its bar offers Home, Messages, Scenes and Me, and switches to the Messages and Me pages and back;
+ * the Me page shows its language row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job4ArentiMainTest {
 
     @After
     public void tearDown() {
+        // the next test's account connects anew
+        FenrofenUser.getInstance().disConnectMqttService();
         FamilyCloud.stop();
     }
 
@@ -69,9 +81,48 @@ public class Job4ArentiMainTest {
         main.easyNavigationBar.getNavigationLayout().getChildAt(3).performClick();
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof AccountFragmentRD);
+        assertNotNull(Views.find(shown(main).requireView(), main.getString(R.string.start_me_change_language)));
         main.easyNavigationBar.getNavigationLayout().getChildAt(0).performClick();
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ArentiHomeFragment);
         assertFalse(main.isFinishing());
+    }
+
+    /** A cloud storage offer the cloud sends over MQTT shows on the Home page as a banner counting down to its end. */
+    @Test
+    public void cloudOfferShowsOnHome() throws Exception {
+        FamilyCloud.start();
+        String email = "offer" + System.nanoTime() + "@example.com";
+        FamilyCloud.register(email);
+        CloudTestSupport.routeFromApplication();
+        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        CloudTestSupport.await(() -> FenrofenUser.getInstance().isMqttConnected(3) && home(main) != null);
+        for (int i = 0; i < 50; i++) {
+            // the app subscribes to its topics once connected, on the main thread
+            idle();
+            Thread.sleep(20);
+        }
+        ViewPager banners = home(main).requireView().findViewById(R.id.vp_play);
+        assertNull("no offer, no banner", banners.getAdapter());
+
+        JsonObject offer = new JsonObject();
+        offer.addProperty("packageType", 0);
+        offer.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
+        FamilyCloud.cloud.cloud.getStore().sendEvent(email, 178, offer);
+        CloudTestSupport.await(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, home(main).requireView().findViewById(R.id.ll_cloud_hint).getVisibility());
+    }
+
+    private static HomeDeviceFragment home(ArentiMainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ArentiHomeFragment) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page instanceof HomeDeviceFragment && page.getView() != null) {
+                        return (HomeDeviceFragment) page;
+                    }
+                }
+            }
+        }
+        return null;
     }
 }
