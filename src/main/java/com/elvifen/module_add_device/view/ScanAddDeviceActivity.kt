@@ -473,6 +473,7 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
                         return
                     }
                     bundle.putInt("SCAN_CODE", 1)
+                    getScanCodeDeviceStatus?.run { bundle.putInt("deviceTypeID", devTypeID) }
                     val type = Distribution.dealUUiDistribution(scanResult, -1)
                     // The first matching branch wins, so order matters: deviceMode 2, then new
                     // wired add, then status 1 with distribution type 8, then status 8, then

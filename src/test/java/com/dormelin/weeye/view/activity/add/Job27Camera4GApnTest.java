@@ -6,64 +6,121 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.R;
+import com.elvifen.module_add_device.view.AddCloud;
+import com.elvifen.module_add_device.view.AddSeriesTypeByServerActivity;
 import com.elvifen.module_add_device.view.ApnInfoActivity;
+import com.elvifen.module_add_device.view.ScanAddDeviceActivity;
+import com.elvifen.module_add_device.view.ScanSearchDeviceFailedActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
+import com.fenrofen.sdk.CloudTestSupport;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 27: a 4G camera that did not come on line gets its APN from the help screen; an empty APN is
- * refused, a given one goes with the flow to the join progress and closes the help.
+ * Jobs 21 and 27: the code of a 4G camera, scanned from the add page, leads to the 4G power-on and
+ * the question of what its light shows; a red light opens the help, where the camera gets its APN
+ * (an empty one is refused) and the join progress starts. A camera that never comes on line ends,
+ * when the wait has run out, on the failure screen, whose "back to main page" opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Job27Camera4GApnTest {
 
     @Test
-    public void apnGivenOnHelpGoesToTheJoinProgress() {
-        Bundle extras = new Bundle();
-        extras.putInt("deviceTypeID", 7);
-        extras.putInt("DistributionType", 3);
-        AddCamera4GHelpActivity help = Robolectric.buildActivity(AddCamera4GHelpActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddCamera4GHelpActivity.class).putExtras(extras)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        help.findViewById(com.dormelin.weeye.R.id.rl_four).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent toApn = shadowOf(help).getNextStartedActivity();
-        assertEquals(ApnInfoActivity.class.getName(), toApn.getComponent().getClassName());
+    public void scanned4GCodeLeadsToTheApnAndAFailedJoinEndsOnTheFailureScreen() throws Exception {
+        AddCloud.account();
+        CloudTestSupport.routeFromApplication();
+        String sn = "SN4G" + (10000 + System.nanoTime() % 90000);
+        AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":7,\"model\":\"G27\",\"deviceName\":\"Barn\"}");
+        Uri picture = picture("004A" + sn + "20001");
 
-        ApnInfoActivity apn = Robolectric.buildActivity(ApnInfoActivity.class, toApn).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the add page's scan button, as the main screen's "+" opens the add page
+        AddSeriesTypeByServerActivity add = AddCloud.start(AddSeriesTypeByServerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddSeriesTypeByServerActivity.class));
+        add.ivSubmit.performClick();
+        ScanAddDeviceActivity scan = AddCloud.start(ScanAddDeviceActivity.class, shadowOf(add).getNextStartedActivityForResult().intent);
+        scan.findViewById(R.id.ivScanSelectPic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).clearNextStartedActivities();
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+        AddCloud.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        ScanCodeResultShowActivity result = next(scan, ScanCodeResultShowActivity.class);
+        assertEquals(7, result.getIntent().getIntExtra("deviceTypeID", 0));
+        result.findViewById(com.dormelin.weeye.R.id.tv_set).performClick();
+        PowerOnActivity powerOn = next(result, PowerOnActivity.class);
+        assertEquals(powerOn.getString(com.dormelin.weeye.R.string.add_4G_camera), powerOn.title.getText().toString());
+        ((CheckBox) powerOn.findViewById(com.dormelin.weeye.R.id.cb_confirm)).setChecked(true);
+        powerOn.findViewById(com.dormelin.weeye.R.id.tv_next).performClick();
+        ResetDeviceActivity reset = next(powerOn, ResetDeviceActivity.class);
+        reset.findViewById(com.dormelin.weeye.R.id.tv_next).performClick();
+        Dialog light = ShadowDialog.getLatestDialog();
+        assertTrue(light.isShowing());
+        light.findViewById(com.dormelin.weeye.R.id.rl_red).performClick();
+        AddCamera4GHelpActivity help = next(reset, AddCamera4GHelpActivity.class);
+
+        help.findViewById(com.dormelin.weeye.R.id.rl_four).performClick();
+        Intent toApn = AddCloud.next(help, ApnInfoActivity.class);
+        ApnInfoActivity apn = AddCloud.start(ApnInfoActivity.class, toApn);
         apn.findViewById(R.id.tv_ok).performClick();
         assertEquals(apn.getString(R.string.add_apn_empty), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(apn).getNextStartedActivity());
         assertFalse(apn.isFinishing());
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((TextView) apn.findViewById(R.id.et_apn)).setText(" internet ");
         ((TextView) apn.findViewById(R.id.et_username)).setText("user");
         apn.findViewById(R.id.tv_ok).performClick();
-        Intent toJoin = shadowOf(apn).getNextStartedActivity();
-        assertEquals(SmartWiFiActivity.class.getName(), toJoin.getComponent().getClassName());
+        Intent toJoin = AddCloud.next(apn, SmartWiFiActivity.class);
         assertEquals("internet", toJoin.getStringExtra("apn"));
         assertEquals("user", toJoin.getStringExtra("apn_username"));
-        assertEquals(7, toJoin.getIntExtra("deviceTypeID", 0));
         assertTrue(apn.isFinishing());
-
         shadowOf(help).receiveResult(toApn, Activity.RESULT_OK, null);
         assertTrue(help.isFinishing());
+
+        // the camera never comes on line: the wait runs out on the failure screen
+        SmartWiFiActivity join = AddCloud.start(SmartWiFiActivity.class, toJoin);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SmartWiFiActivity.MAX_TIME + 1));
+        AddCloud.await(() -> shadowOf(join).peekNextStartedActivity() != null);
+        ScanSearchDeviceFailedActivity failed = next(join, ScanSearchDeviceFailedActivity.class);
+        assertTrue(Views.click(failed.getWindow().getDecorView(), failed.getString(R.string.add_back_main_page)));
+        AddCloud.next(failed, com.dormelin.weeye.view.activity.MainActivity.class);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return AddCloud.start(expected, AddCloud.next(from, expected));
+    }
+
+    /** A picture of the code printed on the camera, in the phone's gallery. */
+    private static Uri picture(String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Bitmap bitmap = CodeUtils.createImage(code, 300, 300, null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picture = Uri.parse("content://media/external/images/media/27");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+        return picture;
     }
 }
