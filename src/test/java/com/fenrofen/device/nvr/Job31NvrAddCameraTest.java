@@ -1,6 +1,7 @@
 package com.fenrofen.device.nvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.fenrofen.device.R;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -23,10 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 31: from the NVR screen a search finds the cameras that allow discovery by NVRs (and no
+ * Job 31: the home list shows the account's NVR with its channel count and opens its screen; from
+ * the NVR screen a search finds the cameras that allow discovery by NVRs (and no
  * other); adding the one found binds it to a free channel, which the NVR screen lists afterwards.
  * The NVR's settings (the new settings screen) lead to the guide on adding channels.
  */
@@ -63,14 +67,29 @@ public class Job31NvrAddCameraTest {
 
     @Test
     public void aDiscoverableCameraIsFoundAndBoundToAChannel() throws Exception {
-        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4}", "{\"maxChannelNumber\":4,"
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":16,\"deviceName\":\"Yard NVR\",\"nvrMaxChannelNum\":4}", "{\"maxChannelNumber\":4,"
                 + "\"channels\":[{\"id\":1,\"state\":1,\"type\":0}],\"caps\":[{}]}");
         CloudTestSupport.addDevice(CloudTestSupport.camera("CAMH" + System.nanoTime(), "{}"));
         String open = CloudTestSupport.addDevice(CloudTestSupport.camera("CAMO" + System.nanoTime(), "{}"));
         allowDiscovery(open);
         FenrofenUser.getInstance().setCameraInfo(nvr);
 
-        NvrMainActivity main = openWithChannels(nvr, 1);
+        // the home list shows the NVR with its channel count; a tap opens the NVR screen
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View screen = home.getWindow().getDecorView();
+        String channels = home.getString(R.string.device_support_max_channels, "4");
+        NvrStandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 2400);
+            return Views.find(screen, channels) != null;
+        });
+        assertTrue(Views.click(screen, "Yard NVR"));
+        Intent toNvr = shadowOf(home).getNextStartedActivity();
+        assertEquals(NvrMainActivity.class.getName(), toNvr.getComponent().getClassName());
+        NvrMainActivity main = Robolectric.buildActivity(NvrMainActivity.class, toNvr).setup().get();
+        RecyclerView channelList = main.findViewById(R.id.recyclerView);
+        NvrStandIn.await(() -> channelList.getAdapter() != null && channelList.getAdapter().getItemCount() == 1);
         main.getTvAddDevice().performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         NvrSearchDeviceActivity search = Robolectric.buildActivity(NvrSearchDeviceActivity.class, next).setup().get();
