@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -32,6 +37,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /** An account on the cloud stand-in, and devices that announce themselves to it as a powered device does. */
 public final class AddCloud {
@@ -73,6 +80,21 @@ public final class AddCloud {
         extras.putInt("deviceTypeID", deviceTypeID);
         extras.putInt("DistributionType", distributionType);
         return start(RouterWiFiActivity.class, new Intent(app, RouterWiFiActivity.class).putExtras(extras));
+    }
+
+    /** The phone on the router's 2.4 GHz Wi-Fi, with the location the Wi-Fi pages need allowed and on. */
+    public static void onWifi(String ssid) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, cm.getActiveNetworkInfo());
+        WifiInfo router = ShadowWifiInfo.newInstance();
+        shadowOf(router).setSSID(ssid);
+        shadowOf(router).setFrequency(2437);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(router);
     }
 
     /** What the screen started next (after a second of the main looper's clock), of the expected kind. */

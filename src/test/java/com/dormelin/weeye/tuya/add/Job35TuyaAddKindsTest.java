@@ -1,30 +1,49 @@
 package com.dormelin.weeye.tuya.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.tuya.add.view.ArentPairLoadingActivity;
+import com.dormelin.weeye.tuya.add.view.PairSuccessActivity;
+import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
+import com.dormelin.weeye.view.activity.add.LightDistributionActivity;
 import com.dormelin.weeye.view.activity.add.PowerOnActivity;
+import com.dormelin.weeye.view.activity.add.ResetDeviceActivity;
+import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
+import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.family.FamilyCloud;
+import com.tuya.smart.home.sdk.TuyaHomeStore;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 35: the smart-device add page lists the kinds of the operator's product catalog and the first
- * kind's devices; choosing a device starts its pairing at the power-on page, with the device and the
- * EZ mode kept for the pairing pages that follow.
+ * kind's devices. A bulb (catalog code 3, paired over the smart-home cloud) goes through power-on,
+ * reset and the router's Wi-Fi to the smart-home cloud's quick pairing; the bulb that is in pairing
+ * mode joins the smart-home cloud's home, is shown as paired, and "done" opens the alternate main
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job35TuyaAddKindsTest {
@@ -41,13 +60,16 @@ public class Job35TuyaAddKindsTest {
     }
 
     @Test
-    public void catalogKindsListedAndADeviceStartsItsPairing() throws Exception {
+    public void catalogBulbPairsAndShowsOnTheHome() throws Exception {
         FamilyCloud.start();
         FamilyCloud.register("tuyaadd" + System.nanoTime() + "@example.com");
-        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Lighting\",\"detail\":[{\"deviceSubName\":\"Bulbs\",\"deviceType\":1,"
-                + "\"devices\":[{\"deviceName\":\"Smart bulb\",\"deviceType\":1,\"route\":[{\"currentMode\":0,\"routeDetail\":[{\"pageType\":1}]}]}]}]}");
+        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Lighting\",\"detail\":[{\"deviceSubName\":\"Bulbs\",\"deviceType\":3,"
+                + "\"devices\":[{\"deviceName\":\"Smart bulb\",\"deviceType\":3,\"route\":[{\"currentMode\":0,\"routeDetail\":[{\"pageType\":1}]}]}]}]}");
         FamilyCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Electrical\",\"detail\":[{\"deviceType\":2,"
                 + "\"devices\":[{\"deviceName\":\"Smart plug\",\"deviceType\":2}]}]}");
+        AddCloud.onWifi("HomeNet");
+        // the bulb is powered and in pairing mode
+        TuyaHomeStore.get().offerDevice(new DeviceBean("bulb-35", "Desk bulb", "dj", new HashMap<>()));
 
         ArentiAddDeviceActivity add = Robolectric.buildActivity(ArentiAddDeviceActivity.class).setup().get();
         RecyclerView kinds = add.findViewById(R.id.recyclerView_product);
@@ -63,10 +85,36 @@ public class Job35TuyaAddKindsTest {
         assertEquals("Smart bulb", ((TextView) bulb.findViewById(R.id.text_product)).getText().toString());
 
         bulb.findViewById(R.id.layout_item).performClick();
-        Intent next = shadowOf(add).getNextStartedActivity();
-        assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(4, next.getIntExtra("deviceTypeID", 0));
+        Intent toPowerOn = shadowOf(add).getNextStartedActivity();
+        assertEquals(5, toPowerOn.getIntExtra("DistributionType", 0));
         assertEquals("Smart bulb", TuyaDeviceHelper.kindDevice.getDeviceName());
         assertSame(com.dormelin.weeye.tuya.add.view.BasePairActivity.ConnectMode.WIFI_EZ, TuyaDeviceHelper.connectMode);
+        PowerOnActivity powerOn = AddCloud.start(PowerOnActivity.class, toPowerOn);
+        confirmAndNext(powerOn);
+        ResetDeviceActivity reset = next(powerOn, ResetDeviceActivity.class);
+        confirmAndNext(reset);
+        RouterWiFiActivity router = next(reset, RouterWiFiActivity.class);
+        ((TextView) router.findViewById(R.id.wifi_name_et)).setText("HomeNet");
+        ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-35");
+        router.findViewById(R.id.btn_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        ArentPairLoadingActivity pairing = next(next(router, LightDistributionActivity.class), ArentPairLoadingActivity.class);
+        AddCloud.await(() -> shadowOf(pairing).peekNextStartedActivity() != null);
+        PairSuccessActivity paired = next(pairing, PairSuccessActivity.class);
+        layout(paired.getWindow().getDecorView());
+        assertNotNull(Views.find(paired.getWindow().getDecorView(), "Desk bulb"));
+        assertEquals("bulb-35", TuyaHomeStore.get().homes().get(0).getDeviceList().get(0).getDevId());
+        paired.findViewById(R.id.tv_next).performClick();
+        next(paired, ArentiMainActivity.class);
+    }
+
+    private static void confirmAndNext(Activity step) {
+        ((CheckBox) step.findViewById(R.id.cb_confirm)).setChecked(true);
+        step.findViewById(R.id.tv_next).performClick();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return AddCloud.start(expected, AddCloud.next(from, expected));
     }
 }

@@ -16,7 +16,7 @@ import com.dormelin.weeye.R;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.util.ActivityControl;
-import com.dormelin.weeye.util.PreferenceUtils;
+import com.fenrofen.base.util.PreferenceUtils;
 import com.dormelin.weeye.view.activity.BaseActivity;
 import com.dormelin.weeye.view.activity.add.SearchDeviceFailedActivity;
 import com.fenrofen.base.view.widget.RoundProgressBar;
