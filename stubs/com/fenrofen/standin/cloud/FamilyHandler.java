@@ -227,6 +227,9 @@ final class FamilyHandler {
                 }
             }
             d.addProperty("familyId", f.familyId);
+            if (!d.has("roomName")) {
+                d.addProperty("roomName", "");
+            }
             JsonObject permissionMap = new JsonObject();
             JsonObject accessMap = new JsonObject();
             for (Member m : f.members) {

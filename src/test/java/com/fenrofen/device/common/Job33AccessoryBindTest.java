@@ -10,14 +10,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.device.R;
+import com.fenrofen.device.common.entity.DeviceToBind;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.IoTDeviceBindingInfo;
-import com.fenrofen.sdk.callback.IAddDeviceCallback;
 import com.fenrofen.sdk.callback.IBaseModelCallback;
+import com.fenrofen.sdk.callback.IStringResultCallback;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 33: from a jingle receiver's settings the connect entry lists the account's cameras, binds
+ * Job 33: once the home list has shown the account's devices, a jingle receiver's connect entry
+ * lists its doorbells by name and place, binds
  * the receiver to the one picked and the cloud keeps it; a camera that is gone by then is refused
  * (after the old binding was undone).
  */
@@ -40,11 +43,12 @@ public class Job33AccessoryBindTest {
     @Test
     public void receiverIsBoundToThePickedCameraAndAGoneCameraIsRefused() throws Exception {
         AddCloud.account();
-        add("SN33CAM", 4);
-        add("SN33JGL", 12);
+        add("SN33CAM", 4, "Front door");
+        add("SN33JGL", 12, "Hall chime");
         List<CameraInfo> all = AddCloud.devices();
-        // the home list keeps the account's devices in the cache the bind screen reads
-        Preference.getPreference().setCacheDeviceList(all);
+        // the home list, shown first, keeps the account's families and devices for the bind screen
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AddCloud.await(() -> Preference.getPreference().getCacheDeviceList().size() == 2);
         CameraInfo camera = bySn(all, "SN33CAM");
         CameraInfo receiver = bySn(all, "SN33JGL");
         receiver.setRly(2);
@@ -61,7 +65,10 @@ public class Job33AccessoryBindTest {
         IoTDeviceBindActivity screen = Robolectric.buildActivity(IoTDeviceBindActivity.class, bind).setup().get();
         AddCloud.await(() -> screen.getViewModel().getDataList().getValue() != null);
         assertEquals(1, screen.getViewModel().getDataList().getValue().size());
-        assertEquals(camera.getDeviceID(), screen.getViewModel().getDataList().getValue().get(0).getDeviceId());
+        DeviceToBind shown = screen.getViewModel().getDataList().getValue().get(0);
+        assertEquals(camera.getDeviceID(), shown.getDeviceId());
+        assertEquals("Front door", shown.getName());
+        assertEquals(Preference.getPreference().getCacheFamilyList().get(0).getFamilyName() + "    ", shown.getPos());
         pick(screen, 0);
         assertEquals(View.VISIBLE, screen.rightText.getVisibility());
         ShadowToast.reset();
@@ -80,7 +87,7 @@ public class Job33AccessoryBindTest {
         gone.setSnNum("SN33OLD");
         gone.setDeviceID("9933");
         gone.setDevTypeID(4);
-        all.add(gone);
+        Preference.getPreference().getCacheDeviceList().add(gone);
         IoTDeviceBindActivity stale = Robolectric.buildActivity(IoTDeviceBindActivity.class, bind).setup().get();
         AddCloud.await(() -> stale.getViewModel().getDataList().getValue() != null);
         pick(stale, 1);
@@ -101,14 +108,13 @@ public class Job33AccessoryBindTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void add(String sn, int type) {
-        CameraInfo device = new CameraInfo();
-        device.setSnNum(sn);
-        device.setDevTypeID(type);
+    /** A device that came on line and was added to the account, as an add flow leaves it. */
+    private static void add(String sn, int type, String name) throws Exception {
+        AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":" + type + ",\"model\":\"M33\",\"deviceName\":\"" + name + "\"}");
         AtomicReference<Object> out = new AtomicReference<>();
-        FenrofenUser.getInstance().addDevice(device, type, new IAddDeviceCallback() {
-            @Override public void onSuccess(int deviceType, String s, String shareSecret) { out.set(s); }
-            @Override public void onError(int errorCode, String errorContent) { out.set(errorCode); }
+        FenrofenUser.getInstance().addDeviceServerSendToken(sn, "", new IStringResultCallback() {
+            @Override public void onSuccess(String result) { out.set(result); }
+            @Override public void onError(int code, String msg) { out.set(code); }
         });
         AddCloud.await(() -> out.get() != null);
     }

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.elvifen.module_add_device.view.AddCloud;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.device.R;
+import com.fenrofen.device.jingle.ui.JingleBindActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
@@ -21,19 +28,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 34: with the add screen open the jingle receiver waits for a picture doorbell; the doorbell
- * that joins through it lands in the account and the screen closes.
+ * Job 34: from the receiver's bound-doorbell page the add screen puts the jingle receiver in add
+ * mode; the picture doorbell that joins through it lands in the account, the screen closes and the
+ * page lists the doorbell by its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job34PicDoorbellAutoAddTest {
 
     @Test
-    public void doorbellJoiningThroughTheReceiverIsAdded() throws Exception {
+    public void doorbellJoiningThroughTheReceiverIsAddedAndListed() throws Exception {
         AddCloud.account();
         CameraInfo receiver = addReceiver("SN34JGL");
-        PicDoorBellAddActivity screen = open(receiver);
+        // the home list, shown first, keeps the account's devices for the receiver's pages
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AddCloud.await(() -> Preference.getPreference().getCacheDeviceList().size() == 1);
+
+        // the receiver's bound-doorbell page: "bind a doorbell" puts the receiver in add mode
+        Intent bound = new Intent(RuntimeEnvironment.getApplication(), JingleBindActivity.class)
+                .putExtra("deviceID", receiver.getDeviceID()).putExtra("snNum", receiver.getSnNum()).putExtra("cameraInfo", receiver);
+        JingleBindActivity list = AddCloud.start(JingleBindActivity.class, bound);
+        list.findViewById(R.id.btn_bind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
+        Intent toAdd = shadowOf(list).getNextStartedActivityForResult().intent;
+        PicDoorBellAddActivity screen = AddCloud.start(PicDoorBellAddActivity.class, toAdd);
         AddCloud.device("online", "{\"sn\":\"SN34BELL\",\"devTypeID\":15,\"model\":\"B3\",\"deviceName\":\"Gate\"}");
         // the doorbell is pressed once the receiver is in add mode
         AddCloud.await(() -> {
@@ -55,15 +75,16 @@ public class Job34PicDoorbellAutoAddTest {
             sns.add(c.getSnNum());
         }
         assertTrue(sns.contains("SN34BELL"));
-    }
 
-    private static PicDoorBellAddActivity open(CameraInfo receiver) {
-        ArrayList<String> mine = new ArrayList<>();
-        mine.add(receiver.getSnNum());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicDoorBellAddActivity.class)
-                .putExtra("deviceID", receiver.getDeviceID()).putExtra("snNum", receiver.getSnNum())
-                .putStringArrayListExtra(PicDoorBellAddViewModel.INTENT_SN_LIST, mine);
-        return Robolectric.buildActivity(PicDoorBellAddActivity.class, intent).setup().get();
+        // back on the receiver's page, the joined doorbell is listed by its name
+        AddCloud.await(() -> Preference.getPreference().getCacheDeviceList().size() == 2);
+        shadowOf(list).receiveResult(toAdd, Activity.RESULT_OK, null);
+        AddCloud.await(() -> {
+            View page = list.getWindow().getDecorView();
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 1920);
+            return Views.find(page, "Gate") != null;
+        });
     }
 
     private static CameraInfo addReceiver(String sn) {

@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.cloudconfig.ConfigUtils;
@@ -30,6 +32,9 @@ import com.dormelin.weeye.databinding.FragmentHomeBinding;
 import com.dormelin.weeye.databinding.IncludeLlFragmentHomeTitleBinding;
 import com.dormelin.weeye.view.activity.device.DeviceManagerActivity;
 import com.dormelin.weeye.view.pop.ComListPop;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +65,7 @@ public class HomeFragment extends Fragment {
     private HomePagerAdapter pagerAdapter;
     private final List<String> titles = new ArrayList<>();
     private ComListPop homeMenuPop;
+    private Disposable refreshDevicesDisposable;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -93,6 +99,20 @@ public class HomeFragment extends Fragment {
         titleBinding.rlFamilyName.setOnClickListener(this::showFamilyMenu);
         homeViewModel.currentFamily.observe(getViewLifecycleOwner(), this::updateFamily);
         homeViewModel.getLocalData();
+        // screens that changed the account's devices (an add, a rename, a bind) ask for the list again
+        refreshDevicesDisposable = RxBus.getInstance().toObservable(RxEvent.RefreshDevices.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(refreshDevices -> {
+                    if (refreshDevices.isNeedPullServer) {
+                        homeViewModel.getFamilyList();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        refreshDevicesDisposable.dispose();
     }
 
     private void initTitle() {
