@@ -9,13 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
+import com.elvifen.module_add_device.view.AddSeriesTypeByServerActivity;
 import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
 import com.elvifen.module_add_device.view.PowerOnActivity;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
@@ -31,8 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 30: a hunting camera's power-on guide leads to the choice of pairing mode; the code mode
- * scans the camera's code, whose address goes with the flow to the Bluetooth search.
+ * Job 30: a hunting camera picked on the add page has its power-on guide lead to the choice of
+ * pairing mode; the code mode scans the camera's code, whose address goes with the flow to the
+ * Bluetooth search, which opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,11 +43,15 @@ public class Job30HuntCameraAddTest {
     public void codeModeScansTheCameraAddressIntoTheBluetoothSearch() throws Exception {
         AddCloud.account();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Bundle extras = new Bundle();
-        extras.putInt("deviceTypeID", 16);
-        extras.putInt("DistributionType", 6);
-        extras.putInt("SCAN_CODE", 0);
-        PowerOnActivity powerOn = AddCloud.start(PowerOnActivity.class, new Intent(RuntimeEnvironment.getApplication(), PowerOnActivity.class).putExtras(extras));
+        AddCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Outdoor\",\"detail\":[{\"deviceType\":16,"
+                + "\"devices\":[{\"deviceName\":\"Trail camera\",\"deviceType\":16,\"model\":\"H30\"}]}]}");
+        // the add page, as the main screen's "+" opens it, lists the hunting camera
+        AddSeriesTypeByServerActivity add = AddCloud.start(AddSeriesTypeByServerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddSeriesTypeByServerActivity.class));
+        assertTrue(Views.click(add.getWindow().getDecorView(), "Trail camera"));
+        Intent toPowerOn = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(6, toPowerOn.getIntExtra("DistributionType", 0));
+        PowerOnActivity powerOn = AddCloud.start(PowerOnActivity.class, toPowerOn);
         powerOn.findViewById(R.id.cb_confirm).performClick();
         powerOn.findViewById(R.id.tv_next).performClick();
         ChooseNetModeActivity choose = AddCloud.start(ChooseNetModeActivity.class, AddCloud.next(powerOn, ChooseNetModeActivity.class));
@@ -71,5 +76,7 @@ public class Job30HuntCameraAddTest {
         Intent search = AddCloud.next(scan, BleSearchDeviceActivity.class);
         assertEquals(1, search.getIntExtra("SCAN_CODE", 0));
         assertEquals("A1B2C3D4E5F6", ((GetScanCodeDeviceStatus) search.getSerializableExtra("SCAN_DEVICE_STATUS")).getSn());
+        BleSearchDeviceActivity ble = AddCloud.start(BleSearchDeviceActivity.class, search);
+        assertTrue(ble.getWindow().getDecorView().isShown());
     }
 }
