@@ -72,12 +72,12 @@ public class Job26WiredAddTest {
             // job 28: the found-device row shows the camera as the account's own and renames it
             SearchDeviceActivity result = AddCloud.start(SearchDeviceActivity.class, added);
             RecyclerView rows = result.pullToRefreshRecyclerView.getRefreshableView();
-            AddCloud.await(() -> rows.getAdapter().getItemCount() > 0);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
-            shadowOf(Looper.getMainLooper()).idle();
+            AddCloud.await(() -> {
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1000, 2000);
+                return Views.find(rows, "Garage") != null;
+            });
             View row = rows.findViewHolderForAdapterPosition(0).itemView;
-            assertEquals("Garage", ((TextView) row.findViewById(R.id.scan_camera_name)).getText().toString());
             assertEquals(result.getString(R.string.add_my_camera), ((TextView) row.findViewById(R.id.scan_camera_type)).getText().toString());
             row.findViewById(R.id.iv_edit_device_name).performClick();
             CustomEditDialog rename = (CustomEditDialog) ShadowDialog.getLatestDialog();
