@@ -106,6 +106,8 @@ public class Job27Camera4GApnTest {
         AddCloud.await(() -> shadowOf(join).peekNextStartedActivity() != null);
         ScanSearchDeviceFailedActivity failed = next(join, ScanSearchDeviceFailedActivity.class);
         assertTrue(Views.click(failed.getWindow().getDecorView(), failed.getString(R.string.add_back_main_page)));
+        // the route is resolved off the main thread
+        AddCloud.await(() -> shadowOf(failed).peekNextStartedActivity() != null);
         AddCloud.next(failed, com.dormelin.weeye.view.activity.MainActivity.class);
     }
 
