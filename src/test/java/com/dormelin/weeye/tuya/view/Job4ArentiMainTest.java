@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.home.view.ArentiHomeFragment;
 import com.dormelin.weeye.tuya.home.view.HomeDeviceFragment;
+import com.dormelin.weeye.view.activity.user.SettingActivity;
 import com.dormelin.weeye.view.fragment.AccountFragmentRD;
 import com.dormelin.weeye.view.fragment.MessageSquareFragment;
 import com.fenrofen.family.FamilyCloud;
@@ -37,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 4: the alternate main shell of a signed-in account opens on its Home page (devices and
  * scenes), its bar offers Home, Messages, Scenes and Me, and switches to the Messages and Me pages and back;
- * the Me page shows its language row.
+ * the Me page shows its rows' labels and its Settings row opens the settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job4ArentiMainTest {
@@ -81,7 +83,18 @@ public class Job4ArentiMainTest {
         main.easyNavigationBar.getNavigationLayout().getChildAt(3).performClick();
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof AccountFragmentRD);
-        assertNotNull(Views.find(shown(main).requireView(), main.getString(R.string.start_me_change_language)));
+        View me = shown(main).requireView();
+        for (int label : new int[] {R.string.start_me_change_language, R.string.start_me_push_sound,
+                R.string.user_hard_decoding, R.string.device_shared, R.string.user_faq, R.string.com_privacy_policy,
+                R.string.start_app_version, R.string.start_me_more}) {
+            assertNotNull(main.getString(label), Views.find(me, main.getString(label)));
+        }
+        assertNull("the code hides About", Views.find(me, main.getString(R.string.user_about_us)));
+        shadowOf(main).clearNextStartedActivities();
+        assertTrue(Views.click(me, main.getString(R.string.com_setting)));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        Robolectric.buildActivity(SettingActivity.class, settings).setup();
         main.easyNavigationBar.getNavigationLayout().getChildAt(0).performClick();
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ArentiHomeFragment);
