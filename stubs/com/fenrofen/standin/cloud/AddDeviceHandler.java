@@ -115,6 +115,15 @@ final class AddDeviceHandler {
         }
     }
 
+    /** The doorbells that ring a jingle receiver: the camera it is bound to (by id) and those that joined through it (by serial). */
+    java.util.List<String> bellsOf(String receiverId) {
+        java.util.List<String> bells = new java.util.ArrayList<>(joinedThrough.getOrDefault(receiverId, new java.util.ArrayList<>()));
+        if (iotBindings.containsKey(receiverId)) {
+            bells.add(iotBindings.get(receiverId));
+        }
+        return bells;
+    }
+
     private static boolean shared(JsonObject device) {
         JsonElement asFriend = device.get("asFriend");
         return asFriend != null && asFriend.isJsonPrimitive() && asFriend.getAsBoolean();

@@ -85,6 +85,7 @@ public final class CloudStore {
     private final FamilyHandler homeService = new FamilyHandler(this);
     private final PetsHandler pets = new PetsHandler(this);
     private final LockHandler locks = new LockHandler(this);
+    private final DeviceKindsHandler kinds = new DeviceKindsHandler(this, addDevices, msgCloud);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -283,6 +284,10 @@ public final class CloudStore {
         JsonObject lock = locks.call(call, token, body);
         if (lock != null) {
             return lock;
+        }
+        JsonObject kind = kinds.call(call, token, body);
+        if (kind != null) {
+            return kind;
         }
         JsonObject homes = homeService.call(call, byToken(token).userID, body);
         if (homes != null) {
@@ -694,6 +699,11 @@ public final class CloudStore {
             // a kind nobody gave is the plain camera's (DeviceSeriesTypeHelper's default series)
             d.info.addProperty("devTypeID", 2);
         }
+        if (kind(d.info) == 9 && !d.props.has("firmwareCode")) {
+            // a chime reports the firmware it runs once it is bound
+            d.props.addProperty("firmwareCode", "CHIME-1.0.0");
+            d.props.addProperty("firmwareVersion", "1.0.0");
+        }
         JsonObject added = new JsonObject();
         added.addProperty("snNum", sn);
         added.addProperty("deviceID", d.deviceID);
@@ -811,6 +821,7 @@ public final class CloudStore {
             case 8: return "flightCameras";
             case 9: return "chimes";
             case 10: return "bases";
+            case 14: return "newIoTDeviceList";
             case 20: return "lock";
             default: return "ipcs";
         }

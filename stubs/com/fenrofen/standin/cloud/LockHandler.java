@@ -22,7 +22,8 @@ import java.util.Map;
  * <p>
  * setLockCommonConfig keeps each entry of its data under its message id among the lock's
  * properties: 5000 {mode, type} locks (mode 2) or unlocks (mode 1), 5003 turns video viewing off
- * (1) or on (0). getLockControlInfo answers the lock's state: its key (made once per lock), whether
+ * (1) or on (0); getLockCommonConfig answers the lock's settings. getLockControlInfo answers the
+ * lock's state: its key (made once per lock), whether
  * it has a manager (admin, adminId), the lock status, calibration and video switch.
  */
 final class LockHandler {
@@ -37,7 +38,7 @@ final class LockHandler {
     /** The lock calls this handler answers, or null for any other call. */
     synchronized JsonObject call(String call, String token, JsonObject body) {
         if (!call.equals("setLockUser") && !call.equals("getLockUser") && !call.equals("getLockUserDetail")
-                && !call.equals("setLockCommonConfig") && !call.equals("getLockControlInfo")) {
+                && !call.equals("setLockCommonConfig") && !call.equals("getLockCommonConfig") && !call.equals("getLockControlInfo")) {
             return null;
         }
         String sn = CloudStore.str(body, "snNum");
@@ -51,6 +52,8 @@ final class LockHandler {
                     props.add(e.getKey(), e.getValue());
                 }
                 return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            case "getLockCommonConfig":
+                return CloudStore.envelope(CloudStore.OK, "", commonConfig(props));
             case "getLockControlInfo":
                 return CloudStore.envelope(CloudStore.OK, "", controlInfo(sn, props, mine));
             case "getLockUser": {
@@ -97,6 +100,28 @@ final class LockHandler {
         }
         merge(data, user);
         return CloudStore.envelope(CloudStore.OK, "", user);
+    }
+
+    /**
+     * The lock's settings, each under its message id: those set, the rest as the lock leaves the
+     * factory (no transit password, anti-tamper, auto-lock or quick unlock; volume 1).
+     */
+    private static JsonObject commonConfig(JsonObject props) {
+        JsonObject off = new JsonObject();
+        off.addProperty("enable", 0);
+        JsonObject config = new JsonObject();
+        config.addProperty("5002", 0);
+        config.add("5004", off);
+        config.add("5005", off.deepCopy());
+        config.addProperty("5006", 0);
+        config.addProperty("5007", 1);
+        config.addProperty("5008", 0);
+        for (String key : new ArrayList<>(config.keySet())) {
+            if (props.has(key)) {
+                config.add(key, props.get(key));
+            }
+        }
+        return config;
     }
 
     private static JsonObject controlInfo(String sn, JsonObject props, List<JsonObject> users) {

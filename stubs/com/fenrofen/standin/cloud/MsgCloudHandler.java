@@ -110,6 +110,11 @@ final class MsgCloudHandler {
         return CloudStore.envelope(CloudStore.OK, "", m);
     }
 
+    /** The alarms a device raised, oldest first. */
+    List<JsonObject> alarmsOf(String sn) {
+        return new ArrayList<>(alarms.getOrDefault(sn, Collections.emptyList()));
+    }
+
     // ---------------------------------------------------------------- the app's calls
 
     /** The app's calls this handler answers, or null for any other call. */

@@ -40,6 +40,11 @@ final class SettingsHandler {
         RENAMED.put("setFlightSoundLightAlarmEnable", new String[]{"enable", "soundLightEnable"});
         RENAMED.put("setFlightSoundLightAlarmType", new String[]{"type", "soundLightType"});
         RENAMED.put("setMarkTime", new String[]{"enable", "markTime"});
+        RENAMED.put("setMarkTemperature", new String[]{"enable", "markTemperature"});
+        RENAMED.put("setMarkMoon", new String[]{"enable", "markMoon"});
+        RENAMED.put("setAlarmMode", new String[]{"type", "alarmMode"});
+        RENAMED.put("setPhotoRatio", new String[]{"type", "photoRatio"});
+        RENAMED.put("setPhotoNum", new String[]{"num", "photoNum"});
         RENAMED.put("setSpeakVolume", new String[]{"volume", "speakVolume"});
         RENAMED.put("setRelayEnable", new String[]{"enable", "relayEnable"});
         RENAMED.put("setHumanDetDay", new String[]{"enable", "humanDetDayEnable"});

@@ -20,11 +20,17 @@ import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.JsonUtil;
 import com.fenrofen.sdk.utils.Logger;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -204,7 +210,7 @@ public class UserRequestManager {
 
     private static volatile UserRequestManager instance;
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().registerTypeAdapterFactory(new IoTDeviceFactory()).create();
     private UserInfo userInfo;
     private MqttIotInfo mqttIotInfo;
     private MqttInfo mqttInfo;
@@ -526,6 +532,41 @@ public class UserRequestManager {
         invoke(callback, target, args);
     }
 
+    /**
+     * A device of the newer IoT kinds (the smart plug, type 14) is read as a NewIoTDeviceInfo, in
+     * any list that carries it (the device list's newIoTDeviceList, a family's devices).
+     */
+    private static final class IoTDeviceFactory implements TypeAdapterFactory {
+        @SuppressWarnings("unchecked")
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            if (type.getRawType() != CameraInfo.class) {
+                return null;
+            }
+            TypeAdapter<CameraInfo> camera = gson.getDelegateAdapter(this, TypeToken.get(CameraInfo.class));
+            TypeAdapter<NewIoTDeviceInfo> iot = gson.getAdapter(NewIoTDeviceInfo.class);
+            TypeAdapter<JsonElement> json = gson.getAdapter(JsonElement.class);
+            return (TypeAdapter<T>) new TypeAdapter<CameraInfo>() {
+                @Override
+                public void write(JsonWriter out, CameraInfo value) throws java.io.IOException {
+                    if (value instanceof NewIoTDeviceInfo) {
+                        iot.write(out, (NewIoTDeviceInfo) value);
+                    } else {
+                        camera.write(out, value);
+                    }
+                }
+
+                @Override
+                public CameraInfo read(JsonReader in) throws java.io.IOException {
+                    JsonElement e = json.read(in);
+                    JsonElement kind = e.isJsonObject() ? e.getAsJsonObject().get("devTypeID") : null;
+                    boolean plug = kind != null && kind.isJsonPrimitive() && "14".equals(kind.getAsString());
+                    return plug ? iot.fromJsonTree(e) : camera.fromJsonTree(e);
+                }
+            };
+        }
+    }
+
     private static final Object MISSING = new Object();
 
     private Object convert(Object callback, Type type, ResponseData data, JsonElement result, int flags) {
@@ -742,8 +783,8 @@ public class UserRequestManager {
         request("addFriend", tag, callback, 0, "account", account);
     }
 
-    public void addHuntList(String signType, HuntSignLIstBean.ListDTO body, Object tag, IStringResultCallback callback) {
-        request("addHuntList", tag, callback, 0, "signType", signType, "body", body);
+    public void addHuntList(String deviceId, HuntSignLIstBean.ListDTO body, Object tag, IStringResultCallback callback) {
+        request("addHuntList", tag, callback, 0, "deviceId", deviceId, "body", body);
     }
 
     public void addMemberToFamily(String familyId, String userAccount, List<DevicePermission> devicePermissionList, Object tag, IResultCallback callback) {
@@ -1034,8 +1075,8 @@ public class UserRequestManager {
         request("deleteHomeShareMessage", tag, callback, 0, "msgIdList", msgIdList);
     }
 
-    public void deleteHuntSign(String sign, String signType, Object tag, IStringResultCallback callback) {
-        request("deleteHuntSign", tag, callback, 0, "sign", sign, "signType", signType);
+    public void deleteHuntSign(String deviceId, String id, Object tag, IStringResultCallback callback) {
+        request("deleteHuntSign", tag, callback, 0, "deviceId", deviceId, "id", id);
     }
 
     public void deleteLockLogByIndex(String deviceId, List<String> ids, IResultCallback callback, Object tag) {
@@ -1469,8 +1510,8 @@ public class UserRequestManager {
         request("getDeviceAlarmPush", tag, callback, 0, "deviceId", deviceId);
     }
 
-    public void getDeviceAllDayMsgList(Object tag, String token, String snNum, IBaseModelCallback<List<DeviceJingleMsg>> callback) {
-        request("getDeviceAllDayMsgList", tag, callback, 0, "token", token, "snNum", snNum);
+    public void getDeviceAllDayMsgList(Object tag, String deviceId, String date, IBaseModelCallback<List<DeviceJingleMsg>> callback) {
+        request("getDeviceAllDayMsgList", tag, callback, 0, "deviceId", deviceId, "date", date);
     }
 
     public void getDeviceFirmwareVersion(String sn, IStringResultCallback callback, Object tag) {
@@ -1605,12 +1646,12 @@ public class UserRequestManager {
         request("getHuntAlbDelete", tag, callback, 0, "deviceId", deviceId, "trailId", trailId);
     }
 
-    public void getHuntAlbListInfo(String from_date, String to_date, String deviceId, Object tag, IStringResultCallback callback) {
-        request("getHuntAlbListInfo", tag, callback, 0, "from_date", from_date, "to_date", to_date, "deviceId", deviceId);
+    public void getHuntAlbListInfo(String deviceId, String eventTime, String orderBy, Object tag, IStringResultCallback callback) {
+        request("getHuntAlbListInfo", tag, callback, RESULT, "deviceId", deviceId, "eventTime", eventTime, "orderBy", orderBy);
     }
 
-    public void getHuntList(String signType, Object tag, IStringResultCallback callback) {
-        request("getHuntList", tag, callback, 0, "signType", signType);
+    public void getHuntList(String deviceId, Object tag, IStringResultCallback callback) {
+        request("getHuntList", tag, callback, RESULT, "deviceId", deviceId);
     }
 
     public void getHunting4gAddValueInfo(String deviceId, IHunting4gInfoCallback callback, Object tag) {
@@ -3473,8 +3514,8 @@ public class UserRequestManager {
         request("updateGeog", tag, callback, 0, "deviceId", deviceId, "trailId", trailId, "geog", geog);
     }
 
-    public void updateHuntList(String signType, HuntSignLIstBean.ListDTO body, Object tag, IStringResultCallback callback) {
-        request("updateHuntList", tag, callback, 0, "signType", signType, "body", body);
+    public void updateHuntList(String deviceId, HuntSignLIstBean.ListDTO body, Object tag, IStringResultCallback callback) {
+        request("updateHuntList", tag, callback, 0, "deviceId", deviceId, "body", body);
     }
 
     public void updateLatestLocationFenceList(String sn, String index, String extra_json, IStringResultCallback callback, Object tag) {

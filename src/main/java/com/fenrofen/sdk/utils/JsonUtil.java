@@ -56,6 +56,11 @@ public class JsonUtil {
         DP_FIELDS.put("114", "sdStatus");
         DP_FIELDS.put("115", "sdCapacity");
         DP_FIELDS.put("116", "sdRemainingCapacity");
+        DP_FIELDS.put("131", "chimeRingUri");
+        DP_FIELDS.put("132", "chimeRingVolume");
+        DP_FIELDS.put("133", "chimeMotionUri");
+        DP_FIELDS.put("134", "chimeMotionVolume");
+        DP_FIELDS.put("136", "snoozeInterval");
         DP_FIELDS.put("162", "timeFormatEnable");
         DP_FIELDS.put("219", "isTimeZoneAuto");
         DP_FIELDS.put("228", "frameRate");
