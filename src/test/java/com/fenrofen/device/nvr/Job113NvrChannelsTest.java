@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.device.R;
 import com.fenrofen.sdk.bean.CameraInfo;
 
@@ -20,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 113: the NVR screen lists the channels the NVR reports and offers to add a camera while a
- * channel is free.
+ * Job 113: the NVR shows on the Home tab with its channel count; its screen lists the channels the
+ * NVR reports and offers to add a camera while a channel is free.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job113NvrChannelsTest {
@@ -40,9 +43,16 @@ public class Job113NvrChannelsTest {
     }
 
     @Test
-    public void channelsAreListedAndAFreeChannelOpensTheSearch() throws Exception {
-        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4}", channels(4));
-        NvrMainActivity main = open(nvr);
+    public void nvrOnTheHomeTabShowsItsChannelCountAndOpensItsChannels() throws Exception {
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":16,\"deviceName\":\"Yard NVR\",\"nvrMaxChannelNum\":4}", channels(4));
+        MainActivity home = HomeTab.open();
+        View row = HomeTab.row(home, "Yard NVR");
+        assertEquals("Device support max channels: 4", ((TextView) row.findViewById(com.dormelin.weeye.R.id.tvNvrChannelNum)).getText().toString());
+        Intent opened = HomeTab.tap(row.findViewById(com.dormelin.weeye.R.id.layoutNvrMain));
+        assertEquals(NvrMainActivity.class.getName(), opened.getComponent().getClassName());
+        NvrMainActivity main = Robolectric.buildActivity(NvrMainActivity.class, opened).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        NvrStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         assertEquals("NVR", main.title.getText().toString());
         assertEquals(View.VISIBLE, main.ivMulti.getVisibility());

@@ -1,6 +1,7 @@
 package com.fenrofen.device.receptacle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,54 +14,66 @@ import com.fenrofen.device.R;
 import com.fenrofen.device.receptacle.entity.ReceptacleTimer;
 import com.fenrofen.device.receptacle.ui.ReceptacleTimerActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleTimerAddActivity;
-import com.fenrofen.sdk.FenrofenSdk;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
+import com.elvifen.module_add_device.view.AddCloud;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.standin.cloud.CloudLauncher;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 116: the smart plug's screen shows its state, opens its timers, and a new timer is checked
- * before it is kept.
+ * Job 116: a smart plug added to the account shows on the Home tab and opens its screen, which shows
+ * its state, switches it and opens its timers; a new timer is checked before it is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job116SmartPlugTest {
 
-    private static CameraInfo plug(int status) {
-        CameraInfo plug = new CameraInfo();
-        plug.setSnNum("SN-PLUG-116");
-        plug.setDeviceName("Desk plug");
-        plug.setStatus(status);
-        return plug;
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
     }
 
     @Test
-    public void offlinePlugShowsHelpOpensTimersAndARefusedSwitchKeepsTheState() throws Exception {
-        CloudLauncher cloud = CloudLauncher.start();
-        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceptacleMainActivity.class).putExtra("cameraInfo", plug(2));
-        ReceptacleMainActivity main = Robolectric.buildActivity(ReceptacleMainActivity.class, intent).setup().get();
+    public void plugOnTheHomeTabOpensItsScreenWhichSwitchesItAndOpensItsTimers() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("plug" + System.nanoTime() + "@example.com");
+        String sn = "SN-PLUG-" + System.nanoTime();
+        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Desk plug\",\"devTypeID\":14,\"iotType\":3}", CameraInfo.class));
 
-        assertEquals(main.getString(R.string.receptacle_offline), main.getBoundViewBinding().tvState.getText().toString());
-        assertEquals(View.VISIBLE, main.getBoundViewBinding().tvHelper.getVisibility());
+        AddCloud.devices(); // as the add flow reads the device list at its end
 
-        // no session: the cloud refuses the switch and the screen keeps showing the plug offline
+        MainActivity home = HomeTab.open();
+        View row = HomeTab.onlineRow(home, "Desk plug", sn);
+        Intent opened = HomeTab.tap(row.findViewById(com.dormelin.weeye.R.id.layout_receptacle));
+        assertEquals(ReceptacleMainActivity.class.getName(), opened.getComponent().getClassName());
+        ReceptacleMainActivity main = Robolectric.buildActivity(ReceptacleMainActivity.class, opened).setup().get();
+
+        // the screen shows a state once connected; the switch turns the plug the other way (on only from off)
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return main.getViewModel().getDeviceState().getValue() > 0;
+        });
+        boolean wasOff = main.getViewModel().getDeviceState().getValue() == 2;
+        String shown = main.getBoundViewBinding().tvState.getText().toString();
         main.getBoundViewBinding().llSwitch.performClick();
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, (int) main.getViewModel().getDeviceState().getValue());
+        FamilyCloud.await(() -> main.getViewModel().getDeviceState().getValue() == (wasOff ? 3 : 2));
+        assertNotEquals(shown, main.getBoundViewBinding().tvState.getText().toString());
 
         main.getBoundViewBinding().llTimer.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ReceptacleTimerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("SN-PLUG-116", next.getStringExtra("snNum"));
+        assertEquals(sn, next.getStringExtra("snNum"));
     }
 
     @Test

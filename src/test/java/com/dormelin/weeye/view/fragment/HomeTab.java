@@ -1,0 +1,83 @@
+package com.dormelin.weeye.view.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.fenrofen.sdk.FenrofenIotController;
+import com.fenrofen.sdk.utils.SdkUtils;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main screen's Home tab as a signed-in user sees it: a device's row found by its name, and what a tap on it opens. */
+public final class HomeTab {
+
+    private HomeTab() {
+    }
+
+    public static MainActivity open() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The list row that shows this device name, once the Home tab lists it (scrolled to, as a user scrolls). */
+    public static View row(MainActivity main, String name) throws InterruptedException {
+        TextView shown = null;
+        RecyclerView list = main.findViewById(R.id.recyclerViewDevice);
+        for (int i = 0; i < 300 && shown == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            shown = Views.find(main.getWindow().getDecorView(), name);
+            for (int k = 0; shown == null && i % 25 == 24 && list.getAdapter() != null && k < list.getAdapter().getItemCount(); k++) {
+                list.scrollToPosition(k);
+                shadowOf(Looper.getMainLooper()).idle();
+                shown = Views.find(main.getWindow().getDecorView(), name);
+            }
+        }
+        assertNotNull("the device's name on the Home tab", shown);
+        View row = shown;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /**
+     * The row of a device once the Home tab knows it online, as a user waits for it: the status of
+     * each device the device list names (as the add flow reads it at its end) is polled from the cloud.
+     */
+    public static View onlineRow(MainActivity main, String name, String sn) throws InterruptedException {
+        String key = SdkUtils.formatSn(sn);
+        for (int i = 0; i < 300 && !Integer.valueOf(1).equals(FenrofenIotController.getInstance().queryDeviceStatus().get(key)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        return row(main, name);
+    }
+
+    /** Taps the view and returns the screen it opens (by class or route), or fails. */
+    public static Intent tap(View view) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        view.performClick();
+        Intent next = null;
+        for (int i = 0; i < 150 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("a screen opened", next);
+        return next;
+    }
+}
