@@ -72,28 +72,35 @@ public class ChimeSettingActivity extends BaseActivity {
             startActivity(intent);
         } else if (id == R.id.rl_firmware) {
             // the version screen reads the chime's firmware code from its parameters
-            showLoading();
-            FenrofenUser.getInstance().getDeviceParams(false, chimeInfo, new IGetDeviceParamsCallback() {
-                @Override
-                public void onSuccess(DeviceParams deviceParams) {
-                    FenrofenUser.getInstance().setCachedDeviceParams(deviceParams);
-                    runOnUiThread(() -> {
-                        dismissLoading();
-                        Intent intent = new Intent(ChimeSettingActivity.this, ChimeVersionActivity.class);
-                        intent.putExtra("cameraInfo", chimeInfo);
-                        startActivity(intent);
-                    });
-                }
-
-                @Override
-                public void onFailed(int errorCode, String errorMsg) {
-                    runOnUiThread(() -> {
-                        dismissLoading();
-                        showToast(R.string.toast_fail);
-                    });
-                }
-            });
+            openWithParams(ChimeVersionActivity.class);
+        } else if (id == R.id.rl_audio) {
+            // the tones and snooze screens start from the chime's parameters too
+            openWithParams(ChimeAudioActivity.class);
         }
+    }
+
+    private void openWithParams(Class<?> screen) {
+        showLoading();
+        FenrofenUser.getInstance().getDeviceParams(false, chimeInfo, new IGetDeviceParamsCallback() {
+            @Override
+            public void onSuccess(DeviceParams deviceParams) {
+                FenrofenUser.getInstance().setCachedDeviceParams(deviceParams);
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    Intent intent = new Intent(ChimeSettingActivity.this, screen);
+                    intent.putExtra("cameraInfo", chimeInfo);
+                    startActivity(intent);
+                });
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    showToast(R.string.toast_fail);
+                });
+            }
+        });
     }
 
     private void rename() {

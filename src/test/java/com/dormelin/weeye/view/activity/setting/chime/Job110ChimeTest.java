@@ -7,16 +7,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.device.nvr.NvrStandIn;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.callback.IDevListCallback;
-
-import com.google.gson.JsonPrimitive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,25 +28,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 110: the chime's screen lists the bells that ring it (none yet), and its settings rename it
- * on the cloud and lead to its firmware, where a newer release is offered, and to its SD card.
+ * Job 110: the chime opens from the Home tab on its screen, which lists the bells that ring it (none
+ * yet) and leads to its settings; they rename it on the cloud, lead to its firmware (the version it
+ * reports, a newer release offered), to its tones (ring volume kept by the chime) and snooze, and to
+ * its SD card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job110ChimeTest {
 
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> screen) {
+        NvrStandIn.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     @Test
-    public void chimeWithoutBellsAndItsSettingsRenameIt() throws Exception {
-        CameraInfo chime = NvrStandIn.accountWithNvr("{\"deviceName\":\"Chime\"}", "{}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChimeMainActivity.class).putExtra("cameraInfo", chime);
-        ChimeMainActivity main = Robolectric.buildActivity(ChimeMainActivity.class, intent).setup().get();
+    public void chimeFromHomeWithoutBellsAndItsSettings() throws Exception {
+        CloudTestSupport.start(null);
+        NvrStandIn.cloud = CloudTestSupport.cloud;
+        CloudTestSupport.register("chime" + System.nanoTime() + "@example.com", "secret-9");
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("CHM" + System.nanoTime(), "{\"devTypeID\":9,\"deviceName\":\"Chime\"}"));
+        MainActivity home = HomeTab.open();
+        Intent opened = HomeTab.tap(HomeTab.row(home, "Chime").findViewById(R.id.layoutChime));
+        ChimeMainActivity main = Robolectric.buildActivity(ChimeMainActivity.class, opened).setup().get();
         NvrStandIn.await(() -> main.findViewById(R.id.recyclerView).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_no_devices).getVisibility());
+        assertEquals("Chime", main.title.getText().toString());
 
-        ChimeSettingActivity settings = Robolectric.buildActivity(ChimeSettingActivity.class).setup().get();
+        main.ivSubmit.performClick();
+        ChimeSettingActivity settings = next(main, ChimeSettingActivity.class);
         EditText name = settings.findViewById(R.id.et_device_name);
         assertEquals("Chime", name.getText().toString());
         name.setText("  ");
@@ -57,7 +75,7 @@ public class Job110ChimeTest {
         FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
             @Override
             public void onSuccess(FenrofenDevice devices) {
-                listed.set(devices.getIpcs().get(0).getDeviceName());
+                listed.set(devices.getChimes().get(0).getDeviceName());
             }
 
             @Override
@@ -68,25 +86,38 @@ public class Job110ChimeTest {
         NvrStandIn.await(() -> listed.get() != null);
         assertEquals("Hall chime", listed.get());
 
-        // the chime's firmware: the operator offers a newer one, which the version screen shows
-        NvrStandIn.report(chime.getSnNum(), "firmwareCode", new JsonPrimitive("CHIME-1.0.0"));
+        // the chime's firmware: the version it reports, and the newer one the operator offers
         NvrStandIn.cloud.cloud.getStore().addCatalogEntry("firmware",
                 "{\"newVersion\":\"2.0.0\",\"upgradeUrl\":\"http://127.0.0.1/chime.bin\",\"upgradeDescription\":\"Louder rings\"}");
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.rl_firmware).performClick();
-        NvrStandIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        Intent versionIntent = shadowOf(settings).getNextStartedActivity();
-        assertEquals(ChimeVersionActivity.class.getName(), versionIntent.getComponent().getClassName());
-        ChimeVersionActivity version = Robolectric.buildActivity(ChimeVersionActivity.class, versionIntent).setup().get();
+        ChimeVersionActivity version = next(settings, ChimeVersionActivity.class);
         TextView newVersion = version.findViewById(R.id.tv_new_version);
         NvrStandIn.await(() -> "2.0.0".equals(newVersion.getText().toString()));
         assertEquals("1.0.0", ((TextView) version.findViewById(R.id.tv_current_version)).getText().toString());
         assertEquals(View.VISIBLE, version.findViewById(R.id.btn_update).getVisibility());
 
+        // its tones: the ring volume set to the loudest is what the chime reports afterwards
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.rl_audio).performClick();
+        ChimeAudioActivity audio = next(settings, ChimeAudioActivity.class);
+        audio.findViewById(R.id.rl_setting).performClick();
+        ChimeRingSettingActivity tones = next(audio, ChimeRingSettingActivity.class);
+        assertEquals(2, ((ViewPager) tones.findViewById(R.id.view_pager)).getAdapter().getCount());
+        tones.findViewById(R.id.voice_max).performClick();
+        NvrStandIn.await(() -> tones.getString(R.string.toast_change_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100, CloudTestSupport.readParams().getChimeRingVolume());
+        audio.findViewById(R.id.rl_snooze).performClick();
+        ChimeSnoozeActivity snooze = next(audio, ChimeSnoozeActivity.class);
+        ((SeekBar) snooze.findViewById(R.id.sb_volume)).setProgress(5);
+        snooze.findViewById(R.id.btn_save).performClick();
+        NvrStandIn.await(() -> CloudTestSupport.readParams().getSnoozeInterval() == 5);
+
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.rl_sdManage).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(ChimeSDFormatActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(chime.getSnNum(), ((CameraInfo) next.getSerializableExtra("chimeInfo")).getSnNum());
+        Intent sd = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ChimeSDFormatActivity.class.getName(), sd.getComponent().getClassName());
+        assertEquals(sn, ((CameraInfo) sd.getSerializableExtra("chimeInfo")).getSnNum());
+        Robolectric.buildActivity(ChimeSDFormatActivity.class, sd).setup();
     }
 }
