@@ -7,10 +7,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.fragment.HomeTab;
+import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.device.R;
 import com.fenrofen.device.jingle.db.JingleMsgDbUtils;
 import com.fenrofen.device.jingle.ui.JingleMsgActivity;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceJingleMsg;
 
@@ -22,10 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job 111: the jingle receiver's screen shows it offline, refuses its sleep plan while offline,
- * and its ring records are read from the phone once a later day is kept there.
+ * and its ring records are read from the phone once a later day is kept there; opened from the
+ * Home tab, its records of today are the calls of the bell it is bound to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job111JingleReceiverTest {
@@ -80,5 +90,32 @@ public class Job111JingleReceiverTest {
         }
         assertEquals(1, msgs.getViewModel().getDataList().getValue().size());
         assertEquals("08:15:00", msgs.getViewModel().getDataList().getValue().get(0).getDevLocalTime());
+    }
+
+    @Test
+    public void todaysRingsAreTheCallsOfTheBellTheReceiverIsBoundTo() throws Exception {
+        MsgCloudSession session = MsgCloudSession.start("jingle");
+        CloudTestSupport.routeFromApplication();
+        String bell = session.addCamera("Front bell");
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SNJGL" + System.nanoTime(), "{\"devTypeID\":12,\"deviceName\":\"Hall chime\",\"iotType\":3}"));
+        Map<String, String> ids = new HashMap<>();
+        for (CameraInfo d : AddCloud.devices()) {
+            ids.put(d.getSnNum(), d.getDeviceID());
+        }
+        // bound to the bell as its connect screen binds it (job 33)
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().IoTDeviceBindDevice(ids.get(sn), ids.get(bell), cb));
+        session.raiseAlarm(bell, 1);
+        session.raiseAlarm(bell, 9);
+
+        MainActivity home = HomeTab.open();
+        Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Hall chime", sn).findViewById(com.dormelin.weeye.R.id.layout_jingle));
+        JingleMainActivity main = Robolectric.buildActivity(JingleMainActivity.class, opened).setup().get();
+        main.getBoundViewBinding().vHistory.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent records = shadowOf(main).getNextStartedActivity();
+        JingleMsgActivity msgs = Robolectric.buildActivity(JingleMsgActivity.class, records).setup().get();
+        CloudTestSupport.await(() -> msgs.getViewModel().getDataList().getValue() != null);
+        assertEquals(1, msgs.getViewModel().getDataList().getValue().size());
+        assertEquals(bell, msgs.getViewModel().getDataList().getValue().get(0).getSnNum());
     }
 }

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import org.junit.Before;
@@ -20,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 140: help and feedback. The help screen opens the feedback list; a problem report goes to
- * the cloud stand-in from the feedback form, which refuses to send without a description.
+ * Job 140: help and feedback. The Me tab's help screen opens "My feedback", which lists the reports
+ * sent; a problem report goes to the cloud stand-in from the feedback form, which refuses to send
+ * without a description.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job140HelpFeedbackTest {
@@ -74,16 +79,38 @@ public class Job140HelpFeedbackTest {
         assertTrue(!form.isFinishing());
     }
 
-    /** The help screen's feedback entry opens the list of the user's reports. */
+    /** From the Me tab: help and feedback, then "My feedback", which lists the report sent from there. */
     @Test
-    public void helpScreenOpensFeedbackList() throws Exception {
-        Activity help = Robolectric.buildActivity(HelpAndProblemFeedBackActivity.class).setup().get();
+    public void reportSentFromMyFeedbackIsListedThere() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1).performClick();
+        idle();
         shadowOf(app).clearNextStartedActivities();
+        assertTrue(Views.click(main.getWindow().getDecorView(), app.getString(R.string.user_help_feedback)));
+        Intent toHelp = shadowOf(app).getNextStartedActivity();
+        assertEquals(HelpAndProblemFeedBackActivity.class.getName(), toHelp.getComponent().getClassName());
+        Activity help = Robolectric.buildActivity(HelpAndProblemFeedBackActivity.class, toHelp).setup().get();
         help.findViewById(R.id.tv_feedback).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ProblemFeedBackListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("KEY_CUS_CLOUDTYPE", 0));
+
+        ActivityController<ProblemFeedBackListActivity> listed = Robolectric.buildActivity(ProblemFeedBackListActivity.class, next).setup();
+        ViewGroup rows = listed.get().findViewById(R.id.ll_rows);
+        CloudTestSupport.await(() -> rows.getChildCount() == 1);
+        assertTrue(Views.click(rows, app.getString(R.string.start_feedback_new)));
+        Intent toForm = shadowOf(app).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(ProblemFeedbackActivity.class, toForm).setup().get();
+        ((EditText) form.findViewById(R.id.et_content)).setText("The siren keeps sounding");
+        form.findViewById(R.id.tv_submit).performClick();
+        CloudTestSupport.await(form::isFinishing);
+
+        listed.pause().resume();
+        CloudTestSupport.await(() -> rows.getChildCount() == 2);
+        assertEquals(app.getString(R.string.start_feedback_topic) + " 1  " + app.getString(R.string.start_feedback_status, "open"),
+                ((TextView) rows.getChildAt(1).findViewById(R.id.tv_row_title)).getText().toString());
     }
 
     private static void idle() {

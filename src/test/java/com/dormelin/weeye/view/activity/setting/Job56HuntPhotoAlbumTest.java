@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -19,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 56: a hunting camera's photo album, opened as the live view's album button opens it, offers
- * the camera's album and the phone's; choosing the phone's shows the phone's pictures instead.
+ * Job 56: a hunting camera's photo album, opened as the live view's album button opens it, lists
+ * the photos the camera took and offers the camera's album and the phone's; choosing the phone's
+ * shows the phone's pictures instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job56HuntPhotoAlbumTest {
@@ -30,10 +33,14 @@ public class Job56HuntPhotoAlbumTest {
         MsgCloudSession s = MsgCloudSession.start("hunt");
         String sn = s.addCamera("Trail");
         CameraInfo camera = MsgCloudSession.currentCamera();
+        // the camera is triggered twice and takes a photo each time
+        s.raiseAlarm(sn, 1);
+        s.raiseAlarm(sn, 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuntNewPhotoActivity.class)
                 .putExtra("deviceID", camera.getDeviceID()).putExtra("snNum", sn);
         HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().get();
-        MsgCloudSession.await(() -> true);
+        RecyclerView photos = album.findViewById(R.id.listView);
+        MsgCloudSession.await(() -> photos.getAdapter().getItemCount() == 2);
 
         RadioGroup tabs = album.findViewById(R.id.rb_layout_two);
         assertEquals(album.getString(R.string.device_album), ((RadioButton) tabs.getChildAt(0)).getText().toString());
