@@ -1,18 +1,28 @@
 package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.dormelin.weeye.view.activity.setting.LockAddUserActivity;
+import com.dormelin.weeye.view.activity.setting.LockUserPasswordActivity;
+import com.elvifen.module_add_device.view.lock.FingerprintCollectTipActivity;
+import com.elvifen.module_add_device.view.lock.LockScreens;
+import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.base.view.widget.LockSwitchProgressBar;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.LockControlInfo;
@@ -32,7 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 130: the lock home opens with the lock's state read from the lock (as the home list does);
  * holding the lock button unlocks it, and switching video viewing off hides the live preview;
- * both are kept by the lock.
+ * both are kept by the lock. A manager set from the Home tab's prompt (name, password, the
+ * fingerprint tip skipped) leads to the lock home with the lock's state, whose log opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job130LockHomeTest {
@@ -92,5 +103,39 @@ public class Job130LockHomeTest {
         video.setChecked(false);
         FamilyCloud.await(() -> home.findViewById(R.id.rl_preview).getVisibility() == View.GONE);
         assertEquals(1, controlInfo().getVideoDisable());
+    }
+
+    @Test
+    public void managerSetFromTheHomePromptLeadsToTheLockHomeWithItsStateAndLog() throws Exception {
+        CloudTestSupport.routeFromApplication();
+        // as the Home tab's prompt opens it for a lock without a manager
+        Bundle bundle = new Bundle();
+        bundle.putString("key", controlInfo().getKey());
+        bundle.putInt("type", 1);
+        bundle.putBoolean("isFromHomePage", true);
+        bundle.putSerializable("cameraInfo", lock);
+        ARouterUtil.goActivity("/app/activity/setting/LockAddUserActivity", bundle);
+        LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, LockScreens.nextStarted()).setup().get();
+        ((EditText) name.findViewById(R.id.et_nickname)).setText("Owner");
+        name.findViewById(R.id.tv_next).performClick();
+        LockUserPasswordActivity password = Robolectric.buildActivity(LockUserPasswordActivity.class, LockScreens.nextStarted()).setup().get();
+        ((EditText) password.findViewById(R.id.edit_layout)).setText("40718352");
+        password.findViewById(R.id.tv_next).performClick();
+
+        Intent toTip = LockScreens.nextStarted();
+        assertEquals(FingerprintCollectTipActivity.class.getName(), toTip.getComponent().getClassName());
+        FingerprintCollectTipActivity tip = Robolectric.buildActivity(FingerprintCollectTipActivity.class, toTip).setup().get();
+        assertEquals(tip.getString(R.string.add_fingerprint), tip.title.getText().toString());
+        tip.rightText.performClick();
+        Intent toHome = LockScreens.nextStarted();
+        assertEquals(MyLockInfoActivity.class.getName(), toHome.getComponent().getClassName());
+        assertEquals(1, ((LockControlInfo) toHome.getSerializableExtra("LOCK_CONTROL_INFO")).getAdmin());
+
+        MyLockInfoActivity home = Robolectric.buildActivity(MyLockInfoActivity.class, toHome).setup().get();
+        assertEquals(2, ((LockSwitchProgressBar) home.findViewById(R.id.lock_switch_progress_bar)).getLockStatus());
+        home.findViewById(R.id.lock_log_layout).performClick();
+        Intent log = shadowOf(home).getNextStartedActivity();
+        assertEquals(MessageDeviceActivity.class.getName(), log.getComponent().getClassName());
+        assertTrue(log.getBooleanExtra("lock_log", false));
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
  * Job 131: quick unlock switched on in the lock settings is sent to the cloud for the account's
  * lock, and the settings hear that something changed; for a lock the account doesn't have the
  * cloud refuses and the switch goes back. The calibration tip leads on to the calibration screen.
+ * The settings show what the lock keeps and lead to its voice assistants.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job131LockSettingsTest {
@@ -86,5 +89,26 @@ public class Job131LockSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(tip).getNextStartedActivity();
         assertEquals(LockAutoCorrectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsShowWhatTheLockKeepsAndLeadToItsVoiceAssistants() {
+        CameraInfo lock = lock(sn);
+        com.fenrofen.sdk.json.BaseJSONObject volume = new com.fenrofen.sdk.json.BaseJSONObject();
+        volume.put("5007", 4);
+        com.dormelin.weeye.view.activity.pet.PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockCommonConfig(volume, "5007", cb));
+
+        // as the lock's settings list opens it
+        LockSettingActivity settings = Robolectric.buildActivity(LockSettingActivity.class,
+                new Intent().putExtra("cameraInfo", lock)).setup().get();
+        TextView shown = settings.findViewById(R.id.tv_volume);
+        FamilyCloud.await(() -> "4".equals(shown.getText().toString()));
+        assertEquals(settings.getString(R.string.com_closed), ((TextView) settings.findViewById(R.id.tv_auto_lock_status)).getText().toString());
+
+        settings.findViewById(R.id.rl_lock_voice).performClick();
+        Intent voice = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LockVoiceActivity.class.getName(), voice.getComponent().getClassName());
+        LockVoiceActivity assistants = Robolectric.buildActivity(LockVoiceActivity.class, voice).setup().get();
+        assertEquals(View.GONE, assistants.findViewById(R.id.rl_lock_voice_google).getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 132: a lock without users shows the empty note; "add" leads through the nickname, the visit
@@ -53,14 +56,19 @@ public class Job132LockUsersTest {
         FamilyCloud.stop();
     }
 
-    private LockUserManageActivity openList() {
+    private ActivityController<LockUserManageActivity> listController() {
         Intent open = new Intent().putExtra("cameraInfo", lock).putExtra("key", "k3y-0132");
-        return Robolectric.buildActivity(LockUserManageActivity.class, open).setup().get();
+        return Robolectric.buildActivity(LockUserManageActivity.class, open).setup();
+    }
+
+    private LockUserManageActivity openList() {
+        return listController().get();
     }
 
     @Test
-    public void userAddedThroughTheFlowIsListedAfterTheManager() {
-        LockUserManageActivity empty = openList();
+    public void userAddedThroughTheFlowIsListedAfterTheManager() throws Exception {
+        ActivityController<LockUserManageActivity> listed = listController();
+        LockUserManageActivity empty = listed.get();
         FamilyCloud.await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
                 empty.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.iv_empty_tip).getVisibility());
@@ -83,6 +91,12 @@ public class Job132LockUsersTest {
         password.findViewById(R.id.tv_next).performClick();
         Intent back = LockScreens.nextStarted();
         assertEquals(LockUserManageActivity.class.getName(), back.getComponent().getClassName());
+        // the list is a single task: the open list gets the intent, without extras, and lists the user
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(back.getComponent(), 0).launchMode);
+        listed.newIntent(back);
+        RecyclerView added = empty.findViewById(R.id.recycler_view);
+        FamilyCloud.await(() -> added.getAdapter().getItemCount() == 1);
 
         // the manager, added as the lock's first user when it was set up
         com.fenrofen.sdk.json.BaseJSONObject admin = new com.fenrofen.sdk.json.BaseJSONObject();
