@@ -69,9 +69,16 @@ public class PlayModeAdapter extends FragmentPagerAdapter {
 	}
 
 	/**
-	 * Replaces a page in place; position must already exist in the list.
+	 * Replaces a page in place; position must already exist in the list. Without SD playback there
+	 * is no page 1, and page 2 is the second entry, as in getItem.
 	 */
 	public void setFragments(int position, BasePlayFragment fragment) {
+		if (!FenrofenDeviceUtil.isSupportSdPlayback(cameraInfo) && position > 0) {
+			if (position == 1) {
+				return;
+			}
+			position--;
+		}
 		fragments.set(position, fragment);
 	}
 }

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.device.R;
 import com.fenrofen.device.nvr.NvrStandIn;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 135: the hunting camera's settings lead to its capture settings, which offer only the
- * recording modes, photo counts and photo marks the camera reports.
+ * recording modes, photo counts and photo marks the camera reports; the mode and mark chosen there
+ * are what the camera reports afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job135HuntCaptureTest {
@@ -55,5 +60,22 @@ public class Job135HuntCaptureTest {
     public void aCameraWithoutRecordingModesHasNoCaptureSettings() throws Exception {
         CameraInfo hunt = NvrStandIn.accountWithNvr("{\"arm\":0}", "{}");
         assertEquals(View.GONE, settings(hunt).findViewById(R.id.layout_event_record).getVisibility());
+    }
+
+    @Test
+    public void theCaptureModeAndMarkChosenAreWhatTheCameraReportsAfterwards() throws Exception {
+        NvrStandIn.accountWithNvr("{\"arm\":3,\"osd\":2,\"pno\":3}", "{}");
+        CloudTestSupport.readParams();
+        InncidentRecordActivity capture = Robolectric.buildActivity(InncidentRecordActivity.class).setup().get();
+        ((SwitchButton) capture.findViewById(R.id.switch_pic_temperature)).setChecked(true);
+        NvrStandIn.await(() -> CloudTestSupport.readParams().getMarkTemperature() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // a second tap at once counts as a double tap
+        capture.findViewById(R.id.rl_mode_video).performClick();
+        NvrStandIn.await(() -> CloudTestSupport.readParams().getAlarmMode() == 1);
+
+        // read back from the camera, the capture settings show video only
+        InncidentRecordActivity again = Robolectric.buildActivity(InncidentRecordActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.ll_pic_manager).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.ll_pic_info).getVisibility());
     }
 }

@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
@@ -31,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 46: a hunting camera opened from the Home list reaches the hunting screen and plays; its
  * playback button turns to the SD-card page, which lists the alarm the camera raised while it
- * recorded the live stream to its SD card.
+ * recorded the live stream to its SD card. A hunting camera without a card opens too, and its map
+ * and weather panels say the camera has no such service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job46HuntVideoPlayTest {
@@ -74,5 +78,36 @@ public class Job46HuntVideoPlayTest {
             return hunt.vp_single_play.getCurrentItem() == 1 && hunt.newPlaybackSdFragment.getAlarmDataCount() > 0;
         });
         assertTrue(hunt.newPlaybackSdFragment.getAlarmDataCount() > 0);
+    }
+
+    @Test
+    public void huntingCameraWithoutCardOpensAndItsMapAndWeatherTellTheServiceIsMissing() throws Exception {
+        MsgCloudSession.start("j46m");
+        CloudTestSupport.routeFromApplication();
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN-46M-" + System.nanoTime(), "{\"hnt\":2}"));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("cameraInfo", FamilyCloud.firstCamera());
+        bundle.putInt("type", 0);
+        bundle.putBoolean("IS_DELAY_INIT", true);
+        bundle.putBoolean("isFromIndex", true);
+        ARouterUtil.goActivity("/app/device/single/video/activity", bundle);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        FamilyCloud.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, next[0]).setup().visible().get();
+        RxBus.getInstance().post(new RxEvent.DelayInflateEvent());
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Views.find(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)) != null;
+        });
+
+        assertTrue(Views.click(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)));
+        assertEquals(View.VISIBLE, hunt.findViewById(R.id.layout_map).getVisibility());
+        assertTrue(hunt.findViewById(R.id.rl_no_service_map).isShown());
+        assertTrue(Views.click(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_weather)));
+        assertEquals(View.GONE, hunt.findViewById(R.id.layout_map).getVisibility());
+        assertTrue(hunt.findViewById(R.id.tv_no_weather_service).isShown());
+        assertTrue(hunt.findViewById(R.id.tv_get_more).isShown());
+        assertFalse(hunt.isFinishing());
     }
 }

@@ -10,9 +10,12 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.HuntSignLIstBean;
+import com.fenrofen.sdk.utils.GsonUtil;
 
 import java.time.Duration;
 
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 136: a hunting camera's position is typed on the map screen and kept by the cloud; a
  * position out of range is refused before anything is sent, and the cloud refuses a device the
- * account doesn't have.
+ * account doesn't have. A mark saved for the camera is read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job136MapLocationTest {
@@ -90,5 +93,22 @@ public class Job136MapLocationTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_set_success), ShadowToast.getTextOfLatestToast());
         assertEquals(45.5, FenrofenUser.getInstance().getCameraInfo().getLatitude(), 1e-9);
         assertEquals(-73.25, FenrofenUser.getInstance().getCameraInfo().getLongitude(), 1e-9);
+    }
+
+    /** The map screens save a mark as MapSignAddActivity does and read the camera's marks as it and the hunting live map do. */
+    @Test
+    public void markSavedForTheCameraIsReadBack() {
+        HuntSignLIstBean.ListDTO mark = new HuntSignLIstBean.ListDTO();
+        mark.setName("Feeder");
+        mark.setLat("45.5");
+        mark.setLon("-73.25");
+        mark.setType("1");
+        mark.setColor("2");
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().addHuntList(camera.getDeviceID(), mark, cb));
+        Object read = PetsStandIn.answer(cb -> FenrofenUser.getInstance().getHuntList(camera.getDeviceID(), cb));
+        HuntSignLIstBean marks = GsonUtil.fromJson(String.valueOf(read), HuntSignLIstBean.class);
+        assertEquals(1, marks.getList().size());
+        assertEquals("Feeder", marks.getList().get(0).getName());
+        assertEquals("45.5", marks.getList().get(0).getLat());
     }
 }
