@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.tuya.home.model.HomeDevice;
+import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.scene.callback.ISceneResultCallback;
@@ -33,6 +34,7 @@ import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.scene.bean.SceneBean;
 import com.google.gson.Gson;
 import com.tuya.smart.home.sdk.TuyaHomeStore;
+import com.next.easynavigation.view.EasyNavigationBar;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.time.Duration;
@@ -91,7 +93,7 @@ public class Job138SceneTapToRunTest {
     public void setUp() {
         TuyaHomeStore store = TuyaHomeStore.get();
         long homeId = store.createHome("Home", null).getHomeId();
-        FenrofenUser.getInstance().saveUser(new Gson().fromJson("{\"userID\":1381}", UserInfo.class));
+        FenrofenUser.getInstance().saveUser(new Gson().fromJson("{\"userID\":1381,\"imageUrl\":\"\",\"soundFlag\":\"0\"}", UserInfo.class));
         PreferenceUtils.getInstance().init(RuntimeEnvironment.getApplication()).setTuyaHomeId(homeId);
         Preference.getPreference().setCurrentFamily(new Gson().fromJson("{\"familyId\":\"f138\",\"familyName\":\"Home\"}", FenrofenFamily.class));
         HashMap<String, Object> dps = new HashMap<>();
@@ -138,15 +140,21 @@ public class Job138SceneTapToRunTest {
         edit.findViewById(R.id.save).performClick();
         await(() -> storedScenes() == 1);
 
-        // the Scene tab lists it; a tap shows its actions and, once they are closed, runs it
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout content = host.findViewById(android.R.id.content);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, SceneFragment.Companion.newInstance(host)).commitNow();
+        // the alternate shell's Scene tab lists it; a tap shows its actions and, once they are closed, runs it
+        ArentiMainActivity shell = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        idle();
+        EasyNavigationBar bar = shell.easyNavigationBar;
+        bar.getNavigationLayout().getChildAt(2).performClick();
+        idle();
+        View content = shell.getWindow().getDecorView();
         layout(content);
         idle();
-        SceneTypeFragment tapToRun = (SceneTypeFragment) host.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0);
+        SceneTypeFragment tapToRun = null;
+        for (androidx.fragment.app.Fragment f : shell.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SceneFragment) {
+                tapToRun = (SceneTypeFragment) f.getChildFragmentManager().getFragments().get(0);
+            }
+        }
         RecyclerView scenes = tapToRun.requireView().findViewById(R.id.recycler_view);
         await(() -> scenes.getAdapter().getItemCount() == 1);
         layout(content);
