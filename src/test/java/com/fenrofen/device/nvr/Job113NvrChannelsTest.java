@@ -47,7 +47,7 @@ public class Job113NvrChannelsTest {
         CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":16,\"deviceName\":\"Yard NVR\",\"nvrMaxChannelNum\":4}", channels(4));
         MainActivity home = HomeTab.open();
         View row = HomeTab.row(home, "Yard NVR");
-        assertEquals("Device support max channels: 4", ((TextView) row.findViewById(com.dormelin.weeye.R.id.tvNvrChannelNum)).getText().toString());
+        assertEquals(home.getString(com.dormelin.weeye.R.string.device_support_max_channels, "4"), ((TextView) row.findViewById(com.dormelin.weeye.R.id.tvNvrChannelNum)).getText().toString());
         Intent opened = HomeTab.tap(row.findViewById(com.dormelin.weeye.R.id.layoutNvrMain));
         assertEquals(NvrMainActivity.class.getName(), opened.getComponent().getClassName());
         NvrMainActivity main = Robolectric.buildActivity(NvrMainActivity.class, opened).setup().get();
