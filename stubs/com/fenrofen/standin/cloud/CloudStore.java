@@ -565,13 +565,23 @@ public final class CloudStore {
         List<JsonObject> out = new ArrayList<>();
         Account a = accounts.get(userID);
         for (Device d : devices.values()) {
+            JsonObject info = null;
             if (d.owner == userID) {
-                out.add(d.info.deepCopy());
+                info = d.info.deepCopy();
             } else if (a != null && sharedWith(d, a)) {
-                JsonObject info = d.info.deepCopy();
+                info = d.info.deepCopy();
                 info.addProperty("asFriend", true);
-                out.add(info);
             }
+            if (info == null) {
+                continue;
+            }
+            long planEnd = msgCloud.planEnd(d.sn);
+            if (planEnd > 0) {
+                // a device with a cloud plan: 3 while it runs, 4 once it ended
+                info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
+                info.addProperty("cloudEndTime", planEnd);
+            }
+            out.add(info);
         }
         return out;
     }
@@ -774,23 +784,7 @@ public final class CloudStore {
                 "cellularInfos", "locatorList", "lock", "jingleBridgeList"}) {
             list.add(kind, new JsonArray());
         }
-        for (Device d : devices.values()) {
-            JsonObject info = null;
-            if (d.owner == me.userID) {
-                info = d.info.deepCopy();
-            } else if (sharedWith(d, me)) {
-                info = d.info.deepCopy();
-                info.addProperty("asFriend", true);
-            }
-            if (info == null) {
-                continue;
-            }
-            long planEnd = msgCloud.planEnd(d.sn);
-            if (planEnd > 0) {
-                // a device with a cloud plan: 3 while it runs, 4 once it ended
-                info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
-                info.addProperty("cloudEndTime", planEnd);
-            }
+        for (JsonObject info : devicesOf(me.userID)) {
             String bucket = bucket(info.has("devTypeID") ? info.get("devTypeID").getAsInt() : 0);
             if (!list.has(bucket)) {
                 list.add(bucket, new JsonArray());

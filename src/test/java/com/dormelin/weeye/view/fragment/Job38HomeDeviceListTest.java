@@ -1,17 +1,13 @@
 package com.dormelin.weeye.view.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
@@ -31,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -50,7 +45,6 @@ public class Job38HomeDeviceListTest {
 
     @Test
     public void addedCameraIsListedAndOpensLiveView() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         FamilyCloud.start();
         CloudTestSupport.routeFromApplication();
         FamilyCloud.register("home" + System.nanoTime() + "@example.com");
@@ -66,28 +60,7 @@ public class Job38HomeDeviceListTest {
         assertEquals(camera.getSnNum(), added.get());
 
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = home.get();
-        AtomicReference<TextView> name = new AtomicReference<>();
-        for (int i = 0; i < 300 && name.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-            name.set(Views.find(main.getWindow().getDecorView(), "Porch camera"));
-        }
-        assertNotNull("the camera's name on the Home tab", name.get());
-
-        View row = name.get();
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        shadowOf(app).clearNextStartedActivities();
-        row.findViewById(R.id.ivPreview).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("a screen opened", next);
+        Intent next = PlayScreens.tapOnHome(home.get(), "Porch camera");
         assertEquals(ArentiSingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.getSnNum(), ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
         assertTrue(next.getBooleanExtra("isFromIndex", false));

@@ -3,39 +3,59 @@ package com.dormelin.weeye.view.activity.device;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
-import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 58: a baby camera with a cloud plan (its free trial) records a clip to the cloud when it
- * raises an alarm; the cloud page of its live screen shows the day's clip and plays it, and
- * deleting the day empties it.
+ * raises an alarm; the cloud page of its live screen, opened from Home, shows the day's clip and
+ * plays it, and deleting the day empties it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job58CloudPlaybackTest {
 
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
     @Test
     public void dayClipPlaysAndDayIsDeleted() throws Exception {
-        MsgCloudSession s = MsgCloudSession.start("cloud58");
-        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1}");
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("cloud58" + System.nanoTime() + "@example.com");
+        MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
+        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"deviceName\":\"Nursery camera\"}");
         s.raiseAlarm(sn, 1);
-        CameraInfo camera = MsgCloudSession.currentCamera();
 
-        SingleVideoPlayActivity live = PlayScreens.cloudPage(camera);
+        // opened from Home, with the record of the device that the family list gives
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = PlayScreens.tapOnHome(home.get(), "Nursery camera");
+        assertEquals(SingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
+        SingleVideoPlayActivity live = PlayScreens.cloudPage(next, home);
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
+        // the plan runs: no "cloud service not opened" bar
+        assertEquals(View.GONE, page.getView().findViewById(R.id.rl_cloud_status).getVisibility());
         // today is picked on the page's date bar
         PlayScreens.pickToday(live, page.getView().findViewById(R.id.tv_date));
         MsgCloudSession.await(() -> {

@@ -1,10 +1,12 @@
 package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,9 +14,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.CalendarView;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
@@ -29,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The play screens' control buttons, found by their feature tag as the screen shows them. */
@@ -74,11 +82,75 @@ public final class PlayScreens {
         return sdPagePlaying(sn, capabilities, null);
     }
 
+    /**
+     * On the main screen's Home tab, taps the picture of the device listed under this name, as a user opens its
+     * live view; returns the intent of the screen that opens.
+     */
+    public static Intent tapOnHome(MainActivity main, String name) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TextView shown = null;
+        for (int i = 0; i < 300 && shown == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            View home = main.findViewById(R.id.recyclerViewDevice);
+            shown = home == null ? null : Views.find(home, name);
+        }
+        assertNotNull("the device's name on the Home tab", shown);
+        View row = shown;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        shadowOf(app).clearNextStartedActivities();
+        row.findViewById(R.id.ivPreview).performClick();
+        return nextScreen();
+    }
+
+    /**
+     * The Home tab's menu opened, its item at this position (counted from the end when negative) tapped; returns
+     * the intent of the screen it starts.
+     */
+    public static Intent homeMenu(MainActivity main, int position) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.ivMenu).performClick();
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        assertNotNull("the home menu", pop);
+        RecyclerView items = pop.getContentView().findViewById(R.id.recyclerView);
+        items.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 600, items.getMeasuredHeight());
+        items.getChildAt(position < 0 ? items.getChildCount() + position : position).performClick();
+        return nextScreen();
+    }
+
+    /** The intent of the next screen the app starts (a route may start it a moment later). */
+    private static Intent nextScreen() {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            sleep(20);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("a screen opened", next);
+        return next;
+    }
+
     /** The camera's live screen, opened as the Home list opens it, with its playback tab's cloud page shown. */
     public static SingleVideoPlayActivity cloudPage(CameraInfo camera) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        return cloudPage(new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false), null);
+    }
+
+    /**
+     * The live screen of the intent, with its playback tab's cloud page shown; Home, if given, is left once the
+     * screen is up (which lets the screen build the rest of its views).
+     */
+    public static SingleVideoPlayActivity cloudPage(Intent intent, ActivityController<MainActivity> home) {
         SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        if (home != null) {
+            sleep(200); // Home stops once the new screen is up
+            home.pause().stop();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         live.findViewById(R.id.ll_baby_playback).performClick();
         live.findViewById(R.id.tv_cloud).performClick();
@@ -153,6 +225,14 @@ public final class PlayScreens {
         month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static BasePlayControlView find(View view, String tag) {
