@@ -7,18 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.family.viewmodel.FamilyViewModel;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenFamily;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,9 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 45: the multi-device view's device manager chooses which of the family's cameras get a
- * tile; a camera taken off is hidden from the view's list, and the last one shown can't be taken
- * off.
+ * Job 45: the Home menu's four screens open the multi-device view, which plays the family's
+ * cameras; its device manager chooses which of them get a tile; a camera taken off is hidden from
+ * the view's list, and the last one shown can't be taken off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job45MultiViewDevicesTest {
@@ -79,6 +83,29 @@ public class Job45MultiViewDevicesTest {
         activity.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("has_modify", false));
+    }
+
+    @Test
+    public void homeMenuFourScreensPlaysTheCameras() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        long n = System.nanoTime();
+        FamilyCloud.register("four" + n + "@example.com");
+        FamilyCloud.addDevice("SN-45C-" + n);
+        FamilyCloud.addDevice("SN-45D-" + n);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FamilyCloud.await(() -> Preference.getPreference().getCurrentFamily() != null
+                && Preference.getPreference().getCurrentFamily().getFamilyDeviceList().size() == 2);
+
+        Intent next = PlayScreens.homeMenu(main, 1);
+        assertEquals(MultiVideoActivity.class.getName(), next.getComponent().getClassName());
+        MultiVideoActivity multi = Robolectric.buildActivity(MultiVideoActivity.class, next).setup().visible().get();
+        assertFalse(multi.isFinishing());
+        assertEquals(2, multi.videoControllerList.size());
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return multi.videoControllerList.get(0).isPlaying() && multi.videoControllerList.get(1).isPlaying();
+        });
     }
 
     /** A row as the list binds it, clicked. */
