@@ -10,13 +10,17 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 
 import java.io.File;
@@ -30,12 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 53: on the SD page the download control takes the stretch around the playing moment into a
- * recording in the device's album folder, which the phone album lists; the delete control, once
- * confirmed, deletes the day's records on the camera.
+ * recording in the device's album folder, which the phone album lists (on the alternate live
+ * view, opened from Home, too); the delete control, once confirmed, deletes the day's records on
+ * the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job53SdRecordDownloadDeleteTest {
@@ -43,6 +49,40 @@ public class Job53SdRecordDownloadDeleteTest {
     @After
     public void tearDown() {
         FamilyCloud.stop();
+    }
+
+    @Test
+    public void alternateLiveViewDownloadsARecord() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("j53a" + System.nanoTime() + "@example.com");
+        FamilyCloud.addDevice(CloudTestSupport.camera("SN-53A-" + System.nanoTime(), "{\"sd\":1,\"sdm\":1,\"sds\":1,\"deviceName\":\"Hall camera\"}"));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        // a first look at the live view, which the camera keeps on its SD card
+        ActivityController<ArentiSingleVideoPlayActivity> first = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
+                PlayScreens.tapOnHome(home.get(), "Hall camera")).setup().visible();
+        Thread.sleep(200); // Home stops once the new screen is up
+        home.pause().stop();
+        PlayScreens.awaitControl(first.get(), BasePlayControlView.SCREEN_SHOT, () -> first.get().getPresenter().isPlaySuccess);
+        Thread.sleep(2100);
+        first.get().finish();
+        first.pause().stop().destroy();
+        home.restart().resume();
+
+        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
+                PlayScreens.tapOnHome(home.get(), "Hall camera")).setup().visible().get();
+        Thread.sleep(200);
+        home.pause().stop();
+        File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), live.getPresenter().getCameraInfo().getDeviceID());
+        Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history));
+        PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> !live.tr_playback.getvideoTimeSlot().isEmpty())
+                .tvPlayControl.performClick();
+        live.findViewById(R.id.btn_download_bottom).performClick();
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            File[] saved = dir.listFiles((d, name) -> name.startsWith("pp_sd-") && name.endsWith(".mp4"));
+            return saved != null && saved.length == 1 && saved[0].length() > 0;
+        });
     }
 
     @Test
