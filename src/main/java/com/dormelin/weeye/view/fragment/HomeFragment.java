@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.cloudconfig.ConfigUtils;
@@ -33,6 +35,9 @@ import com.dormelin.weeye.view.pop.ComListPop;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -60,6 +65,7 @@ public class HomeFragment extends Fragment {
     private HomePagerAdapter pagerAdapter;
     private final List<String> titles = new ArrayList<>();
     private ComListPop homeMenuPop;
+    private Disposable refreshDevicesDisposable;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -93,6 +99,24 @@ public class HomeFragment extends Fragment {
         titleBinding.rlFamilyName.setOnClickListener(this::showFamilyMenu);
         homeViewModel.currentFamily.observe(getViewLifecycleOwner(), this::updateFamily);
         homeViewModel.getLocalData();
+        // other screens (device sort and delete, adding, settings) tell the list to reload or redraw
+        refreshDevicesDisposable = RxBus.getInstance().toObservable(RxEvent.RefreshDevices.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(refreshDevices -> {
+                    if (refreshDevices.isNeedPullServer) {
+                        homeViewModel.getFamilyList();
+                    } else {
+                        homeViewModel.postData();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (refreshDevicesDisposable != null) {
+            refreshDevicesDisposable.dispose();
+        }
     }
 
     private void initTitle() {

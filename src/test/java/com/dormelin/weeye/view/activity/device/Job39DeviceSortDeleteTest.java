@@ -6,42 +6,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.FenrofenDevice;
-import com.fenrofen.sdk.callback.IDevListCallback;
-import com.fenrofen.sdk.utils.FenrofenDeviceUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 39: the Home tab's menu opens device sort for the page on show; there a device is checked
- * and deleted in one batch, which the cloud carries out, and the screen closes.
+ * and deleted in one batch, which the cloud carries out, and the screen closes; Home then lists
+ * the device kept and no longer the one deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job39DeviceSortDeleteTest {
@@ -53,7 +45,6 @@ public class Job39DeviceSortDeleteTest {
 
     @Test
     public void homeMenuOpensSortAndBatchDeleteRemovesChecked() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         FamilyCloud.start();
         CloudTestSupport.routeFromApplication();
         FamilyCloud.register("sort" + System.nanoTime() + "@example.com");
@@ -66,18 +57,12 @@ public class Job39DeviceSortDeleteTest {
         FamilyCloud.await(() -> Preference.getPreference().getCurrentFamily() != null
                 && Preference.getPreference().getCurrentFamily().getFamilyDeviceList().size() == 2);
 
-        shadowOf(app).clearNextStartedActivities();
-        main.findViewById(R.id.ivMenu).performClick();
-        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
-        assertNotNull("the home menu", pop);
-        RecyclerView items = pop.getContentView().findViewById(R.id.recyclerView);
-        items.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 600, items.getMeasuredHeight());
-        View sort = items.getChildAt(items.getChildCount() - 1);
-        assertEquals(app.getString(R.string.com_device_sort), ((TextView) sort.findViewById(R.id.tvName)).getText().toString());
-        sort.performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return Views.find(main.findViewById(R.id.recyclerViewDevice), "Garage camera") != null;
+        });
+
+        Intent next = PlayScreens.homeMenu(main, -1);
         assertEquals(DeviceManagerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("position", -1));
 
@@ -107,17 +92,11 @@ public class Job39DeviceSortDeleteTest {
         delete.performClick();
         FamilyCloud.await(manager::isFinishing);
 
-        AtomicReference<Object> listed = new AtomicReference<>();
-        FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
-            @Override public void onSuccess(FenrofenDevice device) { listed.set(device); }
-            @Override public void onError(int errCode, String errMsg) { listed.set(errCode); }
+        // Home's list shows the device kept, and no longer the one deleted
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return Views.find(main.findViewById(R.id.recyclerViewDevice), "Garage camera") == null;
         });
-        FamilyCloud.await(() -> listed.get() != null);
-        List<String> sns = new ArrayList<>();
-        for (CameraInfo c : FenrofenDeviceUtil.ParsingDevice((FenrofenDevice) listed.get())) {
-            sns.add(c.getSnNum());
-        }
-        assertFalse(sns.contains(gone));
-        assertTrue(sns.contains(kept));
+        assertNotNull(Views.find(main.findViewById(R.id.recyclerViewDevice), "Porch camera"));
     }
 }
