@@ -275,6 +275,11 @@ public class CameraPlayer {
                         if (audio == null) {
                             audio = new AudioTrackPlayer(AudioManager.STREAM_MUSIC, AUDIO_RATE, AudioFormat.CHANNEL_OUT_MONO,
                                     AudioFormat.ENCODING_PCM_16BIT, AUDIO_CHUNK * 4, AudioTrack.MODE_STREAM);
+                            // update() writes from the buffer's array, which Android's direct buffers have and the
+                            // JVM's lack: a heap buffer of one whole chunk
+                            Memng.remove(audio.buffer);
+                            audio.buffer = ByteBuffer.allocate(AUDIO_CHUNK);
+                            Memng.insert("Aduiotrack_buffer", audio.buffer, AUDIO_CHUNK);
                             audio.play();
                         }
                         int len = Math.min(a, audio.buffer.capacity());

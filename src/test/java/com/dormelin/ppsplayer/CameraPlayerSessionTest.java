@@ -12,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioTrack;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,17 @@ public class CameraPlayerSessionTest {
         assertEquals("{\"cmd\":7,\"result\":0,\"value\":{\"light\":1}}", await());
         player.command(7, null, listener);
         assertTrue(await().contains("{\"light\":1}"));
+
+        // with sound on, the stream's audio reaches the phone's audio track chunk by chunk
+        List<Integer> written = new CopyOnWriteArrayList<>();
+        ShadowAudioTrack.OnAudioDataWrittenListener track = (t, audio, format) -> written.add(audio.length);
+        ShadowAudioTrack.addAudioDataListener(track);
+        player.setMute(false);
+        for (int i = 0; i < 200 && written.size() < 3; i++) {
+            Thread.sleep(10);
+        }
+        ShadowAudioTrack.removeAudioDataListener(track);
+        assertEquals(16000 * 2 * 66 / 1000, (int) written.get(2));
 
         stream.stop();
         player.disconnect();
