@@ -79,6 +79,7 @@ public class Job39DeviceSortDeleteTest {
         }
         assertFalse("nothing checked, nothing to delete", delete.isEnabled());
         RecyclerView own = manager.findViewById(R.id.recyclerViewAlone);
+        assertEquals("the rows of both devices on the screen", 2, own.getChildCount());
         View row = null;
         for (int i = 0; i < own.getChildCount(); i++) {
             TextView name = own.getChildAt(i).findViewById(R.id.tvDeviceName);
