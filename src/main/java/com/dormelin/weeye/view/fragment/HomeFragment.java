@@ -33,11 +33,11 @@ import com.dormelin.weeye.databinding.IncludeLlFragmentHomeTitleBinding;
 import com.dormelin.weeye.view.activity.device.DeviceManagerActivity;
 import com.dormelin.weeye.view.pop.ComListPop;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -99,12 +99,14 @@ public class HomeFragment extends Fragment {
         titleBinding.rlFamilyName.setOnClickListener(this::showFamilyMenu);
         homeViewModel.currentFamily.observe(getViewLifecycleOwner(), this::updateFamily);
         homeViewModel.getLocalData();
-        // screens that changed the account's devices (an add, a rename, a bind) ask for the list again
+        // other screens (device sort and delete, adding, settings) tell the list to reload or redraw
         refreshDevicesDisposable = RxBus.getInstance().toObservable(RxEvent.RefreshDevices.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshDevices -> {
                     if (refreshDevices.isNeedPullServer) {
                         homeViewModel.getFamilyList();
+                    } else {
+                        homeViewModel.postData();
                     }
                 });
     }
@@ -112,7 +114,9 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        refreshDevicesDisposable.dispose();
+        if (refreshDevicesDisposable != null) {
+            refreshDevicesDisposable.dispose();
+        }
     }
 
     private void initTitle() {
