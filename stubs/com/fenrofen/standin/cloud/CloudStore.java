@@ -202,6 +202,14 @@ public final class CloudStore {
         return msgCloud.checkoutPage(orderNo);
     }
 
+    /** The AI kind of the plan a device (serial or id) has running, "0" without one. */
+    synchronized String aiPlan(String device) {
+        JsonObject q = new JsonObject();
+        q.addProperty("sn", device);
+        Device d = findDevice(q);
+        return d == null ? "0" : msgCloud.aiPlan(d.sn);
+    }
+
     /** A device's vlog video of a day (yyyyMMdd), or null. */
     public synchronized String vlog(String sn, String day) {
         return msgCloud.vlog(sn, day);
@@ -566,14 +574,24 @@ public final class CloudStore {
         Account a = accounts.get(userID);
         for (Device d : devices.values()) {
             if (d.owner == userID) {
-                out.add(d.info.deepCopy());
+                out.add(withPlan(d, d.info.deepCopy()));
             } else if (a != null && sharedWith(d, a)) {
-                JsonObject info = d.info.deepCopy();
+                JsonObject info = withPlan(d, d.info.deepCopy());
                 info.addProperty("asFriend", true);
                 out.add(info);
             }
         }
         return out;
+    }
+
+    /** A device's record as listed: with a cloud plan, 3 while it runs, 4 once it ended, and its end. */
+    private JsonObject withPlan(Device d, JsonObject info) {
+        long planEnd = msgCloud.planEnd(d.sn);
+        if (planEnd > 0) {
+            info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
+            info.addProperty("cloudEndTime", planEnd);
+        }
+        return info;
     }
 
     private Account find(String account) {
@@ -785,12 +803,7 @@ public final class CloudStore {
             if (info == null) {
                 continue;
             }
-            long planEnd = msgCloud.planEnd(d.sn);
-            if (planEnd > 0) {
-                // a device with a cloud plan: 3 while it runs, 4 once it ended
-                info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
-                info.addProperty("cloudEndTime", planEnd);
-            }
+            withPlan(d, info);
             String bucket = bucket(info.has("devTypeID") ? info.get("devTypeID").getAsInt() : 0);
             if (!list.has(bucket)) {
                 list.add(bucket, new JsonArray());

@@ -205,8 +205,9 @@ final class MsgCloudHandler {
                 return activate(token, body);
             case "setPetFeed":
             case "setPetFeed2": {
-                // the feeder dispenses the portions and reports them (alarm 43); the command's
-                // values are kept as the device's properties as well
+                // the feeder dispenses the portions and reports them (alarm 43), and the owner's
+                // app hears that its feed records changed (MQTT 300); the command's values are
+                // kept as the device's properties as well
                 String sn = CloudStore.str(body, "snNum");
                 store.propertiesFor(token, sn);
                 JsonObject dispensed = new JsonObject();
@@ -214,6 +215,9 @@ final class MsgCloudHandler {
                 dispensed.addProperty("alertType", PetReports.DISPENSED);
                 dispensed.add("petFoodOutCnt", body.has("foodNum") ? body.get("foodNum") : body.get("arg3"));
                 alarm(dispensed);
+                JsonObject fed = new JsonObject();
+                fed.addProperty("snNum", sn);
+                store.publishToUser(store.deviceInfo(sn).get("userID").getAsLong(), 300, fed);
                 return null;
             }
             case "getVlogList":
@@ -715,6 +719,7 @@ final class MsgCloudHandler {
         s.add("packageId", plan.get("id"));
         s.add("packageType", plan.has("packageType") ? plan.get("packageType") : new JsonPrimitive(0));
         s.add("storageType", plan.has("storageType") ? plan.get("storageType") : new JsonPrimitive(1));
+        s.add("packageAiType", plan.has("packageAiType") ? plan.get("packageAiType") : new JsonPrimitive(0));
         s.addProperty("money", "0");
         s.addProperty("startTime", now);
         s.addProperty("endTime", now + days * 86_400_000L);
@@ -738,6 +743,12 @@ final class MsgCloudHandler {
     long planEnd(String sn) {
         JsonObject plan = plan(sn);
         return plan == null ? 0 : plan.get("endTime").getAsLong();
+    }
+
+    /** The AI kind of the plan the device has running ("0": none, or a plan without AI). */
+    String aiPlan(String sn) {
+        JsonObject plan = plan(sn);
+        return plan == null || plan.get("endTime").getAsLong() < System.currentTimeMillis() ? "0" : plan.get("packageAiType").getAsString();
     }
 
     /** The device's service that ends last, or null without one. */

@@ -1,4 +1,4 @@
-// Stand-in for the vendor cloud's pet and baby profiles: breeds from the operator's catalog, each account's pets with their cases, and its babies.
+// Stand-in for the vendor cloud's pet and baby profiles: breeds from the operator's catalog, each account's pets with their cases, and its babies; and a feeder's leftover-food detection setting.
 package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
@@ -68,6 +68,34 @@ final class PetsHandler {
                     return CloudStore.envelope(1007, "no such baby", null);
                 }
                 return CloudStore.envelope(CloudStore.OK, "", null);
+            }
+            case "setRemainGrainDetect": {
+                // the feeder keeps its leftover-food detection (on or off, and the amount) as one
+                // setting, which it reports as remainGrainDetect
+                JsonObject props = store.propertiesFor(token, CloudStore.str(body, "snNum"));
+                JsonObject setting = new JsonObject();
+                setting.add("enable", body.get("enable"));
+                setting.add("mode", body.get("mode"));
+                props.addProperty("remainGrainDetect", setting.toString());
+                return CloudStore.envelope(CloudStore.OK, "", props.deepCopy());
+            }
+            case "refreshProperty": {
+                // a feeder reports its week's feeding plan (338) as the plan it was last sent
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (props != null && props.has("newFeedPlan")) {
+                    props.add("338", props.get("newFeedPlan"));
+                }
+                return null;
+            }
+            case "getIotProperty": {
+                // a feeder that detects leftover food starts with the detection off, at the
+                // smaller amount (mode 1)
+                JsonObject info = store.deviceInfo(CloudStore.str(body, "snNum"));
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                if (info != null && info.has("rgd") && info.get("rgd").getAsInt() > 0 && !props.has("remainGrainDetect")) {
+                    props.addProperty("remainGrainDetect", "{\"enable\":0,\"mode\":1}");
+                }
+                return null;
             }
             default:
                 return null;

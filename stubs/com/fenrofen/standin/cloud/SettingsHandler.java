@@ -201,8 +201,8 @@ final class SettingsHandler {
             case "getAiProjects":
             case "updateAiProjects":
             case "updateAiTotalSwitch": {
-                // the AI detection projects the cloud keeps for a device; no AI plan is paid here,
-                // so its package type stays "0"
+                // the AI detection projects the cloud keeps for a device, with the AI kind of the
+                // plan it has running
                 store.accountOf(token);
                 JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum", "deviceId"));
                 if (props == null) {
@@ -220,7 +220,7 @@ final class SettingsHandler {
                 }
                 JsonObject result = new JsonObject();
                 result.addProperty("enable", props.has("aiEnable") ? props.get("aiEnable").getAsString() : "0");
-                result.addProperty("packageAiType", "0");
+                result.addProperty("packageAiType", store.aiPlan(CloudStore.str(body, "snNum", "deviceId")));
                 result.add("projects", projects.deepCopy());
                 return CloudStore.envelope(CloudStore.OK, "", result);
             }

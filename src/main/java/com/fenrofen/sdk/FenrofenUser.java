@@ -12722,6 +12722,9 @@ public class FenrofenUser {
                             callback.onFailed(errorCode, error);
                         }
                     });
+        } else {
+            // no feed data to read from this device: what is cached is what there is
+            callback.onSuccess();
         }
 
         // "338" is fetched by a separate request that is also gated by uvd. When uvd is above 0,

@@ -1014,8 +1014,7 @@ class PetFeedFragment : LiveFragment(){
      */
     private fun isOpenTimeAlbum(): Boolean {
         // The time album counts as open when cloudStatus is 3 or cloudEndTime has not yet passed.
-        // This reads FenrofenUser's cameraInfo, not the presenter's.
-        return FenrofenUser.getInstance().cameraInfo.cloudStatus == 3 || FenrofenUser.getInstance().cameraInfo.cloudEndTime >= System.currentTimeMillis()
+        return presenter.getCameraInfo().cloudStatus == 3 || presenter.getCameraInfo().cloudEndTime >= System.currentTimeMillis()
     }
 
     private fun onSelectDateClick() {

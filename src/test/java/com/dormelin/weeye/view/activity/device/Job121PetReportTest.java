@@ -1,31 +1,31 @@
 package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.fragment.FoodReportFragment;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
-import com.google.gson.Gson;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 121: the feeder's food-delivery report is what the feeder reported dispensing: a meal of
+ * Job 121: with the pet-care plan, today's food on the feeder's live page (opened from its Home
+ * row) opens the food-delivery report, which is what the feeder reported dispensing: a meal of
  * three 10 g portions shows as today's 30 g and in the week's total.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +38,11 @@ public class Job121PetReportTest {
 
     @Test
     public void aMealShowsInTheDaysFoodReport() throws Exception {
-        FamilyCloud.start();
-        FamilyCloud.register("j121" + System.nanoTime() + "@example.com");
-        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"SN-121-" + System.nanoTime() + "\",\"pet\":2,\"fow\":10}", CameraInfo.class));
-        CameraInfo camera = FamilyCloud.firstCamera();
+        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"fow\":10}");
+        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"AI30\",\"packageName\":\"Pet care\",\"packageType\":0,\"storageType\":1,\"trialDays\":7,\"packageAiType\":1}");
+        CloudTestSupport.trialPlan("AI30", feeder.getDeviceID());
+        FenrofenUser.getInstance().setCameraInfo(feeder);
         AtomicReference<Object> fed = new AtomicReference<>();
         FenrofenUser.getInstance().setPetFeed2(3, new ISetDeviceParamsCallback() {
             @Override
@@ -56,13 +57,25 @@ public class Job121PetReportTest {
         });
         FamilyCloud.await(() -> fed.get() != null);
         assertEquals(true, fed.get());
+        FenrofenUser.getInstance().setCameraInfo(null);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetReportActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("reportType", 0);
-        PetReportActivity report = Robolectric.buildActivity(PetReportActivity.class, intent).setup().visible().get();
+        SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+        AtomicReference<PetReportActivity> report = new AtomicReference<>();
+        FamilyCloud.await(() -> {
+            PetsStandIn.nextTap();
+            live.findViewById(R.id.v_today_food).performClick();
+            if (shadowOf(live).peekNextStartedActivity() != null) {
+                try {
+                    report.set((PetReportActivity) PetsStandIn.opened(live));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return report.get() != null;
+        });
         AtomicReference<FoodReportFragment> day = new AtomicReference<>();
         FamilyCloud.await(() -> {
-            for (Fragment f : report.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : report.get().getSupportFragmentManager().getFragments()) {
                 if (f instanceof FoodReportFragment && ((FoodReportFragment) f).type == 0 && f.getView() != null) {
                     day.set((FoodReportFragment) f);
                 }

@@ -4,47 +4,54 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.dormelin.weeye.R;
-import com.fenrofen.base.util.NoDoubleClickUtil;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.family.FamilyCloud;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 119: the feeder settings show the entries the feeder reports (call sound, dispensing sound,
- * timed feeding); the dispensing-sound switch is kept by the device, and on an older feeder timed
- * feeding opens the meal-time list while the call-sound entry opens the sound list.
+ * Job 119: from the feeder's row on the Home tab, its settings open the feeder settings, which show
+ * the entries the feeder reports (call sound, dispensing sound, timed feeding); the dispensing-sound
+ * switch is kept by the device, and on an older feeder timed feeding opens the meal-time list while
+ * the call-sound entry opens the sound list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job119PetFeedSettingTest {
 
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
     @Test
     public void feederSettingsFollowTheFeederAndKeepTheDispensingSound() throws Exception {
-        SettingsStandIn.accountWithCamera("{\"pet\":1,\"pms\":1,\"pfv\":1,\"pfp\":1}");
-        PetFeedSettingActivity settings = Robolectric.buildActivity(PetFeedSettingActivity.class).setup().get();
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_pet_call).getVisibility());
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_feed_sound).getVisibility());
-        SwitchButton sound = settings.findViewById(R.id.switch_feed_sound);
+        PetsStandIn.deviceAdded("{\"pet\":1,\"pms\":1,\"pfv\":1,\"pfp\":1}");
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        PetFeedSettingActivity feeder = (PetFeedSettingActivity) PetsStandIn.tapText(settings, settings.getString(R.string.com_set_pet_food));
+        assertEquals(View.VISIBLE, feeder.findViewById(R.id.layout_pet_call).getVisibility());
+        assertEquals(View.VISIBLE, feeder.findViewById(R.id.rl_feed_sound).getVisibility());
+        SwitchButton sound = feeder.findViewById(R.id.switch_feed_sound);
         assertTrue(!sound.isChecked());
 
         sound.setChecked(true);
-        SettingsStandIn.await(() -> SettingsStandIn.readParams().getPetTrowSound() == 1);
+        PetsStandIn.await(() -> SettingsStandIn.readParams().getPetTrowSound() == 1);
 
-        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
-        settings.findViewById(R.id.layout_timing_feed).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        PetsStandIn.nextTap();
+        feeder.findViewById(R.id.layout_timing_feed).performClick();
+        Intent next = shadowOf(feeder).getNextStartedActivity();
         assertEquals(PetFeedTimeActivity.class.getName(), next.getComponent().getClassName());
-        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
-        settings.findViewById(R.id.layout_pet_call).performClick();
-        next = shadowOf(settings).getNextStartedActivity();
+        PetsStandIn.nextTap();
+        feeder.findViewById(R.id.layout_pet_call).performClick();
+        next = shadowOf(feeder).getNextStartedActivity();
         assertEquals(PetFeedSoundActivity.class.getName(), next.getComponent().getClassName());
     }
 }

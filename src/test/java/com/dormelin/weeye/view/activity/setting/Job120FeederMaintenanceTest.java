@@ -3,40 +3,49 @@ package com.dormelin.weeye.view.activity.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
-import com.fenrofen.base.util.NoDoubleClickUtil;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.base.util.TimeUtil;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonParser;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 120: the desiccant page counts the 30 days from the last change the feeder keeps; "reset"
- * sends today to the feeder (read back through the cloud) and the count starts again at 30. The
- * leftover-food page sends the chosen portion mode and shows its range.
+ * Job 120, from the feeder's row on the Home tab and its settings: the desiccant page counts the 30
+ * days from the last change the feeder keeps; "reset" sends today to the feeder (read back through
+ * the cloud) and the count starts again at 30. With the pet-care plan, leftover-food detection
+ * shows the feeder's setting (off, the smaller amount at first) and sends the amount chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job120FeederMaintenanceTest {
 
-    private static void noDoubleClick() throws Exception {
-        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
     }
 
     @Test
     public void desiccantResetStartsTheThirtyDaysAgain() throws Exception {
-        SettingsStandIn.accountWithCamera("{}");
+        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"dsa\":1}");
+        // the feeder's desiccant was changed ten days ago
         String tenDaysAgo = TimeUtil.toNYRSFM(System.currentTimeMillis() - 10L * 24 * 60 * 60 * 1000);
+        FenrofenUser.getInstance().setCameraInfo(feeder);
         AtomicReference<Object> set = new AtomicReference<>();
         FenrofenUser.getInstance().setDesiccantInfo("[{\"type\":1,\"t\":\"" + tenDaysAgo + "\"}]", new ISetDeviceParamsCallback() {
             @Override
@@ -49,32 +58,40 @@ public class Job120FeederMaintenanceTest {
                 set.set(errorCode);
             }
         });
-        SettingsStandIn.await(() -> set.get() != null);
+        PetsStandIn.await(() -> set.get() != null);
         assertEquals(true, set.get());
+        FenrofenUser.getInstance().setCameraInfo(null);
 
-        DesiccantActivity page = Robolectric.buildActivity(DesiccantActivity.class).setup().get();
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        DesiccantActivity page = (DesiccantActivity) PetsStandIn.tapText(settings, settings.getString(R.string.com_desiccant));
         TextView day = page.findViewById(R.id.tv_day);
         assertTrue(day.getText().toString(), day.getText().toString().contains("20 days"));
         assertEquals(tenDaysAgo.split(" ")[0].replace("-", "/"), ((TextView) page.findViewById(R.id.tv_time)).getText().toString());
 
-        noDoubleClick();
+        PetsStandIn.nextTap();
         page.findViewById(R.id.tv_reset).performClick();
-        SettingsStandIn.await(() -> day.getText().toString().contains("30 days"));
+        PetsStandIn.await(() -> day.getText().toString().contains("30 days"));
         String kept = SettingsStandIn.readParams().getDesiccantInfo();
         assertTrue(kept, kept.contains(TimeUtil.toNYRSFM(System.currentTimeMillis()).split(" ")[0]));
     }
 
     @Test
-    public void leftoverModeIsSentAndItsRangeShown() throws Exception {
-        SettingsStandIn.accountWithCamera("{}");
-        FenrofenUser.getInstance().getCachedDeviceParams().setRemainGrainDetect("{\"enable\":1,\"mode\":1}");
-        RemainGrainDetectActivity page = Robolectric.buildActivity(RemainGrainDetectActivity.class).setup().get();
+    public void leftoverDetectionShowsTheFeedersSettingAndSendsTheAmount() throws Exception {
+        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"rgd\":1}");
+        // the pet-care plan (AI) taken for the feeder as a free trial
+        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"AI30\",\"packageName\":\"Pet care\",\"packageType\":0,\"storageType\":1,\"trialDays\":7,\"packageAiType\":1}");
+        CloudTestSupport.trialPlan("AI30", feeder.getDeviceID());
+
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        RemainGrainDetectActivity page = (RemainGrainDetectActivity) PetsStandIn.tapText(settings, settings.getString(R.string.com_remain_grain_detect));
         TextView tip = page.findViewById(R.id.tv_mode_tip);
         assertTrue(tip.getText().toString(), tip.getText().toString().contains("1-2"));
         page.findViewById(R.id.iv_mode_more).performClick();
-        SettingsStandIn.await(() -> tip.getText().toString().contains("3-5"));
+        PetsStandIn.await(() -> tip.getText().toString().contains("3-5"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.switch_button).getVisibility());
-        assertEquals(2, SettingsStandIn.cloudRead("getRemainGrainDetect").getAsJsonObject("result").get("mode").getAsInt());
+        String kept = StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("remainGrainDetect").getAsString();
+        assertEquals(2, JsonParser.parseString(kept).getAsJsonObject().get("mode").getAsInt());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.fragment.PetFeedFragment;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -19,7 +20,6 @@ import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
 import com.fenrofen.sdk.utils.MMKVUtil;
-import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,13 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 122: a feeder with a time album and no plan paid: the album's "more" on its live page opens
- * the album's offer rather than the vlogs, and buying there leads to the plans for the device. With
- * a plan (its free trial), a day the feeder recorded to the cloud has a vlog: the album on the live
- * page fetches its video (the day's clips joined) and then opens it in the vlog player.
+ * Job 122: a feeder with a time album, its live page opened from its Home row. With no plan paid,
+ * the album's "more" opens the album's offer rather than the vlogs, and buying there leads to the
+ * plans for the device. With a plan (its free trial), a day the feeder recorded to the cloud has a
+ * vlog: the album fetches its video (the day's clips joined) and then opens it in the vlog player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job122PetTimeAlbumTest {
@@ -54,14 +53,8 @@ public class Job122PetTimeAlbumTest {
 
     @Test
     public void unpaidAlbumOpensTheOfferAndItsPlans() throws Exception {
-        FamilyCloud.start();
-        FamilyCloud.register("j122" + System.nanoTime() + "@example.com");
-        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"SN-122-" + System.nanoTime() + "\",\"pet\":2,\"fow\":10,\"alb\":1}", CameraInfo.class));
-        CameraInfo camera = FamilyCloud.firstCamera();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
-        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        CameraInfo camera = PetsStandIn.deviceAdded("{\"pet\":2,\"fow\":10,\"alb\":1}");
+        SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         PetFeedFragment feed = (PetFeedFragment) live.getPresenter().getPlayModeAdapter().getItem(0);
         FamilyCloud.await(() -> feed.getView() != null && feed.getView().findViewById(R.id.tv_time_album_more).isShown());
         assertEquals(View.VISIBLE, feed.getView().findViewById(R.id.v_time_album).getVisibility());
@@ -79,14 +72,12 @@ public class Job122PetTimeAlbumTest {
 
     @Test
     public void aFedDayHasAVlogThatIsFetchedAndPlayed() throws Exception {
-        FamilyCloud.start();
-        FamilyCloud.register("j122v" + System.nanoTime() + "@example.com");
-        String sn = "SN-122V-" + System.nanoTime();
-        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"pet\":2,\"fow\":10,\"alb\":1}", CameraInfo.class));
+        CameraInfo camera = PetsStandIn.deviceAdded("{\"pet\":2,\"fow\":10,\"alb\":1}");
+        String sn = camera.getSnNum();
         FamilyCloud.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P30\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
-        CloudTestSupport.trialPlan("P30", FamilyCloud.firstCamera().getDeviceID());
-        CameraInfo camera = FamilyCloud.firstCamera();
+        CloudTestSupport.trialPlan("P30", camera.getDeviceID());
+        FenrofenUser.getInstance().setCameraInfo(camera);
         AtomicReference<Object> fed = new AtomicReference<>();
         FenrofenUser.getInstance().setPetFeed2(2, new ISetDeviceParamsCallback() {
             @Override
@@ -102,13 +93,13 @@ public class Job122PetTimeAlbumTest {
         FamilyCloud.await(() -> fed.get() != null);
         assertEquals(true, fed.get());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
-        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        FenrofenUser.getInstance().setCameraInfo(null);
+        SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         PetFeedFragment feed = (PetFeedFragment) live.getPresenter().getPlayModeAdapter().getItem(0);
-        FamilyCloud.await(() -> feed.getView() != null && feed.getView().findViewById(R.id.rv_time_album).getVisibility() == View.VISIBLE);
+        FamilyCloud.await(() -> feed.getView() != null && feed.getView().findViewById(R.id.rv_time_album).isShown()
+                && ((RecyclerView) feed.getView().findViewById(R.id.rv_time_album)).getAdapter() != null);
         RecyclerView album = feed.getView().findViewById(R.id.rv_time_album);
-        assertEquals(1, album.getAdapter().getItemCount());
+        FamilyCloud.await(() -> album.getAdapter().getItemCount() == 1);
         album.measure(0, 0);
         album.layout(0, 0, 1000, 1000);
 
