@@ -218,6 +218,7 @@ public class DateTimePicker extends LinearLayout {
       current.set(Calendar.MILLISECOND, 0);
     }
     refresh();
+    notifyChanged();
   }
 
   /** 0: no upper limit. */
@@ -246,7 +247,9 @@ public class DateTimePicker extends LinearLayout {
     return global;
   }
 
+  /** As the library does, the listener hears the value shown at once, untouched. */
   public void setOnDateTimeChangedListener(Function1<? super Long, Unit> listener) {
     this.listener = listener;
+    notifyChanged();
   }
 }

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Horizontal weighing scale from 0 to 100 in steps of 0.1: the value under the centre mark is the
- * current one. Dragging moves the scale and reports each new value.
+ * current one, reported to the listener when it is set; dragging moves the scale and reports each new value.
  */
 public class ScaleView extends View {
     private static final double MAX = 100;
@@ -42,6 +42,9 @@ public class ScaleView extends View {
 
     public void setOnScaleChangeListener(OnScaleChangeListener listener) {
         this.onScaleChangeListener = listener;
+        if (listener != null) {
+            listener.onScaleChange(nowIndex);
+        }
     }
 
     @Override

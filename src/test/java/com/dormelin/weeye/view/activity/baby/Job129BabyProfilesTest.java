@@ -22,6 +22,7 @@ import com.fenrofen.sdk.bean.BabyInfo;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.JsonUtil;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,8 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 129: the add-baby wizard's last step saves the baby in the cloud, the baby list shows it, and
- * a growth record is checked (height up to 200) before it is kept for that baby.
+ * Job 129: the add-baby wizard's last step saves the baby in the cloud with the birthday its picker
+ * shows (untouched: today), the baby list shows it, and a growth record is checked (height up to
+ * 200) before it is kept for that baby.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job129BabyProfilesTest {
@@ -63,6 +65,10 @@ public class Job129BabyProfilesTest {
         BabyInfo lily = (BabyInfo) ((BaseAdapter<?>) rvBaby.getAdapter()).getListData().get(0);
         assertEquals("Lily", lily.getNickName());
         assertEquals(1, lily.getGender());
+        // the birthday left as the picker shows it: today
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH),
+                lily.getYear() + "-" + lily.getMonth() + "-" + lily.getDay());
 
         BabyGrowthRecordEditActivity edit = Robolectric.buildActivity(BabyGrowthRecordEditActivity.class,
                 new Intent().putExtra("babyInfo", lily)).setup().get();

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.pet.add.PetAddAgeActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddBreedActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddGenderActivity;
+import com.dormelin.weeye.view.activity.pet.add.PetAddInfoActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddTypeActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddWeightActivity;
 import com.fenrofen.sdk.FenrofenUser;
@@ -19,6 +22,7 @@ import com.fenrofen.sdk.bean.PetInfo;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.JsonUtil;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,8 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 123: the add-pet wizard takes the cat or dog breeds from the cloud, saves the pet there, and
- * the pet's info screen shows what the cloud keeps; deleting a pet the cloud doesn't know is refused.
+ * Job 123: the add-pet wizard takes the cat or dog breeds from the cloud, saves the pet there with
+ * the birth date and weight its screens show (untouched: today, the middle of the breed's range),
+ * and the pet's info screen shows what the cloud keeps; deleting a pet the cloud doesn't know is
+ * refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job123PetProfilesTest {
@@ -67,11 +73,23 @@ public class Job123PetProfilesTest {
         Intent toGender = shadowOf(breeds).getNextStartedActivity();
         assertEquals(PetAddGenderActivity.class.getName(), toGender.getComponent().getClassName());
 
-        Intent toWeight = new Intent(breeds, PetAddWeightActivity.class).putExtras(toGender)
-                .putExtra("petNick", "Momo").putExtra("petGender", 1).putExtra("petNeutered", 0)
-                .putExtra("petYear", 2021).putExtra("petMonth", 3).putExtra("petDay", 9);
-        PetAddWeightActivity weight = Robolectric.buildActivity(PetAddWeightActivity.class, toWeight).setup().get();
-        String shownWeight = ((TextView) weight.findViewById(R.id.tv_weight)).getText().toString();
+        PetAddGenderActivity gender = Robolectric.buildActivity(PetAddGenderActivity.class, toGender).setup().get();
+        nextTap();
+        gender.findViewById(R.id.v_gg).performClick();
+        nextTap();
+        gender.findViewById(R.id.tv_next).performClick();
+        PetAddInfoActivity nick = Robolectric.buildActivity(PetAddInfoActivity.class, shadowOf(gender).getNextStartedActivity()).setup().get();
+        ((EditText) nick.findViewById(R.id.et_name)).setText("Momo");
+        nextTap();
+        nick.findViewById(R.id.tv_next).performClick();
+
+        // the birth date and the weight are left as the screens show them: today, and the middle of
+        // the breed's range
+        PetAddAgeActivity age = Robolectric.buildActivity(PetAddAgeActivity.class, shadowOf(nick).getNextStartedActivity()).setup().get();
+        nextTap();
+        age.findViewById(R.id.tv_next).performClick();
+        PetAddWeightActivity weight = Robolectric.buildActivity(PetAddWeightActivity.class, shadowOf(age).getNextStartedActivity()).setup().get();
+        assertEquals("4.0", ((TextView) weight.findViewById(R.id.tv_weight)).getText().toString());
         nextTap();
         weight.findViewById(R.id.tv_done).performClick();
         PetsStandIn.await(weight::isFinishing);
@@ -88,8 +106,11 @@ public class Job123PetProfilesTest {
         assertEquals("Siamese", ((TextView) info.findViewById(R.id.tv_breed)).getText().toString());
         assertEquals(info.getString(R.string.device_male) + "（" + info.getString(R.string.com_unneutered) + "）",
                 ((TextView) info.findViewById(R.id.tv_gender)).getText().toString());
-        assertTrue(((TextView) info.findViewById(R.id.tv_weight)).getText().toString().endsWith("kg"));
-        assertEquals(shownWeight.isEmpty() ? 0f : Float.parseFloat(shownWeight), momo.getWeight(), 0.01f);
+        assertEquals(4.0f, momo.getWeight(), 0.01f);
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.YEAR), momo.getYear());
+        assertEquals(today.get(Calendar.MONTH) + 1, momo.getMonth());
+        assertEquals(today.get(Calendar.DAY_OF_MONTH), momo.getDay());
     }
 
     @Test
