@@ -1762,7 +1762,7 @@ public class UserRequestManager {
     }
 
     public void getMrdaOverviewData(String babyId, String date, Object tag, IStringResultCallback callback) {
-        request("getMrdaOverviewData", tag, callback, 0, "babyId", babyId, "date", date);
+        request("getMrdaOverviewData", tag, callback, RESULT, "babyId", babyId, "date", date);
     }
 
     public void getMrdaOverviewWeekData(String deviceId, String startDate, String endDate, Object tag, IStringResultCallback callback) {

@@ -4,49 +4,57 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.device.MusicBabyActivity;
-import com.fenrofen.sdk.FenrofenDeviceController;
+import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 127: the baby camera's music screen lists the operator's songs of the chosen kind and has
- * the camera play and pause them; the camera reports what it plays and the screen follows it.
+ * Job 127: the baby monitor's live page (from its Home row) opens its music screen, which lists the
+ * operator's songs of the chosen kind and has the monitor play and pause them; the monitor reports
+ * what it plays and the screen follows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job127BabyMusicTest {
 
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
     @Test
     public void songsOfAKindAreListedPlayedAndPaused() throws Exception {
-        // mpns: the camera plays music without an SD card
-        CameraInfo camera = SettingsStandIn.accountWithCamera("{\"mpns\":1}");
-        SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
+        // a baby monitor (new baby page) that plays music (mpf) without an SD card (mpns), and the
+        // operator's song library
+        PetsStandIn.deviceAdded("{\"bhs\":1,\"mpf\":1,\"mpns\":1}");
+        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
                 "{\"musicID\":\"1\",\"musicName\":\"Lullaby\",\"musicUrl\":\"http://127.0.0.1/lullaby.mp3\",\"type\":1}");
-        SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
+        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
                 "{\"musicID\":\"2\",\"musicName\":\"Rain\",\"musicUrl\":\"http://127.0.0.1/rain.mp3\",\"type\":2}");
-        SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
+        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("BabyMusic",
                 "{\"musicID\":\"3\",\"musicName\":\"Brahms\",\"musicUrl\":\"http://127.0.0.1/brahms.mp3\",\"type\":1}");
-        // as the live view leaves it
-        FenrofenUser.getInstance().setController(new FenrofenDeviceController(camera));
-
-        Intent intent = new Intent().putExtra("cameraInfo", camera);
-        MusicBabyActivity activity = Robolectric.buildActivity(MusicBabyActivity.class, intent).setup().get();
+        SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+        PetsStandIn.await(() -> live.getPresenter().isPlaySuccess && live.findViewById(R.id.ll_music) != null);
+        PetsStandIn.nextTap();
+        live.findViewById(R.id.ll_music).performClick();
+        MusicBabyActivity activity = (MusicBabyActivity) PetsStandIn.opened(live);
         RecyclerView songs = activity.findViewById(R.id.rv_music);
         await(() -> songs.getAdapter().getItemCount() == 2);
         assertEquals("Lullaby", activity.babyMusicAdapter.getSongInfos().get(0).getMusicName());
@@ -79,7 +87,7 @@ public class Job127BabyMusicTest {
 
     private static JsonObject musicStatus() {
         try {
-            JsonObject props = SettingsStandIn.cloudRead("getMusicStatus").getAsJsonObject("result");
+            JsonObject props = StandInHost.properties(FamilyCloud.cloud, FenrofenUser.getInstance().getCameraInfo().getSnNum());
             return props.has("1050") ? JsonParser.parseString(props.get("1050").getAsString()).getAsJsonObject()
                     : JsonParser.parseString("{\"playing\":-1}").getAsJsonObject();
         } catch (Exception e) {
