@@ -204,6 +204,14 @@ public final class CloudStore {
         return msgCloud.checkoutPage(orderNo);
     }
 
+    /** The AI kind of the plan a device (serial or id) has running, "0" without one. */
+    synchronized String aiPlan(String device) {
+        JsonObject q = new JsonObject();
+        q.addProperty("sn", device);
+        Device d = findDevice(q);
+        return d == null ? "0" : msgCloud.aiPlan(d.sn);
+    }
+
     /** A device's vlog video of a day (yyyyMMdd), or null. */
     public synchronized String vlog(String sn, String day) {
         return msgCloud.vlog(sn, day);
@@ -582,18 +590,21 @@ public final class CloudStore {
                 info = d.info.deepCopy();
                 info.addProperty("asFriend", true);
             }
-            if (info == null) {
-                continue;
+            if (info != null) {
+                out.add(withPlan(d, info));
             }
-            long planEnd = msgCloud.planEnd(d.sn);
-            if (planEnd > 0) {
-                // a device with a cloud plan: 3 while it runs, 4 once it ended
-                info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
-                info.addProperty("cloudEndTime", planEnd);
-            }
-            out.add(info);
         }
         return out;
+    }
+
+    /** A device's record as listed: with a cloud plan, 3 while it runs, 4 once it ended, and its end. */
+    private JsonObject withPlan(Device d, JsonObject info) {
+        long planEnd = msgCloud.planEnd(d.sn);
+        if (planEnd > 0) {
+            info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
+            info.addProperty("cloudEndTime", planEnd);
+        }
+        return info;
     }
 
     private Account find(String account) {
