@@ -9,14 +9,14 @@ import butterknife.internal.Utils;
 import com.fenrofen.base.base.activity.BaseActivity_ViewBinding;
 import com.dormelin.weeye.R;
 
-public class DayNightActivity_ViewBinding extends BaseActivity_ViewBinding {
-  private DayNightActivity target;
+public class SingleChoiceSettingActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private SingleChoiceSettingActivity target;
 
-  public DayNightActivity_ViewBinding(DayNightActivity target) {
+  public SingleChoiceSettingActivity_ViewBinding(SingleChoiceSettingActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public DayNightActivity_ViewBinding(DayNightActivity target, View source) {
+  public SingleChoiceSettingActivity_ViewBinding(SingleChoiceSettingActivity target, View source) {
     super(target, source);
 
     this.target = target;
@@ -27,7 +27,7 @@ public class DayNightActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   @Override
   public void unbind() {
-    DayNightActivity target = this.target;
+    SingleChoiceSettingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
