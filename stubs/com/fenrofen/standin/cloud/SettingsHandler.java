@@ -1,4 +1,4 @@
-// Stand-in for the vendor cloud's device-settings calls that are not device properties (time-zone list, recorded voice messages, an NVR's camera search and channels); properties stay with CloudStore.
+// Stand-in for the vendor cloud's device-settings calls that are not device properties (time-zone list, recorded voice messages, an NVR's camera search and channels, a device's Wi-Fi networks and time zone, the account search of sharing); properties stay with CloudStore.
 package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
@@ -224,6 +224,94 @@ final class SettingsHandler {
                 result.add("projects", projects.deepCopy());
                 return CloudStore.envelope(CloudStore.OK, "", result);
             }
+            case "getIotProperty": {
+                // what the device reported of itself when it was added (its address, MAC, network)
+                // it reports among its properties, and its ONVIF service at that address
+                JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
+                JsonObject info = store.deviceInfo(CloudStore.str(body, "snNum"));
+                for (String k : new String[]{"ip", "mac", "wifiName"}) {
+                    if (props != null && !props.has(k) && info != null && !CloudStore.str(info, k).isEmpty()) {
+                        props.add(k, info.get(k));
+                    }
+                }
+                if (props != null && !props.has("onvifUrl") && props.has("ip")) {
+                    props.addProperty("onvifUrl", "http://" + props.get("ip").getAsString() + ":8000/onvif/device_service");
+                }
+                return null;
+            }
+            case "setDeploymentTime":
+                // the arming schedule of the front lens (type 0) or of the camera's (other types)
+                body.add("0".equals(CloudStore.str(body, "type")) ? "smartDetFrontDeploymentTime" : "smartDetDeploymentTime", body.remove("time"));
+                body.remove("type");
+                return null;
+            case "postTimeZone": {
+                // the device takes the zone picked as its time zone and reports it with its offset,
+                // as the time-zone list names it
+                String zone = CloudStore.str(body, "zone");
+                store.propertiesFor(token, CloudStore.str(body, "snNum")).addProperty("timeZoneTime",
+                        ZoneId.getAvailableZoneIds().contains(zone) ? zoneKey(zone, Instant.now()) : zone);
+                return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            }
+            case "switchDeviceWifi": {
+                // the device joins the network it is sent and keeps the list it is sent as its saved ones
+                JsonObject props = store.propertiesFor(token, CloudStore.str(body, "snNum"));
+                JsonObject joined = body.getAsJsonObject("newWifiBean").deepCopy();
+                joined.addProperty("state", 1);
+                props.add("currentWifi", joined);
+                props.add("savedWifiList", body.has("mScanWifiList") ? body.get("mScanWifiList") : new JsonArray());
+                props.add("wifiName", joined.get("ssid"));
+                return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            }
+            case "getDeviceSavedWifiList":
+            case "getDeviceScanWifiList":
+            case "getWifiConnectState": {
+                // the network the device is on (the one it was added with until it is sent another)
+                // and the ones it saved; the networks it finds are those it knows
+                JsonObject props = store.propertiesFor(token, CloudStore.str(body, "snNum"));
+                JsonObject current = props.has("currentWifi") ? props.getAsJsonObject("currentWifi").deepCopy() : null;
+                JsonObject info = store.deviceInfo(CloudStore.str(body, "snNum"));
+                if (current == null && !CloudStore.str(info, "wifiName").isEmpty()) {
+                    current = new JsonObject();
+                    current.addProperty("ssid", CloudStore.str(info, "wifiName"));
+                    current.addProperty("state", 1);
+                }
+                JsonArray saved = props.has("savedWifiList") ? props.getAsJsonArray("savedWifiList").deepCopy() : new JsonArray();
+                JsonObject result = new JsonObject();
+                if ("getDeviceSavedWifiList".equals(call)) {
+                    result.add("currentWifi", current);
+                    result.add("savedWifiList", saved);
+                    return CloudStore.envelope(CloudStore.OK, "", result);
+                }
+                JsonArray known = new JsonArray();
+                if (current != null) {
+                    known.add(current);
+                }
+                if ("getDeviceScanWifiList".equals(call)) {
+                    known.addAll(saved);
+                }
+                return CloudStore.envelope(CloudStore.OK, "", known);
+            }
+            case "searchShareContactInfo": {
+                // the account the user looks for, with how the device (shareMsgId) stands shared
+                // with it: 0 not shared, 1 shared, 2 waiting for acceptance
+                JsonObject found = store.accountJson(CloudStore.str(body, "shareId"));
+                if (found == null) {
+                    return CloudStore.envelope(1018, "no such account", null);
+                }
+                JsonObject user = new JsonObject();
+                user.add("shareUserID", found.get("userID"));
+                user.add("userAccount", found.get("userAccount"));
+                user.add("userName", found.get("nickName"));
+                user.addProperty("shareStatus", "0");
+                JsonObject device = new JsonObject();
+                device.addProperty("deviceID", CloudStore.str(body, "shareMsgId"));
+                for (JsonElement e : store.call("getShareList", token, device).getAsJsonArray("result")) {
+                    if (CloudStore.str(e.getAsJsonObject(), "shareUserID").equals(found.get("userID").getAsString())) {
+                        user.add("shareStatus", e.getAsJsonObject().get("shareStatus"));
+                    }
+                }
+                return CloudStore.envelope(CloudStore.OK, "", user);
+            }
             case "upgradeFirmware":
                 return upgrade(CloudStore.str(body, "property", "snNum"), CloudStore.str(body, "version"));
             default:
@@ -409,6 +497,12 @@ final class SettingsHandler {
         return CloudStore.envelope(CloudStore.OK, "", last);
     }
 
+    /** A zone as the list names it, e.g. "GMT+08:00 Asia/Shanghai". */
+    private static String zoneKey(String id, Instant now) {
+        ZoneOffset offset = ZoneId.of(id).getRules().getOffset(now);
+        return String.format(Locale.ROOT, "GMT%s %s", offset.getTotalSeconds() == 0 ? "+00:00" : offset.getId(), id);
+    }
+
     private JsonObject timeZones(String clientVersion) {
         String version = String.valueOf(ZoneId.getAvailableZoneIds().size());
         JsonObject result = new JsonObject();
@@ -421,10 +515,8 @@ final class SettingsHandler {
                 if (!id.contains("/") || id.startsWith("Etc/") || id.startsWith("SystemV/")) {
                     continue;
                 }
-                ZoneOffset offset = ZoneId.of(id).getRules().getOffset(now);
-                String gmt = offset.getTotalSeconds() == 0 ? "+00:00" : offset.getId();
                 JsonObject zone = new JsonObject();
-                zone.addProperty("key", String.format(Locale.ROOT, "GMT%s %s", gmt, id));
+                zone.addProperty("key", zoneKey(id, now));
                 zone.addProperty("value", id);
                 dataMap.add(zone);
             }

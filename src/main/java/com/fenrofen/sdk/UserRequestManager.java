@@ -2210,7 +2210,8 @@ public class UserRequestManager {
     }
 
     public void postTimeZone(String zone, IResultCallback callback, Object tag) {
-        request("postTimeZone", tag, callback, 0, "zone", zone);
+        // the zone is the current camera's
+        request("postTimeZone", tag, callback, 0, "snNum", FenrofenUser.getInstance().getCameraInfo().getSnNum(), "zone", zone);
     }
 
     public void postTrafficPayOrder(String cloudId, String iccid, String currencyCode, String currencyType, String arg4, String orderNo, IStringResultCallback callback, Object tag) {

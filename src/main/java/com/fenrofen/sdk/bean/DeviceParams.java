@@ -102,8 +102,9 @@ public class DeviceParams implements Serializable {
     private int pirDetLevel;
     private int pirDetSensitivity;
     private int plugLowPowerMode;
-    private String polygonRoi;
-    private String polygonStf;
+    // a device with no zone drawn reports none: the zone editors read an empty list then
+    private String polygonRoi = "[]";
+    private String polygonStf = "[]";
     private int powerType;
     private int previewViewMode;
     private String ptzAiTrace;
@@ -231,8 +232,8 @@ public class DeviceParams implements Serializable {
     private String smartDetFrontDeploymentTime;
     private int smartDetFrontFrameEnable;
     private int smartDetFrontSensitivity;
-    private String smartFrontPolygonRoi;
-    private String smartPolygonRoi;
+    private String smartFrontPolygonRoi = "[]";
+    private String smartPolygonRoi = "[]";
     private int snoozeInterval;
     private String sootheMusicList;
     private int soundLightDuration;

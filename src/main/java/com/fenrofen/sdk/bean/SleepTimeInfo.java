@@ -1,12 +1,16 @@
 package com.fenrofen.sdk.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class SleepTimeInfo implements Serializable {
     private ArrayList<Integer> repeat;
     private boolean enable;
+    @SerializedName("stop_time")
     private String endTime;
+    @SerializedName("start_time")
     private String startTime;
 
     public String getStartTime() {

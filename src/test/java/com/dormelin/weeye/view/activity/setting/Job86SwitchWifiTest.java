@@ -4,64 +4,55 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dormelin.weeye.R;
-import com.fenrofen.sdk.bean.CameraInfo;
-import com.google.gson.JsonObject;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.callback.IResultCallback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 86: the device info's Wi-Fi row opens the Wi-Fi switch screen by its route; a network typed
- * in with its password is sent to the camera through the cloud.
+ * Job 86: device information shows what the camera reports (address, MAC, time zone, network); the
+ * Wi-Fi screen shows the network the camera is on, and a network typed in is the one it joins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job86SwitchWifiTest {
 
     @Test
-    public void typedNetworkIsSentToTheCamera() throws Exception {
-        CameraInfo camera = SettingsStandIn.accountWithCamera();
-        Application app = RuntimeEnvironment.getApplication();
-        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class,
-                new Intent().putExtra("wifiStrength", 3)).setup().get();
-        info.findViewById(R.id.layout_wifi_name).performClick();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        assertEquals(WifiSelectActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(camera.getSnNum(), ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
+    public void infoShowsTheCameraAndTypedNetworkIsJoined() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"ip\":\"192.168.1.20\",\"mac\":\"A0:B1:C2:D3:E4:F5\",\"wifiName\":\"Home\"}");
+        AtomicBoolean zoneSet = new AtomicBoolean();
+        FenrofenUser.getInstance().postTimeZone("Asia/Tokyo", new IResultCallback() {
+            @Override public void onSuccess() { zoneSet.set(true); }
+            @Override public void onError(int errorCode, String errorMsg) { }
+        });
+        SettingsStandIn.await(zoneSet::get);
+        DeviceInfoActivity info = SettingsStandIn.entry(hub, R.string.device_setting_info, DeviceInfoActivity.class);
+        SettingsStandIn.await(() -> "192.168.1.20".contentEquals(((TextView) info.findViewById(R.id.tv_ip)).getText()));
+        assertEquals("A0:B1:C2:D3:E4:F5", ((TextView) info.findViewById(R.id.tv_mac)).getText().toString());
+        assertEquals("GMT+09:00 Asia/Tokyo", ((TextView) info.findViewById(R.id.tv_time_zone)).getText().toString());
 
-        WifiSelectActivity select = Robolectric.buildActivity(WifiSelectActivity.class, next).setup().get();
+        info.findViewById(R.id.layout_wifi_name).performClick();
+        WifiSelectActivity select = SettingsStandIn.open(info, WifiSelectActivity.class);
+        SettingsStandIn.await(() -> "Home".contentEquals(((TextView) select.findViewById(R.id.tv_current_wifi)).getText()));
         select.findViewById(R.id.tv_other_wifi).performClick();
         Intent other = shadowOf(select).getNextStartedActivityForResult().intent;
-        assertEquals(WifiConnectActivity.class.getName(), other.getComponent().getClassName());
         WifiConnectActivity connect = Robolectric.buildActivity(WifiConnectActivity.class, other).setup().get();
         ((EditText) connect.findViewById(R.id.wifi_name_et)).setText("Attic");
         ((EditText) connect.findViewById(R.id.pwd_et)).setText("attic-pass");
         connect.findViewById(R.id.btn_connect).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(connect).getResultCode());
         shadowOf(select).receiveResult(other, Activity.RESULT_OK, shadowOf(connect).getResultIntent());
-
-        SettingsStandIn.await(() -> {
-            try {
-                return SettingsStandIn.cloudRead("getDeviceSavedWifiList").getAsJsonObject("result").has("newWifiBean");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        JsonObject sent = SettingsStandIn.cloudRead("getDeviceSavedWifiList").getAsJsonObject("result").getAsJsonObject("newWifiBean");
-        assertEquals("Attic", sent.get("ssid").getAsString());
-        assertEquals("attic-pass", sent.get("pwd").getAsString());
+        SettingsStandIn.await(() -> select.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Attic", ((TextView) select.findViewById(R.id.tv_current_wifi)).getText().toString());
+        assertEquals("Attic", SettingsStandIn.readParams().getWifiName());
     }
 }

@@ -1,5 +1,19 @@
 package com.dormelin.weeye.view.activity.setting;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -10,6 +24,10 @@ import com.fenrofen.standin.cloud.StandInHost;
 
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +69,80 @@ final class SettingsStandIn {
         CameraInfo camera = CloudTestSupport.currentCamera();
         readParams();
         return camera;
+    }
+
+    /**
+     * The settings hub of a camera (capabilities as for accountWithCamera) opened as the user opens
+     * it: the app started, an account signed in, the camera added as "Porch", its Home row's
+     * settings icon tapped; returns the hub once it has read the camera's parameters.
+     */
+    static CameraSettingNewActivity hubFromHome(String capabilities) throws Exception {
+        CloudTestSupport.startAppSignedIn("set" + System.nanoTime() + "@example.com", "secret-9");
+        cloud = CloudTestSupport.cloud;
+        CameraInfo camera = CloudTestSupport.camera("SN" + System.nanoTime(), capabilities);
+        camera.setDeviceName("Porch");
+        CloudTestSupport.addDevice(camera);
+        return hubFromHome();
+    }
+
+    /** The settings hub of the account's camera "Porch", opened again from Home. */
+    static CameraSettingNewActivity hubFromHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AtomicReference<View> icon = new AtomicReference<>();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View row = Views.find(main.getWindow().getDecorView(), "Porch");
+            while (row != null && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            for (int id : new int[]{R.id.ivSettingsArenti, R.id.ivHomeSetAll, R.id.ivSettings}) {
+                if (row != null && icon.get() == null && row.findViewById(id).isShown()) {
+                    icon.set(row.findViewById(id));
+                }
+            }
+            return icon.get() != null;
+        });
+        icon.get().performClick();
+        CameraSettingNewActivity hub = open(main, CameraSettingNewActivity.class);
+        await(() -> hub.getParamsStatus() == 1);
+        return hub;
+    }
+
+    /** The hub's entry with this title tapped; returns the screen it opens. */
+    static <T extends Activity> T entry(CameraSettingNewActivity hub, int title, Class<T> screen) {
+        for (int i = 0; i < 100 && Views.find(hub.getWindow().getDecorView(), hub.getString(title)) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            hub.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            hub.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        }
+        if (!Views.click(hub.getWindow().getDecorView(), hub.getString(title))) {
+            throw new AssertionError("no entry " + hub.getString(title) + " in " + texts(hub.getWindow().getDecorView()));
+        }
+        return open(hub, screen);
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return (v.isShown() ? "" : "(hidden)") + ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** The next screen the app starts (from this one or through a route), built and shown. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent i = shadowOf(from).getNextStartedActivity();
+            next.set(i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null;
+        });
+        assertNotNull(next.get());
+        if (!screen.getName().equals(next.get().getComponent().getClassName())) {
+            throw new AssertionError("opened " + next.get().getComponent().getClassName() + ", not " + screen.getName());
+        }
+        return Robolectric.buildActivity(screen, next.get()).setup().get();
     }
 
     /** Reads the camera's parameters from the cloud into the SDK's cache and returns them. */

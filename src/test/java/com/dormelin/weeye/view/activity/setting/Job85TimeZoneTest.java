@@ -1,0 +1,48 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 85: the time zone picked in general settings is kept by the device: reopened from Home, the
+ * screen shows it with its offset.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job85TimeZoneTest {
+
+    @Test
+    public void pickedZoneIsShownOnReopen() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"ver\":60,\"tmz\":1}");
+        GeneralSettingActivity general = SettingsStandIn.entry(hub, R.string.com_general_set, GeneralSettingActivity.class);
+        general.findViewById(R.id.layout_time).performClick();
+        TimeZoneSettingActivity zone = SettingsStandIn.open(general, TimeZoneSettingActivity.class);
+        zone.findViewById(R.id.layout_time_zone).performClick();
+        Intent pick = shadowOf(zone).getNextStartedActivityForResult().intent;
+        TimeZoneSelectActivity select = Robolectric.buildActivity(TimeZoneSelectActivity.class, pick).setup().get();
+        SettingsStandIn.await(() -> select.findViewById(R.id.et_region_search).isShown());
+        ((EditText) select.findViewById(R.id.et_region_search)).setText("Asia/Tokyo");
+        SettingsStandIn.await(() -> Views.click(select.getWindow().getDecorView(), "GMT+09:00 Asia/Tokyo"));
+        shadowOf(zone).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        SettingsStandIn.await(() -> "Asia/Tokyo".contentEquals(((TextView) zone.findViewById(R.id.tv_zone)).getText()));
+
+        // the hub read again from Home: the device reports the zone it keeps
+        CameraSettingNewActivity again = SettingsStandIn.hubFromHome();
+        GeneralSettingActivity general2 = SettingsStandIn.entry(again, R.string.com_general_set, GeneralSettingActivity.class);
+        general2.findViewById(R.id.layout_time).performClick();
+        TimeZoneSettingActivity zone2 = SettingsStandIn.open(general2, TimeZoneSettingActivity.class);
+        assertEquals("GMT+09:00", ((TextView) zone2.findViewById(R.id.tv_zone)).getText().toString());
+    }
+}
