@@ -59,7 +59,6 @@ final class SettingsHandler {
         RENAMED.put("setSoundLightAlarmPlanList", new String[]{"times", "soundLightAlarmPlanList"});
         RENAMED.put("setTimingRecordTimes", new String[]{"timeList", "timingRecord"});
         RENAMED.put("setTimedPatrol", new String[]{"timeList", "patrolTimeList"});
-        RENAMED.put("setPirDetSensitivity2", new String[]{"value", "pirDetSensitivity"});
         RENAMED.put("setAOVFrameRate", new String[]{"num", "fullTimeFrameRate"});
         RENAMED.put("setFrameRate", new String[]{"num", "frameRate"});
         RENAMED.put("setDayNightMode", new String[]{"mode", "dayNightMode"});
@@ -68,6 +67,8 @@ final class SettingsHandler {
         RENAMED.put("setFullColorMode", new String[]{"mode", "fullColorMode"});
         RENAMED.put("setH265Enable", new String[]{"type", "h265Enable"});
         RENAMED.put("setImageQuality", new String[]{"type", "imageQuality"});
+        RENAMED.put("setSdMaxDays", new String[]{"enable", "sdMaxDays"});
+        RENAMED.put("setSdRecordVideoEnable", new String[]{"enable", "sdRecordEnable"});
         RENAMED.put("setPlaybackRecordVideo", new String[]{"type", "sdRecordType", "duration", "sdRecordDuration"});
         RENAMED.put("switchRgbLight", new String[]{"enable", "rgbLightSwitch"});
         RENAMED.put("setRgbLightMode", new String[]{"mode", "rgbLightMode", "color", "rgbLightColor"});
@@ -238,6 +239,28 @@ final class SettingsHandler {
                     props.addProperty("onvifUrl", "http://" + props.get("ip").getAsString() + ":8000/onvif/device_service");
                 }
                 return null;
+            }
+            case "setPirDetSensitivity":
+            case "setPirDetSensitivity2": {
+                // the device keeps one PIR sensitivity and reports it as its level too (a device
+                // with PIR levels is read by its level), as the SDK caches it
+                JsonElement value = body.has("value") ? body.remove("value") : body.get("pirDetSensitivity");
+                body.add("pirDetSensitivity", value);
+                body.add("pirDetLevel", value);
+                return null;
+            }
+            case "getSDCardInfo": {
+                // the card of a device that has one (sd above 0), as the stand-in device reports
+                // it: in order (114 = 1) with 32 GB (115, in MB), all of it free (116; the cloud
+                // sees no recordings); a device without a card reports none (114 = 0)
+                JsonObject info = store.deviceInfo(CloudStore.str(body, "snNum"));
+                store.propertiesFor(token, CloudStore.str(body, "snNum"));
+                boolean card = !CloudStore.str(info, "sd").isEmpty() && info.get("sd").getAsInt() > 0;
+                JsonObject sd = new JsonObject();
+                sd.addProperty("114", card ? 1 : 0);
+                sd.addProperty("115", card ? "32768" : "0");
+                sd.addProperty("116", card ? "32768" : "0");
+                return CloudStore.envelope(CloudStore.OK, "", sd);
             }
             case "setDeploymentTime":
                 // the arming schedule of the front lens (type 0) or of the camera's (other types)

@@ -955,6 +955,10 @@ public class BaseDeviceInfo implements Serializable {
         return protocolVersion;
     }
 
+    public void setProtocolVersion(int protocolVersion) {
+        this.protocolVersion = protocolVersion;
+    }
+
     public int getPsl() {
         return psl;
     }
@@ -1171,6 +1175,10 @@ public class BaseDeviceInfo implements Serializable {
         return spp;
     }
 
+    public void setSpp(int spp) {
+        this.spp = spp;
+    }
+
     public int getSps() {
         return sps;
     }
@@ -1273,6 +1281,10 @@ public class BaseDeviceInfo implements Serializable {
 
     public int getVer() {
         return ver;
+    }
+
+    public void setVer(int ver) {
+        this.ver = ver;
     }
 
     public int getVideoCallEnable() {

@@ -22,7 +22,7 @@ public class DeviceParams implements Serializable {
     private int abnormalNoiseEnable;
     private int alarmFrequency;
     private int alarmMode;
-    private String alarmPlanList;
+    private String alarmPlanList = "[]";
     private int allAlarmsEnable;
     private int babyHeadFrame;
     private int babyMusicSoothes;
@@ -36,7 +36,7 @@ public class DeviceParams implements Serializable {
     private String bellPhone;
     private int blueLed;
     private int chargeStatus;
-    private String chimePlanList;
+    private String chimePlanList = "[]";
     private int coverDetEnable;
     private int cryDetEnable;
     private String currentSootheMusic;
@@ -90,7 +90,7 @@ public class DeviceParams implements Serializable {
     private String onvifUrl;
     private List<PairDeviceParams> pairDeviceParams;
     private String pairSettingConfigString;
-    private String patrolTimeList;
+    private String patrolTimeList = "[]";
     private int petAlarmEnable;
     private int petCatAlarm;
     private int petDogAlarm;
@@ -102,7 +102,7 @@ public class DeviceParams implements Serializable {
     private int pirDetLevel;
     private int pirDetSensitivity;
     private int plugLowPowerMode;
-    // a device with no zone drawn reports none: the zone editors read an empty list then
+    // a device with no zone drawn or plan set reports none: read as an empty list
     private String polygonRoi = "[]";
     private String polygonStf = "[]";
     private int powerType;
@@ -129,7 +129,7 @@ public class DeviceParams implements Serializable {
     private String simMsg;
     private int sleepMode;
     private int sleepRemindSwitch;
-    private String sleepTimeList;
+    private String sleepTimeList = "[]";
     private int smartDetAnimalEnable;
     private int smartDetCarEnable;
     private int smartDetEnable;
@@ -153,7 +153,7 @@ public class DeviceParams implements Serializable {
     private int solarRechargeStatus;
     private int soundDetEnable;
     private int soundDetSensitivity;
-    private String soundLightAlarmPlanList;
+    private String soundLightAlarmPlanList = "[]";
     private int soundLightEnable;
     private int speakVolume;
     private int speaker;
@@ -166,7 +166,7 @@ public class DeviceParams implements Serializable {
     private String timeZone;
     private int timeZoneInt;
     private TimingModeTimeInfo timingModeTimeInfo;
-    private String timingRecord;
+    private String timingRecord = "[]";
     private String tp;
     private int uploadVideo;
     private String wakeAlertTime;

@@ -6,7 +6,7 @@ public class FlightParams implements Serializable {
     private int brightness;
     private int lightStatus;
     private int manualLightingDuration;
-    private String multiSchedule;
+    private String multiSchedule = "[]";
     private int scheduleEnable;
     private String scheduleFrom;
     private String scheduleTo;

@@ -9,22 +9,30 @@ import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 91: the PIR sensitivity chosen on the PIR test screen is the one the device keeps. */
+/**
+ * Job 91: the PIR test screen, reached from motion detection in the hub: the PIR level chosen is
+ * the one the device keeps, and the slider shows it when the screen is opened again from Home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job91PirTestTest {
 
     @Test
-    public void chosenSensitivityReachesTheDevice() throws Exception {
-        SettingsStandIn.accountWithCamera("{\"pir\":1}");
-        PirTestActivity activity = Robolectric.buildActivity(PirTestActivity.class).setup().get();
-        SeekBar bar = activity.findViewById(R.id.seek_bar_pir_sensitivity);
-        int[] values = activity.getResources().getIntArray(R.array.com_setting_value);
+    public void chosenLevelIsKeptAndShownOnReopen() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"pir\":1,\"plv\":3,\"idt2\":1}");
+        DetectionSettingActivity detection = SettingsStandIn.entry(hub, R.string.device_sport_detection, DetectionSettingActivity.class);
+        detection.findViewById(R.id.layout_pir_test).performClick();
+        PirTestActivity test = SettingsStandIn.open(detection, PirTestActivity.class);
+        // a camera with three PIR levels: the top one
+        SeekBar bar = test.findViewById(R.id.seek_bar_pir_level);
         bar.setProgress(100);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        SettingsStandIn.await(() -> SettingsStandIn.readParams().getPirDetSensitivity() == values[values.length - 1]);
-        assertEquals(values[values.length - 1], SettingsStandIn.readParams().getPirDetSensitivity());
+        SettingsStandIn.await(() -> SettingsStandIn.readParams().getPirDetSensitivity() == 3);
+
+        DetectionSettingActivity reopened = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.device_sport_detection, DetectionSettingActivity.class);
+        reopened.findViewById(R.id.layout_pir_test).performClick();
+        PirTestActivity again = SettingsStandIn.open(reopened, PirTestActivity.class);
+        assertEquals(100, ((SeekBar) again.findViewById(R.id.seek_bar_pir_level)).getProgress());
     }
 }

@@ -2,15 +2,16 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.bean.DeviceParams;
 import com.dormelin.weeye.R;
+import com.fenrofen.sdk.bean.DeviceParams;
+import com.fenrofen.sdk.json.BaseJSONArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,16 +19,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 99: sleep on schedule. Choosing the schedule mode and adding a period reach the device; the
- * device then reports the mode and the period.
+ * Job 99: sleep on schedule, from the hub's privacy entry. The camera's empty plan reads as an
+ * empty list; choosing the schedule mode and adding a period reach the device, and the period is
+ * listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job99SleepModeTest {
 
     @Test
     public void scheduledSleepWithOnePeriod() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        SleepModeActivity mode = Robolectric.buildActivity(SleepModeActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"slp\":1}");
+        assertEquals(0, new BaseJSONArray(SettingsStandIn.readParams().getSleepTimeList()).length());
+        SleepModeActivity mode = SettingsStandIn.entry(hub, R.string.device_setting_privacy_protection, SleepModeActivity.class);
         RecyclerView modes = mode.findViewById(R.id.recycler_sleep_mode);
         modes.measure(0, 0);
         modes.layout(0, 0, 1000, 2000);
@@ -35,14 +38,19 @@ public class Job99SleepModeTest {
         View schedule = mode.findViewById(R.id.layout_sleep_schedule);
         SettingsStandIn.await(() -> schedule.getVisibility() == View.VISIBLE);
 
-        Intent add = new Intent().putExtra("isSleepMode", true).putExtra("isAddMode", true);
+        schedule.performClick();
+        SleepTimeListActivity list = SettingsStandIn.open(mode, SleepTimeListActivity.class);
+        SettingsStandIn.await(() -> list.findViewById(R.id.tv_empty).isShown());
+        list.findViewById(R.id.tv_add).performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         SleepTimeAddActivity period = Robolectric.buildActivity(SleepTimeAddActivity.class, add).setup().get();
         period.findViewById(R.id.tv_save).performClick();
         SettingsStandIn.await(period::isFinishing);
+        shadowOf(list).receiveResult(add, shadowOf(period).getResultCode(), shadowOf(period).getResultIntent());
 
         DeviceParams device = SettingsStandIn.readParams();
         assertEquals(2, device.getSleepMode());
         assertTrue(device.getSleepTimeList(), device.getSleepTimeList().contains("22:00"));
-        assertEquals(device.getSleepTimeList(), FenrofenUser.getInstance().getCachedDeviceParams().getSleepTimeList());
+        SettingsStandIn.await(() -> list.findViewById(R.id.tv_empty).getVisibility() == View.GONE);
     }
 }

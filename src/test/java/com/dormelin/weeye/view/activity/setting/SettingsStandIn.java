@@ -129,6 +129,12 @@ final class SettingsStandIn {
         return b.toString();
     }
 
+    /** A user's tap, a while after the last one (screens drop a second tap within half a second). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
     /** The next screen the app starts (from this one or through a route), built and shown. */
     static <T extends Activity> T open(Activity from, Class<T> screen) {
         AtomicReference<Intent> next = new AtomicReference<>();

@@ -1,0 +1,58 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.FenrofenUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 94: storage and recording from the hub: the camera's card shows, recording is switched on
+ * on the device, the days kept are picked and kept; after the screen closes the SDK still reads the
+ * camera through the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job94SdCardTest {
+
+    @Test
+    public void cardShownRecordingAndDaysKept() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"sd\":1,\"ren\":1,\"rdd\":1,\"evs\":1}");
+        SdCardActivity sd = SettingsStandIn.entry(hub, R.string.device_setting_sdcard_recording_management, SdCardActivity.class);
+        TextView capacity = sd.findViewById(R.id.tv_capacity);
+        SettingsStandIn.await(() -> "32768".contentEquals(capacity.getText()));
+        SwitchButton recording = sd.findViewById(R.id.switch_record_toggle);
+        assertTrue(recording.isEnabled());
+        recording.performClick();
+        SettingsStandIn.await(() -> SettingsStandIn.readParams().getSdRecordEnable() == 1 && recording.isEnabled());
+
+        sd.findViewById(R.id.layout_days).performClick();
+        SdDaysActivity days = SettingsStandIn.open(sd, SdDaysActivity.class);
+        SettingsStandIn.tap(days.findViewById(R.id.layout_days));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(24).itemView.performClick(); // 30 down to 1: the 24th is 7
+        SettingsStandIn.tap(picker.findViewById(R.id.tv_sure));
+        assertEquals("7", ((TextView) days.findViewById(R.id.tv_days)).getText().toString());
+        SettingsStandIn.tap(days.findViewById(R.id.tv_save));
+        SettingsStandIn.await(days::isFinishing);
+        assertEquals(7, SettingsStandIn.readParams().getSdMaxDays());
+
+        // the screen puts its copy of the camera back when it closes: the camera stays an IoT one
+        sd.finish();
+        assertTrue(FenrofenUser.getInstance().isIothub(FenrofenUser.getInstance().getCameraInfo()));
+        assertEquals(7, SettingsStandIn.readParams().getSdMaxDays());
+    }
+}
