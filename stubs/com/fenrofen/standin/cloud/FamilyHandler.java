@@ -22,6 +22,7 @@ final class FamilyHandler {
     private static final class Room {
         String roomId;
         String roomName;
+        int roomTarget;
         final List<String> sns = new ArrayList<>();
     }
 
@@ -116,6 +117,14 @@ final class FamilyHandler {
         m.userID = owner;
         m.joinStatus = 1;
         f.members.add(m);
+        for (int target = 1; isDefault && target <= 4; target++) {
+            // the default family's built-in rooms carry no name, only their kind (roomTarget), which the app names
+            Room r = new Room();
+            r.roomId = String.valueOf(nextId++);
+            r.roomName = "";
+            r.roomTarget = target;
+            f.rooms.add(r);
+        }
         if (roomList != null && roomList.isJsonArray()) {
             for (JsonElement r : roomList.getAsJsonArray()) {
                 f.rooms.add(room(r.isJsonObject() ? CloudStore.str(r.getAsJsonObject(), "roomName") : r.getAsString()));
@@ -246,6 +255,7 @@ final class FamilyHandler {
             JsonObject ro = new JsonObject();
             ro.addProperty("roomId", r.roomId);
             ro.addProperty("roomName", r.roomName);
+            ro.addProperty("roomTarget", r.roomTarget);
             JsonArray ids = new JsonArray();
             JsonArray list = new JsonArray();
             for (String sn : r.sns) {

@@ -189,7 +189,7 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
                 } else {
                     // Without online checking, the password "admin" cannot be used to enable
                     // ONVIF. The user must first pick a new one in the dialog.
-                    if (deviceParams.getOnvifPwd().equals("admin")) {
+                    if ("admin".equals(deviceParams.getOnvifPwd())) {
                         isNoDeal = true;
                         showSetPwdDialog();
                         // This fires the listener with isChecked false while enabled. isNoDeal

@@ -1,8 +1,10 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.dormelin.weeye.R;
@@ -12,10 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 108: the code the Alexa app hands back links the account in the cloud; unlinking drops the
+ * Job 108: the link the Alexa app returns with opens the Alexa screen, whose code links the account in the cloud; unlinking drops the
  * link, and a second unlink is refused as there is nothing left to drop.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +26,13 @@ public class Job108AlexaLinkTest {
 
     @Test
     public void linkThenUnlink() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/alexa/link?code=amzn-code-1"));
+        SettingsStandIn.hubFromHome("{}");
+        // the Alexa app returns the user with a link to the app; the system finds the screen it opens
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("com.arenti.smartlife://alexa?code=amzn-code-1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0);
+        assertEquals(AlexaActivity.class.getName(), target.activityInfo.name);
+        assertTrue(target.activityInfo.exported);
         AlexaActivity activity = Robolectric.buildActivity(AlexaActivity.class, back).setup().get();
         String linked = activity.getString(R.string.start_alexa_linked);
         SettingsStandIn.await(() -> linked.equals(ShadowToast.getTextOfLatestToast()));

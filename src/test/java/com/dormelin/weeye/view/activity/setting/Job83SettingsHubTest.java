@@ -43,4 +43,12 @@ public class Job83SettingsHubTest {
         assertEquals(TimeSettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.getSnNum(), ((CameraInfo) next.getExtras().getSerializable("cameraInfo")).getSnNum());
     }
+
+    /** The hub as the Home row's settings icon opens it: its delete and restart buttons say what they do. */
+    @Test
+    public void hubFromHomeNamesItsButtons() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
+        assertEquals(hub.getString(R.string.base_widgets_delete_device), ((TextView) hub.findViewById(R.id.btn_delete)).getText().toString());
+        assertEquals(hub.getString(R.string.settings_restart_device), ((TextView) hub.findViewById(R.id.btn_reset)).getText().toString());
+    }
 }

@@ -1,0 +1,52 @@
+package com.dormelin.weeye.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.setting.share.ContactSearchResultActivity;
+import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
+import com.dormelin.weeye.view.activity.setting.share.DeviceShareTypeActivity;
+import com.dormelin.weeye.view.activity.setting.share.InputShareAccountActivity;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 105: sharing from the hub to an existing account: the search finds it and the request reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class Job105ShareByAccountTest {
+
+    @Test
+    public void accountIsFoundAndAskedToAccept() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
+        String friend = "friend" + System.nanoTime() + "@example.com";
+        post("getValidateCode", "{\"email\":\"" + friend + "\"}", null);
+        String friendToken = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
+                + SettingsStandIn.cloud.cloud.getStore().lastCodeFor(friend) + "\"}", null)
+                .getAsJsonObject("result").get("userToken").getAsString();
+
+        DeviceSettingShareActivity share = SettingsStandIn.entry(hub, R.string.device_setting_share, DeviceSettingShareActivity.class);
+        share.findViewById(R.id.tv_go_share).performClick();
+        DeviceShareTypeActivity type = SettingsStandIn.open(share, DeviceShareTypeActivity.class);
+        type.findViewById(R.id.tv_account_share).performClick();
+        InputShareAccountActivity input = SettingsStandIn.open(type, InputShareAccountActivity.class);
+        ((EditText) input.findViewById(R.id.et_share_account)).setText(friend);
+        input.findViewById(R.id.tv_search).performClick();
+        ContactSearchResultActivity found = SettingsStandIn.open(input, ContactSearchResultActivity.class);
+        TextView request = found.findViewById(R.id.tv_share);
+        SettingsStandIn.await(() -> found.getString(R.string.toast_request_share).contentEquals(request.getText()));
+        SettingsStandIn.tap(request);
+        SettingsStandIn.await(found::isFinishing);
+        assertEquals(1, post("getShareAcceptList", "{}", friendToken).getAsJsonArray("result").size());
+    }
+
+    private static JsonObject post(String call, String json, String token) throws Exception {
+        return StandInHost.post(SettingsStandIn.cloud, call, token, JsonParser.parseString(json).getAsJsonObject());
+    }
+}
