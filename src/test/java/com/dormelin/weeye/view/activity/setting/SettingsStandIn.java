@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,22 +110,17 @@ final class SettingsStandIn {
 
     /** The hub's entry with this title tapped; returns the screen it opens. */
     static <T extends Activity> T entry(CameraSettingNewActivity hub, int title, Class<T> screen) {
-        for (int i = 0; i < 100 && Views.find(hub.getWindow().getDecorView(), hub.getString(title)) == null; i++) {
+        View root = hub.getWindow().getDecorView();
+        for (int i = 0; i < 100 && Views.find(root, hub.getString(title)) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            hub.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            hub.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+            // a phone-sized pass, so the hub's lists lay out their entries
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
         }
-        if (!Views.click(hub.getWindow().getDecorView(), hub.getString(title))) {
-            throw new AssertionError("no entry " + hub.getString(title) + " in " + texts(hub.getWindow().getDecorView()));
+        if (!Views.click(root, hub.getString(title))) {
+            throw new AssertionError("no entry " + hub.getString(title));
         }
         return open(hub, screen);
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return (v.isShown() ? "" : "(hidden)") + ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 
     /** A user's tap, a while after the last one (screens drop a second tap within half a second). */
