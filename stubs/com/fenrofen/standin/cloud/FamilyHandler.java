@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Families as the app's FenrofenFamily reads them. Every account has a default family (made at its
- * first family call) that holds its devices; a device put in a room of another of its families
+ * first family call, with four built-in rooms) that holds its devices; a device put in a room of another of its families
  * moves there. Members join by invitation (joinStatus 2 until accepted) and see the family's
  * devices with the permission the owner gave them.
  */
