@@ -59,8 +59,9 @@ public class Job139FamilyManagementTest {
         Intent add = shadowOf(rooms).getNextStartedActivity();
         assertEquals(AddRoomActivity.class.getName(), add.getComponent().getClassName());
         shadowOf(rooms).receiveResult(add, Activity.RESULT_OK, new Intent().putExtra("addRoom", new FenrofenRoom("Garage", false)));
-        FamilyCloud.await(() -> roomList.getAdapter() != null && roomList.getAdapter().getItemCount() == 1);
-        assertEquals("Garage", ((RoomManageAdapter) roomList.getAdapter()).getItemList().get(0).getRoomName());
+        // after the default family's four built-in rooms
+        FamilyCloud.await(() -> roomList.getAdapter() != null && roomList.getAdapter().getItemCount() == 5);
+        assertEquals("Garage", ((RoomManageAdapter) roomList.getAdapter()).getItemList().get(4).getRoomName());
         FamilyCloud.stop();
     }
 }

@@ -2,7 +2,6 @@ package com.elvifen.module_add_device.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,33 +71,34 @@ public class Job28AddDeviceRoomTest {
         AddDeviceSetRoomActivity screen = open(added).get();
         assertEquals("Porch", ((TextView) screen.findViewById(R.id.tv_device_name)).getText().toString());
         RecyclerView rooms = screen.findViewById(R.id.rv_rooms);
-        AddCloud.await(() -> rooms.getAdapter().getItemCount() == 1);
-        pick(rooms, 0);
+        // the Kitchen after the default family's four built-in rooms
+        AddCloud.await(() -> rooms.getAdapter().getItemCount() == 5);
+        pick(rooms, 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.findViewById(R.id.tv_done).performClick();
         AddCloud.await(screen::isFinishing);
-        List<CameraInfo> inRoom = families().get(0).getRoomList().get(0).getRoomDeviceList();
+        List<CameraInfo> inRoom = families().get(0).getRoomList().get(4).getRoomDeviceList();
         assertEquals(1, inRoom.size());
         assertEquals(sn, inRoom.get(0).getSnNum());
 
         // the room is deleted while the screen is open: the cloud refuses, the screen stays
         AddDeviceSetRoomActivity again = open(added).get();
         RecyclerView rooms2 = again.findViewById(R.id.rv_rooms);
-        AddCloud.await(() -> rooms2.getAdapter().getItemCount() == 1);
+        AddCloud.await(() -> rooms2.getAdapter().getItemCount() == 5);
         out.set(null);
         FenrofenUser.getInstance().deleteRoom(family.getFamilyId(),
-                Collections.singletonList(families().get(0).getRoomList().get(0).getRoomId()), new IStringResultCallback() {
+                Collections.singletonList(families().get(0).getRoomList().get(4).getRoomId()), new IStringResultCallback() {
                     @Override public void onSuccess(String result) { out.set("ok"); }
                     @Override public void onError(int code, String msg) { out.set(code); }
                 });
         AddCloud.await(() -> out.get() != null);
-        pick(rooms2, 0);
+        pick(rooms2, 4);
         ShadowToast.reset();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         again.findViewById(R.id.tv_done).performClick();
         AddCloud.await(() -> ShadowToast.getLatestToast() != null);
         assertFalse(again.isFinishing());
-        assertTrue(families().get(0).getRoomList().isEmpty());
+        assertEquals(4, families().get(0).getRoomList().size());
     }
 
     private static ActivityController<AddDeviceSetRoomActivity> open(CameraInfo camera) {
