@@ -1,4 +1,4 @@
-// Stand-in for the vendor cloud's device-settings calls that are not device properties (time-zone list, recorded voice messages, an NVR's camera search and channels, a device's Wi-Fi networks and time zone, the account search of sharing); properties stay with CloudStore.
+// Stand-in for the vendor cloud's device-settings calls that are not device properties (time-zone list, recorded voice messages, an NVR's camera search and channels, a device's Wi-Fi networks and time zone, its SD card and the format the device reports over MQTT, the account search of sharing); properties stay with CloudStore.
 package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
@@ -15,6 +15,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Locale;
 import java.util.TreeSet;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The settings side of the cloud stand-in. The time-zone list is the machine's own zone database:
@@ -96,6 +99,12 @@ final class SettingsHandler {
     /** Account id -> its voice messages, oldest first. */
     private final Map<Long, List<JsonObject>> voiceMails = new HashMap<>();
     private long nextVoiceId = 1;
+    /** The stand-in devices' own pace: what they report while they work. */
+    private final ScheduledExecutorService devices = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "cloud-standin-device");
+        t.setDaemon(true);
+        return t;
+    });
 
     SettingsHandler(CloudStore store) {
         this.store = store;
@@ -254,19 +263,11 @@ final class SettingsHandler {
                 body.add("pirDetLevel", value);
                 return null;
             }
-            case "getSDCardInfo": {
-                // the card of a device that has one (sd above 0), as the stand-in device reports
-                // it: in order (114 = 1) with 32 GB (115, in MB), all of it free (116; the cloud
-                // sees no recordings); a device without a card reports none (114 = 0)
-                JsonObject info = store.deviceInfo(CloudStore.str(body, "snNum"));
+            case "getSDCardInfo":
                 store.propertiesFor(token, CloudStore.str(body, "snNum"));
-                boolean card = !CloudStore.str(info, "sd").isEmpty() && info.get("sd").getAsInt() > 0;
-                JsonObject sd = new JsonObject();
-                sd.addProperty("114", card ? 1 : 0);
-                sd.addProperty("115", card ? "32768" : "0");
-                sd.addProperty("116", card ? "32768" : "0");
-                return CloudStore.envelope(CloudStore.OK, "", sd);
-            }
+                return CloudStore.envelope(CloudStore.OK, "", card(CloudStore.str(body, "snNum")));
+            case "formatSdcard":
+                return format(token, CloudStore.str(body, "property", "snNum"));
             case "setDeploymentTime":
                 // the arming schedule of the front lens (type 0) or of the camera's (other types)
                 body.add("0".equals(CloudStore.str(body, "type")) ? "smartDetFrontDeploymentTime" : "smartDetDeploymentTime", body.remove("time"));
@@ -480,6 +481,58 @@ final class SettingsHandler {
         }
         props.addProperty("firmwareVersion", version.replace("-upgrade.bin", ""));
         return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+    }
+
+    /**
+     * The card of a device that has one (sd above 0), as the stand-in device reports it: in order
+     * (114 = 1) with 32 GB (115, in MB), all of it free (116; the cloud sees no recordings); a
+     * device without a card reports none (114 = 0).
+     */
+    private JsonObject card(String sn) {
+        JsonObject info = store.deviceInfo(sn);
+        boolean card = !CloudStore.str(info, "sd").isEmpty() && info.get("sd").getAsInt() > 0;
+        JsonObject sd = new JsonObject();
+        sd.addProperty("114", card ? 1 : 0);
+        sd.addProperty("115", card ? "32768" : "0");
+        sd.addProperty("116", card ? "32768" : "0");
+        return sd;
+    }
+
+    /**
+     * The device formats its card: it reports its progress to its owner, a quarter each half
+     * second, then its card, empty; a device without a card is refused (1007).
+     */
+    private JsonObject format(String token, String sn) {
+        store.propertiesFor(token, sn);
+        JsonObject card = card(sn);
+        if (card.get("114").getAsInt() == 0) {
+            return CloudStore.envelope(1007, "no card", null);
+        }
+        long owner = store.deviceInfo(sn).get("userID").getAsLong();
+        for (int percent = 25; percent <= 100; percent += 25) {
+            JsonObject progress = new JsonObject();
+            progress.addProperty("sdFormatPercent", percent);
+            report(owner, sn, progress, percent * 20L);
+        }
+        report(owner, sn, card, 2500);
+        return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+    }
+
+    /**
+     * The device's data points reach its owner after delay ms as its report: MQTT event 103, each
+     * as {"value":...} in "items".
+     */
+    private void report(long owner, String sn, JsonObject values, long delay) {
+        JsonObject items = new JsonObject();
+        values.entrySet().forEach(e -> {
+            JsonObject item = new JsonObject();
+            item.add("value", e.getValue());
+            items.add(e.getKey(), item);
+        });
+        JsonObject report = new JsonObject();
+        report.addProperty("snNum", sn);
+        report.add("items", items);
+        devices.schedule(() -> store.publishToUser(owner, 103, report), delay, TimeUnit.MILLISECONDS);
     }
 
     /** Compares dotted versions part by part, numerically where both parts are numbers. */

@@ -1,7 +1,10 @@
 package com.fenrofen.sdk.mqtt;
 
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.UserRequestManager;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FamilyMqttMsg;
+import com.fenrofen.sdk.bean.SDCardInfo;
 import com.fenrofen.sdk.callback.IDeviceUpgradeAllPercentCallback;
 import com.fenrofen.sdk.callback.IDeviceUpgradePercentCallback;
 import com.fenrofen.sdk.callback.IGetRefreshInfoCallback;
@@ -30,7 +33,9 @@ import org.json.JSONException;
  * failed, 172 device still bound elsewhere, 173 region does not match, 174 chime limit, 175
  * permission changed, 176 device received, 177 family message, 178 cloud service offer (its end
  * time kept for the home page), 179 customer service message; every other msgid goes to
- * otherMessage. It also holds the callbacks that wait for a device's next report.
+ * otherMessage. It also holds the callbacks that wait for a device's next report: a report (103)
+ * carries the device's "snNum" and its data points in "items", each as {"value":...}, as the live
+ * screens read them; the SD card's format progress is "sdFormatPercent".
  */
 public class FenrofenMessageHandler {
     private static final String TAG = "FenrofenMessageHandler";
@@ -73,6 +78,9 @@ public class FenrofenMessageHandler {
             data = bo;
         }
         switch (msgid) {
+            case 103:
+                deviceReport(data.optString("snNum"), data.optBaseJSONObject("items"));
+                break;
             case 104:
                 callback.loginOnOtherDevices();
                 break;
@@ -133,6 +141,29 @@ public class FenrofenMessageHandler {
                 callback.otherMessage(msgid, message);
                 break;
         }
+    }
+
+    /** Hands the current camera's report to the callbacks that wait for it. */
+    private void deviceReport(String snNum, BaseJSONObject items) {
+        CameraInfo camera = FenrofenUser.getInstance().getCameraInfo();
+        if (items == null || camera == null || !snNum.equals(camera.getSnNum())) {
+            return;
+        }
+        if (sDCardFormatPercentCallback != null && items.has("sdFormatPercent")) {
+            sDCardFormatPercentCallback.onSuccess(items.optBaseJSONObject("sdFormatPercent").optInt("value"));
+        }
+        if (sDCardInfoCallback != null && items.has("114")) {
+            SDCardInfo info = new SDCardInfo();
+            info.setSdStatus(items.optBaseJSONObject("114").optInt("value"));
+            info.setSdCapacity(value(items, "115"));
+            info.setSdRemainingCapacity(value(items, "116"));
+            sDCardInfoCallback.onSuccess(info);
+        }
+    }
+
+    private static String value(BaseJSONObject items, String dp) {
+        BaseJSONObject item = items.optBaseJSONObject(dp);
+        return item == null ? "" : item.optString("value");
     }
 
     public void setRefreshWifiCallback(IRefreshWifiCallback refreshWifiCallback) {

@@ -2,8 +2,11 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
  * Job 94: storage and recording from the hub: the camera's card shows, recording is switched on
- * on the device, the days kept are picked and kept; after the screen closes the SDK still reads the
- * camera through the cloud.
+ * on the device, the days kept are picked and kept, the card is formatted to its end as the device
+ * reports its progress; after the screen closes the SDK still reads the camera through the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job94SdCardTest {
@@ -49,6 +54,17 @@ public class Job94SdCardTest {
         SettingsStandIn.tap(days.findViewById(R.id.tv_save));
         SettingsStandIn.await(days::isFinishing);
         assertEquals(7, SettingsStandIn.readParams().getSdMaxDays());
+
+        TextView format = sd.findViewById(R.id.btn_format);
+        SettingsStandIn.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
+        SettingsStandIn.tap(format);
+        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        SettingsStandIn.await(() -> {
+            // the screen asks for the progress on its clock, the device reports it on its own
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sd.getString(R.string.com_done).contentEquals(format.getText());
+        });
+        assertEquals(View.GONE, sd.findViewById(R.id.update_progress).getVisibility());
 
         // the screen puts its copy of the camera back when it closes: the camera stays an IoT one
         sd.finish();
