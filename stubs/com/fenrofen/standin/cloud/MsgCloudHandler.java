@@ -1,4 +1,4 @@
-// Stand-in for the vendor cloud's alarm-message, system-message, service-plan and order services.
+// Stand-in for the vendor cloud's alarm-message, system-message, app-configuration, service-plan and order services.
 package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,8 @@ import java.util.TreeSet;
  * from that day's alarms the AI described. System messages are what the
  * operator posts to every account ({@link CloudStore#addCatalogEntry} "systemMessage"); each
  * account can delete its copies.
+ *
+ * <p>The app's configuration is the operator's last "appConfig" catalog entry.
  *
  * <p>Plans and orders: the plans are the operator's catalog ("servicePackage"). An order is kept
  * unpaid; its web checkout ({@code GET /pay/checkout?orderNo=...}) is the payment host's page,
@@ -76,7 +78,8 @@ final class MsgCloudHandler {
         long index = nextIndex++;
         m.addProperty("index", index);
         m.addProperty("msgID", index);
-        m.addProperty("isRead", "0");
+        // "N" unread, "Y" read, as the app reads it
+        m.addProperty("isRead", "N");
         m.addProperty("deviceID", info.get("deviceID").getAsLong());
         m.addProperty("snNum", sn);
         m.addProperty("deviceUuid", sn);
@@ -120,6 +123,8 @@ final class MsgCloudHandler {
                 return messagesOf(token, body);
             case "getAlertMsgHas":
                 return days(token, body);
+            case "getAlertListRed":
+                return unreadDays(token, body);
             case "getDeviceAlarmMessageTimeForDate":
             case "getDeviceAlarmMessageTimeForDate2":
                 return alarmTimes(token, call, body);
@@ -142,7 +147,7 @@ final class MsgCloudHandler {
                 return newest(token);
             case "markDevicesAlarmMessage":
                 for (JsonObject m : messagesOfDevices(token, idsIn(body))) {
-                    m.addProperty("isRead", "1");
+                    m.addProperty("isRead", "Y");
                 }
                 return CloudStore.envelope(CloudStore.OK, "", null);
             case "deleteDevicesAlarmMessage":
@@ -152,6 +157,22 @@ final class MsgCloudHandler {
                     }
                 }
                 return CloudStore.envelope(CloudStore.OK, "", null);
+            case "getConfigurations":
+                return appConfig(body);
+            case "getNonCoreInfo":
+                return freeCloud(token);
+            case "getDeviceServiceStatusInfo":
+                return serviceStatus(token, body);
+            case "getHunting4gAddValueInfo":
+                return huntingService(token, body);
+            case "sendHdImg": {
+                // the device keeps the picture asked for ("url") but no HD copies of its pictures:
+                // it reports the request as having none (its HD state, property 1046, status -1)
+                JsonObject props = store.propertiesFor(token, CloudStore.str(body, "snNum"));
+                props.add("url", body.get("url"));
+                props.addProperty("1046", "{\"status\":-1}");
+                return CloudStore.envelope(CloudStore.OK, "", props);
+            }
             case "getSystemMessage":
                 return systemMessages(token);
             case "deleteSystemMessage":
@@ -160,6 +181,22 @@ final class MsgCloudHandler {
             case "getAllServerPackageInfo":
             case "getAllServerPackageInfo2":
                 return packages(token, body);
+            case "getCloud1PackageInfo": {
+                // the older cloud's plan page: the operator's cloud plans of the way to pay asked
+                // ("payState"), which the app sorts by recording kind and length itself
+                userID(token);
+                JsonArray plans = new JsonArray();
+                for (JsonObject p : store.catalogEntries("servicePackage")) {
+                    if ("0".equals(CloudStore.str(p, "packageType")) && CloudStore.str(p, "payType").equals(CloudStore.str(body, "payState"))) {
+                        plans.add(p);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("allPackageList", plans);
+                o.add("notSupportPayList", new JsonArray());
+                o.add("subscriptionStatusList", new JsonArray());
+                return CloudStore.envelope(CloudStore.OK, "", o);
+            }
             case "createPaymentOrder":
                 return createOrder(token, body);
             case "getAllDeviceServiceInfo": {
@@ -405,6 +442,22 @@ final class MsgCloudHandler {
         return CloudStore.envelope(CloudStore.OK, "", out);
     }
 
+    /** The days (yyyyMMdd) of a month ("ids", yyyyMM) on which the device has unread messages. */
+    private JsonObject unreadDays(String token, JsonObject body) {
+        JsonObject device = namedDevice(token, body);
+        Set<String> days = new TreeSet<>();
+        for (JsonObject m : alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>())) {
+            if (dayOf(m).startsWith(CloudStore.str(body, "ids")) && "N".equals(m.get("isRead").getAsString())) {
+                days.add(dayOf(m));
+            }
+        }
+        JsonArray msg = new JsonArray();
+        days.forEach(msg::add);
+        JsonObject o = new JsonObject();
+        o.add("msg", msg);
+        return CloudStore.envelope(CloudStore.OK, "", o);
+    }
+
     private JsonObject delete(String token, String call, JsonObject body) {
         JsonObject device = namedDevice(token, body);
         if (device.has("asFriend") && device.get("asFriend").getAsBoolean()) {
@@ -538,7 +591,7 @@ final class MsgCloudHandler {
             o.addProperty("isShare", d.has("asFriend") && d.get("asFriend").getAsBoolean());
             int unread = 0;
             for (JsonObject m : all) {
-                if ("0".equals(m.get("isRead").getAsString())) {
+                if ("N".equals(m.get("isRead").getAsString())) {
                     unread++;
                 }
             }
@@ -558,6 +611,160 @@ final class MsgCloudHandler {
         return CloudStore.envelope(CloudStore.OK, "", out);
     }
 
+    /**
+     * The app's configuration the operator posted last ({@code addCatalogEntry("appConfig",
+     * {"version":n,"config":{...}})}); an app that holds that version ("cmd") gets the version
+     * alone, and so does every app while the operator posted none (version 0).
+     */
+    private JsonObject appConfig(JsonObject body) {
+        List<JsonObject> posted = store.catalogEntries("appConfig");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("version", 0);
+        if (!posted.isEmpty()) {
+            JsonObject last = posted.get(posted.size() - 1);
+            answer.add("version", last.get("version"));
+            if (!CloudStore.str(body, "cmd").equals(last.get("version").getAsString())) {
+                answer.add("config", last.get("config"));
+            }
+        }
+        return CloudStore.envelope(CloudStore.OK, "", answer);
+    }
+
+    /**
+     * For the devices named ("deviceList", IDs): the 4G service each holds (a plan of packageType 2:
+     * "flow4g" with its end) and what that plan adds ("valueAddedList" of the operator's plan, e.g.
+     * HD pictures, capsType 16, until the same end); a device without one is listed bare.
+     */
+    private JsonObject serviceStatus(String token, JsonObject body) {
+        Set<String> named = idsIn(body);
+        JsonArray list = new JsonArray();
+        for (JsonObject d : devicesOf(token)) {
+            if (!named.contains(d.get("deviceID").getAsString())) {
+                continue;
+            }
+            JsonObject status = new JsonObject();
+            status.add("deviceId", d.get("deviceID"));
+            JsonObject latest = latest4g(token, d);
+            if (latest != null) {
+                JsonObject info = new JsonObject();
+                info.add("serverEndTime", latest.get("endTime"));
+                JsonObject flow = new JsonObject();
+                flow.add("serverInfo", info);
+                status.add("flow4g", flow);
+                JsonObject plan = planOf(latest);
+                if (plan.has("valueAddedList")) {
+                    JsonObject added = new JsonObject();
+                    added.add("capsServerExpireTime", latest.get("endTime"));
+                    added.add("valueAddedList", plan.get("valueAddedList"));
+                    status.add("valueAddedServer", added);
+                }
+            }
+            list.add(status);
+        }
+        JsonObject o = new JsonObject();
+        o.add("statusInfoList", list);
+        o.addProperty("needRefresh", false);
+        return CloudStore.envelope(CloudStore.OK, "", o);
+    }
+
+    /**
+     * The 4G service a device holds, as its service page reads it: the plan running (its name,
+     * end, cloud and AI parts, "unlimited" as the operator set it) and what the plan adds; no
+     * current package while the device holds none.
+     */
+    private JsonObject huntingService(String token, JsonObject body) {
+        JsonObject latest = latest4g(token, namedDevice(token, body));
+        JsonObject traffic = new JsonObject();
+        traffic.add("prePackageInfoList", new JsonArray());
+        JsonObject o = new JsonObject();
+        if (latest != null) {
+            JsonObject plan = planOf(latest);
+            JsonObject current = new JsonObject();
+            current.addProperty("trafficPackage", CloudStore.str(plan, "packageName"));
+            current.add("expireTime", latest.get("endTime"));
+            for (String k : new String[]{"cloudType", "aiType", "unlimited"}) {
+                current.addProperty(k, plan.has(k) ? plan.get(k).getAsInt() : 0);
+                o.addProperty(k, plan.has(k) ? plan.get(k).getAsInt() : 0);
+            }
+            traffic.add("currentPackageInfo", current);
+            o.add("addValueList", plan.has("valueAddedList") ? plan.get("valueAddedList") : new JsonArray());
+        }
+        o.add("traffic4gInfo", traffic);
+        // the device's AI filter, as the app last set it (setAiFilterEnable)
+        JsonObject analyze = new JsonObject();
+        analyze.addProperty("aiFilter", false);
+        JsonElement set = store.call("getAiFilterEnable", token, new JsonObject()).get("result");
+        if (set != null && set.isJsonArray()) {
+            for (JsonElement e : set.getAsJsonArray()) {
+                if (CloudStore.str(e.getAsJsonObject(), "deviceSn").equals(CloudStore.str(namedDevice(token, body), "deviceID"))) {
+                    analyze.addProperty("aiFilter", "1".equals(CloudStore.str(e.getAsJsonObject(), "enable")));
+                }
+            }
+        }
+        o.add("aiAnalyzeProjectBean", analyze);
+        return CloudStore.envelope(CloudStore.OK, "", o);
+    }
+
+    /** The device's 4G service (a plan of packageType 2) that ends last, or null. */
+    private JsonObject latest4g(String token, JsonObject device) {
+        JsonObject latest = null;
+        for (JsonObject s : services.getOrDefault(userID(token), new ArrayList<>())) {
+            if ("2".equals(CloudStore.str(s, "packageType"))
+                    && s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").equals(device.get("snNum"))
+                    && (latest == null || s.get("endTime").getAsLong() > latest.get("endTime").getAsLong())) {
+                latest = s;
+            }
+        }
+        return latest;
+    }
+
+    /** The operator's plan a service is of. */
+    private JsonObject planOf(JsonObject service) {
+        for (JsonObject p : store.catalogEntries("servicePackage")) {
+            if (p.get("id").equals(service.get("packageId"))) {
+                return p;
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * Per device of the account: the free cloud the operator offers with a plan of its catalog
+     * ("freeType" set, taken as a trial of its "trialDays"), type 1 once taken for the device
+     * (its end in serverEndTime), else 0.
+     */
+    private JsonObject freeCloud(String token) {
+        long me = userID(token);
+        JsonArray list = new JsonArray();
+        for (JsonObject d : devicesOf(token)) {
+            for (JsonObject p : store.catalogEntries("servicePackage")) {
+                if (!p.has("freeType") || !d.has("userID") || d.get("userID").getAsLong() != me) {
+                    continue;
+                }
+                long end = 0;
+                for (JsonObject s : services.getOrDefault(me, new ArrayList<>())) {
+                    if (p.get("id").equals(s.get("packageId"))
+                            && s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").equals(d.get("snNum"))) {
+                        end = s.get("endTime").getAsLong();
+                    }
+                }
+                JsonObject free = new JsonObject();
+                free.add("packageId", p.get("id"));
+                free.add("freeType", p.get("freeType"));
+                free.addProperty("type", end > 0 ? 1 : 0);
+                free.addProperty("serverEndTime", end);
+                JsonObject bean = new JsonObject();
+                bean.add("deviceID", d.get("deviceID"));
+                bean.addProperty("userID", me);
+                bean.add("cloudFreeInfo", free);
+                list.add(bean);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("deviceList", list);
+        return CloudStore.envelope(CloudStore.OK, "", o);
+    }
+
     private JsonObject systemMessages(String token) {
         Set<String> deleted = deletedSystem.getOrDefault(userID(token), new HashSet<>());
         JsonArray out = new JsonArray();
@@ -573,7 +780,9 @@ final class MsgCloudHandler {
     private JsonObject packages(String token, JsonObject body) {
         userID(token);
         Set<String> kinds = new HashSet<>();
-        for (String k : CloudStore.str(body, "servicePkgTypes").split(",")) {
+        // the page's own kind ("type": 0 cloud, 1 AI, 2 4G) where no list of kinds is named
+        String asked = CloudStore.str(body, "servicePkgTypes");
+        for (String k : (asked.matches("[0-9,]+") ? asked : CloudStore.str(body, "type")).split(",")) {
             if (!k.trim().isEmpty()) {
                 kinds.add(k.trim());
             }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenrofen.base.common.CommonFunction;
 import com.fenrofen.base.common.StringConstants;
+import com.fenrofen.base.push.FenrofenPushManager;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.DeviceMessageStatus;
@@ -23,8 +24,11 @@ import com.dormelin.weeye.presenter.SplashContract;
 import com.dormelin.weeye.presenter.SplashPresenter;
 import com.dormelin.weeye.view.activity.user.SplashWebviewActivity;
 import com.dormelin.weeye.view.widget.PolicyDialog;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Locale;
+
+import org.json.JSONObject;
 
 /**
  * Launcher. Asks for the service agreement and privacy consent on the first start, then hands a
@@ -95,7 +99,12 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
             return;
         }
         Bundle extras = getIntent().getExtras();
-        if (extras != null && extras.containsKey("msgType")) {
+        if (extras != null && extras.getBoolean(StringConstants.PUSH_MESSAGE, false)
+                && extras.getParcelable("data") instanceof RemoteMessage) {
+            // a tapped FCM push of a type the service routes no further: handled as the vendor pushes are
+            FenrofenPushManager.getInstance().onMessageClick(this,
+                    new JSONObject(((RemoteMessage) extras.getParcelable("data")).getData()).toString());
+        } else if (extras != null && extras.containsKey("msgType")) {
             Logger.i(TAG, "push hand-off: " + extras.getString("msgType"));
             // true: the presenter dealt with it (login, toast, dialog, web page) or the type opens nothing
             if (presenter.dealPushMessage(extras) && FenrofenUser.getInstance().isLogin()

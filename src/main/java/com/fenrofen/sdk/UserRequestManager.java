@@ -196,7 +196,7 @@ public class UserRequestManager {
     private static final String PREFS = "fenrofen_sdk_user";
     /** A device property call: a String callback gets the properties, a DeviceParams is read from them. */
     private static final int IOT = 1;
-    /** A call whose String callback reads the "result" alone (the pet reports, the vlog list). */
+    /** A call whose String callback reads the "result" alone (the pet reports, the vlog list, the app configuration, the promotions). */
     private static final int RESULT = 2;
 
     public static String apiUrl = "";
@@ -1418,7 +1418,7 @@ public class UserRequestManager {
     }
 
     public void getConfigurations(int cmd, IStringResultCallback callback, Object tag) {
-        request("getConfigurations", tag, callback, 0, "cmd", cmd);
+        request("getConfigurations", tag, callback, RESULT, "cmd", cmd);
     }
 
     public void getCurrentAnnouncement(IBaseModelCallback<Announcement> callback, Object tag) {
@@ -1478,7 +1478,7 @@ public class UserRequestManager {
     }
 
     public void getDeviceHdState(String snNum, IStringResultCallback callback) {
-        request("getDeviceHdState", null, callback, 0, "snNum", snNum);
+        request("getDeviceHdState", null, callback, IOT, "snNum", snNum);
     }
 
     public void getDeviceList_1(Object tag, IDevListCallback callback) {
@@ -1542,7 +1542,7 @@ public class UserRequestManager {
     }
 
     public void getDiscountsInfo(Set<String> set, IStringResultCallback callback) {
-        request("getDiscountsInfo", null, callback, 0, "set", set);
+        request("getDiscountsInfo", null, callback, RESULT, "set", set);
     }
 
     public void getEleZoomSize(String snNum, IStringResultCallback callback) {

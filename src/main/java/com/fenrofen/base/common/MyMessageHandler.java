@@ -492,7 +492,7 @@ public class MyMessageHandler implements MqttMessageCallback {
     public void requestShareDevice(String deviceName, String deviceSnNum, String userID, String userName) {
         if (FenrofenApplication.getInstance() != null){
             // The boolean selects how the four strings that follow are read. Here they are name,
-            // serial, user ID and user name.
+            // message ID, user ID and user name.
             FenrofenApplication.getInstance().showAcceptShareDialog(false,deviceName,deviceSnNum,userID,userName);
         }
     }

@@ -48,6 +48,7 @@ import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.utils.MMKVUtil;
 
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -322,11 +323,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Data-only messages carry no notification payload
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        // Title and body are null for data-only messages.
+        // A data-only message is told as the app tells a message pushed over MQTT.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "fcm_default_channel")
                 .setSmallIcon(R.mipmap.ic_small_app)
-                .setContentTitle(notification != null ? notification.getTitle() : null)
-                .setContentText(notification != null ? notification.getBody() : null)
+                .setContentTitle(notification != null ? notification.getTitle() : getString(R.string.alert_tips))
+                .setContentText(notification != null ? notification.getBody()
+                        : TextUtils.isEmpty(deviceName) ? getString(R.string.msg_push_new_message)
+                        : String.format(Locale.CHINA, getString(R.string.tips_new_message), deviceName))
                 .setAutoCancel(true)
                 .setColor(ContextCompat.getColor(this,R.color.color_main))
                 .setSound(mSoundFlag.equals("0") ? defaultSoundUri : null)

@@ -58,11 +58,14 @@ public class ListHelper<T> {
             }
         });
         adapter.setEmptyView(stateView);
-        adapter.setOnItemClickListener((a, view, position) -> {
-            if (listCallBack != null) {
-                listCallBack.onItemClick(view, a.getItem(position), position);
-            }
-        });
+        // an adapter whose owner gave it a tap listener keeps it
+        if (adapter.getOnItemClickListener() == null) {
+            adapter.setOnItemClickListener((a, view, position) -> {
+                if (listCallBack != null) {
+                    listCallBack.onItemClick(view, a.getItem(position), position);
+                }
+            });
+        }
     }
 
     public void setListCallBack(ListCallBack<T> listCallBack) {

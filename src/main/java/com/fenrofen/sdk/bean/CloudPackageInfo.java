@@ -1,6 +1,7 @@
 package com.fenrofen.sdk.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CloudPackageInfo implements Serializable {
@@ -13,8 +14,8 @@ public class CloudPackageInfo implements Serializable {
     private List<ServicePackageBean> eventQuarterList;
     private List<ServicePackageBean> eventSubscribeList;
     private List<ServicePackageBean> eventYearList;
-    private List<Integer> notSupportPayList;
-    private List<SubscriptionStatus> subscriptionStatusList;
+    private List<Integer> notSupportPayList = new ArrayList<>();
+    private List<SubscriptionStatus> subscriptionStatusList = new ArrayList<>();
 
     public List<ServicePackageBean> getAllPackageList() {
         return allPackageList;

@@ -1,10 +1,11 @@
 package com.fenrofen.sdk.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.io.Serializable;
 
 public class Traffic4gInfo implements Serializable {
-    private List<PackageInfo> prePackageInfoList;
+    private List<PackageInfo> prePackageInfoList = new ArrayList<>();
     private PackageInfo currentPackageInfo;
     private String simID;
     private String redirectUri;

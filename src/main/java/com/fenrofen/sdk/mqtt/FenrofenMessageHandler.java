@@ -75,7 +75,8 @@ public class FenrofenMessageHandler {
                 callback.loginOnOtherDevices();
                 break;
             case 105:
-                callback.requestShareDevice(data.optString("deviceName"), data.optString("snNum"),
+                // the share message's ID travels where the callback names the serial: Accept answers it
+                callback.requestShareDevice(data.optString("deviceName"), data.optString("msgID"),
                         data.optString("userID"), data.optString("userName"));
                 break;
             case 106:

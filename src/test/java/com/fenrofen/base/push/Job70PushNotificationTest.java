@@ -1,6 +1,7 @@
 package com.fenrofen.base.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 70: an alarm push reaches the FCM service of the manifest; it shows a notification whose tap
- * opens the device's messages through the route table.
+ * opens the device's messages through the route table. A data-only push is told by its device's
+ * name; one that names no device still opens the messages screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job70PushNotificationTest {
@@ -50,5 +52,26 @@ public class Job70PushNotificationTest {
         DeviceMessageStatus msgInfo = (DeviceMessageStatus) tap.getSerializableExtra("msgInfo");
         assertEquals(42L, msgInfo.getDeviceID());
         assertEquals(1, msgInfo.getEvt());
+    }
+
+    @Test
+    public void dataOnlyPushWithoutDeviceIsTitledAndOpensTheScreen() throws Exception {
+        MsgCloudSession.start("push2");
+        CloudTestSupport.routeFromApplication();
+        RemoteMessage push = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("msgType", "0").addData("deviceName", "Porch").build();
+
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(push);
+
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(app.getString(com.dormelin.weeye.R.string.alert_tips), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(String.format(app.getString(com.dormelin.weeye.R.string.tips_new_message), "Porch"),
+                shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        MessageDeviceActivity screen = Robolectric.buildActivity(MessageDeviceActivity.class, tap).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
     }
 }

@@ -202,8 +202,10 @@ public class MessageDevicePresenter implements MessageDeviceContract.Presenter {
         });
 
         alarmMsgLoader = createAlarmMsgLoader();
-        alarmMsgLoader.setLockLog(isLockLog);
-        alarmMsgLoader.setHistory(isHistory);
+        if (alarmMsgLoader != null) {
+            alarmMsgLoader.setLockLog(isLockLog);
+            alarmMsgLoader.setHistory(isHistory);
+        }
         getNewestMsgDate();
         getCustomAiTagList();
     }

@@ -1384,7 +1384,7 @@ public class HomeDeviceFragment extends Fragment {
     private boolean needUpdate(String snNum) {
         if (homeAdapter != null && homeAdapter.getItemList().size() > 0) {
             for (CameraInfo cameraInfo : homeAdapter.getItemList()) {
-                if (snNum.equals(cameraInfo.getDeviceID())) return true;
+                if (snNum.equals(cameraInfo.getSnNum())) return true;
             }
         }
         return false;

@@ -1503,7 +1503,8 @@ public class MessageDeviceHistoryFragment extends BaseRecyclerFragment<DeviceAla
 
     @Override
     public void showDeleteView(boolean isVisible) {
-        selectAllTv.getVisibility();
+        // the edit entry shows while the list holds messages
+        editTv.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     public void setDeleteStatus(int flag) {

@@ -16,7 +16,8 @@ public class BaseItemInfo implements Serializable {
     private String id;
     private String tag;
     private boolean check;
-    private boolean enable;
+    // a row can be chosen unless a screen disables it
+    private boolean enable = true;
 
     public int getType() {
         return type;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 72: the main screen connects the app to the MQTT broker the cloud named; a friend sharing a
  * camera makes the cloud publish the request, and the app's message handler asks to accept it on
- * the screen in front.
+ * the screen in front; Accept answers the request, and the camera joins the account's devices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job72MqttEventTest {
@@ -42,7 +42,7 @@ public class Job72MqttEventTest {
         UserInfo owner = FamilyCloud.register("owner" + n + "@mail.example");
         FamilyCloud.addDevice(sn);
         String me = "me" + n + "@mail.example";
-        FamilyCloud.register(me);
+        UserInfo mine = FamilyCloud.register(me);
 
         Robolectric.buildActivity(MainActivity.class).setup().get();
         FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
@@ -57,5 +57,16 @@ public class Job72MqttEventTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         TextView message = ask.findViewById(R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().startsWith("owner" + n + " "));
+
+        ask.findViewById(R.id.positiveButton).performClick();
+        FamilyCloud.await(() -> devicesOf(mine).contains(sn));
+    }
+
+    private static String devicesOf(UserInfo user) {
+        try {
+            return StandInHost.post(FamilyCloud.cloud, "getDeviceList_1", user.getUserToken(), new JsonObject()).toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -264,7 +264,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
         if (presenter.getCurrentAdapter() != null && presenter.getCurrentAdapter().getDevices().size() > 0) {
             for (HomeDevice device:presenter.getCurrentAdapter().getDevices()){
                 if (!device.isTuyaDevice()){
-                    if (snNum.equals(device.getDeviceID())){
+                    if (snNum.equals(device.getCameraInfo().getSnNum())){
                         return true;
                     }
                 }

@@ -1,63 +1,62 @@
 package com.dormelin.weeye.view.activity.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
-import com.fenrofen.base.util.PreferenceUtils;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.bean.NonCoreInfo;
-import com.fenrofen.sdk.FenrofenSdk;
-import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.standin.cloud.CloudLauncher;
-import com.fenrofen.standin.cloud.StandInHost;
 
-import java.util.function.BooleanSupplier;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 80: a free cloud trial of a plan is taken for a device from the trial screen; the cloud keeps
- * it as a service of the account, and refuses a second trial of that plan for the device.
+ * Job 80: the free cloud the operator offers for a camera that supports it shows as a card on the
+ * camera's Home row; the card opens the trial screen, which takes the trial for the device; the
+ * cloud keeps it and refuses a second trial of that plan for the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job80CloudFreeTrialTest {
 
     @Test
-    public void trialIsTakenOnceForADevice() throws Exception {
-        CloudLauncher cloud = CloudLauncher.start();
-        Application app = RuntimeEnvironment.getApplication();
-        // as the application class does at start
-        PreferenceUtils.getInstance().init(app);
-        FenrofenSdk.init(app, 39, null);
-        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.cloud.getBaseUrl());
-        String email = "trial" + System.nanoTime() + "@example.com";
-        CloudTestSupport.register(email, "Secret123");
-        UserInfo user = (UserInfo) CloudTestSupport.login(email, "Secret123");
-        String deviceId = StandInHost.addCamera(cloud, user.getUserToken(), "SNTRIAL80");
-        cloud.cloud.getStore().addCatalogEntry("servicePackage",
-                "{\"id\":\"P30\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
+    public void homeCardOpensTheTrialWhichIsTakenOnce() throws Exception {
+        Application app = CloudTestSupport.startAppSignedIn("trial" + System.nanoTime() + "@example.com", "Secret123");
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Porch\",\"fcs\":1,\"iotType\":1}"));
+        String deviceId = CloudTestSupport.currentCamera().getDeviceID();
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"FREE30\",\"packageName\":\"Free cloud\",\"packageType\":0,\"storageType\":1,\"trialDays\":30,\"freeType\":2}");
 
-        NonCoreInfo.NonCoreBean.CloudFreeInfo info = new NonCoreInfo.NonCoreBean.CloudFreeInfo();
-        info.packageId = "P30";
-        Intent intent = new Intent(app, CloudFreeActivity.class).putExtra("CloudFreeInfo", info).putExtra("deviceId", deviceId);
-        CloudFreeActivity screen = Robolectric.buildActivity(CloudFreeActivity.class, intent).setup().get();
-        View activate = screen.findViewById(R.id.tvActivateNow);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View[] card = new View[1];
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View name = Views.find(home.getWindow().getDecorView(), "Porch");
+            while (name != null && !(name.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                name = (View) name.getParent();
+            }
+            card[0] = name == null ? null : name.findViewById(R.id.layoutLifetimeCloud);
+            return card[0] != null && card[0].getVisibility() == View.VISIBLE;
+        });
+        card[0].performClick();
+        Intent fromRow = shadowOf(home).getNextStartedActivity();
+        Intent trial = fromRow != null ? fromRow : shadowOf(app).getNextStartedActivity();
+        assertEquals(CloudFreeActivity.class.getName(), trial.getComponent().getClassName());
+
+        CloudFreeActivity screen = Robolectric.buildActivity(CloudFreeActivity.class, trial).setup().get();
         View activated = screen.findViewById(R.id.tvActivated);
-        activate.performClick();
-        await(() -> activated.getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.tvActivateNow).performClick();
+        CloudTestSupport.await(() -> activated.getVisibility() == View.VISIBLE);
 
-        assertEquals(1210, CloudTestSupport.trialPlan("P30", deviceId));
-    }
-
-    static void await(BooleanSupplier done) {
-        CloudTestSupport.await(done);
+        assertEquals(1210, CloudTestSupport.trialPlan("FREE30", deviceId));
     }
 }

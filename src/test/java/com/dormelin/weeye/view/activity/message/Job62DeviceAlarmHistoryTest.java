@@ -1,46 +1,131 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.AlarmMsgTypeSelectDialog;
+import com.dormelin.weeye.view.fragment.MainMsgAlarmFragment_1;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
-import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 62: a device's row on the alarm page opens its alarm history, which lists the alarms the
- * device raised at the cloud, newest first, under the device's name.
+ * Job 62: a device's row on the alarm page opens its alarm history, newest first, the unread alarms
+ * marked; the type filter lists the device's event types; in edit mode a tapped alarm is counted and
+ * Delete removes it from the list and from the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job62DeviceAlarmHistoryTest {
 
     @Test
-    public void deviceScreenListsItsAlarms() throws Exception {
+    public void historyFiltersCountsAndDeletesAtTheCloud() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("history");
-        String sn = s.addCamera("Porch");
-        s.raiseAlarm(sn, 1);
-        long newest = s.raiseAlarm(sn, 2);
-        CameraInfo camera = MsgCloudSession.currentCamera();
+        CloudTestSupport.routeFromApplication();
+        // a camera of the newer cloud (evt 1) that detects motion and sound
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(),
+                "{\"deviceName\":\"Porch\",\"vmd\":1,\"dcb\":1,\"evt\":1}"));
+        long now = System.currentTimeMillis();
+        s.raiseAlarmAt(sn, 1, now - 3000);
+        s.raiseAlarmAt(sn, 2, now - 2000);
+        long newest = s.raiseAlarmAt(sn, 1, now - 1000);
 
-        // as the alarm page's row opens it
-        MessageDeviceActivity screen = MsgCloudSession.deviceHistory(camera, "Porch");
-
+        MessageDeviceActivity screen = openFromAlarmPage();
         PullToRefreshRecyclerView list = screen.findViewById(R.id.pull_to_refresh_view);
-        BaseQuickAdapter<?, ?>[] adapter = new BaseQuickAdapter<?, ?>[1];
+        RecyclerView rows = list.getRefreshableView();
+        BaseQuickAdapter<?, ?> adapter = awaitRows(rows, 3);
+        assertEquals(newest, ((DeviceAlarmMessage) adapter.getData().get(0)).getMsgID());
+        layout(screen.getWindow().getDecorView());
+        ImageView mark = rows.getChildAt(0).findViewById(R.id.iv_message_type);
+        assertEquals(R.drawable.ic_message_play_n, shadowOf(mark.getDrawable()).getCreatedFromResId());
+
+        screen.findViewById(R.id.iv_select_type).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(filter instanceof AlarmMsgTypeSelectDialog);
+        View sheet = filter.getWindow().getDecorView();
+        layout(sheet);
+        assertNotNull(Views.find(sheet, screen.getString(R.string.base_util_filter)));
+        assertNotNull(Views.find(sheet, screen.getString(R.string.com_reset)));
+        assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.rv_event)).getAdapter().getItemCount());
+        assertNotNull(Views.find(sheet, screen.getString(R.string.alarm_move)));
+        filter.dismiss();
+
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = screen.findViewById(R.id.swipe_refresh_layout);
+        MsgCloudSession.await(() -> !refresh.isRefreshing());
+        // the screen's buttons take one tap at a time: the last one's release runs first
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.edit).performClick();
+        layout(screen.getWindow().getDecorView());
+        rows.getChildAt(0).performClick();
+        assertEquals(screen.getString(R.string.msg_alarm_detail_selected) + "1",
+                ((TextView) screen.findViewById(R.id.selected_count)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        awaitRows(rows, 2);
+        JsonObject day = new JsonObject();
+        day.addProperty("snNum", sn);
+        JsonArray kept = StandInHost.post(s.cloud, "getAlertMsg", s.user.getUserToken(), day)
+                .getAsJsonObject("result").getAsJsonArray("list");
+        assertEquals(2, kept.size());
+        for (int i = 0; i < kept.size(); i++) {
+            assertTrue(kept.get(i).getAsJsonObject().get("msgID").getAsLong() != newest);
+        }
+    }
+
+    /** The Messages tab's alarm page, the device's row tapped: the screen that opens. */
+    private static MessageDeviceActivity openFromAlarmPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainMsgAlarmFragment_1 page = MainMsgAlarmFragment_1.newInstance();
+        AtomicReference<Boolean> editable = new AtomicReference<>();
+        page.setEditableCallback(editable::set);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        MsgCloudSession.await(() -> Boolean.TRUE.equals(editable.get()));
+        RecyclerView devices = page.requireView().findViewById(R.id.recycler_view);
+        layout(devices);
+        devices.getChildAt(0).performClick();
+        AtomicReference<Intent> next = new AtomicReference<>();
         MsgCloudSession.await(() -> {
-            adapter[0] = (BaseQuickAdapter<?, ?>) list.getRefreshableView().getAdapter();
-            return adapter[0] != null && adapter[0].getData().size() == 2;
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null;
         });
-        assertEquals(newest, ((DeviceAlarmMessage) adapter[0].getData().get(0)).getMsgID());
-        assertEquals("Porch", ((TextView) screen.findViewById(R.id.title)).getText().toString());
-        assertFalse(screen.isFinishing());
+        return Robolectric.buildActivity(MessageDeviceActivity.class, next.get()).setup().get();
+    }
+
+    private static BaseQuickAdapter<?, ?> awaitRows(RecyclerView rows, int count) {
+        MsgCloudSession.await(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == count);
+        return (BaseQuickAdapter<?, ?>) rows.getAdapter();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
     }
 }

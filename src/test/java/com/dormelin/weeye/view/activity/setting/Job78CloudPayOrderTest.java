@@ -2,12 +2,17 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.cloud.cloud3.PlanScreens;
+import com.dormelin.weeye.view.activity.setting.cloud_storage.PaypalCheckoutActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -25,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Jobs 76-78: a plan paid through the payment app gets an order from the cloud, which the payment
  * host never pays here, so the screen stays on the unpaid order; the device's cloud status then
- * shows no service, and a free trial of a plan shows as the device's running service.
+ * shows no service, and a free trial of a plan shows as the device's running service. On the pay
+ * sheet of the plan page, PayPal chosen and Buy now tapped, the cloud creates the order and the
+ * payment host's checkout opens; it takes no payment, so asking for the order is refused (1028) and
+ * the account holds no service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job78CloudPayOrderTest {
@@ -65,5 +73,30 @@ public class Job78CloudPayOrderTest {
         TextView validity = opened.findViewById(R.id.validity_tv);
         MsgCloudSession.await(() -> validity.getVisibility() == View.VISIBLE);
         assertEquals(opened.getString(R.string.com_opened), ((TextView) opened.findViewById(R.id.status_tv)).getText().toString());
+    }
+
+    @Test
+    public void paySheetCreatesTheOrderAndTheCheckoutRefuses() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("checkout");
+        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"P78Y\",\"packageName\":\"Cloud 1 year\",\"packageType\":0,\"storageType\":1,\"aiType\":1,\"payType\":2,\"money\":\"39.99\",\"discountMoney\":\"0\",\"currencySymbol\":\"$\",\"mealType\":\"Y\",\"bindDeviceNum\":1}");
+        PlanScreens screens = PlanScreens.paySheet("$39.99");
+
+        PlanScreens.idle();
+        assertTrue(Views.click(screens.sheet.getWindow().getDecorView(), "Paypal"));
+        assertEquals("39.99", ((TextView) screens.sheet.findViewById(R.id.tvPriceDialog)).getText().toString());
+        PlanScreens.idle();
+        screens.sheet.findViewById(R.id.btnPayDialog).performClick();
+        Intent[] checkout = new Intent[1];
+        MsgCloudSession.await(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(PaypalCheckoutActivity.class.getName(), checkout[0].getComponent().getClassName());
+        assertTrue(checkout[0].getStringExtra("url").startsWith(s.cloud.cloud.getBaseUrl() + "/pay/checkout?orderNo="));
+
+        PaypalCheckoutActivity page = Robolectric.buildActivity(PaypalCheckoutActivity.class, checkout[0]).setup().get();
+        page.findViewById(R.id.tv_checkout_done).performClick();
+        MsgCloudSession.await(page::isFinishing);
+        assertEquals(1028, shadowOf(page).getResultIntent().getIntExtra("code", 0));
+        assertEquals(0, StandInHost.post(s.cloud, "getAllDeviceServiceInfo", s.user.getUserToken(), new com.google.gson.JsonObject())
+                .getAsJsonObject("result").getAsJsonArray("orderList").size());
     }
 }

@@ -1,0 +1,77 @@
+package com.dormelin.weeye.view.activity.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.base.push.MyFirebaseMessagingService;
+import com.fenrofen.sdk.CloudTestSupport;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 77: the cloud's plan push (type 28), tapped, opens the older flow: the account's devices to
+ * choose from, then the plan page of a newer-cloud camera, priced from the operator's plans.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job77OlderPlanFlowTest {
+
+    @Test
+    public void planPushLeadsToThePricedPlanPage() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("oldplan");
+        // a month of event recording, paid through PayPal
+        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"P77\",\"packageName\":\"Event cloud 30 days\",\"packageType\":0,\"storageType\":0,\"aiType\":0,\"payType\":2,\"money\":\"2.99\",\"currencySymbol\":\"$\",\"mealType\":\"M\",\"bindDeviceNum\":1,\"subscribe\":true}");
+        Intent plan = choosePlanFor("{\"deviceName\":\"Yard\",\"cloudSupport\":1,\"evt\":1}");
+        assertEquals(CloudServicePlanActivity.class.getName(), plan.getComponent().getClassName());
+        CloudServicePlanActivity page = Robolectric.buildActivity(CloudServicePlanActivity.class, plan).setup().get();
+        TextView price = page.findViewById(R.id.cloud_plan).findViewById(R.id.tv_pro_price);
+        MsgCloudSession.await(() -> price.getText().toString().startsWith("$2.99"));
+        TextView trial = page.findViewById(R.id.tv_cloud_free_tip);
+        assertTrue(trial.getText().toString(), trial.getText().toString().contains("2.99"));
+    }
+
+    /** The plan push tapped, the camera chosen on the device list it opens: the plan screen that opens next. */
+    static Intent choosePlanFor(String camera) throws Exception {
+        CloudTestSupport.routeFromApplication();
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), camera));
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("msgType", "28").build());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        CloudSelectDeviceActivity devices = Robolectric.buildActivity(CloudSelectDeviceActivity.class,
+                shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        RecyclerView rows = devices.findViewById(R.id.recycler_view);
+        MsgCloudSession.await(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        devices.findViewById(R.id.btn_subscribe).performClick();
+        return shadowOf(devices).getNextStartedActivity();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+}

@@ -1,0 +1,72 @@
+package com.dormelin.weeye.view.activity.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.cloud.cloud2.Hunting4gServiceStatusActivity;
+import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
+import com.fenrofen.sdk.CloudTestSupport;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 82: the 4G plan page the Me tab opens lists the operator's 4G plan with its price; a hunting
+ * camera holding that plan opens its service status from its settings' value-added entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job82DataPlanTest {
+
+    @Test
+    public void fourGPlanIsListedAndTheHeldServiceShowsItsStatus() throws Exception {
+        Application app = CloudTestSupport.startAppSignedIn("data" + System.nanoTime() + "@example.com", "Secret123");
+        CloudTestSupport.routeFromApplication();
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", HuntingService.PLAN);
+
+        Intent fromMe = CloudUtils.INSTANCE.create4GIntent(app, false).putExtras(CloudUtils.INSTANCE.createBundle(2, false, 1));
+        CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, fromMe).setup().get();
+        RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
+        CloudTestSupport.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return Views.find(list, "$9.99") != null;
+        });
+
+        HuntingService held = HuntingService.onHome();
+        HuntingService.row(held.home).findViewById(R.id.ivSettings).performClick();
+        Intent[] next = new Intent[1];
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return (next[0] = shadowOf(app).getNextStartedActivity()) != null;
+        });
+        Activity settings = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View root = settings.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            return Views.find(root, settings.getString(R.string.service_value_added)) != null;
+        });
+        assertTrue(Views.click(settings.getWindow().getDecorView(), settings.getString(R.string.service_value_added)));
+        Intent status = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Hunting4gServiceStatusActivity.class.getName(), status.getComponent().getClassName());
+        Hunting4gServiceStatusActivity page = Robolectric.buildActivity(Hunting4gServiceStatusActivity.class, status).setup().get();
+        assertFalse(page.isFinishing());
+    }
+}

@@ -1,0 +1,84 @@
+package com.dormelin.weeye.view.activity.cloud.cloud3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.cloud.CloudUtils;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.sdk.CloudTestSupport;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The current plan page as the Me tab opens it, a camera "Yard" chosen for the plan the page shows, and the pay sheet. */
+public final class PlanScreens {
+    public final CloudServicePlan3Activity plans;
+    public final CloudSelectDevice3Activity devices;
+    public final Dialog sheet;
+
+    private PlanScreens(CloudServicePlan3Activity plans, CloudSelectDevice3Activity devices, Dialog sheet) {
+        this.plans = plans;
+        this.devices = devices;
+        this.sheet = sheet;
+    }
+
+    /** Adds the camera "Yard" to the account, then goes from the plan page to the pay sheet once the page shows the price. */
+    public static PlanScreens paySheet(String shownPrice) {
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Yard\",\"cloudSupport\":1,\"devTypeID\":1}"));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = CloudUtils.INSTANCE.createIntent(app, true, false);
+        Bundle bundle = CloudUtils.INSTANCE.createBundle(0, false, 1);
+        bundle.putInt("from", 1);
+        intent.putExtras(bundle);
+        CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, intent).setup().get();
+        RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
+        MsgCloudSession.await(() -> {
+            layout(list);
+            return Views.find(list, shownPrice) != null;
+        });
+        shadowOf(app).clearNextStartedActivities();
+        idle();
+        plans.findViewById(R.id.btn_subscribe2).performClick();
+        MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent select = shadowOf(app).getNextStartedActivity();
+        assertEquals(CloudSelectDevice3Activity.class.getName(), select.getComponent().getClassName());
+        CloudSelectDevice3Activity devices = Robolectric.buildActivity(CloudSelectDevice3Activity.class, select).setup().get();
+        RecyclerView rows = devices.findViewById(R.id.recyclerView);
+        MsgCloudSession.await(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        assertNotNull(Views.find(rows, "Yard"));
+        idle();
+        devices.findViewById(R.id.btn_subscribe).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("pay choice shown", sheet != null && sheet.isShowing());
+        layout(sheet.getWindow().getDecorView());
+        return new PlanScreens(plans, devices, sheet);
+    }
+
+    /** Lets the screens' tap guards (half a second) pass. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 2000);
+    }
+}
