@@ -85,6 +85,8 @@ public final class CloudStore {
     private final FamilyHandler homeService = new FamilyHandler(this);
     private final PetsHandler pets = new PetsHandler(this);
     private final LockHandler locks = new LockHandler(this);
+    final AccountHandler accountCalls = new AccountHandler(this);
+    private final DeviceKindsHandler kinds = new DeviceKindsHandler(this, addDevices, msgCloud);
     private long nextId = 10001;
     private String openApiServer = "";
     private String brokerHost = "";
@@ -202,6 +204,14 @@ public final class CloudStore {
         return msgCloud.checkoutPage(orderNo);
     }
 
+    /** The AI kind of the plan a device (serial or id) has running, "0" without one. */
+    synchronized String aiPlan(String device) {
+        JsonObject q = new JsonObject();
+        q.addProperty("sn", device);
+        Device d = findDevice(q);
+        return d == null ? "0" : msgCloud.aiPlan(d.sn);
+    }
+
     /** A device's vlog video of a day (yyyyMMdd), or null. */
     public synchronized String vlog(String sn, String day) {
         return msgCloud.vlog(sn, day);
@@ -283,6 +293,14 @@ public final class CloudStore {
         JsonObject lock = locks.call(call, token, body);
         if (lock != null) {
             return lock;
+        }
+        JsonObject account = accountCalls.call(call, token, body);
+        if (account != null) {
+            return account;
+        }
+        JsonObject kind = kinds.call(call, token, body);
+        if (kind != null) {
+            return kind;
         }
         JsonObject homes = homeService.call(call, byToken(token).userID, body);
         if (homes != null) {
@@ -565,15 +583,28 @@ public final class CloudStore {
         List<JsonObject> out = new ArrayList<>();
         Account a = accounts.get(userID);
         for (Device d : devices.values()) {
+            JsonObject info = null;
             if (d.owner == userID) {
-                out.add(d.info.deepCopy());
+                info = d.info.deepCopy();
             } else if (a != null && sharedWith(d, a)) {
-                JsonObject info = d.info.deepCopy();
+                info = d.info.deepCopy();
                 info.addProperty("asFriend", true);
-                out.add(info);
+            }
+            if (info != null) {
+                out.add(withPlan(d, info));
             }
         }
         return out;
+    }
+
+    /** A device's record as listed: with a cloud plan, 3 while it runs, 4 once it ended, and its end. */
+    private JsonObject withPlan(Device d, JsonObject info) {
+        long planEnd = msgCloud.planEnd(d.sn);
+        if (planEnd > 0) {
+            info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
+            info.addProperty("cloudEndTime", planEnd);
+        }
+        return info;
     }
 
     private Account find(String account) {
@@ -694,6 +725,11 @@ public final class CloudStore {
             // a kind nobody gave is the plain camera's (DeviceSeriesTypeHelper's default series)
             d.info.addProperty("devTypeID", 2);
         }
+        if (kind(d.info) == 9 && !d.props.has("firmwareCode")) {
+            // a chime reports the firmware it runs once it is bound
+            d.props.addProperty("firmwareCode", "CHIME-1.0.0");
+            d.props.addProperty("firmwareVersion", "1.0.0");
+        }
         JsonObject added = new JsonObject();
         added.addProperty("snNum", sn);
         added.addProperty("deviceID", d.deviceID);
@@ -774,23 +810,7 @@ public final class CloudStore {
                 "cellularInfos", "locatorList", "lock", "jingleBridgeList"}) {
             list.add(kind, new JsonArray());
         }
-        for (Device d : devices.values()) {
-            JsonObject info = null;
-            if (d.owner == me.userID) {
-                info = d.info.deepCopy();
-            } else if (sharedWith(d, me)) {
-                info = d.info.deepCopy();
-                info.addProperty("asFriend", true);
-            }
-            if (info == null) {
-                continue;
-            }
-            long planEnd = msgCloud.planEnd(d.sn);
-            if (planEnd > 0) {
-                // a device with a cloud plan: 3 while it runs, 4 once it ended
-                info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
-                info.addProperty("cloudEndTime", planEnd);
-            }
+        for (JsonObject info : devicesOf(me.userID)) {
             String bucket = bucket(info.has("devTypeID") ? info.get("devTypeID").getAsInt() : 0);
             if (!list.has(bucket)) {
                 list.add(bucket, new JsonArray());
@@ -811,6 +831,7 @@ public final class CloudStore {
             case 8: return "flightCameras";
             case 9: return "chimes";
             case 10: return "bases";
+            case 14: return "newIoTDeviceList";
             case 20: return "lock";
             default: return "ipcs";
         }

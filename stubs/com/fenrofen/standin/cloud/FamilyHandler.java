@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Families as the app's FenrofenFamily reads them. Every account has a default family (made at its
- * first family call) that holds its devices; a device put in a room of another of its families
+ * first family call, with four built-in rooms) that holds its devices; a device put in a room of another of its families
  * moves there. Members join by invitation (joinStatus 2 until accepted) and see the family's
  * devices with the permission the owner gave them.
  */
@@ -22,6 +22,7 @@ final class FamilyHandler {
     private static final class Room {
         String roomId;
         String roomName;
+        int roomTarget;
         final List<String> sns = new ArrayList<>();
     }
 
@@ -116,6 +117,14 @@ final class FamilyHandler {
         m.userID = owner;
         m.joinStatus = 1;
         f.members.add(m);
+        for (int target = 1; isDefault && target <= 4; target++) {
+            // the default family's built-in rooms carry no name, only their kind (roomTarget), which the app names
+            Room r = new Room();
+            r.roomId = String.valueOf(nextId++);
+            r.roomName = "";
+            r.roomTarget = target;
+            f.rooms.add(r);
+        }
         if (roomList != null && roomList.isJsonArray()) {
             for (JsonElement r : roomList.getAsJsonArray()) {
                 f.rooms.add(room(r.isJsonObject() ? CloudStore.str(r.getAsJsonObject(), "roomName") : r.getAsString()));
@@ -227,6 +236,9 @@ final class FamilyHandler {
                 }
             }
             d.addProperty("familyId", f.familyId);
+            if (!d.has("roomName")) {
+                d.addProperty("roomName", "");
+            }
             JsonObject permissionMap = new JsonObject();
             JsonObject accessMap = new JsonObject();
             for (Member m : f.members) {
@@ -246,6 +258,7 @@ final class FamilyHandler {
             JsonObject ro = new JsonObject();
             ro.addProperty("roomId", r.roomId);
             ro.addProperty("roomName", r.roomName);
+            ro.addProperty("roomTarget", r.roomTarget);
             JsonArray ids = new JsonArray();
             JsonArray list = new JsonArray();
             for (String sn : r.sns) {
