@@ -48,7 +48,6 @@ import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.utils.MMKVUtil;
 
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -323,13 +322,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Data-only messages carry no notification payload
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        // A data-only message is told as the app tells a message pushed over MQTT.
+        // Title and body are null for data-only messages.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "fcm_default_channel")
                 .setSmallIcon(R.mipmap.ic_small_app)
-                .setContentTitle(notification != null ? notification.getTitle() : getString(R.string.alert_tips))
-                .setContentText(notification != null ? notification.getBody()
-                        : TextUtils.isEmpty(deviceName) ? getString(R.string.msg_push_new_message)
-                        : String.format(Locale.CHINA, getString(R.string.tips_new_message), deviceName))
+                .setContentTitle(notification != null ? notification.getTitle() : null)
+                .setContentText(notification != null ? notification.getBody() : null)
                 .setAutoCancel(true)
                 .setColor(ContextCompat.getColor(this,R.color.color_main))
                 .setSound(mSoundFlag.equals("0") ? defaultSoundUri : null)

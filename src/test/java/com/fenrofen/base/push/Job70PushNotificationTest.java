@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 70: an alarm push reaches the FCM service of the manifest; it shows a notification whose tap
- * opens the device's messages through the route table. A data-only push is told by its device's
- * name; one that names no device still opens the messages screen.
+ * opens the device's messages through the route table; one that names no device still opens the
+ * messages screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job70PushNotificationTest {
@@ -55,7 +55,7 @@ public class Job70PushNotificationTest {
     }
 
     @Test
-    public void dataOnlyPushWithoutDeviceIsTitledAndOpensTheScreen() throws Exception {
+    public void pushWithoutDeviceOpensTheScreen() throws Exception {
         MsgCloudSession.start("push2");
         CloudTestSupport.routeFromApplication();
         RemoteMessage push = new RemoteMessage.Builder("sender@fcm.googleapis.com")
@@ -63,13 +63,8 @@ public class Job70PushNotificationTest {
 
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(push);
 
-        Context app = RuntimeEnvironment.getApplication();
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(nm).getAllNotifications().get(0);
-        assertEquals(app.getString(com.dormelin.weeye.R.string.alert_tips), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals(String.format(app.getString(com.dormelin.weeye.R.string.tips_new_message), "Porch"),
-                shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
         MessageDeviceActivity screen = Robolectric.buildActivity(MessageDeviceActivity.class, tap).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
