@@ -919,6 +919,7 @@ public final class CloudStore {
             Device d = findDevice(q);
             if (d != null && d.owner == me.userID) {
                 devices.remove(d.sn);
+                msgCloud.forget(d.sn);
                 for (JsonObject s : shares) {
                     if (s.get("snNum").getAsString().equals(d.sn) && accounts.containsKey(s.get("toUserID").getAsLong())) {
                         publishTo(accounts.get(s.get("toUserID").getAsLong()), 108, new JsonObject());

@@ -22,8 +22,9 @@ import java.util.TreeSet;
 /**
  * Alarm messages: a device raises an alarm ({@code POST /device/alarm} with its serial, the event
  * type and the picture it took); the cloud keeps it for the device and tells the owner over MQTT
- * (event 189). The app lists a device's messages by day, the days that have messages, each
- * device's newest message, marks them read and deletes them. A device's AI summary of a day is made
+ * (event 189). The app lists a device's messages by day (of the alarm kinds a filter names), the
+ * days that have messages, each device's newest message, marks them read and deletes them; a
+ * deleted device's messages go with it. A device's AI summary of a day is made
  * from that day's alarms the AI described. System messages are what the
  * operator posts to every account ({@link CloudStore#addCatalogEntry} "systemMessage"); each
  * account can delete its copies.
@@ -111,6 +112,12 @@ final class MsgCloudHandler {
         push.addProperty("topic", "alarm");
         store.publishToUser(info.get("userID").getAsLong(), 189, push);
         return CloudStore.envelope(CloudStore.OK, "", m);
+    }
+
+    /** A device its owner deleted: its messages and clips go with it. */
+    void forget(String sn) {
+        alarms.remove(sn);
+        clips.remove(sn);
     }
 
     /** The alarms a device raised, oldest first. */
@@ -376,11 +383,14 @@ final class MsgCloudHandler {
         if (after.matches("\\d+") && !"0".equals(after)) {
             below = Long.parseLong(after);
         }
+        // the alarm kinds a filtered list asks for ("uActions1"), all when none are named
+        JsonElement kinds = body.get("uActions1");
         JsonArray page = new JsonArray();
         List<JsonObject> all = alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>());
         for (int i = all.size() - 1; i >= 0 && page.size() < PAGE; i--) {
             JsonObject m = all.get(i);
-            if ((day.isEmpty() || day.equals(dayOf(m))) && m.get("index").getAsLong() < below) {
+            if ((day.isEmpty() || day.equals(dayOf(m))) && m.get("index").getAsLong() < below
+                    && (kinds == null || !kinds.isJsonArray() || kinds.getAsJsonArray().contains(m.get("imageAlertType")))) {
                 page.add(withClip(device.get("snNum").getAsString(), m));
             }
         }

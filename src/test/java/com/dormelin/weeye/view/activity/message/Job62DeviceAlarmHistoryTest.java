@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 62: a device's row on the alarm page opens its alarm history, newest first, the unread alarms
- * marked; the type filter lists the device's event types; in edit mode a tapped alarm is counted and
- * Delete removes it from the list and from the cloud.
+ * marked; the type filter lists the device's event types and keeps the chosen one; in edit mode a
+ * tapped alarm is counted and Delete removes it from the list and from the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job62DeviceAlarmHistoryTest {
@@ -53,7 +53,7 @@ public class Job62DeviceAlarmHistoryTest {
                 "{\"deviceName\":\"Porch\",\"vmd\":1,\"dcb\":1,\"evt\":1}"));
         long now = System.currentTimeMillis();
         s.raiseAlarmAt(sn, 1, now - 3000);
-        s.raiseAlarmAt(sn, 2, now - 2000);
+        s.raiseAlarmAt(sn, 6, now - 2000);
         long newest = s.raiseAlarmAt(sn, 1, now - 1000);
 
         MessageDeviceActivity screen = openFromAlarmPage();
@@ -73,8 +73,10 @@ public class Job62DeviceAlarmHistoryTest {
         assertNotNull(Views.find(sheet, screen.getString(R.string.base_util_filter)));
         assertNotNull(Views.find(sheet, screen.getString(R.string.com_reset)));
         assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.rv_event)).getAdapter().getItemCount());
-        assertNotNull(Views.find(sheet, screen.getString(R.string.alarm_move)));
-        filter.dismiss();
+        // motion alone: the sound alarm leaves the list
+        assertTrue(Views.click(sheet, screen.getString(R.string.alarm_move)));
+        sheet.findViewById(R.id.tv_save).performClick();
+        awaitRows(rows, 2);
 
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = screen.findViewById(R.id.swipe_refresh_layout);
         MsgCloudSession.await(() -> !refresh.isRefreshing());
@@ -88,7 +90,7 @@ public class Job62DeviceAlarmHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        awaitRows(rows, 2);
+        awaitRows(rows, 1);
         JsonObject day = new JsonObject();
         day.addProperty("snNum", sn);
         JsonArray kept = StandInHost.post(s.cloud, "getAlertMsg", s.user.getUserToken(), day)
