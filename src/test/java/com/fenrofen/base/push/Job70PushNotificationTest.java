@@ -1,6 +1,7 @@
 package com.fenrofen.base.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 70: an alarm push reaches the FCM service of the manifest; it shows a notification whose tap
- * opens the device's messages through the route table.
+ * opens the device's messages through the route table; one that names no device still opens the
+ * messages screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job70PushNotificationTest {
@@ -50,5 +52,21 @@ public class Job70PushNotificationTest {
         DeviceMessageStatus msgInfo = (DeviceMessageStatus) tap.getSerializableExtra("msgInfo");
         assertEquals(42L, msgInfo.getDeviceID());
         assertEquals(1, msgInfo.getEvt());
+    }
+
+    @Test
+    public void pushWithoutDeviceOpensTheScreen() throws Exception {
+        MsgCloudSession.start("push2");
+        CloudTestSupport.routeFromApplication();
+        RemoteMessage push = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("msgType", "0").addData("deviceName", "Porch").build();
+
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(push);
+
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        MessageDeviceActivity screen = Robolectric.buildActivity(MessageDeviceActivity.class, tap).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
     }
 }
