@@ -37,7 +37,8 @@ public class Job77OlderPlanFlowTest {
 
     @Test
     public void planPushLeadsToThePricedPlanPage() throws Exception {
-        MsgCloudSession s = MsgCloudSession.start("oldplan");
+        CloudTestSupport.startAppSignedIn("oldplan" + System.nanoTime() + "@example.com", "Secret123");
+        MsgCloudSession s = MsgCloudSession.of(CloudTestSupport.cloud);
         // a month of event recording, paid through PayPal
         s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P77\",\"packageName\":\"Event cloud 30 days\",\"packageType\":0,\"storageType\":0,\"aiType\":0,\"payType\":2,\"money\":\"2.99\",\"currencySymbol\":\"$\",\"mealType\":\"M\",\"bindDeviceNum\":1,\"subscribe\":true}");
@@ -51,7 +52,7 @@ public class Job77OlderPlanFlowTest {
     }
 
     /** The plan push tapped, the camera chosen on the device list it opens: the plan screen that opens next. */
-    static Intent choosePlanFor(String camera) throws Exception {
+    private static Intent choosePlanFor(String camera) throws Exception {
         CloudTestSupport.routeFromApplication();
         CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), camera));
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
@@ -69,7 +70,7 @@ public class Job77OlderPlanFlowTest {
         return shadowOf(devices).getNextStartedActivity();
     }
 
-    static void layout(View v) {
+    private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);

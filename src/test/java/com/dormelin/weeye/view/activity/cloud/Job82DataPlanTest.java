@@ -17,6 +17,7 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.cloud2.Hunting4gServiceStatusActivity;
 import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
+import com.dormelin.weeye.view.activity.cloud.cloud3.PlanScreens;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import java.time.Duration;
@@ -27,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 82: the 4G plan page the Me tab opens lists the operator's 4G plan with its price; a hunting
- * camera holding that plan opens its service status from its settings' value-added entry.
+ * Job 82: a hunting camera holding the operator's 4G plan opens its service status from its settings'
+ * value-added entry; the 4G plan page the Me tab opens lists that plan with its price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job82DataPlanTest {
@@ -38,15 +39,6 @@ public class Job82DataPlanTest {
         Application app = CloudTestSupport.startAppSignedIn("data" + System.nanoTime() + "@example.com", "Secret123");
         CloudTestSupport.routeFromApplication();
         CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", HuntingService.PLAN);
-
-        Intent fromMe = CloudUtils.INSTANCE.create4GIntent(app, false).putExtras(CloudUtils.INSTANCE.createBundle(2, false, 1));
-        CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, fromMe).setup().get();
-        RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
-        CloudTestSupport.await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 2000);
-            return Views.find(list, "$9.99") != null;
-        });
 
         HuntingService held = HuntingService.onHome();
         HuntingService.row(held.home).findViewById(R.id.ivSettings).performClick();
@@ -68,5 +60,14 @@ public class Job82DataPlanTest {
         assertEquals(Hunting4gServiceStatusActivity.class.getName(), status.getComponent().getClassName());
         Hunting4gServiceStatusActivity page = Robolectric.buildActivity(Hunting4gServiceStatusActivity.class, status).setup().get();
         assertFalse(page.isFinishing());
+
+        Intent fromMe = PlanScreens.fromMe(held.home, R.id.layout_data);
+        CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, fromMe).setup().get();
+        RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
+        CloudTestSupport.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return Views.find(list, "$9.99") != null;
+        });
     }
 }

@@ -77,7 +77,8 @@ public class Job78CloudPayOrderTest {
 
     @Test
     public void paySheetCreatesTheOrderAndTheCheckoutRefuses() throws Exception {
-        MsgCloudSession s = MsgCloudSession.start("checkout");
+        CloudTestSupport.startAppSignedIn("checkout" + System.nanoTime() + "@example.com", "Secret123");
+        MsgCloudSession s = MsgCloudSession.of(CloudTestSupport.cloud);
         s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P78Y\",\"packageName\":\"Cloud 1 year\",\"packageType\":0,\"storageType\":1,\"aiType\":1,\"payType\":2,\"money\":\"39.99\",\"discountMoney\":\"0\",\"currencySymbol\":\"$\",\"mealType\":\"Y\",\"bindDeviceNum\":1}");
         PlanScreens screens = PlanScreens.paySheet("$39.99");
@@ -86,6 +87,7 @@ public class Job78CloudPayOrderTest {
         assertTrue(Views.click(screens.sheet.getWindow().getDecorView(), "Paypal"));
         assertEquals("39.99", ((TextView) screens.sheet.findViewById(R.id.tvPriceDialog)).getText().toString());
         PlanScreens.idle();
+        assertTrue(screens.sheet.findViewById(R.id.btnPayDialog).isEnabled());
         screens.sheet.findViewById(R.id.btnPayDialog).performClick();
         Intent[] checkout = new Intent[1];
         MsgCloudSession.await(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

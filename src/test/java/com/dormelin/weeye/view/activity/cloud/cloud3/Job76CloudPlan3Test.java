@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.sdk.CloudTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,8 @@ public class Job76CloudPlan3Test {
 
     @Test
     public void planPageAndPaySheetShowTheCloudsPlans() throws Exception {
-        MsgCloudSession s = MsgCloudSession.start("plan");
+        CloudTestSupport.startAppSignedIn("plan" + System.nanoTime() + "@example.com", "Secret123");
+        MsgCloudSession s = MsgCloudSession.of(CloudTestSupport.cloud);
         s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P76\",\"packageName\":\"Cloud 1 year\",\"packageType\":0,\"storageType\":1,\"aiType\":1,\"payType\":2,\"money\":\"39.99\",\"discountMoney\":\"0\",\"discount\":\"0.33\",\"currencySymbol\":\"$\",\"mealType\":\"Y\",\"bindDeviceNum\":1}");
         s.cloud.cloud.getStore().addCatalogEntry("servicePackage",

@@ -8,15 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.view.activity.cloud.CloudUtils;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.sdk.CloudTestSupport;
 
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The current plan page as the Me tab opens it, a camera "Yard" chosen for the plan the page shows, and the pay sheet. */
+/** The current plan page as the Me tab opens it (signed in), a camera "Yard" chosen for the plan the page shows, and the pay sheet. */
 public final class PlanScreens {
     public final CloudServicePlan3Activity plans;
     public final CloudSelectDevice3Activity devices;
@@ -42,10 +43,7 @@ public final class PlanScreens {
     public static PlanScreens paySheet(String shownPrice) {
         CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Yard\",\"cloudSupport\":1,\"devTypeID\":1}"));
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = CloudUtils.INSTANCE.createIntent(app, true, false);
-        Bundle bundle = CloudUtils.INSTANCE.createBundle(0, false, 1);
-        bundle.putInt("from", 1);
-        intent.putExtras(bundle);
+        Intent intent = fromMe(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.layout_cloud);
         CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, intent).setup().get();
         RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
         MsgCloudSession.await(() -> {
@@ -69,6 +67,22 @@ public final class PlanScreens {
         assertTrue("pay choice shown", sheet != null && sheet.isShowing());
         layout(sheet.getWindow().getDecorView());
         return new PlanScreens(plans, devices, sheet);
+    }
+
+    /** The main screen's Me tab shown, its entry tapped: the screen it opens. */
+    public static Intent fromMe(MainActivity main, int entry) {
+        idle();
+        main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AccountFragment) {
+                f.requireView().findViewById(entry).performClick();
+            }
+        }
+        Intent plans = shadowOf(main).getNextStartedActivity();
+        assertEquals(CloudServicePlan3Activity.class.getName(), plans.getComponent().getClassName());
+        return plans;
     }
 
     /** Lets the screens' tap guards (half a second) pass. */
