@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * Answers from what other calls stored: a jingle receiver's rings of a day are the calls (alarm
  * type 9) its doorbells raised that day; a hunting camera's album is the picture each alarm it
- * raised carries (the photo it took when triggered), one group per event, newest first; the
+ * raised carries (the photo it took when triggered), one group per event, newest first, its HD copy
+ * downloadable while the camera holds a 4G plan adding HD pictures; the
  * account's feedback topics are the problem reports it sent ({@code uploadProblemFeedback}), those
  * of one device when a serial is given. The marks set on a hunting camera's map are kept per
  * camera, each with an id of its own.
@@ -96,7 +97,9 @@ final class DeviceKindsHandler {
      * events older than eventTime (seconds); "2": the event of that time alone.
      */
     private JsonObject album(String token, JsonObject body) {
-        String sn = CloudStore.str(device(token, CloudStore.str(body, "deviceId")), "snNum");
+        JsonObject camera = device(token, CloudStore.str(body, "deviceId"));
+        String sn = CloudStore.str(camera, "snNum");
+        boolean hd = messages.hdPictures(token, camera);
         String orderBy = CloudStore.str(body, "orderBy");
         String at = CloudStore.str(body, "eventTime");
         long from;
@@ -124,7 +127,7 @@ final class DeviceKindsHandler {
             JsonObject group = new JsonObject();
             group.add("eventTime", alarm.get("eventTime"));
             group.add("data", data);
-            group.addProperty("hdDownloadable", false);
+            group.addProperty("hdDownloadable", hd);
             groups.add(group);
         }
         JsonObject result = new JsonObject();

@@ -737,6 +737,19 @@ final class MsgCloudHandler {
         return latest;
     }
 
+    /** Whether the device holds a 4G plan, not yet ended, adding HD pictures (capsType 16). */
+    boolean hdPictures(String token, JsonObject device) {
+        JsonObject latest = latest4g(token, device);
+        if (latest != null && latest.get("endTime").getAsLong() > System.currentTimeMillis() && planOf(latest).has("valueAddedList")) {
+            for (JsonElement v : planOf(latest).getAsJsonArray("valueAddedList")) {
+                if (v.getAsJsonObject().get("capsType").getAsInt() == 16) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The operator's plan a service is of. */
     private JsonObject planOf(JsonObject service) {
         for (JsonObject p : store.catalogEntries("servicePackage")) {

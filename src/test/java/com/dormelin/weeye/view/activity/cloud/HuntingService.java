@@ -16,7 +16,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 
 /**
- * A hunting camera ("Trail", hnt 2) of the signed-in account holding the operator's 4G plan "G4"
+ * A hunting camera ("Trail", hnt 2, with an SD card) of the signed-in account holding the operator's 4G plan "G4"
  * (taken as its trial), which adds HD pictures (capsType 16, 100 of them); Home shown, so the app
  * has read the camera's services.
  */
@@ -35,7 +35,7 @@ public final class HuntingService {
 
     /** The operator's plan "G4" is in its catalog already. */
     public static HuntingService onHome() {
-        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Trail\",\"hnt\":2,\"iotType\":1}"));
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Trail\",\"hnt\":2,\"iotType\":1,\"sd\":1}"));
         CameraInfo camera = CloudTestSupport.currentCamera();
         CloudTestSupport.trialPlan("G4", camera.getDeviceID());
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -3,21 +3,25 @@ package com.dormelin.weeye.view.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.HuntingService;
+import com.dormelin.weeye.view.activity.device.HuntVideoPlayActivity;
+import com.dormelin.weeye.view.activity.device.PlayScreens;
+import com.dormelin.weeye.view.activity.setting.HuntNewPhotoActivity;
+import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.common.RxEvent;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,38 +30,46 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 63: a hunting camera's picture opens in the picture viewer as the camera's album opens it,
- * titled with its place among the pictures; with the camera's plan adding HD pictures, the HD mark
- * asks the device, through the cloud, for the picture's HD copy; the stand-in device keeps none and
- * says so, which the viewer tells.
+ * Job 63: a hunting camera's picture, tapped in the camera's album (opened from its live screen),
+ * opens in the picture viewer titled with its place among the pictures; with the camera's 4G plan
+ * adding HD pictures, the HD mark asks the device, through the cloud, for the picture's HD copy;
+ * the stand-in device keeps none and says so, which the viewer tells.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job63AlarmPictureTest {
 
     @Test
-    public void pictureOpensAndItsHdCopyIsAskedFor() throws Exception {
+    public void albumPictureOpensAndItsHdCopyIsAskedFor() throws Exception {
         CloudTestSupport.startAppSignedIn("picture" + System.nanoTime() + "@example.com", "Secret123");
         CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", HuntingService.PLAN);
         HuntingService held = HuntingService.onHome();
-        CloudTestSupport.currentCamera();
+        String sn = held.camera.getSnNum();
+        // the camera is triggered and takes its first photo
+        MsgCloudSession.of(CloudTestSupport.cloud).raiseAlarmWithPicture(sn, 1, "http://127.0.0.1/album/trail.jpg");
 
-        DeviceAlarmMessage picture = new DeviceAlarmMessage();
-        picture.setImageUrl("http://127.0.0.1/album/trail-2.jpg");
-        picture.setImageUrl1("http://127.0.0.1/album/trail-2.jpg");
-        picture.setIndex(2);
-        picture.setHdDownloadable(true);
-        FragmentActivity album = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ImagePagerActivity.startImagePreview(album, 0, Collections.singletonList(picture), held.camera.getSnNum(), held.camera.getDeviceID(), 1);
-        Intent open = shadowOf(album).getNextStartedActivity();
-        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, open).setup().get();
+        HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, PlayScreens.tapOnHome(held.home, "Trail")).setup().visible().get();
+        RxBus.getInstance().post(new RxEvent.DelayInflateEvent()); // the Home list posts it when covered
+        PlayScreens.awaitControl(hunt, BasePlayControlView.PICTURE_VIDEO_VIEW, () -> true).tvPlayControl.performClick();
+        HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, shadowOf(hunt).getNextStartedActivity()).setup().get();
+        RecyclerView photos = album.findViewById(R.id.listView);
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            photos.layout(0, 0, 1080, 2000);
+            return photos.getChildCount() == 1;
+        });
+        photos.getChildAt(0).performClick();
+        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.iv_submit).getVisibility());
 
         viewer.findViewById(R.id.iv_submit).performClick();
         CloudTestSupport.await(() -> {
-            JsonObject props = StandInHost.properties(CloudTestSupport.cloud, held.camera.getSnNum());
+            JsonObject props = StandInHost.properties(CloudTestSupport.cloud, sn);
             return props != null && props.has("url");
         });
-        assertEquals("trail-hd-2.jpg", StandInHost.properties(CloudTestSupport.cloud, held.camera.getSnNum()).get("url").getAsString());
+        assertEquals("trail-hd.jpg", StandInHost.properties(CloudTestSupport.cloud, sn).get("url").getAsString());
         String none = viewer.getString(R.string.com_download_hd_no);
         CloudTestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -105,6 +105,11 @@ public final class MsgCloudSession {
         return alarm("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"\",\"aiTags\":\"" + aiTags + "\",\"aiDescription\":\"" + aiDescription + "\"}");
     }
 
+    /** An alarm with the picture the device took, at this address. */
+    public long raiseAlarmWithPicture(String sn, int alertType, String imageUrl) throws Exception {
+        return alarm("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"" + imageUrl + "\"}");
+    }
+
     /** An alarm the device raised at the given moment (ms), as it reports it with its time. */
     public long raiseAlarmAt(String sn, int alertType, long time) throws Exception {
         return alarm("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"\",\"time\":" + time + "}");
