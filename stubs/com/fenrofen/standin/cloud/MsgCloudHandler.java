@@ -692,7 +692,8 @@ final class MsgCloudHandler {
      * current package while the device holds none.
      */
     private JsonObject huntingService(String token, JsonObject body) {
-        JsonObject latest = latest4g(token, namedDevice(token, body));
+        JsonObject device = namedDevice(token, body);
+        JsonObject latest = latest4g(token, device);
         JsonObject traffic = new JsonObject();
         traffic.add("prePackageInfoList", new JsonArray());
         JsonObject o = new JsonObject();
@@ -715,7 +716,7 @@ final class MsgCloudHandler {
         JsonElement set = store.call("getAiFilterEnable", token, new JsonObject()).get("result");
         if (set != null && set.isJsonArray()) {
             for (JsonElement e : set.getAsJsonArray()) {
-                if (CloudStore.str(e.getAsJsonObject(), "deviceSn").equals(CloudStore.str(namedDevice(token, body), "deviceID"))) {
+                if (CloudStore.str(e.getAsJsonObject(), "deviceSn").equals(CloudStore.str(device, "deviceID"))) {
                     analyze.addProperty("aiFilter", "1".equals(CloudStore.str(e.getAsJsonObject(), "enable")));
                 }
             }
@@ -729,7 +730,7 @@ final class MsgCloudHandler {
         JsonObject latest = null;
         for (JsonObject s : services.getOrDefault(userID(token), new ArrayList<>())) {
             if ("2".equals(CloudStore.str(s, "packageType"))
-                    && s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").equals(device.get("snNum"))
+                    && boundSn(s).equals(CloudStore.str(device, "snNum"))
                     && (latest == null || s.get("endTime").getAsLong() > latest.get("endTime").getAsLong())) {
                 latest = s;
             }
@@ -740,14 +741,20 @@ final class MsgCloudHandler {
     /** Whether the device holds a 4G plan, not yet ended, adding HD pictures (capsType 16). */
     boolean hdPictures(String token, JsonObject device) {
         JsonObject latest = latest4g(token, device);
-        if (latest != null && latest.get("endTime").getAsLong() > System.currentTimeMillis() && planOf(latest).has("valueAddedList")) {
-            for (JsonElement v : planOf(latest).getAsJsonArray("valueAddedList")) {
+        JsonObject plan = latest == null ? null : planOf(latest);
+        if (plan != null && latest.get("endTime").getAsLong() > System.currentTimeMillis() && plan.has("valueAddedList")) {
+            for (JsonElement v : plan.getAsJsonArray("valueAddedList")) {
                 if (v.getAsJsonObject().get("capsType").getAsInt() == 16) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** The serial of the device a service is bound to. */
+    private static String boundSn(JsonObject service) {
+        return service.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").getAsString();
     }
 
     /** The operator's plan a service is of. */
@@ -769,14 +776,17 @@ final class MsgCloudHandler {
         long me = userID(token);
         JsonArray list = new JsonArray();
         for (JsonObject d : devicesOf(token)) {
+            if (!d.has("userID") || d.get("userID").getAsLong() != me) {
+                continue;
+            }
             for (JsonObject p : store.catalogEntries("servicePackage")) {
-                if (!p.has("freeType") || !d.has("userID") || d.get("userID").getAsLong() != me) {
+                if (!p.has("freeType")) {
                     continue;
                 }
                 long end = 0;
                 for (JsonObject s : services.getOrDefault(me, new ArrayList<>())) {
                     if (p.get("id").equals(s.get("packageId"))
-                            && s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").equals(d.get("snNum"))) {
+                            && boundSn(s).equals(CloudStore.str(d, "snNum"))) {
                         end = s.get("endTime").getAsLong();
                     }
                 }
@@ -868,7 +878,7 @@ final class MsgCloudHandler {
         String sn = namedDevice(token, body).get("snNum").getAsString();
         Set<String> tried = new HashSet<>();
         for (JsonObject s : services.getOrDefault(userID(token), new ArrayList<>())) {
-            if (s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").getAsString().equals(sn)) {
+            if (boundSn(s).equals(sn)) {
                 tried.add(s.get("packageId").getAsString());
             }
         }
@@ -905,7 +915,7 @@ final class MsgCloudHandler {
         }
         List<JsonObject> mine = services.computeIfAbsent(userID(token), k -> new ArrayList<>());
         for (JsonObject s : mine) {
-            if (s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").getAsString().equals(sn) && plan.get("id").equals(s.get("packageId"))) {
+            if (boundSn(s).equals(sn) && plan.get("id").equals(s.get("packageId"))) {
                 throw new CloudStore.Refusal(1210, "the trial of this plan was taken for this device");
             }
         }
@@ -993,7 +1003,7 @@ final class MsgCloudHandler {
         JsonObject latest = null;
         for (List<JsonObject> held : services.values()) {
             for (JsonObject s : held) {
-                if (s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject().get("snNum").getAsString().equals(sn)
+                if (boundSn(s).equals(sn)
                         && (latest == null || s.get("endTime").getAsLong() > latest.get("endTime").getAsLong())) {
                     latest = s;
                 }

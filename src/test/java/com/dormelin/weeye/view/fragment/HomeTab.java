@@ -31,6 +31,15 @@ public final class HomeTab {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** The row that shows this device name now, or null while the Home tab doesn't show it. */
+    public static View shownRow(MainActivity main, String name) {
+        View row = Views.find(main.getWindow().getDecorView(), name);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** The list row that shows this device name, once the Home tab lists it (scrolled to, as a user scrolls). */
     public static View row(MainActivity main, String name) throws InterruptedException {
         TextView shown = null;

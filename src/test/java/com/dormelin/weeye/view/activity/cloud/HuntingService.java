@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.base.util.NonCoreDataUtils;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -48,10 +48,6 @@ public final class HuntingService {
 
     /** The camera's row on Home. */
     public static View row(MainActivity home) {
-        View name = Views.find(home.getWindow().getDecorView(), "Trail");
-        while (name != null && !(name.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            name = (View) name.getParent();
-        }
-        return name;
+        return HomeTab.shownRow(home, "Trail");
     }
 }

@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import java.time.Duration;
@@ -40,10 +40,7 @@ public class Job80CloudFreeTrialTest {
         View[] card = new View[1];
         CloudTestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            View name = Views.find(home.getWindow().getDecorView(), "Porch");
-            while (name != null && !(name.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-                name = (View) name.getParent();
-            }
+            View name = HomeTab.shownRow(home, "Porch");
             card[0] = name == null ? null : name.findViewById(R.id.layoutLifetimeCloud);
             return card[0] != null && card[0].getVisibility() == View.VISIBLE;
         });

@@ -15,9 +15,9 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
-import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.base.common.StringConstants;
 import com.fenrofen.base.push.MyFirebaseMessagingService;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -79,11 +79,7 @@ public class Job68AlarmFrequentlyTest {
 
     private static View row(MainActivity home) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        View name = Views.find(home.getWindow().getDecorView(), "Porch");
-        while (name != null && !(name.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            name = (View) name.getParent();
-        }
-        return name;
+        return HomeTab.shownRow(home, "Porch");
     }
 
     /** The next screen the app starts, its delayed steps run. */
