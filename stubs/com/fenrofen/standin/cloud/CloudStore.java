@@ -730,6 +730,10 @@ public final class CloudStore {
             d.props.addProperty("firmwareCode", "CHIME-1.0.0");
             d.props.addProperty("firmwareVersion", "1.0.0");
         }
+        if (kind(d.info) == 20 && !d.props.has("deviceName")) {
+            // a lock reports the name it advertises over Bluetooth, its serial, once it is bound
+            d.props.addProperty("deviceName", sn);
+        }
         JsonObject added = new JsonObject();
         added.addProperty("snNum", sn);
         added.addProperty("deviceID", d.deviceID);

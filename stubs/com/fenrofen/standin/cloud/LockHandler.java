@@ -22,8 +22,9 @@ import java.util.Map;
  * <p>
  * setLockCommonConfig keeps each entry of its data under its message id among the lock's
  * properties: 5000 {mode, type} locks (mode 2) or unlocks (mode 1), 5003 turns video viewing off
- * (1) or on (0); getLockCommonConfig answers the lock's settings. getLockControlInfo answers the
- * lock's state: its key (made once per lock), whether
+ * (1) or on (0); getLockCommonConfig answers the lock's settings; setDeviceBle keeps whether the
+ * app holds the lock's Bluetooth open for an enrolment (sync 1) or lets it go. getLockControlInfo
+ * answers the lock's state: its key (made once per lock), whether
  * it has a manager (admin, adminId), the lock status, calibration and video switch.
  */
 final class LockHandler {
@@ -38,7 +39,8 @@ final class LockHandler {
     /** The lock calls this handler answers, or null for any other call. */
     synchronized JsonObject call(String call, String token, JsonObject body) {
         if (!call.equals("setLockUser") && !call.equals("getLockUser") && !call.equals("getLockUserDetail")
-                && !call.equals("setLockCommonConfig") && !call.equals("getLockCommonConfig") && !call.equals("getLockControlInfo")) {
+                && !call.equals("setLockCommonConfig") && !call.equals("getLockCommonConfig") && !call.equals("getLockControlInfo")
+                && !call.equals("setDeviceBle")) {
             return null;
         }
         String sn = CloudStore.str(body, "snNum");
@@ -51,6 +53,10 @@ final class LockHandler {
                 for (Map.Entry<String, JsonElement> e : data.entrySet()) {
                     props.add(e.getKey(), e.getValue());
                 }
+                return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            case "setDeviceBle":
+                // the lock's Bluetooth held open (sync 1) for an enrolment, or let go (0)
+                props.addProperty("bleSync", CloudStore.str(body, "sync"));
                 return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
             case "getLockCommonConfig":
                 return CloudStore.envelope(CloudStore.OK, "", commonConfig(props));

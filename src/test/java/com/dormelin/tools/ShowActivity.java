@@ -30,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 public final class ShowActivity {
   public static void main(String[] args) throws Exception {
     CloudLauncher cloud = CloudLauncher.start();
-    System.setProperty("standin.cloud.url", cloud.cloud.getBaseUrl());
     System.out.println("== cloud stand-in " + cloud.cloud.getBaseUrl() + ", MQTT broker ssl://127.0.0.1:"
         + cloud.broker.getSslPort());
     String activity = "--launcher";

@@ -26,6 +26,7 @@ import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.callback.IDevListCallback;
+import com.fenrofen.sdk.utils.FenrofenDeviceUtil;
 import com.fenrofen.sdk.utils.GsonUtil;
 import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.utils.MMKVUtil;
@@ -189,7 +190,7 @@ public class SmartWiFiPresenter implements SmartWiFiContract.Presenter {
                 if (view.isViewClose() || currentAddCameraInfo != null) {
                     return;
                 }
-                CameraInfo found = findAdded(fenrofenDevice == null ? null : fenrofenDevice.getAllList());
+                CameraInfo found = findAdded(FenrofenDeviceUtil.ParsingDevice(fenrofenDevice));
                 if (found != null) {
                     deviceAdded(found);
                 } else if (isFinishSearch) {

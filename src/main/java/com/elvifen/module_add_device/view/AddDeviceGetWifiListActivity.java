@@ -17,8 +17,10 @@ import com.fenrofen.base.common.UtilsSharedPreference;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.recyclerview.BaseViewHolder;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.ble.DeviceNetConfigBle;
 import com.fenrofen.sdk.ble.DeviceWifi;
+import com.fenrofen.sdk.ble.FenrofenBleCallback;
 import com.fenrofen.sdk.ble.FenrofenBleOpCallback;
 import com.fenrofen.sdk.utils.Logger;
 
@@ -26,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bluetooth pairing, second step: the device, already linked over Bluetooth, lists the networks
+ * Bluetooth pairing, second step: the device found over Bluetooth is linked and lists the networks
  * it sees; the one chosen goes to the device with its password and the binding token, and the
  * join is then waited for.
  */
@@ -47,8 +49,9 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
         bundle = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         sp = new UtilsSharedPreference(this);
         deviceNetConfigBle = DeviceBleHelper.getInstance().getDeviceNetConfigBle();
+        FenrofenUser.getInstance().getToken(new GetTokenCallback());
         initView();
-        scanWifi();
+        connectDevice();
     }
 
     @Override
@@ -69,6 +72,24 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
         binding.tvNext.setOnClickListener(v -> {
             if (!NoDoubleClickUtil.isDoubleClick()) {
                 sendWifi();
+            }
+        });
+    }
+
+    private void connectDevice() {
+        deviceNetConfigBle.startConnectByDevice(bundle.getParcelable("data"), new FenrofenBleCallback() {
+            @Override
+            public void connect() {
+                scanWifi();
+            }
+
+            @Override
+            public void disconnect() {
+            }
+
+            @Override
+            public void failed(String s) {
+                showWifiList(new ArrayList<>());
             }
         });
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -82,6 +83,15 @@ public final class AddCloud {
         return start(RouterWiFiActivity.class, new Intent(app, RouterWiFiActivity.class).putExtras(extras));
     }
 
+    /** Bluetooth on, with the permissions and location its search needs. */
+    public static void bluetoothOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+    }
+
     /** The phone on the router's 2.4 GHz Wi-Fi, with the location the Wi-Fi pages need allowed and on. */
     public static void onWifi(String ssid) {
         Application app = RuntimeEnvironment.getApplication();
@@ -116,6 +126,14 @@ public final class AddCloud {
         @SuppressWarnings("unchecked")
         List<CameraInfo> list = (List<CameraInfo>) out.get();
         return list;
+    }
+
+    /** Runs the main looper, its clock too, until the screen has opened another. */
+    public static void awaitStarted(Activity from) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
     }
 
     /** Runs the main looper (answers arrive there) until the condition holds. */

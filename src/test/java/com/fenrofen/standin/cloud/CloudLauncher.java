@@ -23,7 +23,9 @@ import javax.net.ssl.TrustManagerFactory;
  * Starts the cloud stand-in and an MQTT broker (Moquette) on loopback, for the tests and the start
  * command. The broker speaks TLS to the app (the app dials ssl://host:port) with a certificate made
  * here by keytool; this JVM's default SSL socket factory is set to trust it. The stand-in publishes
- * over the broker's plain port. Logins are checked against the stand-in's sessions.
+ * over the broker's plain port. Logins are checked against the stand-in's sessions. The Bluetooth
+ * stand-in devices (BleStandIn, the phone's LE scanner in robolectric.properties) are told the
+ * cloud's address.
  */
 public final class CloudLauncher {
 
@@ -91,6 +93,8 @@ public final class CloudLauncher {
             Thread.sleep(10);
         }
         cloud.useBroker("127.0.0.1", broker.getSslPort(), "tcp://127.0.0.1:" + broker.getPort());
+        // where the stand-in devices (BleStandIn) reach their cloud once on a network
+        System.setProperty("standin.cloud.url", cloud.getBaseUrl());
         running = new CloudLauncher(cloud, broker);
         return running;
     }

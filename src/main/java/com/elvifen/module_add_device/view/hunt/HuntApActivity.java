@@ -7,12 +7,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.elvifen.module_add_device.R;
+import com.elvifen.module_add_device.view.GetTokenCallback;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.ApConnectManager;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.base.util.WifiConnectHelper;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 
 /**
@@ -33,6 +35,10 @@ public class HuntApActivity extends BaseActivity {
         setContentView(R.layout.activity_hunt_ap);
         bundle = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         apConnectManager = new ApConnectManager(this);
+        if (bundle.getString("token") == null) {
+            // the camera handed out no token: the account's binding token goes to it
+            FenrofenUser.getInstance().getToken(new GetTokenCallback());
+        }
         initView();
     }
 

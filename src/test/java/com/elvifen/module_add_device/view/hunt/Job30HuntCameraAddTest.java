@@ -9,16 +9,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.elvifen.module_add_device.view.AddSeriesTypeByServerActivity;
 import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
 import com.elvifen.module_add_device.view.PowerOnActivity;
+import com.elvifen.module_add_device.view.SmartWiFiActivity;
+import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.standin.ble.BleStandIn;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.ByteArrayInputStream;
@@ -29,20 +36,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Job 30: a hunting camera picked on the add page has its power-on guide lead to the choice of
  * pairing mode; the code mode scans the camera's code, whose address goes with the flow to the
- * Bluetooth search, which opens.
+ * Bluetooth search; the camera found there opens its hotspot, the phone hands it the token through
+ * it, and the camera, once registered, is found.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Job30HuntCameraAddTest {
 
     @Test
-    public void codeModeScansTheCameraAddressIntoTheBluetoothSearch() throws Exception {
+    public void scannedCameraFoundOverBluetoothJoinsThroughItsHotspot() throws Exception {
         AddCloud.account();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AddCloud.bluetoothOn();
+        BleStandIn.powerOn("A1B2C3D4E5F6", 16, 10, 2);
         AddCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Outdoor\",\"detail\":[{\"deviceType\":16,"
                 + "\"devices\":[{\"deviceName\":\"Trail camera\",\"deviceType\":16,\"model\":\"H30\"}]}]}");
         // the add page, as the main screen's "+" opens it, lists the hunting camera
@@ -77,6 +88,22 @@ public class Job30HuntCameraAddTest {
         assertEquals(1, search.getIntExtra("SCAN_CODE", 0));
         assertEquals("A1B2C3D4E5F6", ((GetScanCodeDeviceStatus) search.getSerializableExtra("SCAN_DEVICE_STATUS")).getSn());
         BleSearchDeviceActivity ble = AddCloud.start(BleSearchDeviceActivity.class, search);
-        assertTrue(ble.getWindow().getDecorView().isShown());
+        HuntApActivity hotspot = AddCloud.start(HuntApActivity.class, AddCloud.next(ble, HuntApActivity.class));
+        assertEquals("STRN_A1B2C3D4E5F6", ((TextView) hotspot.findViewById(R.id.tv_wifi_name)).getText().toString());
+
+        // the user joins the camera's hotspot, which the camera opened over Bluetooth
+        WifiInfo onCamera = ShadowWifiInfo.newInstance();
+        shadowOf(onCamera).setSSID("STRN_A1B2C3D4E5F6");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(onCamera);
+        AddCloud.await(() -> !Preference.getPreference().getToken().isEmpty());
+        hotspot.findViewById(R.id.tv_next).performClick();
+        AddCloud.awaitStarted(hotspot);
+        SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(hotspot, SmartWiFiActivity.class));
+        // the camera registers over its mobile network with the token it was handed
+        AddCloud.device("online", "{\"sn\":\"A1B2C3D4E5F6\",\"devTypeID\":16}");
+        AddCloud.device("bind", "{\"sn\":\"A1B2C3D4E5F6\",\"token\":\"" + Preference.getPreference().getToken() + "\"}");
+        AddCloud.awaitStarted(progress);
+        Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
+        assertEquals("A1B2C3D4E5F6", ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
     }
 }

@@ -6,71 +6,108 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
+import com.elvifen.module_add_device.view.AddDeviceGetWifiListActivity;
 import com.elvifen.module_add_device.view.AddSeriesTypeByServerActivity;
+import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
 import com.elvifen.module_add_device.view.PowerOnActivity;
 import com.elvifen.module_add_device.view.ResetDeviceActivity;
+import com.elvifen.module_add_device.view.SmartWiFiActivity;
+import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.standin.ble.BleStandIn;
 
-import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 32: a lock picked from the product list opens its install guide; the next step stays shut
- * until the reminder is ticked, then leads to the lock's power-on and reset; the guide closes when
- * the add flow ends.
+ * until the reminder is ticked, then leads to the lock's power-on and reset; the Bluetooth search
+ * lists the lock (not the camera nearby), which joins the network picked from those it sees and is
+ * found; the guide closes when the add flow ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job32LockAddGuideTest {
 
     @Test
-    public void pickedLockGoesThroughGuideToItsReset() throws Exception {
+    public void pickedLockFoundOverBluetoothJoinsThePickedNetwork() throws Exception {
         AddCloud.account();
+        AddCloud.bluetoothOn();
+        String sn = "SN32" + (System.nanoTime() % 100000);
+        BleStandIn.powerOn("SN32C" + (System.nanoTime() % 1000), 2, 1, 2);
+        BleStandIn.powerOn(sn, 20, 9, 2);
+        // the networks around the phone, which the lock sees too
+        ScanResult home = new ScanResult();
+        home.SSID = "HomeNet";
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setScanResults(List.of(home));
         AddCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Locks\",\"detail\":[{\"deviceType\":20,"
                 + "\"devices\":[{\"deviceName\":\"Smart lock\",\"deviceType\":20,\"model\":\"L32\"}]}]}");
         AddSeriesTypeByServerActivity picker = Robolectric.buildActivity(AddSeriesTypeByServerActivity.class).setup().get();
         RecyclerView models = picker.findViewById(R.id.rv_model);
         AddCloud.await(() -> models.getAdapter().getItemCount() == 1);
-        models.measure(0, 0);
-        models.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        models.findViewHolderForAdapterPosition(0).itemView.performClick();
+        firstRow(models).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent toGuide = shadowOf(picker).getNextStartedActivity();
         assertEquals(LockAddGuideActivity.class.getName(), toGuide.getComponent().getClassName());
 
-        LockAddGuideActivity guide = Robolectric.buildActivity(LockAddGuideActivity.class, toGuide).setup().get();
+        LockAddGuideActivity guide = AddCloud.start(LockAddGuideActivity.class, toGuide);
         assertFalse(guide.findViewById(R.id.tv_next).isEnabled());
         ((CheckBox) guide.findViewById(R.id.cbx_lock_remind)).setChecked(true);
         assertTrue(guide.findViewById(R.id.tv_next).isEnabled());
         guide.findViewById(R.id.tv_next).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent toPowerOn = shadowOf(guide).getNextStartedActivity();
-        assertEquals(PowerOnActivity.class.getName(), toPowerOn.getComponent().getClassName());
+        Intent toPowerOn = AddCloud.next(guide, PowerOnActivity.class);
         assertEquals(20, toPowerOn.getIntExtra("deviceTypeID", 0));
 
-        PowerOnActivity powerOn = Robolectric.buildActivity(PowerOnActivity.class, toPowerOn).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PowerOnActivity powerOn = AddCloud.start(PowerOnActivity.class, toPowerOn);
         ((CheckBox) powerOn.findViewById(R.id.cb_confirm)).setChecked(true);
         powerOn.findViewById(R.id.tv_next).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent toReset = shadowOf(powerOn).getNextStartedActivity();
-        assertEquals(ResetDeviceActivity.class.getName(), toReset.getComponent().getClassName());
+        Intent toReset = AddCloud.next(powerOn, ResetDeviceActivity.class);
         assertEquals(6, toReset.getIntExtra("DistributionType", 0));
+
+        ResetDeviceActivity reset = AddCloud.start(ResetDeviceActivity.class, toReset);
+        reset.findViewById(R.id.tv_next).performClick();
+        BleSearchDeviceActivity search = AddCloud.start(BleSearchDeviceActivity.class, AddCloud.next(reset, BleSearchDeviceActivity.class));
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        assertEquals(1, found.getAdapter().getItemCount());
+        firstRow(found).findViewById(R.id.tv_add).performClick();
+        AddDeviceGetWifiListActivity wifi = AddCloud.start(AddDeviceGetWifiListActivity.class, AddCloud.next(search, AddDeviceGetWifiListActivity.class));
+        firstRow(wifi.findViewById(R.id.rv_wifi_list)).performClick();
+        ((TextView) wifi.findViewById(R.id.pwd_et)).setText("secret-32");
+        AddCloud.await(() -> !Preference.getPreference().getToken().isEmpty());
+        wifi.findViewById(R.id.tv_next).performClick();
+        SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(wifi, SmartWiFiActivity.class));
+        assertEquals("HomeNet", progress.getIntent().getStringExtra("wifi_name"));
+        AddCloud.awaitStarted(progress);
+        assertEquals(sn, ((CameraInfo) AddCloud.next(progress, SearchDeviceActivity.class).getSerializableExtra("cameraInfo")).getSnNum());
 
         RxBus.getInstance().post(new RxEvent.EventFinish());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guide.isFinishing());
+    }
+
+    /** The list's first row, laid out as on a phone's screen. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 }

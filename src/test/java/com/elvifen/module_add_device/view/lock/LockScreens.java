@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
 import com.google.gson.Gson;
 
@@ -39,6 +40,8 @@ public final class LockScreens {
         Bundle extras = new Bundle();
         extras.putInt("id", 7);
         extras.putSerializable("LockUserDetail", new Gson().fromJson(detailJson, LockUserDetailBean.class));
+        // the user's screen hands on its bundle, which names the lock
+        extras.putSerializable("cameraInfo", FenrofenUser.getInstance().getCameraInfo());
         T opened = Robolectric.buildActivity(screen, new Intent().putExtras(extras)).setup().get();
         opened.getWindow().getDecorView().measure(1080, 1920);
         opened.getWindow().getDecorView().layout(0, 0, 1080, 1920);

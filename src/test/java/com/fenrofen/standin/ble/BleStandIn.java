@@ -1,0 +1,261 @@
+// Stand-in for the devices' Bluetooth side: a device switched on advertises to the phone's LE scans and answers over GATT what the app's link (FenrofenBleCommon) writes to it.
+package com.fenrofen.standin.ble;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.dormelin.ppsplayer.CameraPlayer;
+import com.fenrofen.sdk.ble.FenrofenBleCommon;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+/**
+ * The phone's LE scanner (named in robolectric.properties, so the tests and the start command use
+ * it) hears every device switched on with {@link #powerOn}: shortly after a scan starts, each one
+ * advertises its name and "sn,wifiMode,series,0" under the app's manufacturer id. Connecting to one
+ * finds the app's service; each request written to it is answered on the notify characteristic
+ * ({"seq","code","data"}) from what the device was sent: the networks around it (those the phone's
+ * Wi-Fi sees), the Wi-Fi and binding token it is given (it joins: announces itself to the cloud
+ * stand-in, {@code standin.cloud.url}, and binds with the token; data point 1028 keeps the result
+ * and is reported), its hotspot, data points, a lock's authentication (the token of serial, user
+ * and time) and fingerprint enrolment (the finger placed eight times, a second apart). Any other
+ * request is refused.
+ */
+@Implements(BluetoothLeScanner.class)
+public class BleStandIn extends ShadowBluetoothLeScanner {
+
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private static final Map<String, Device> powered = new ConcurrentHashMap<>();
+
+    /** Switches a device on; returns its Bluetooth address. */
+    public static String powerOn(String sn, int devTypeID, int series, int wifiMode) {
+        String address = String.format(Locale.ROOT, "0F:E1:00:00:00:%02X", powered.size() + 1);
+        powered.put(address, new Device(sn, devTypeID, sn + "," + wifiMode + "," + series + ",0"));
+        return address;
+    }
+
+    @Implementation
+    @Override
+    protected void startScan(List<ScanFilter> filters, ScanSettings settings, ScanCallback callback) {
+        super.startScan(filters, settings, callback);
+        new Handler(Looper.getMainLooper()).post(() -> powered.forEach((address, device) -> {
+            if (getScanCallbacks().contains(callback)) {
+                callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, device.advert(address));
+            }
+        }));
+    }
+
+    private static final class Device {
+        final String sn;
+        final int devTypeID;
+        final String ad;
+        final String hotspotPwd = Long.toHexString(new SecureRandom().nextLong());
+        final JSONObject dps = new JSONObject();
+        final Object enrolling = new Object();
+
+        Device(String sn, int devTypeID, String ad) {
+            this.sn = sn;
+            this.devTypeID = devTypeID;
+            this.ad = ad;
+        }
+
+        ScanResult advert(String address) {
+            BluetoothDevice bt = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()
+                    .getRemoteDevice(address);
+            shadowOf(bt).setGattConnectionInterceptor(this::link);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] name = ("STRN_BLE_" + sn).getBytes(StandardCharsets.UTF_8);
+            bytes.write(name.length + 1);
+            bytes.write(0x09);
+            bytes.write(name, 0, name.length);
+            byte[] data = ad.getBytes(StandardCharsets.UTF_8);
+            bytes.write(data.length + 3);
+            bytes.write(0xFF);
+            bytes.write(0xE1);
+            bytes.write(0x0F);
+            bytes.write(data, 0, data.length);
+            try {
+                ScanRecord record = (ScanRecord) ScanRecord.class.getMethod("parseFromBytes", byte[].class)
+                        .invoke(null, (Object) bytes.toByteArray());
+                return new ScanResult(bt, record, -50, SystemClock.elapsedRealtimeNanos());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** The app's service on a new connection, which the device accepts. */
+        void link(BluetoothGatt gatt) {
+            ShadowBluetoothGatt shadow = shadowOf(gatt);
+            BluetoothGattCallback app = shadow.getGattCallback();
+            BluetoothGattService service = new BluetoothGattService(FenrofenBleCommon.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            BluetoothGattCharacteristic in = new BluetoothGattCharacteristic(FenrofenBleCommon.WRITE_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+            BluetoothGattCharacteristic out = new BluetoothGattCharacteristic(FenrofenBleCommon.NOTIFY_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            out.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(in);
+            service.addCharacteristic(out);
+            shadow.addDiscoverableService(service);
+            shadow.allowCharacteristicNotification(out);
+            shadow.setGattCallback(new BluetoothGattCallback() {
+                @Override
+                public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                    app.onConnectionStateChange(g, status, newState);
+                }
+
+                @Override
+                public void onServicesDiscovered(BluetoothGatt g, int status) {
+                    app.onServicesDiscovered(g, status);
+                }
+
+                @Override
+                public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                    receive(new String(c.getValue(), StandardCharsets.UTF_8),
+                            text -> app.onCharacteristicChanged(g, out, text.getBytes(StandardCharsets.UTF_8)));
+                }
+            });
+            new Handler(Looper.getMainLooper()).post(() -> shadow.notifyConnection(gatt.getDevice().getAddress()));
+        }
+
+        void receive(String text, Consumer<String> send) {
+            try {
+                JSONObject msg = new JSONObject(text);
+                int seq = msg.optInt("seq");
+                JSONObject answer = new JSONObject().put("seq", seq).put("code", 0);
+                Handler main = new Handler(Looper.getMainLooper());
+                switch (msg.optString("cmd")) {
+                    case "startWifiScan":
+                        main.post(() -> send.accept(wifiList()));
+                        break;
+                    case "stopWifiScan":
+                        break;
+                    case "setWifi": {
+                        JSONObject wifi = msg.getJSONObject("data");
+                        new Thread(() -> join(wifi.optString("token"), main, send), "ble-standin-join").start();
+                        break;
+                    }
+                    case "getApWifi":
+                        answer.put("data", new JSONObject().put("rsp", 200).put("s", "STRN_" + sn).put("p", hotspotPwd));
+                        break;
+                    case "getDp": {
+                        JSONArray ids = msg.optJSONArray("data");
+                        JSONObject values = new JSONObject();
+                        for (int i = 0; ids != null && i < ids.length(); i++) {
+                            values.putOpt(ids.getString(i), dps.opt(ids.getString(i)));
+                        }
+                        answer.put("data", values);
+                        break;
+                    }
+                    case "auth": {
+                        JSONObject a = new JSONObject(msg.getString("data"));
+                        if (!a.optString("a").equals(CameraPlayer.getFenrofenIotBleAuthToken(a.optString("u"), a.optString("c"), a.optString("t")))) {
+                            answer.put("code", 1).put("data", "authentication refused");
+                        }
+                        break;
+                    }
+                    case "fingerprint":
+                        answer.put("data", fingerprint(new JSONObject(msg.getString("data")).getJSONObject("5052"), main, send));
+                        break;
+                    default:
+                        answer.put("code", 1).put("data", "unknown request " + msg.optString("cmd"));
+                }
+                send.accept(answer.toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException("bad request " + text, e);
+            }
+        }
+
+        /** The networks the device sees around it: those the phone's Wi-Fi sees. */
+        String wifiList() {
+            JSONArray list = new JSONArray();
+            List<android.net.wifi.ScanResult> seen = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class).getScanResults();
+            try {
+                for (int i = 0; seen != null && i < seen.size(); i++) {
+                    list.put(new JSONObject().put("ssid", seen.get(i).SSID).put("rssi", seen.get(i).level));
+                }
+                return new JSONObject().put("cmd", "wifiList").put("data", list).toString();
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** On the network it was given, the device goes online and binds with the token; 1028 keeps how it went. */
+        void join(String token, Handler main, Consumer<String> send) {
+            String cloud = System.getProperty("standin.cloud.url");
+            try {
+                deviceCall(cloud, "online", new JSONObject().put("sn", sn).put("devTypeID", devTypeID));
+                boolean bound = deviceCall(cloud, "bind", new JSONObject().put("sn", sn).put("token", token)).optInt("resultCode") == 1001;
+                dps.put("1028", bound ? 200 : 500);
+                JSONObject report = new JSONObject().put("cmd", "dp").put("data", new JSONObject().put("1028", dps.get("1028")));
+                main.post(() -> send.accept(report.toString()));
+            } catch (Exception e) {
+                throw new IllegalStateException("the device could not reach " + cloud, e);
+            }
+        }
+
+        /** Mode 1 enrols a fingerprint for user id, mode 2 stops an enrolment. */
+        JSONObject fingerprint(JSONObject request, Handler main, Consumer<String> send) throws JSONException {
+            int user = request.optInt("id");
+            main.removeCallbacksAndMessages(enrolling);
+            if (request.optInt("mode") == 1) {
+                for (int step = 1; step <= 8; step++) {
+                    JSONObject progress = new JSONObject().put("id", user).put("progress", step);
+                    String report = new JSONObject().put("cmd", "dp").put("data", new JSONObject().put("5052", progress)).toString();
+                    main.postAtTime(() -> send.accept(report), enrolling, SystemClock.uptimeMillis() + step * 1000L);
+                }
+            }
+            return new JSONObject().put("5052", new JSONObject().put("id", user).put("errid", 0));
+        }
+    }
+
+    private static JSONObject deviceCall(String cloud, String call, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(cloud + "/device/" + call).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
