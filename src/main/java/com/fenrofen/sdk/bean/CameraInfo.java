@@ -13,7 +13,7 @@ import java.util.Map;
  * WriteClassName makes fastjson write the class name into the JSON. Moving or renaming this class
  * changes that output and anything stored with it.
  */
-@JSONType(serialzeFeatures = SerializerFeature.WriteClassName)
+@JSONType(serialzeFeatures = SerializerFeature.WriteClassName, deserializer = CameraInfoDeserializer.class)
 public class CameraInfo extends BaseDeviceInfo implements Cloneable {
     /**
      * Changing this number makes Java serialization reject instances written with the old value.

@@ -25,7 +25,8 @@ import java.time.Duration;
 /**
  * Job 94: storage and recording from the hub: the camera's card shows, recording is switched on
  * on the device, the days kept are picked and kept, the card is formatted to its end as the device
- * reports its progress; after the screen closes the SDK still reads the camera through the cloud.
+ * reports its progress; after the screen closes the SDK still reads the camera through the cloud, and
+ * the screen opened again shows the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job94SdCardTest {
@@ -67,8 +68,12 @@ public class Job94SdCardTest {
         assertEquals(View.GONE, sd.findViewById(R.id.update_progress).getVisibility());
 
         // the screen puts its copy of the camera back when it closes: the camera stays an IoT one
+        // with its card, so the screen opened again from the hub shows the card and its recording
         sd.finish();
         assertTrue(FenrofenUser.getInstance().isIothub(FenrofenUser.getInstance().getCameraInfo()));
         assertEquals(7, SettingsStandIn.readParams().getSdMaxDays());
+        SdCardActivity again = SettingsStandIn.entry(hub, R.string.device_setting_sdcard_recording_management, SdCardActivity.class);
+        SettingsStandIn.await(() -> "32768".contentEquals(((TextView) again.findViewById(R.id.tv_capacity)).getText()));
+        assertTrue(((SwitchButton) again.findViewById(R.id.switch_record_toggle)).isChecked());
     }
 }
