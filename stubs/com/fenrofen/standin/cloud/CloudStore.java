@@ -58,6 +58,8 @@ public final class CloudStore {
         String clientId = "";
         String mqttSignature;
         final Map<String, List<JsonObject>> records = new HashMap<>();
+        /** Serial -> the account's choice for that device's alarm pushes (1 off, 0 on). */
+        final Map<String, Integer> closePush = new HashMap<>();
     }
 
     private static final class Device {
@@ -402,6 +404,13 @@ public final class CloudStore {
                 return orderStatus(me, body);
             case "closeOrder":
                 return closeOrder(me, body);
+            case "closeDeviceAlarmPush": {
+                // the account's choice for the device's alarm pushes (type 1 off, 0 on), listed
+                // with the device as closePush
+                Device d = device(me, body);
+                me.closePush.put(d.sn, body.get("type").getAsInt());
+                return envelope(OK, "", new JsonPrimitive(me.closePush.get(d.sn)));
+            }
             case "setIotProperty":
             case "setIotPropertyFace": {
                 Device d = device(me, body);
@@ -591,6 +600,9 @@ public final class CloudStore {
                 info.addProperty("asFriend", true);
             }
             if (info != null) {
+                if (a != null && a.closePush.containsKey(d.sn)) {
+                    info.addProperty("closePush", a.closePush.get(d.sn));
+                }
                 out.add(withPlan(d, info));
             }
         }

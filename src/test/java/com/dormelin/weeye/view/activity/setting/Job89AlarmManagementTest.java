@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,14 +12,18 @@ import com.fenrofen.base.view.SwitchButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 89: alarm management from the hub; the sound-detection switch turned on is kept by the device. */
+/**
+ * Job 89: alarm management from the hub; the sound-detection switch turned on is kept by the device,
+ * alarm notifications turned off are kept by the cloud.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job89AlarmManagementTest {
 
     @Test
-    public void soundDetectionTurnedOnIsKeptByTheDevice() throws Exception {
+    public void soundDetectionOnAndNotificationsOffAreKept() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"dcb\":1,\"tha\":1}");
         DetectionAlarmActivity alarms = SettingsStandIn.entry(hub, R.string.com_alarm_management, DetectionAlarmActivity.class);
         SwitchButton sound = alarms.findViewById(R.id.switch_sound);
@@ -29,5 +34,14 @@ public class Job89AlarmManagementTest {
         SettingsStandIn.await(() -> alarms.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, SettingsStandIn.readParams().getSoundDetEnable());
         assertTrue(alarms.findViewById(R.id.layout_sensitivity).isShown());
+
+        // alarm notifications turned off stay off when the hub is opened again from Home
+        SwitchButton push = alarms.findViewById(R.id.switch_alarm_push);
+        assertTrue(push.isChecked());
+        SettingsStandIn.tap(push);
+        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        SettingsStandIn.await(() -> !push.isChecked() && alarms.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
+        DetectionAlarmActivity again = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        assertFalse(((SwitchButton) again.findViewById(R.id.switch_alarm_push)).isChecked());
     }
 }
