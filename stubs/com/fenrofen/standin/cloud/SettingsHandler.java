@@ -273,6 +273,30 @@ final class SettingsHandler {
                 body.add("0".equals(CloudStore.str(body, "type")) ? "smartDetFrontDeploymentTime" : "smartDetDeploymentTime", body.remove("time"));
                 body.remove("type");
                 return null;
+            case "setSmartDetection":
+            case "setSmartDetectionFrameEnable":
+            case "setSmartDetectionSensitivity": {
+                // smart detection of one lens (type 0 the front one): the overall switch with each
+                // model's, the frame and the sensitivity, kept under the names the device reports
+                String lens = "0".equals(CloudStore.str(body, "type")) ? "smartDetFront" : "smartDet";
+                body.remove("type");
+                if (body.has("enableJson")) {
+                    JsonObject set = body.remove("enableJson").getAsJsonObject();
+                    body.add(lens + "Enable", set.get("enable"));
+                    for (Map.Entry<String, JsonElement> m : set.getAsJsonObject("type").entrySet()) {
+                        String model = "bicycle".equals(m.getKey()) ? "NonVehicle"
+                                : Character.toUpperCase(m.getKey().charAt(0)) + m.getKey().substring(1);
+                        body.add(lens + model + "Enable", m.getValue());
+                    }
+                }
+                if (body.has("enable")) {
+                    body.add(lens + "FrameEnable", body.remove("enable"));
+                }
+                if (body.has("sensitivity")) {
+                    body.add(lens + "Sensitivity", body.remove("sensitivity"));
+                }
+                return null;
+            }
             case "postTimeZone": {
                 // the device takes the zone picked as its time zone and reports it with its offset,
                 // as the time-zone list names it

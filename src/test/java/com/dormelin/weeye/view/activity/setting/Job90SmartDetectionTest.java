@@ -1,18 +1,23 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
+import com.fenrofen.base.view.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 90: smart detection opened from alarm management leads to the zone editor; the arming schedule
- * set there is kept by the device and shown when the screen is opened again.
+ * Job 90: smart detection opened from alarm management is switched on and leads to the zone editor;
+ * the switch and the arming schedule set there are kept by the device and shown when the screen is
+ * opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job90SmartDetectionTest {
@@ -24,6 +29,10 @@ public class Job90SmartDetectionTest {
         DetectionAlarmActivity alarms = SettingsStandIn.entry(hub, R.string.com_alarm_management, DetectionAlarmActivity.class);
         alarms.findViewById(R.id.layout_intelligent_detection).performClick();
         IntelligentDetectionActivity smart = SettingsStandIn.open(alarms, IntelligentDetectionActivity.class);
+        SwitchButton detection = smart.findViewById(R.id.switch_intelligent_detection);
+        assertFalse(detection.isChecked());
+        SettingsStandIn.tap(detection);
+        SettingsStandIn.await(() -> smart.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         smart.findViewById(R.id.layout_roi).performClick();
         SettingsStandIn.open(smart, PolygonRoiActivity.class);
 
@@ -38,5 +47,6 @@ public class Job90SmartDetectionTest {
         alarms.findViewById(R.id.layout_intelligent_detection).performClick();
         IntelligentDetectionActivity again = SettingsStandIn.open(alarms, IntelligentDetectionActivity.class);
         assertEquals("08:00-18:30", ((TextView) again.findViewById(R.id.tv_deployment_time)).getText().toString());
+        assertTrue(((SwitchButton) again.findViewById(R.id.switch_intelligent_detection)).isChecked());
     }
 }
