@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.bean.CameraInfo;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 83: the settings hub opens for the account's camera, shows its name and entries; a tap opens the entry's screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +47,16 @@ public class Job83SettingsHubTest {
         assertEquals(camera.getSnNum(), ((CameraInfo) next.getExtras().getSerializable("cameraInfo")).getSnNum());
     }
 
-    /** The hub as the Home row's settings icon opens it: its delete and restart buttons say what they do. */
+    /**
+     * The hub as the Home row's settings icon opens it: its delete and restart buttons say what they
+     * do, and deleting asks whether to delete the device.
+     */
     @Test
     public void hubFromHomeNamesItsButtons() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
         assertEquals(hub.getString(R.string.base_widgets_delete_device), ((TextView) hub.findViewById(R.id.btn_delete)).getText().toString());
         assertEquals(hub.getString(R.string.settings_restart_device), ((TextView) hub.findViewById(R.id.btn_reset)).getText().toString());
+        hub.findViewById(R.id.btn_delete).performClick();
+        assertNotNull(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hub.getString(R.string.settings_delete_device_tip)));
     }
 }
