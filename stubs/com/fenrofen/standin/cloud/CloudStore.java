@@ -457,7 +457,11 @@ public final class CloudStore {
         a.phone = str(body, "phoneNum", "phone");
         a.countryCode = str(body, "countryCode");
         a.pwdHash = hash(str(body, "pwd", "password"));
-        a.nickName = account.contains("@") ? account.substring(0, account.indexOf('@')) : account;
+        // the nickname typed at sign-up comes URL-encoded; without one, the address's local part
+        a.nickName = java.net.URLDecoder.decode(str(body, "nickName"), StandardCharsets.UTF_8);
+        if (a.nickName.isEmpty()) {
+            a.nickName = account.contains("@") ? account.substring(0, account.indexOf('@')) : account;
+        }
         accounts.put(a.userID, a);
         startSession(a, body);
         return envelope(OK, "", userJson(a));

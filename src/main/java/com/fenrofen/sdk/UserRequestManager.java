@@ -323,7 +323,7 @@ public class UserRequestManager {
     public void registerAccount2(String deviceId, String countryCode, String phoneNum, String email, String pwd, String clientId,
                                  String code, int type, int isAgree, IRegisterCallback callback, Object tag) {
         post("registerAccount2", tag, body("deviceId", deviceId, "countryCode", countryCode, "phoneNum", phoneNum, "email", email,
-                "pwd", pwd, "clientId", clientId, "code", code, "type", type, "isAgree", isAgree),
+                "pwd", pwd, "nickName", clientId, "code", code, "type", type, "isAgree", isAgree),
                 new UserRequestManager$$ExternalSyntheticLambda254(this, deviceId, countryCode, phoneNum, email, pwd, clientId, code,
                         type, isAgree, callback, tag));
     }

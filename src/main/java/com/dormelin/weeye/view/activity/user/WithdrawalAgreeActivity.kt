@@ -11,6 +11,7 @@ import com.fenrofen.sdk.FenrofenUser
 import com.fenrofen.sdk.callback.ILogoutCallback
 import com.dormelin.weeye.R
 import com.dormelin.weeye.SplashActivity
+import com.dormelin.weeye.util.PreferenceUtils
 
 class WithdrawalAgreeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,6 +37,7 @@ class WithdrawalAgreeActivity : BaseActivity() {
                             .logout(object : ILogoutCallback {
                                 override fun onSuccess(resultCode: Int) {
                                     FenrofenUser.getInstance().removeUserInfo()
+                                    PreferenceUtils.getInstance().init(activity).setConsentPolicy(false)
                                     activity.logoutSuccess()
                                 }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.base.entity.app_bean.RegionInfo;
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 10 (register an account): the account step needs the agreement ticked and leads to the
  * registration screen, which has the cloud stand-in send a code; with the code, matching passwords
- * and a nickname the account is made and can log in.
+ * and a nickname the account is made under that nickname and can log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job10RegisterTest {
@@ -82,7 +83,9 @@ public class Job10RegisterTest {
         FamilyCloud.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("type", 0));
-        assertTrue(CloudTestSupport.login(email, "garden42") instanceof UserInfo);
+        Activity me = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        assertEquals("the nickname typed", "Garden", ((TextView) me.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("Garden", ((UserInfo) CloudTestSupport.login(email, "garden42")).getNickName());
     }
 
     @Test

@@ -2,16 +2,19 @@ package com.dormelin.weeye.view.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.SplashActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.widget.PolicyDialog;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import org.junit.Test;
@@ -19,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 16: withdrawing consent in the privacy centre ends the account's session at the cloud and
- * sends the app back to the splash screen; the next start opens the login screen.
+ * sends the app back to the splash screen; the next start asks for the consent again, then opens
+ * the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job16WithdrawConsentTest {
@@ -49,6 +54,16 @@ public class Job16WithdrawConsentTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(withdraw.isFinishing());
         assertFalse("the cloud ended the session", s.cloud.cloud.getStore().mqttLogin("c", broker, s.user.getUserToken()));
-        assertEquals(LoginActivity.class.getName(), CloudTestSupport.nextStart());
+
+        // the next start asks for the consent again; agreeing opens the login screen
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertNull("no screen before the consent", shadowOf(app).getNextStartedActivity());
+        Dialog policy = ShadowDialog.getLatestDialog();
+        assertTrue(policy instanceof PolicyDialog && policy.isShowing());
+        policy.findViewById(R.id.agree).performClick();
+        MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
