@@ -204,6 +204,8 @@ public class UserRequestManager {
     private static final int IOT = 1;
     /** A call whose String callback reads the "result" alone (the pet reports, the vlog list, the app configuration, the promotions). */
     private static final int RESULT = 2;
+    /** A call that may rightly answer nothing (no newer app version): its callback gets null. */
+    private static final int NONE = 4;
 
     public static String apiUrl = "";
     public static boolean useArentiServer = false;
@@ -508,11 +510,11 @@ public class UserRequestManager {
         Object[] args = new Object[types.length];
         if (types.length == 1) {
             Object arg = convert(callback, types[0], data, result, flags);
-            if (arg == MISSING) {
+            if (arg == MISSING && (flags & NONE) == 0) {
                 fail(callback, 1007, "no data");
                 return;
             }
-            args[0] = arg;
+            args[0] = arg == MISSING ? null : arg;
         } else if (types.length > 1) {
             // several values: the elements of an array, or the fields of an object in their order
             List<JsonElement> parts = new ArrayList<>();
@@ -876,7 +878,7 @@ public class UserRequestManager {
     }
 
     public void checkAppVersion1(Object tag, IBaseModelCallback<AppUpdateVersion1> callback) {
-        request("checkAppVersion1", tag, callback, 0);
+        request("checkAppVersion1", tag, callback, NONE);
     }
 
     public void checkCustomAiTag(String type, String deviceId, Object tag, IRecommendAiListCallback callback) {

@@ -11,19 +11,24 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.user.AboutActivity;
 import com.dormelin.weeye.view.pop.VersionUpdateTipDialog;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 5: once the cloud configuration is in, the main screen asks the cloud for the app's newest
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
  * A forced update has no ignore and stays up.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class Job5AppUpdateTest {
 
     private Application app;
@@ -65,6 +71,20 @@ public class Job5AppUpdateTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * With no version published (the stand-in is shared by the class's tests: this one runs first),
+     * "Check for updates" says the app is up to date.
+     */
+    @Test
+    public void checkWithNoVersionPublishedIsUpToDate() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        // past the double-tap guard
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(Views.click(about.getWindow().getDecorView(), app.getString(R.string.start_check_update)));
+        FamilyCloud.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.toast_up_to_date), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
