@@ -45,6 +45,8 @@ final class MsgCloudHandler {
     private long nextIndex = 1;
     /** Serial -> the device's alarm messages, newest last. */
     private final Map<String, List<JsonObject>> alarms = new LinkedHashMap<>();
+    /** User ID -> the indexes of the older cloud's messages handed to that account. */
+    private final Map<Long, Set<String>> handedOver = new LinkedHashMap<>();
     /** User ID -> the system messages that account deleted. */
     private final Map<Long, Set<String>> deletedSystem = new LinkedHashMap<>();
     /** Order number -> the order, as it was created. */
@@ -132,7 +134,7 @@ final class MsgCloudHandler {
         switch (call) {
             case "getAlertMsg":
             case "getAlertMsgWithVideo":
-                return messagesOf(token, body);
+                return messagesOf(token, call, body);
             case "getAlertMsgHas":
                 return days(token, body);
             case "getAlertListRed":
@@ -373,10 +375,14 @@ final class MsgCloudHandler {
 
     /**
      * One device's messages of one day (all days when none is named), newest first, a page at a
-     * time: a page after the first starts below the index of the last message already shown.
+     * time: a page after the first starts below the index of the last message already shown. The
+     * older cloud (a device whose "evt" is 0) hands each message to an account once
+     * ({@code getAlertMsg}): the app keeps it, and deletes it, on the phone.
      */
-    private JsonObject messagesOf(String token, JsonObject body) {
+    private JsonObject messagesOf(String token, String call, JsonObject body) {
         JsonObject device = namedDevice(token, body);
+        boolean once = "getAlertMsg".equals(call) && !(device.has("evt") && device.get("evt").getAsInt() > 0);
+        Set<String> handed = handedOver.computeIfAbsent(userID(token), k -> new HashSet<>());
         String day = namedDay(body);
         long below = Long.MAX_VALUE;
         String after = CloudStore.str(body, "monitorDay");
@@ -390,7 +396,8 @@ final class MsgCloudHandler {
         for (int i = all.size() - 1; i >= 0 && page.size() < PAGE; i--) {
             JsonObject m = all.get(i);
             if ((day.isEmpty() || day.equals(dayOf(m))) && m.get("index").getAsLong() < below
-                    && (kinds == null || !kinds.isJsonArray() || kinds.getAsJsonArray().contains(m.get("imageAlertType")))) {
+                    && (kinds == null || !kinds.isJsonArray() || kinds.getAsJsonArray().contains(m.get("imageAlertType")))
+                    && !(once && !handed.add(m.get("index").getAsString()))) {
                 page.add(withClip(device.get("snNum").getAsString(), m));
             }
         }

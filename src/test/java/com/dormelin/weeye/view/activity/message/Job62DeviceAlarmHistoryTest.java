@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 62: a device's row on the alarm page opens its alarm history, newest first, the unread alarms
  * marked; the type filter lists the device's event types and keeps the chosen one; in edit mode a
- * tapped alarm is counted and Delete removes it from the list and from the cloud.
+ * tapped alarm is counted and Delete removes it from the list and from the cloud (the older
+ * cloud's, kept on the phone, from the phone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job62DeviceAlarmHistoryTest {
@@ -78,6 +79,49 @@ public class Job62DeviceAlarmHistoryTest {
         sheet.findViewById(R.id.tv_save).performClick();
         awaitRows(rows, 2);
 
+        deleteFirstRow(screen, rows);
+        awaitRows(rows, 1);
+        JsonObject day = new JsonObject();
+        day.addProperty("snNum", sn);
+        JsonArray kept = StandInHost.post(s.cloud, "getAlertMsg", s.user.getUserToken(), day)
+                .getAsJsonObject("result").getAsJsonArray("list");
+        assertEquals(2, kept.size());
+        for (int i = 0; i < kept.size(); i++) {
+            assertTrue(kept.get(i).getAsJsonObject().get("msgID").getAsLong() != newest);
+        }
+    }
+
+    /**
+     * Job 62 on a camera of the older cloud (evt 0): the cloud hands its alarms over once and the
+     * phone keeps them; one deleted there stays gone when the history is opened again.
+     */
+    @Test
+    public void olderCloudAlarmDeletedOnThePhoneStaysGone() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("older");
+        CloudTestSupport.routeFromApplication();
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(),
+                "{\"deviceName\":\"Shed\",\"vmd\":1,\"evt\":0}"));
+        long now = System.currentTimeMillis();
+        s.raiseAlarmAt(sn, 1, now - 3000);
+        s.raiseAlarmAt(sn, 1, now - 2000);
+        long newest = s.raiseAlarmAt(sn, 1, now - 1000);
+
+        MessageDeviceActivity screen = openFromAlarmPage();
+        RecyclerView rows = ((PullToRefreshRecyclerView) screen.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
+        assertEquals(newest, ((DeviceAlarmMessage) awaitRows(rows, 3).getData().get(0)).getMsgID());
+        deleteFirstRow(screen, rows);
+        awaitRows(rows, 2);
+        screen.finish();
+
+        MessageDeviceActivity again = openFromAlarmPage();
+        BaseQuickAdapter<?, ?> kept = awaitRows(((PullToRefreshRecyclerView) again.findViewById(R.id.pull_to_refresh_view)).getRefreshableView(), 2);
+        for (Object m : kept.getData()) {
+            assertTrue(((DeviceAlarmMessage) m).getMsgID() != newest);
+        }
+    }
+
+    /** In edit mode: the first alarm ticked, Delete, confirmed. */
+    private static void deleteFirstRow(MessageDeviceActivity screen, RecyclerView rows) {
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = screen.findViewById(R.id.swipe_refresh_layout);
         MsgCloudSession.await(() -> !refresh.isRefreshing());
         // the screen's buttons take one tap at a time: the last one's release runs first
@@ -90,15 +134,6 @@ public class Job62DeviceAlarmHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        awaitRows(rows, 1);
-        JsonObject day = new JsonObject();
-        day.addProperty("snNum", sn);
-        JsonArray kept = StandInHost.post(s.cloud, "getAlertMsg", s.user.getUserToken(), day)
-                .getAsJsonObject("result").getAsJsonArray("list");
-        assertEquals(2, kept.size());
-        for (int i = 0; i < kept.size(); i++) {
-            assertTrue(kept.get(i).getAsJsonObject().get("msgID").getAsLong() != newest);
-        }
     }
 
     /** The Messages tab's alarm page, the device's row tapped: the screen that opens. */
