@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 82: a hunting camera holding the operator's 4G plan opens its service status from its settings'
- * value-added entry; the 4G plan page the Me tab opens lists that plan with its price.
+ * value-added entry, with the HD pictures its plan adds that remain; the 4G plan page the Me tab
+ * opens lists that plan with its price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job82DataPlanTest {
@@ -60,6 +62,10 @@ public class Job82DataPlanTest {
         assertEquals(Hunting4gServiceStatusActivity.class.getName(), status.getComponent().getClassName());
         Hunting4gServiceStatusActivity page = Robolectric.buildActivity(Hunting4gServiceStatusActivity.class, status).setup().get();
         assertFalse(page.isFinishing());
+        // none of the plan's 100 HD pictures used: all of them remain
+        TextView hd = page.findViewById(R.id.tvHdImageDes);
+        CloudTestSupport.await(() -> hd.getText().length() > 0);
+        assertEquals("HD photos remaining: 100/100", hd.getText().toString());
 
         Intent fromMe = PlanScreens.fromMe(held.home, R.id.layout_data);
         CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, fromMe).setup().get();

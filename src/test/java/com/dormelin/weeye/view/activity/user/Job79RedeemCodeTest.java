@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 79: an activation code from an offer is redeemed for the device: a wrong code is refused,
- * the issued one opens the service and shows it among the account's services.
+ * the issued one opens the service and shows it among the account's services; used again, it is
+ * refused as used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job79RedeemCodeTest {
@@ -49,6 +50,16 @@ public class Job79RedeemCodeTest {
         MsgCloudSession.await(() -> screen.isFinishing());
         assertEquals(app.getString(R.string.com_device_service_activated), ShadowToast.getTextOfLatestToast());
         assertEquals(CloudServiceListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, StandInHost.records(s.cloud, s.user.getUserToken(), "getAllDeviceServiceInfo")
+                .getAsJsonObject().getAsJsonArray("orderList").size());
+
+        // the code a second time: refused, and the text says it was used
+        FreeGetActivity again = RedeemCodeScreens.offer(app, deviceId);
+        ShadowToast.reset();
+        RedeemCodeScreens.redeem(app, again, "ACT-79-OK");
+        MsgCloudSession.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("This activation code has already been used", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
         assertEquals(1, StandInHost.records(s.cloud, s.user.getUserToken(), "getAllDeviceServiceInfo")
                 .getAsJsonObject().getAsJsonArray("orderList").size());
     }
