@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
@@ -50,10 +51,19 @@ public class Job80CloudFreeTrialTest {
         assertEquals(CloudFreeActivity.class.getName(), trial.getComponent().getClassName());
 
         CloudFreeActivity screen = Robolectric.buildActivity(CloudFreeActivity.class, trial).setup().get();
+        assertEquals(app.getString(R.string.service_cloud_basic_free), text(screen, R.id.tvCloudTitle));
+        assertEquals(app.getString(R.string.com_to_activate), text(screen, R.id.tvActivateNow));
         View activated = screen.findViewById(R.id.tvActivated);
+        assertEquals(View.GONE, activated.getVisibility());
         screen.findViewById(R.id.tvActivateNow).performClick();
         CloudTestSupport.await(() -> activated.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.com_device_service_activated), text(screen, R.id.tvActivated));
+        assertEquals(View.GONE, screen.findViewById(R.id.tvActivateNow).getVisibility());
 
         assertEquals(1210, CloudTestSupport.trialPlan("FREE30", deviceId));
+    }
+
+    private static String text(CloudFreeActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
