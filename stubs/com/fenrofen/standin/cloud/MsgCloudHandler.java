@@ -230,8 +230,19 @@ final class MsgCloudHandler {
                         own.add(d);
                     }
                 }
+                // the promotion plans (those of a sale, "saleId") of the kind asked ("isUpgrade"), of
+                // the sale the call names ("code") if it names one, which the page prices from
+                JsonArray sale = new JsonArray();
+                for (JsonObject p : store.catalogEntries("servicePackage")) {
+                    String saleId = CloudStore.str(p, "saleId");
+                    if (!saleId.isEmpty() && CloudStore.str(p, "packageType").equals(CloudStore.str(body, "isUpgrade"))
+                            && (CloudStore.str(body, "code").isEmpty() || saleId.equals(CloudStore.str(body, "code")))) {
+                        sale.add(p);
+                    }
+                }
                 JsonObject o = new JsonObject();
                 o.add("deviceList", own);
+                o.add("subPackageList", sale);
                 return CloudStore.envelope(CloudStore.OK, "", o);
             }
             case "trialServerPackage":

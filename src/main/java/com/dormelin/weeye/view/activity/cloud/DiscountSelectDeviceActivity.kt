@@ -211,6 +211,13 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                     adapter.notifyDataSetChanged()
                     selectDevice = adapter.getCheckDevice()
                     viewModel.selectedDevice = selectDevice
+                    binding.tvServiceDevice.setText(
+                        String.format(
+                            Locale.CHINA,
+                            getString(R.string.cloud_service_bind_select_device_num) + "(%d)",
+                            adapter.getCheckCount()
+                        )
+                    )
                 } else {
                     binding.layoutEmpty.setVisibility(View.VISIBLE)
                     if (CommonFunction.SOURCEAPP == 75) {

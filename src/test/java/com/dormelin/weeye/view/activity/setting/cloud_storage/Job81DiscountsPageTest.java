@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -12,12 +15,15 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.cloud.DiscountSelectDeviceActivity;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import java.time.Duration;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,9 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 81: a promotion the operator runs (its catalog "DiscountsInfo") shows on the main screen as
  * its dialog; its button opens the promotion page, whose link of the operator's own server is taken
- * from the server the app talks to, with the promotion and the page theme.
+ * from the server the app talks to, with the promotion and the page theme. A free-trial promotion
+ * opens the device page instead.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class Job81DiscountsPageTest {
 
     @Test
@@ -55,5 +63,56 @@ public class Job81DiscountsPageTest {
         assertTrue(url, url.startsWith(CloudTestSupport.cloud.cloud.getBaseUrl() + "/h5/promotion.html?"));
         assertTrue(url, url.contains("promotionId=PR81"));
         assertTrue(url, url.contains("theme=1"));
+    }
+
+    /**
+     * A free-trial promotion: its button opens the device page, the account's camera ticked and
+     * counted, priced from the promotion's plan. It runs after the first test (the stand-in is
+     * shared) and outranks its promotion.
+     */
+    @Test
+    public void trialPromotionOpensTheDevicePagePricedFromItsPlan() throws Exception {
+        CloudTestSupport.startAppSignedIn("trial" + System.nanoTime() + "@example.com", "Secret123");
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Porch\"}"));
+        long now = System.currentTimeMillis();
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("DiscountsInfo", "{\"id\":\"PR81T\",\"title\":\"First month free\","
+                + "\"operationSite\":1,\"priority\":0,\"activityType\":1,\"functionType\":1,\"packageType\":0,"
+                + "\"startTime\":" + (now - 3_600_000) + ",\"endTime\":" + (now + 86_400_000) + "}");
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", "{\"id\":\"S81\",\"saleId\":\"PR81T\","
+                + "\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"payType\":2,\"bindDeviceNum\":1,\"packageProperty\":1,"
+                + "\"money\":\"4.99\",\"discountMoney\":\"3.99\",\"currencySymbol\":\"$\"}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // this main screen's dialog (the first test's main screen still hears the app's events)
+        Dialog[] shown = new Dialog[1];
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tvBuy) != null && shownBy(d, main)) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        });
+        TextView buy = shown[0].findViewById(R.id.tvBuy);
+        assertEquals(main.getString(R.string.com_get_a_trial), buy.getText().toString());
+        buy.performClick();
+
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(DiscountSelectDeviceActivity.class.getName(), page.getComponent().getClassName());
+        DiscountSelectDeviceActivity screen = Robolectric.buildActivity(DiscountSelectDeviceActivity.class, page).setup().get();
+        TextView price = screen.findViewById(R.id.tv_price_des);
+        CloudTestSupport.await(() -> price.getText().toString().endsWith("3.99"));
+        assertEquals(main.getString(R.string.com_free_first_month_des2, "3.99"), price.getText().toString());
+        assertEquals(main.getString(R.string.cloud_service_bind_select_device_num) + "(1)",
+                ((TextView) screen.findViewById(R.id.tv_service_device)).getText().toString());
+    }
+
+    private static boolean shownBy(Dialog dialog, Activity activity) {
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && c != activity) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == activity;
     }
 }
