@@ -2187,6 +2187,13 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
 
     public void onResumeCloudVideo(boolean isResume) {
         if (mCurUrl == null) {
+            // the page's day is asked for once its tool bar is up
+            videoDataHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    postLoginData();
+                }
+            });
             return;
         }
         if (mCloudPlayerController != null) {

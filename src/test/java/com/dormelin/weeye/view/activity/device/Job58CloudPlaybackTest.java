@@ -1,17 +1,20 @@
 package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 
@@ -26,9 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 58: a baby camera with a cloud plan (its free trial) records a clip to the cloud when it
- * raises an alarm; the cloud page of its live screen, opened from Home, shows the day's clip and
- * plays it, and deleting the day empties it.
+ * Job 58: a baby camera with a cloud plan (its free trial) records a clip to the cloud each time it
+ * raises an alarm; the cloud page of its live screen, opened from Home, lists the day's clips and
+ * plays them, and deleting the day empties it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job58CloudPlaybackTest {
@@ -45,7 +48,9 @@ public class Job58CloudPlaybackTest {
         FamilyCloud.register("cloud58" + System.nanoTime() + "@example.com");
         MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
         String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"deviceName\":\"Nursery camera\"}");
-        s.raiseAlarm(sn, 1);
+        for (int i = 0; i < 3; i++) {
+            s.raiseAlarm(sn, 1);
+        }
 
         // opened from Home, with the record of the device that the family list gives
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -55,13 +60,18 @@ public class Job58CloudPlaybackTest {
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         // the plan runs: no "cloud service not opened" bar
-        assertEquals(View.GONE, page.getView().findViewById(R.id.rl_cloud_status).getVisibility());
-        // today is picked on the page's date bar
-        PlayScreens.pickToday(live, page.getView().findViewById(R.id.tv_date));
+        assertFalse(page.getView().findViewById(R.id.tv_cloud_des).isShown());
+        // the page opens on today: its clips are listed and play
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
         });
+        BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.alarm_msg_recyclerview)).getAdapter();
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !events.getData().isEmpty();
+        });
+        assertFalse(live.findViewById(R.id.tv_tip).isShown());
 
         // the page's delete control: the whole day (a camera not on the newer cloud, cloudType 0, gets no choice)
         PlayScreens.awaitControl(live, "DeleteVideo", () -> true).performClick();

@@ -44,7 +44,6 @@ public class Job58CloudRangeDeleteTest {
         SingleVideoPlayActivity live = PlayScreens.cloudPage(camera);
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
-        PlayScreens.pickToday(live, page.getView().findViewById(R.id.tv_date));
         // the day's latest clip plays, the time bar following it through the clip
         long clipOnBar = 86_400_000L + (3 * 3600 + 10 * 60) * 1000L;
         MsgCloudSession.await(() -> {

@@ -49,8 +49,7 @@ public class Job58CloudShortVideoTest {
         SingleVideoPlayActivity live = PlayScreens.cloudPage(camera);
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
-        // today is picked on the page's date bar
-        PlayScreens.pickToday(live, page.getView().findViewById(R.id.tv_date));
+        // the page opens on today: the day's clip is marked and plays
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,7 +21,6 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.util.FileUtil;
-import com.fenrofen.base.view.CalendarView;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -31,13 +28,11 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The play screens' control buttons, found by their feature tag as the screen shows them. */
 public final class PlayScreens {
@@ -189,42 +184,6 @@ public final class PlayScreens {
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && playing.isChecked();
         });
         return live;
-    }
-
-    /**
-     * Picks today on a playback page's date bar. The bar opens the month calendar, which reloads
-     * only a day other than the one shown; so another day of the month, one without recordings
-     * (the screen tells so), is picked first, then today.
-     */
-    public static void pickToday(Activity screen, View dateBar) {
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        TextView tip = screen.findViewById(R.id.tv_tip);
-        tapDay(dateBar, today == 1 ? 2 : 1);
-        FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return screen.getString(R.string.toast_no_cloud_record).contentEquals(tip.getText());
-        });
-        tapDay(dateBar, today);
-    }
-
-    /** Opens the calendar from the date bar and taps the day's cell of the month shown. */
-    private static void tapDay(View dateBar, int day) {
-        dateBar.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CalendarView month = ShadowDialog.getLatestDialog().findViewById(R.id.calendar);
-        if (month.getWidth() == 0) {
-            month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(560, View.MeasureSpec.EXACTLY));
-            month.layout(0, 0, 700, 560);
-        }
-        Calendar first = Calendar.getInstance();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
-        float x = month.getWidth() / 7f * (cell % 7 + 0.5f);
-        float y = month.getHeight() / 7f * (cell / 7 + 1.5f);
-        long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void sleep(long ms) {
