@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
+import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -44,5 +45,8 @@ public class Job47AlternateLiveViewTest {
         home.pause().stop();
         assertFalse(live.isFinishing());
         PlayScreens.assertScreenshotSaved(live, live.getPresenter().getCameraInfo().getDeviceID(), () -> live.getPresenter().isPlaySuccess);
+        // the camera offers the cloud: no "not available" notice, no tip before one is set
+        assertFalse(live.findViewById(R.id.tv_no_cloud_reason).isShown());
+        assertFalse(live.findViewById(R.id.tv_tip).isShown());
     }
 }

@@ -81,6 +81,10 @@ public class Job59AlarmClipPlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return clip.getmCloudPlayerController().getVideoView().isPlaying();
         });
+        // while the clip plays: no cloud offer, password or upload notice, no AI description the alarm lacks
+        for (int text : new int[]{R.id.tvActivateCloud, R.id.btn_open_basic, R.id.tvPwdTips, R.id.tv_upload_not_complete, R.id.tvDescription}) {
+            assertFalse(player.findViewById(text).isShown());
+        }
     }
 
 

@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -55,6 +56,6 @@ public class Job60AiDailySummaryTest {
         MsgCloudSession.await(() -> events.getGroupCount() == 2);
         assertEquals(2, events.getChildrenCount(0));
         assertEquals(1, events.getChildrenCount(1));
-        assertEquals(View.GONE, screen.findViewById(R.id.layoutEmpty).getVisibility());
+        assertFalse(screen.findViewById(R.id.tvEmpty).isShown());
     }
 }

@@ -41,6 +41,9 @@ public class Job56HuntPhotoAlbumTest {
         HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().get();
         RecyclerView photos = album.findViewById(R.id.listView);
         MsgCloudSession.await(() -> photos.getAdapter().getItemCount() == 2);
+        // neither album's "No photos" shows beside the photos
+        assertFalse(album.tv_pic_no.isShown());
+        assertFalse(album.ivPicNone.isShown());
 
         RadioGroup tabs = album.findViewById(R.id.rb_layout_two);
         assertEquals(album.getString(R.string.device_album), ((RadioButton) tabs.getChildAt(0)).getText().toString());
@@ -49,6 +52,7 @@ public class Job56HuntPhotoAlbumTest {
         MsgCloudSession.await(() -> true);
         assertEquals(View.VISIBLE, album.rl_phone.getVisibility());
         assertEquals(View.GONE, album.rl_device.getVisibility());
+        assertFalse(photos.isShown());
         ((RadioButton) tabs.getChildAt(0)).performClick();
         MsgCloudSession.await(() -> true);
         assertEquals(View.VISIBLE, album.rl_device.getVisibility());
