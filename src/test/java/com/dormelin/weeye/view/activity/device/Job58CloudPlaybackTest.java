@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
-import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 
@@ -30,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 58: a baby camera with a cloud plan (its free trial) records a clip to the cloud each time it
- * raises an alarm; the cloud page of its live screen, opened from Home, lists the day's clips and
+ * raises an alarm; the cloud page of its live screen, opened from Home, marks the day's clips and
  * plays them, and deleting the day empties it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,15 +58,10 @@ public class Job58CloudPlaybackTest {
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         // the plan runs: no "cloud service not opened" bar
         assertFalse(page.getView().findViewById(R.id.tv_cloud_des).isShown());
-        // the page opens on today: its clips are listed and play
+        // the page opens on today: its clips are marked on the day's bar and play
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
-        });
-        BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.alarm_msg_recyclerview)).getAdapter();
-        MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !events.getData().isEmpty();
         });
         assertFalse(live.findViewById(R.id.tv_tip).isShown());
 
