@@ -18,6 +18,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.statistic.EventRecorder;
+import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.EmojiFilter;
 import com.fenrofen.base.util.statistic.StatInterface;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshBase;
@@ -30,7 +31,6 @@ import com.dormelin.weeye.di.components.add.DaggerSearchDeviceComponent;
 import com.dormelin.weeye.di.modules.add.SearchDeviceModule;
 import com.dormelin.weeye.presenter.add.SearchDeviceContract;
 import com.dormelin.weeye.presenter.add.SearchDevicePresenter;
-import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.adapter.SearchResultAdapter;
 
 import javax.inject.Inject;
@@ -219,6 +219,6 @@ public class SearchDeviceActivity extends BaseActivity implements SearchDeviceCo
     @Override
     public void goSingleVideoPlayActivity(Bundle bundle) {
         // Request code 10 marks results coming back from this launch.
-        start2ActivityForResult(SingleVideoPlayActivity.class, bundle, 10);
+        ARouterUtil.goActivityForResult("/app/device/single/video/activity", bundle, this, 10);
     }
 }

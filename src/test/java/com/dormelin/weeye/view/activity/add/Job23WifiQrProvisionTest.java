@@ -14,9 +14,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -43,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 23: the router's name and password go, with the account's binding token, into the code the
  * phone shows; the device that reads it registers with the cloud, the join progress finds it on the
- * account and hands it to the found-device screen, and the home list shows it.
+ * account and hands it to the found-device screen, whose row opens the camera's live view, and the
+ * home list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +89,17 @@ public class Job23WifiQrProvisionTest {
         Intent found = shadowOf(progress).getNextStartedActivity();
         assertEquals(SearchDeviceActivity.class.getName(), found.getComponent().getClassName());
         assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+
+        // the found camera's row opens its live view, the screen Home opens for it
+        SearchDeviceActivity foundList = AddCloud.start(SearchDeviceActivity.class, found);
+        RecyclerView listed = foundList.pullToRefreshRecyclerView.getRefreshableView();
+        listed.measure(0, 0);
+        listed.layout(0, 0, 1080, 2400);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent live = HomeTab.tap(listed.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(ArentiSingleVideoPlayActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(sn, ((CameraInfo) live.getSerializableExtra("cameraInfo")).getSnNum());
+        Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, live).setup();
 
         AtomicReference<Object> list = new AtomicReference<>();
         FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
