@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,11 +22,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 112: the picture doorbell's live page connects to the doorbell and plays it; a voice effect
- * is taken only while connected, and hanging up ends the call.
+ * Job 112: the picture doorbell on the Home tab opens its screen right after the login; its live
+ * page connects to the doorbell and plays it; a voice effect is taken only while connected, and
+ * hanging up ends the call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job112PictureDoorbellTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
+
+    @Test
+    public void doorbellOnTheHomeTabOpensItsScreenRightAfterTheLogin() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("bell" + System.nanoTime() + "@example.com");
+        String sn = "SN-PICBELL-" + System.nanoTime();
+        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Gate bell\",\"devTypeID\":15,\"iotType\":3}", CameraInfo.class));
+
+        MainActivity home = HomeTab.open();
+        Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Gate bell", sn).findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
+        assertEquals(PicDoorBellMainActivity.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup();
+    }
 
     @Test
     public void livePagePlaysTheDoorbellAndHangsUp() throws Exception {

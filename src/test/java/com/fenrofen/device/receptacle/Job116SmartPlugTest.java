@@ -16,7 +16,6 @@ import com.fenrofen.device.receptacle.ui.ReceptacleTimerActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleTimerAddActivity;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
-import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -32,8 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 116: a smart plug added to the account shows on the Home tab and opens its screen, which shows
- * its state, switches it and opens its timers; a new timer is checked before it is kept.
+ * Job 116: a smart plug added to the account shows on the Home tab and, right after the login, opens
+ * its screen, which shows its state, switches it and opens its timers; a new timer is checked before
+ * it is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job116SmartPlugTest {
@@ -51,8 +51,7 @@ public class Job116SmartPlugTest {
         String sn = "SN-PLUG-" + System.nanoTime();
         FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Desk plug\",\"devTypeID\":14,\"iotType\":3}", CameraInfo.class));
 
-        AddCloud.devices(); // as the add flow reads the device list at its end
-
+        // right after the login, Home is what reads the account's devices
         MainActivity home = HomeTab.open();
         View row = HomeTab.onlineRow(home, "Desk plug", sn);
         Intent opened = HomeTab.tap(row.findViewById(com.dormelin.weeye.R.id.layout_receptacle));

@@ -303,6 +303,13 @@ public class HomeViewModel extends ViewModel {
 
                     dealFamilyData(list);
                     getExtraData(allFenrofenFamilies);
+                    List<String> iotSnList = new ArrayList<>();
+                    for (CameraInfo cameraInfo : Preference.getPreference().getCacheDeviceList()) {
+                        if (cameraInfo.getIotType() == 3) {
+                            iotSnList.add(cameraInfo.getSnNum());
+                        }
+                    }
+                    FenrofenIotController.getInstance().subscribeDevice(iotSnList);
                     startRefreshFenrofenDeviceStatus();
 
                     getEnjoyInfo();

@@ -64,7 +64,7 @@ public final class HomeTab {
 
     /**
      * The row of a device once the Home tab knows it online, as a user waits for it: the status of
-     * each device the device list names (as the add flow reads it at its end) is polled from the cloud.
+     * each device the Home tab lists is asked of the cloud.
      */
     public static View onlineRow(MainActivity main, String name, String sn) throws InterruptedException {
         String key = SdkUtils.formatSn(sn);
