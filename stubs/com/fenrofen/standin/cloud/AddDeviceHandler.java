@@ -243,7 +243,7 @@ final class AddDeviceHandler {
         }
         switch (call) {
             case "online": {
-                KnownDevice d = known.computeIfAbsent(sn, k -> new KnownDevice());
+                KnownDevice d = known.computeIfAbsent(sn.replaceAll("[^A-Za-z0-9]", ""), k -> new KnownDevice());
                 d.sn = sn;
                 d.online = true;
                 if (body.has("devTypeID")) {

@@ -54,11 +54,11 @@ public class Job34PicDoorbellAutoAddTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
         Intent toAdd = shadowOf(list).getNextStartedActivityForResult().intent;
         PicDoorBellAddActivity screen = AddCloud.start(PicDoorBellAddActivity.class, toAdd);
-        AddCloud.device("online", "{\"sn\":\"SN34BELL\",\"devTypeID\":15,\"model\":\"B3\",\"deviceName\":\"Gate\"}");
+        AddCloud.device("online", "{\"sn\":\"SN34-BELL\",\"devTypeID\":15,\"model\":\"B3\",\"deviceName\":\"Gate\"}");
         // the doorbell is pressed once the receiver is in add mode
         AddCloud.await(() -> {
             try {
-                return AddCloud.device("jingleBind", "{\"sn\":\"SN34BELL\",\"jingleSn\":\"SN34JGL\"}").contains("1001");
+                return AddCloud.device("jingleBind", "{\"sn\":\"SN34-BELL\",\"jingleSn\":\"SN34JGL\"}").contains("1001");
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -74,7 +74,7 @@ public class Job34PicDoorbellAutoAddTest {
         for (CameraInfo c : AddCloud.devices()) {
             sns.add(c.getSnNum());
         }
-        assertTrue(sns.contains("SN34BELL"));
+        assertTrue(sns.contains("SN34-BELL"));
 
         // back on the receiver's page, the joined doorbell is listed by its name
         AddCloud.await(() -> Preference.getPreference().getCacheDeviceList().size() == 2);
