@@ -591,7 +591,7 @@ public final class CloudStore {
                 info.addProperty("asFriend", true);
             }
             if (info != null) {
-                out.add(withPlan(d, info));
+                out.add(withChannels(d, withPlan(d, info)));
             }
         }
         return out;
@@ -603,6 +603,28 @@ public final class CloudStore {
         if (planEnd > 0) {
             info.addProperty("cloudStatus", planEnd > System.currentTimeMillis() ? 3 : 4);
             info.addProperty("cloudEndTime", planEnd);
+        }
+        return info;
+    }
+
+    /**
+     * An NVR's or base station's record as listed: its channels (nvrChannelList), one copy of its
+     * record a channel it reports in its nvrNeutralParams, with the channel's id and state.
+     */
+    private static JsonObject withChannels(Device d, JsonObject info) {
+        JsonElement p = d.props.get("nvrNeutralParams");
+        if (p != null && p.isJsonPrimitive()) {
+            p = JsonParser.parseString(p.getAsString());
+        }
+        if (p != null && p.isJsonObject() && p.getAsJsonObject().has("channels")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("channels")) {
+                JsonObject channel = info.deepCopy();
+                channel.add("nvrChannelId", c.getAsJsonObject().get("id"));
+                channel.add("nvrChannelStatus", c.getAsJsonObject().get("state"));
+                list.add(channel);
+            }
+            info.add("nvrChannelList", list);
         }
         return info;
     }

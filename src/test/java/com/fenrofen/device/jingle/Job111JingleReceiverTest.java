@@ -1,13 +1,22 @@
 package com.fenrofen.device.jingle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.setting.CameraSettingActivity;
+import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
+import com.dormelin.weeye.view.activity.setting.GeneralSettingActivity;
+import com.dormelin.weeye.view.activity.setting.JingleUnbindChannelActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.fragment.HomeTab;
@@ -20,6 +29,9 @@ import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceJingleMsg;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +47,9 @@ import java.util.Map;
 /**
  * Job 111: the jingle receiver's screen shows it offline, refuses its sleep plan while offline,
  * and its ring records are read from the phone once a later day is kept there; opened from the
- * Home tab, its records of today are the calls of the bell it is bound to.
+ * Home tab, it shows no charge warning, opens its settings, and its records of today are the calls
+ * of the bell it is bound to. A jingle base lists the doorbells on its channels on Home and in its
+ * general settings' unbind screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job111JingleReceiverTest {
@@ -110,6 +124,9 @@ public class Job111JingleReceiverTest {
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Hall chime", sn).findViewById(com.dormelin.weeye.R.id.layout_jingle));
         JingleMainActivity main = Robolectric.buildActivity(JingleMainActivity.class, opened).setup().get();
+        // a receiver has no battery: no charge warning; its settings are a tap away
+        assertFalse(main.getBoundViewBinding().tvChargeWarning.isShown());
+        assertEquals(CameraSettingActivity.class.getName(), HomeTab.tap(main.ivSubmit).getComponent().getClassName());
         main.getBoundViewBinding().vHistory.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent records = shadowOf(main).getNextStartedActivity();
@@ -117,5 +134,50 @@ public class Job111JingleReceiverTest {
         CloudTestSupport.await(() -> msgs.getViewModel().getDataList().getValue() != null);
         assertEquals(1, msgs.getViewModel().getDataList().getValue().size());
         assertEquals(bell, msgs.getViewModel().getDataList().getValue().get(0).getSnNum());
+    }
+
+    @Test
+    public void baseListsTheDoorbellsOnItsChannelsOnHomeAndToUnbind() throws Exception {
+        CloudTestSupport.startAppSignedIn("base" + System.nanoTime() + "@example.com", "pw-111");
+        CloudTestSupport.routeFromApplication();
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SNBASE" + System.nanoTime(), "{\"devTypeID\":21,\"deviceName\":\"Bell base\",\"iotType\":3}"));
+        // the base reports the two doorbells that joined it, on its channels 1 and 2
+        JsonObject report = new JsonObject();
+        report.addProperty("snNum", sn);
+        report.addProperty("key", "nvrNeutralParams");
+        report.add("value", JsonParser.parseString("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1,\"type\":0,\"sn\":\"SNDB1\"},"
+                + "{\"id\":2,\"state\":1,\"type\":0,\"sn\":\"SNDB2\"}],\"caps\":[{},{}]}"));
+        StandInHost.post(CloudTestSupport.cloud, "setIotProperty", FenrofenUser.getInstance().getUserInfo().getUserToken(), report);
+
+        MainActivity home = HomeTab.open();
+        View row = HomeTab.onlineRow(home, "Bell base", sn);
+        RecyclerView list = (RecyclerView) row.getParent();
+        // its linked devices, the two doorbells, fold in and out under it
+        int rows = list.getAdapter().getItemCount();
+        row.findViewById(com.dormelin.weeye.R.id.tvJingleBaseDeviceNum).performClick();
+        assertEquals(2, Math.abs(list.getAdapter().getItemCount() - rows));
+
+        Intent settings = HomeTab.tap(HomeTab.row(home, "Bell base").findViewById(com.dormelin.weeye.R.id.ivJingleBaseSetting));
+        CameraSettingNewActivity hub = Robolectric.buildActivity(CameraSettingNewActivity.class, settings).setup().get();
+        View hubRoot = hub.getWindow().getDecorView();
+        String general = hub.getString(com.dormelin.weeye.R.string.com_general_set);
+        CloudTestSupport.await(() -> {
+            hubRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            hubRoot.layout(0, 0, 1080, 1920);
+            return Views.find(hubRoot, general) != null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Views.click(hubRoot, general);
+        shadowOf(Looper.getMainLooper()).idle();
+        GeneralSettingActivity generalSettings = Robolectric.buildActivity(GeneralSettingActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        generalSettings.findViewById(com.dormelin.weeye.R.id.layout_jingle_unbind).performClick();
+        JingleUnbindChannelActivity unbind = Robolectric.buildActivity(JingleUnbindChannelActivity.class, shadowOf(generalSettings).getNextStartedActivity()).setup().get();
+        RecyclerView channels = unbind.findViewById(com.dormelin.weeye.R.id.recyclerView);
+        assertEquals(2, channels.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        channels.layout(0, 0, 1080, 1920);
+        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(unbind.findViewById(com.dormelin.weeye.R.id.btn_delete).isEnabled());
     }
 }
