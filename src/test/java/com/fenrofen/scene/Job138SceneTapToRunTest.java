@@ -22,8 +22,11 @@ import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.scene.callback.ISceneResultCallback;
 import com.fenrofen.scene.model.ISceneDataModelImpl;
 import com.fenrofen.scene.util.SceneHelper;
+import com.fenrofen.scene.view.activity.SceneCreateActivity;
+import com.fenrofen.scene.view.activity.SceneCreateNextActivity;
 import com.fenrofen.scene.view.activity.SceneDpTaskActivity;
 import com.fenrofen.scene.view.activity.SceneEditActivity;
+import com.fenrofen.scene.view.activity.SceneSelectDeviceActivity;
 import com.fenrofen.scene.view.fragment.SceneFragment;
 import com.fenrofen.scene.view.fragment.SceneTypeFragment;
 import com.fenrofen.sdk.FenrofenUser;
@@ -54,13 +57,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 138: a tap-to-run scene is made on screen (the lamp's switch chosen as its task, saved from
- * the scene editor), the Scene tab lists it, and tapping it runs it: the lamp is switched on.
+ * Job 138: a tap-to-run scene is made on screen from the Scene tab's + (the lamp of the smart-home
+ * home picked under "Control a device", its switch chosen as the task, saved from the scene editor),
+ * the Scene tab lists it, and tapping it runs it: the lamp is switched on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job138SceneTapToRunTest {
-
-    private HomeDevice lamp;
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,13 +103,11 @@ public class Job138SceneTapToRunTest {
         DeviceBean bean = new DeviceBean("lamp-1381", "Lamp", "dj", dps);
         bean.setIsOnline(true);
         store.addDevice(homeId, bean);
-        lamp = new HomeDevice();
-        lamp.setDeviceBean(bean);
         // the home's camera (the list runs device actions when the home has a camera or the named
         // device online)
         HomeDevice camera = new HomeDevice();
         camera.setCameraInfo(new Gson().fromJson("{\"deviceID\":\"cam-1381\",\"iotType\":0}", CameraInfo.class));
-        SceneHelper.deviceList = Arrays.asList(camera, lamp);
+        SceneHelper.deviceList = Arrays.asList(camera);
         SceneHelper.INSTANCE.clearSceneCache();
     }
 
@@ -116,11 +116,36 @@ public class Job138SceneTapToRunTest {
         UserRequestManager.getInstance().removeUser();
     }
 
+    /** The alternate main shell with its Scene tab shown. */
+    private static ArentiMainActivity sceneTab() {
+        ArentiMainActivity shell = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        idle();
+        EasyNavigationBar bar = shell.easyNavigationBar;
+        bar.getNavigationLayout().getChildAt(2).performClick();
+        idle();
+        layout(shell.getWindow().getDecorView());
+        idle();
+        return shell;
+    }
+
     @Test
     public void tapToRunSceneMadeOnScreenRunsFromTheSceneTab() {
+        // Scenes tab -> + -> Tap-to-run -> Control a device: the devices of the smart-home home
+        ArentiMainActivity first = sceneTab();
+        first.findViewById(R.id.img_add).performClick();
+        SceneCreateActivity create = Robolectric.buildActivity(SceneCreateActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        create.findViewById(R.id.layout_tap_execution).performClick();
+        SceneCreateNextActivity next = Robolectric.buildActivity(SceneCreateNextActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        next.findViewById(R.id.layout_select_device).performClick();
+        SceneSelectDeviceActivity pick = Robolectric.buildActivity(SceneSelectDeviceActivity.class, shadowOf(next).getNextStartedActivity()).setup().get();
+        RecyclerView devices = pick.findViewById(R.id.recycler_view);
+        await(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 1);
+        layout(pick.getWindow().getDecorView());
+        devices.getChildAt(0).findViewById(R.id.layout_select_device).performClick();
+        assertEquals("lamp-1381", SceneHelper.INSTANCE.getHomeDevice().getDeviceID());
+
         // the task: the lamp's switch, on
-        SceneHelper.INSTANCE.setHomeDevice(lamp);
-        SceneDpTaskActivity dpTask = Robolectric.buildActivity(SceneDpTaskActivity.class).setup().get();
+        SceneDpTaskActivity dpTask = Robolectric.buildActivity(SceneDpTaskActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
         RecyclerView dps = dpTask.findViewById(R.id.recycler_view);
         await(() -> dps.getAdapter() != null && dps.getAdapter().getItemCount() == 1);
         layout(dpTask.getWindow().getDecorView());
@@ -141,14 +166,8 @@ public class Job138SceneTapToRunTest {
         await(() -> storedScenes() == 1);
 
         // the alternate shell's Scene tab lists it; a tap shows its actions and, once they are closed, runs it
-        ArentiMainActivity shell = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
-        idle();
-        EasyNavigationBar bar = shell.easyNavigationBar;
-        bar.getNavigationLayout().getChildAt(2).performClick();
-        idle();
+        ArentiMainActivity shell = sceneTab();
         View content = shell.getWindow().getDecorView();
-        layout(content);
-        idle();
         SceneTypeFragment tapToRun = null;
         for (androidx.fragment.app.Fragment f : shell.getSupportFragmentManager().getFragments()) {
             if (f instanceof SceneFragment) {

@@ -17,6 +17,8 @@ import com.fenrofen.sdk.scene.bean.condition.rule.ValueRule
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.HomeBean
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
 import com.tuya.smart.sdk.api.IResultCallback
 
@@ -160,11 +162,24 @@ object ISceneDataModelImpl {
     }
 
     fun getConditionDevList(callback: ISceneResultCallback<List<HomeDevice>>) {
-        callback.onSuccess(SceneHelper.deviceList.filter { it.isTuyaDevice })
+        getHomeDevList(callback)
     }
 
     fun getTaskDevList(callback: ISceneResultCallback<List<HomeDevice>>) {
-        callback.onSuccess(SceneHelper.deviceList)
+        getHomeDevList(callback)
+    }
+
+    /** 场景服务只认识智能家居家庭里的设备（它们的功能点才能作为条件和动作） */
+    private fun getHomeDevList(callback: ISceneResultCallback<List<HomeDevice>>) {
+        TuyaHomeSdk.newHomeInstance(homeId()).getHomeDetail(object : ITuyaHomeResultCallback {
+            override fun onSuccess(bean: HomeBean) {
+                callback.onSuccess(bean.deviceList.map { HomeDevice().apply { deviceBean = it } })
+            }
+
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                callback.onError(errorCode ?: "", errorMsg ?: "")
+            }
+        })
     }
 
     fun deleteScene(homeId: Long, sceneId: String, callback: ISceneEmptyResultCallback, isTuyaScene: Boolean) {
