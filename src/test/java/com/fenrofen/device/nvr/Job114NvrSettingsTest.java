@@ -8,7 +8,11 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.device.R;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 
 import org.junit.Test;
@@ -20,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 114: the NVR settings show the rows the NVR supports, and the volume set on the NVR is the
- * one it reports afterwards.
+ * one it reports afterwards; the settings opened from its Home row show no time zone it doesn't
+ * report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job114NvrSettingsTest {
@@ -48,6 +53,18 @@ public class Job114NvrSettingsTest {
         NvrSoundSetActivity again = Robolectric.buildActivity(NvrSoundSetActivity.class).setup().get();
         TextView shown = again.findViewById(R.id.tvVolume);
         NvrStandIn.await(() -> "60".equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void homeSettingsShowTheNvrWithoutANullTimeZone() throws Exception {
+        NvrStandIn.accountWithNvr("{\"devTypeID\":16,\"deviceName\":\"Yard NVR\"}", ONE_DISK);
+        CloudTestSupport.routeFromApplication();
+        MainActivity home = HomeTab.open();
+        Intent opened = HomeTab.tap(HomeTab.row(home, "Yard NVR").findViewById(com.dormelin.weeye.R.id.ivNvrSettings));
+        CameraSettingNewActivity settings = Robolectric.buildActivity(CameraSettingNewActivity.class, opened).setup().get();
+        NvrStandIn.await(() -> settings.getParamsStatus() == 1);
+        TextView zone = settings.findViewById(com.dormelin.weeye.R.id.tv_time_zone);
+        assertEquals(settings.getString(com.dormelin.weeye.R.string.device_setting_zone) + ":", zone.getText().toString());
     }
 
     @Test

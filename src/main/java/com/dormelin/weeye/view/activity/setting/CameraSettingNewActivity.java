@@ -379,7 +379,7 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
                 if (info.getTz() > 0) {
                     timeZoneTxt = DeviceInfoActivity.timeZoneArray[presenter.getCacheDeviceParams().getTimeZoneInt()];
                 } else {
-                    timeZoneTxt = timeZone;
+                    timeZoneTxt = timeZone == null ? "" : timeZone;
                 }
                 tv_time_zone.setText(getString(R.string.device_setting_zone) + ":" + timeZoneTxt);
             } else {
@@ -1894,7 +1894,7 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
             if (cameraInfo.getTz() > 0) {
                 timeZoneTxt = DeviceInfoActivity.timeZoneArray[presenter.getCacheDeviceParams().getTimeZoneInt()];
             } else {
-                timeZoneTxt = timeZone;
+                timeZoneTxt = timeZone == null ? "" : timeZone;
             }
             tv_time_zone.setText(getString(R.string.device_setting_zone) + ":" + timeZoneTxt);
         }
@@ -2216,7 +2216,7 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
                 if (cameraInfo.getTz() > 0) {
                     timeZoneTxt = DeviceInfoActivity.timeZoneArray[presenter.getCacheDeviceParams().getTimeZoneInt()];
                 } else {
-                    timeZoneTxt = timeZone;
+                    timeZoneTxt = timeZone == null ? "" : timeZone;
                 }
                 tv_time_zone.setText(getString(R.string.device_setting_zone) + ":" + timeZoneTxt);
             }
