@@ -213,6 +213,19 @@ final class SettingsHandler {
             }
             case "nvrAddDevice":
                 return nvrAdd(store.propertiesFor(token, CloudStore.str(body, "snNum")), CloudStore.str(body, "sub_nuber"));
+            case "removeIpcFromNvr": {
+                // the NVR (or base station) frees the channel in use it is asked to and reports that
+                JsonObject nvr = store.propertiesFor(token, CloudStore.str(body, "snNum"));
+                JsonObject params = channels(nvr);
+                for (JsonElement c : params != null && params.has("channels") ? params.getAsJsonArray("channels") : new JsonArray()) {
+                    if (CloudStore.str(body, "channel").equals(CloudStore.str(c.getAsJsonObject(), "id")) && c.getAsJsonObject().get("state").getAsInt() > 0) {
+                        c.getAsJsonObject().addProperty("state", 0);
+                        nvr.add("nvrNeutralParams", params);
+                        return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+                    }
+                }
+                return CloudStore.envelope(1007, "no such channel in use", null);
+            }
             case "getAiProjects":
             case "updateAiProjects":
             case "updateAiTotalSwitch": {

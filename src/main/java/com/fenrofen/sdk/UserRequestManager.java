@@ -2336,7 +2336,9 @@ public class UserRequestManager {
     }
 
     public void removeIpcFromNvr(int iotType, String awsThingName, String snNum, Object tag, IStringResultCallback callback) {
-        request("removeIpcFromNvr", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum);
+        // the channel is the current camera's, as the callers make the channel to remove current
+        request("removeIpcFromNvr", tag, callback, IOT, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum,
+                "channel", FenrofenUser.getInstance().getCameraInfo().getNvrChannelId());
     }
 
     public void removeMemberFromFamily(String familyId, String userAccount, IStringResultCallback callback, Object tag) {

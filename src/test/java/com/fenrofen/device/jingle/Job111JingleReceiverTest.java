@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
@@ -49,7 +50,7 @@ import java.util.Map;
  * and its ring records are read from the phone once a later day is kept there; opened from the
  * Home tab, it shows no charge warning, opens its settings, and its records of today are the calls
  * of the bell it is bound to. A jingle base lists the doorbells on its channels on Home and in its
- * general settings' unbind screen.
+ * general settings' unbind screen, which unbinds one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job111JingleReceiverTest {
@@ -179,5 +180,9 @@ public class Job111JingleReceiverTest {
         channels.layout(0, 0, 1080, 1920);
         channels.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(unbind.findViewById(com.dormelin.weeye.R.id.btn_delete).isEnabled());
+        // the second doorbell unbound: the base frees its channel and the list keeps the first
+        unbind.findViewById(com.dormelin.weeye.R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        CloudTestSupport.await(() -> channels.getAdapter().getItemCount() == 1);
     }
 }
