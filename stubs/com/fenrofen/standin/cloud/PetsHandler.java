@@ -1,4 +1,4 @@
-// Stand-in for the vendor cloud's pet and baby profiles: breeds from the operator's catalog, each account's pets with their cases, and its babies; and a feeder's leftover-food detection setting.
+// Stand-in for the vendor cloud's pet and baby profiles: breeds from the operator's catalog, each account's pets with their cases, and its babies, with a baby monitor's (empty) radar days; and a feeder's leftover-food detection setting and week plan.
 package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
@@ -69,6 +69,27 @@ final class PetsHandler {
                 }
                 return CloudStore.envelope(CloudStore.OK, "", null);
             }
+            case "getMrdaOverviewData":
+            case "getMrdaMovementData": {
+                // a baby monitor's day (sleep, movements, vital signs) is what its radar measured,
+                // and no radar reports here: the day holds nothing but whether the account has
+                // entered a baby
+                store.propertiesFor(token, CloudStore.str(body, "babyId", "deviceId"));
+                JsonObject day = new JsonObject();
+                if (call.equals("getMrdaOverviewData")) {
+                    day.addProperty("noBabayTag", mine(babies, token).isEmpty());
+                }
+                return CloudStore.envelope(CloudStore.OK, "", day);
+            }
+            case "getMrdaOverviewWeekData": {
+                // the week's days, none measured, and beside them its indicators
+                store.propertiesFor(token, CloudStore.str(body, "deviceId"));
+                JsonObject indicators = new JsonObject();
+                indicators.addProperty("noBabayTag", mine(babies, token).isEmpty());
+                JsonObject answer = CloudStore.envelope(CloudStore.OK, "", new JsonArray());
+                answer.add("indicatorResults", indicators);
+                return answer;
+            }
             case "setRemainGrainDetect": {
                 // the feeder keeps its leftover-food detection (on or off, and the amount) as one
                 // setting, which it reports as remainGrainDetect
@@ -80,10 +101,22 @@ final class PetsHandler {
                 return CloudStore.envelope(CloudStore.OK, "", props.deepCopy());
             }
             case "refreshProperty": {
-                // a feeder reports its week's feeding plan (338) as the plan it was last sent
+                // a feeder reports its week's feeding plan (338) as the plan it was last sent; one
+                // never sent a plan, its seven days without meals
+                JsonObject info = store.deviceInfo(CloudStore.str(body, "snNum"));
                 JsonObject props = store.propertiesOf(CloudStore.str(body, "snNum"));
                 if (props != null && props.has("newFeedPlan")) {
                     props.add("338", props.get("newFeedPlan"));
+                } else if (props != null && info.has("uvd") && info.get("uvd").getAsInt() > 0) {
+                    JsonArray week = new JsonArray();
+                    for (int day = 0; day < 7; day++) {
+                        JsonObject plan = new JsonObject();
+                        plan.addProperty("repeat", day);
+                        plan.addProperty("enable", 1);
+                        plan.add("list", new JsonArray());
+                        week.add(plan);
+                    }
+                    props.addProperty("338", week.toString());
                 }
                 return null;
             }

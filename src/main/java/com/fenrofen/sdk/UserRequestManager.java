@@ -1802,8 +1802,8 @@ public class UserRequestManager {
         request("getMrdaMonitorData", tag, callback, 0, "day", day, "query_type", query_type, "dtype", dtype);
     }
 
-    public void getMrdaMovementData(String day, String query_type, Object tag, IStringResultCallback callback) {
-        request("getMrdaMovementData", tag, callback, 0, "day", day, "query_type", query_type);
+    public void getMrdaMovementData(String deviceId, String date, Object tag, IStringResultCallback callback) {
+        request("getMrdaMovementData", tag, callback, RESULT, "deviceId", deviceId, "date", date);
     }
 
     public void getMrdaMovementWeekData(String query_type, String start_date, String date_count, Object tag, IStringResultCallback callback) {
