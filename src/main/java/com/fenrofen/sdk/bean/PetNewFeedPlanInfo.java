@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class PetNewFeedPlanInfo implements Serializable {
     private int msg_enable;
-    private int count;
+    private int count = 1;
     private String time;
 
     public String getTime() {

@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import com.fenrofen.sdk.bean.PetNewFeedPlanList;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
 import com.fenrofen.sdk.utils.JsonUtil;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 118: from the feeder's row on the Home tab, its settings, feeder settings and feeding plan
  * open the plan screen once the feeder's data is read; it shows a day's meals and portions from
  * the week plan the feeder keeps; closing only that day sends the whole week to the feeder with
- * that day off, and the screen then offers to open it again.
+ * that day off, and the screen then offers to open it again. A new feeder reports its week
+ * without meals: a meal added to today's plan is sent with the week.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job118PetFeedPlanTest {
@@ -39,6 +42,12 @@ public class Job118PetFeedPlanTest {
     @After
     public void tearDown() {
         FamilyCloud.stop();
+    }
+
+    private static ActivityPetFeedPlanListBinding binding(PetFeedPlanListActivity plans) throws Exception {
+        java.lang.reflect.Field bound = PetFeedPlanListActivity.class.getDeclaredField("binding");
+        bound.setAccessible(true);
+        return (ActivityPetFeedPlanListBinding) bound.get(plans);
     }
 
     @Test
@@ -71,9 +80,7 @@ public class Job118PetFeedPlanTest {
         Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
         Activity feederSettings = PetsStandIn.tapText(settings, settings.getString(R.string.com_pet_feed_set));
         PetFeedPlanListActivity plans = (PetFeedPlanListActivity) PetsStandIn.tapText(feederSettings, feederSettings.getString(R.string.com_feeding_plan));
-        java.lang.reflect.Field bound = PetFeedPlanListActivity.class.getDeclaredField("binding");
-        bound.setAccessible(true);
-        ActivityPetFeedPlanListBinding binding = (ActivityPetFeedPlanListBinding) bound.get(plans);
+        ActivityPetFeedPlanListBinding binding = binding(plans);
         assertEquals("2", binding.tvCount.getText().toString());
         assertEquals("3", binding.tvTimes.getText().toString());
         assertEquals(View.VISIBLE, plans.findViewById(R.id.tv_close).getVisibility());
@@ -91,5 +98,38 @@ public class Job118PetFeedPlanTest {
         assertEquals(7, now.size());
         assertEquals(1, now.stream().filter(day -> day.getEnable() == 0).count());
         assertEquals(2, now.get(0).getList().size());
+    }
+
+    @Test
+    public void mealAddedOnANewFeederIsSentWithItsWeek() throws Exception {
+        PetsStandIn.deviceAdded("{\"pet\":2,\"pfp\":1,\"uvd\":1}");
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        Activity feederSettings = PetsStandIn.tapText(settings, settings.getString(R.string.com_pet_feed_set));
+        PetFeedPlanListActivity plans = (PetFeedPlanListActivity) PetsStandIn.tapText(feederSettings, feederSettings.getString(R.string.com_feeding_plan));
+        assertEquals("0", binding(plans).tvCount.getText().toString());
+
+        PetsStandIn.nextTap();
+        plans.findViewById(R.id.tv_edit).performClick();
+        Activity day = PetsStandIn.opened(plans);
+        Activity meal = PetsStandIn.tapText(day, day.getString(R.string.com_add_one_eat));
+        PetsStandIn.nextTap();
+        meal.findViewById(R.id.v_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.tv_ok).performClick();
+        String picked = ((android.widget.TextView) meal.findViewById(R.id.tv_time)).getText().toString();
+        PetsStandIn.nextTap();
+        meal.findViewById(R.id.tv_save).performClick();
+        shadowOf(day).receiveResult(meal.getIntent(), shadowOf(meal).getResultCode(), shadowOf(meal).getResultIntent());
+        assertEquals("1", ((android.widget.TextView) day.findViewById(R.id.tv_count)).getText().toString());
+
+        PetsStandIn.nextTap();
+        day.findViewById(R.id.tv_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.negativeButton).performClick();
+        PetsStandIn.await(day::isFinishing);
+        List<PetNewFeedPlanList> now = JsonUtil.getPetNewFeedPlanList(SettingsStandIn.readParams().getNewFeedPlan());
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        assertEquals(7, now.size());
+        assertEquals(1, now.stream().mapToInt(d -> d.getList().size()).sum());
+        assertEquals(picked, now.get(today).getList().get(0).getTime());
+        assertEquals(1, now.get(today).getList().get(0).getCount());
     }
 }
