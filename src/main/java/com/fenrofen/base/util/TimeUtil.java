@@ -473,7 +473,7 @@ public class TimeUtil {
      * month is 1-based while Calendar.MONTH is 0-based, hence the +1. A negative day difference
      * borrows the length of the month before the calendar's month. A negative month difference
      * borrows a year. Example: born 2023-01-31, calendar 2024-03-05: 1, 2, -26 becomes 1 year, 1
-     * month, 3 days. Parts are joined with no separator, and zero parts are left out.
+     * month, 3 days. Parts are joined with spaces, and zero parts are left out.
      */
     public static String getPetAge(Context context, Calendar calendar, int year, int month, int day) {
         String yearStr = "";
@@ -502,13 +502,13 @@ public class TimeUtil {
             y--;
         }
         if (m > 0) {
-            monthStr = String.format(Locale.CHINA, context.getString(R.string.cloud_service_month), m);
+            monthStr = String.format(Locale.CHINA, context.getString(R.string.cloud_service_month), m) + " ";
         }
         //年
         if (y > 0) {
-            yearStr = String.format(Locale.CHINA, context.getString(R.string.com_age), y);
+            yearStr = String.format(Locale.CHINA, context.getString(R.string.com_age), y) + " ";
         }
-        return yearStr + monthStr + dayStr;
+        return (yearStr + monthStr + dayStr).trim();
     }
 
     /**

@@ -2,13 +2,18 @@ package com.dormelin.weeye.view.pop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.baby.add.BabyAddGenderActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -25,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 125 (quick toggles of the baby-monitor live page): the quick entrance shows the toggles the
  * camera lists (stc), in its order; tapping cry detection turns it on at the camera, read back
- * through the cloud.
+ * through the cloud. The page's sleep overview (nothing measured) offers to enter the baby's
+ * profile until the account has one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job125BabyQuickEntranceTest {
@@ -65,5 +71,23 @@ public class Job125BabyQuickEntranceTest {
         FamilyCloud.await(() -> FenrofenUser.getInstance().getCachedDeviceParams().getCryDetEnable() == 1);
         assertEquals(1, CloudTestSupport.readParams().getCryDetEnable());
         assertTrue(quick.isShowing());
+    }
+
+    @Test
+    public void sleepOverviewOffersTheBabysProfileUntilOneIsEntered() throws Exception {
+        // a baby monitor with the radar: it has measured nothing, and the account has no baby yet
+        PetsStandIn.deviceAdded("{\"bhs\":1,\"hhs\":1,\"mrda\":1,\"rdi\":1}");
+        Activity live = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+        PetsStandIn.await(() -> live.findViewById(R.id.tv_add_baby).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.ll_nodata).getVisibility());
+
+        PetsStandIn.nextTap();
+        live.findViewById(R.id.tv_add_baby).performClick();
+        Intent add = shadowOf(live).getNextStartedActivity();
+        assertEquals(BabyAddGenderActivity.class.getName(), add.getComponent().getClassName());
+        // the wizard saves the baby (Job 129) and ends with RESULT_OK
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().saveBabyInfo("", "Lily", "", "1", "2024", "1", "1", cb));
+        shadowOf(live).receiveResult(add, Activity.RESULT_OK, null);
+        PetsStandIn.await(() -> live.findViewById(R.id.tv_add_baby).getVisibility() == View.GONE);
     }
 }

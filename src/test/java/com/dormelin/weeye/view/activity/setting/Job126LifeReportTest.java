@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
  * Job 126: the baby monitor's live page (from its Home row) opens the life report on its day tab
  * (tabs "Day" and "Week") for the window ending at 09:00 today, with no way forward past today;
  * stepping back shows the day before and lets the user come forward again. The monitor has
- * reported nothing, so the values stay placeholders and no norm range is told.
+ * reported nothing, so the values stay placeholders ("Total 0 hour 0 minute" of sleep) and no norm
+ * range is told; the week tab shows a week of no data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job126LifeReportTest {
@@ -66,9 +67,18 @@ public class Job126LifeReportTest {
         assertFalse(forward.isEnabled());
         PetsStandIn.await(() -> "- -".contentEquals(((TextView) report.findViewById(R.id.tv_heartrate_avg)).getText()));
         assertEquals("", ((TextView) report.findViewById(R.id.tv_breathe_tip)).getText().toString());
+        assertEquals("Total 0 hour 0 minute", ((TextView) report.findViewById(R.id.tv_sleep_time)).getText().toString());
 
         report.findViewById(R.id.iv_data_left).performClick();
         assertEquals(day.format(before.getTime()) + " 09:00 ～ " + day.format(yesterday.getTime()) + " 09:00", window.getText().toString());
         assertTrue(forward.isEnabled());
+
+        // the week: no day measured
+        assertTrue(Views.click(root, "Week"));
+        PetsStandIn.await(() -> {
+            root.layout(0, 0, 1080, 2400);
+            return report.findViewById(R.id.tv_sleep_more) != null
+                    && report.findViewById(R.id.tv_sleep_more).getVisibility() == View.GONE;
+        });
     }
 }
