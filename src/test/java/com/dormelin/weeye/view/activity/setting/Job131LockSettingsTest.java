@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
  * Job 131: quick unlock switched on in the lock settings is sent to the cloud for the account's
  * lock, and the settings hear that something changed; for a lock the account doesn't have the
  * cloud refuses and the switch goes back. The calibration tip leads on to the calibration screen.
- * The settings show what the lock keeps and lead to its voice assistants.
+ * The settings show what the lock keeps and lead to its voice assistants; auto-lock switched on is
+ * kept by the lock and shown in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job131LockSettingsTest {
@@ -110,5 +111,32 @@ public class Job131LockSettingsTest {
         assertEquals(LockVoiceActivity.class.getName(), voice.getComponent().getClassName());
         LockVoiceActivity assistants = Robolectric.buildActivity(LockVoiceActivity.class, voice).setup().get();
         assertEquals(View.GONE, assistants.findViewById(R.id.rl_lock_voice_google).getVisibility());
+    }
+
+    @Test
+    public void autoLockSwitchedOnIsKeptByTheLock() {
+        CameraInfo lock = lock(sn);
+        LockSettingActivity settings = Robolectric.buildActivity(LockSettingActivity.class,
+                new Intent().putExtra("cameraInfo", lock)).setup().get();
+        TextView status = settings.findViewById(R.id.tv_auto_lock_status);
+        FamilyCloud.await(() -> settings.getString(R.string.com_closed).contentEquals(status.getText()));
+        settings.findViewById(R.id.rl_auto_lock).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        LockAutoLockActivity autoLock = Robolectric.buildActivity(LockAutoLockActivity.class, open).setup().get();
+        assertEquals(View.GONE, autoLock.findViewById(R.id.group1).getVisibility());
+
+        // the switch the user flips is the one in the labelled auto-lock row
+        View row = autoLock.findViewById(R.id.layout_auto_lock);
+        assertTrue(com.dormelin.tools.Views.find(row, autoLock.getString(R.string.device_auto_lock)).isShown());
+        ((SwitchButton) row.findViewById(R.id.switch_open_auto_lock)).setChecked(true);
+        assertEquals(View.VISIBLE, autoLock.findViewById(R.id.group1).getVisibility());
+        TextView save = autoLock.findViewById(R.id.tv_right_text);
+        assertEquals(autoLock.getString(R.string.com_save), save.getText().toString());
+        save.performClick();
+        String ok = RuntimeEnvironment.getApplication().getString(R.string.toast_set_success);
+        FamilyCloud.await(() -> ok.equals(ShadowToast.getTextOfLatestToast()));
+        autoLock.finish();
+        shadowOf(settings).receiveResult(open, shadowOf(autoLock).getResultCode(), null);
+        FamilyCloud.await(() -> settings.getString(R.string.com_opened).contentEquals(status.getText()));
     }
 }
