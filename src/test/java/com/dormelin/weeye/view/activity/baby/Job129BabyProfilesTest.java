@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.baby.add.BabyAddBirthdayActivity;
+import com.dormelin.weeye.view.activity.baby.add.BabyAddInfoActivity;
 import com.dormelin.weeye.view.activity.baby.growthrecord.BabyGrowthRecordEditActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.base.adapter.BaseAdapter;
@@ -31,9 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 129: the add-baby wizard's last step saves the baby in the cloud with the birthday its picker
- * shows (untouched: today), the baby list shows it, and a growth record is checked (height up to
- * 200) before it is kept for that baby.
+ * Job 129: the add-baby wizard's name step goes on only once a name is typed; its last step saves
+ * the baby in the cloud with the birthday its picker shows (untouched: today), the baby list shows
+ * it, and a growth record is checked (height up to 200) before it is kept for that baby.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job129BabyProfilesTest {
@@ -52,8 +53,14 @@ public class Job129BabyProfilesTest {
     @Test
     public void wizardSavesTheBabyListShowsItAndAGrowthRecordIsChecked() throws Exception {
         PetsStandIn.account();
+        BabyAddInfoActivity name = Robolectric.buildActivity(BabyAddInfoActivity.class,
+                new Intent().putExtra("babyGender", 1)).setup().get();
+        assertFalse(name.findViewById(R.id.tv_next).isEnabled());
+        ((EditText) name.findViewById(R.id.et_name)).setText("Lily");
+        nextTap();
+        name.findViewById(R.id.tv_next).performClick();
         BabyAddBirthdayActivity birthday = Robolectric.buildActivity(BabyAddBirthdayActivity.class,
-                new Intent().putExtra("babyGender", 1).putExtra("babyNick", "Lily").putExtra("babyAvatar", "")).setup().get();
+                shadowOf(name).getNextStartedActivity()).setup().get();
         nextTap();
         birthday.findViewById(R.id.tv_next).performClick();
         PetsStandIn.await(birthday::isFinishing);

@@ -32,10 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 123: the add-pet wizard takes the cat or dog breeds from the cloud, saves the pet there with
- * the birth date and weight its screens show (untouched: today, the middle of the breed's range),
- * and the pet's info screen shows what the cloud keeps; deleting a pet the cloud doesn't know is
- * refused.
+ * Job 123: the add-pet wizard takes the cat or dog breeds from the cloud, goes on from the name step
+ * only once a name is typed, saves the pet there with the birth date and weight its screens show
+ * (untouched: today, the middle of the breed's range), and the pet's info screen shows what the
+ * cloud keeps; deleting a pet the cloud doesn't know is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job123PetProfilesTest {
@@ -79,7 +79,10 @@ public class Job123PetProfilesTest {
         nextTap();
         gender.findViewById(R.id.tv_next).performClick();
         PetAddInfoActivity nick = Robolectric.buildActivity(PetAddInfoActivity.class, shadowOf(gender).getNextStartedActivity()).setup().get();
+        // no way on without a name
+        assertFalse(nick.findViewById(R.id.tv_next).isEnabled());
         ((EditText) nick.findViewById(R.id.et_name)).setText("Momo");
+        assertTrue(nick.findViewById(R.id.tv_next).isEnabled());
         nextTap();
         nick.findViewById(R.id.tv_next).performClick();
 

@@ -30,9 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 132: a lock without users shows the empty note; "add" leads through the nickname, the visit
- * time (forever) and the password to the lock, which keeps the user; the user list, opened again,
- * shows the new user, and the lock's manager comes first.
+ * Job 132: a lock without users shows the empty note; "add" leads through the nickname (no way on
+ * without one), the visit time (forever) and the password to the lock, which keeps the user; the
+ * user list, opened again, shows the new user, and the lock's manager comes first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job132LockUsersTest {
@@ -77,6 +77,7 @@ public class Job132LockUsersTest {
         Intent toName = LockScreens.nextStarted();
         assertEquals(LockAddUserActivity.class.getName(), toName.getComponent().getClassName());
         LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, toName).setup().get();
+        assertFalse(name.findViewById(R.id.tv_next).isEnabled());
         ((EditText) name.findViewById(R.id.et_nickname)).setText("Ann");
         name.findViewById(R.id.tv_next).performClick();
         Intent toTime = LockScreens.nextStarted();
