@@ -31,7 +31,7 @@ public class FenrofenDeviceUtil {
     public static final int TYPE_DOORBELL = 4;
     public static final int TYPE_LOW_POWER = 6;
     public static final int TYPE_B3T = 15;
-    public static final int TYPE_NVR = 16;
+    public static final int TYPE_NVR = 11;
     public static final int TYPE_NO_STATUS = 19;
     public static final int TYPE_LOCK = 20;
     public static final int TYPE_BASE = 21;
@@ -41,9 +41,9 @@ public class FenrofenDeviceUtil {
 
     // ---------------------------------------------------------------- device kinds
 
-    /** NVR (type 16) or base station (type 21). */
+    /** NVR (type 11), base station (type 17) or jingle base (type 21). */
     public static boolean isNvrOrBase(int devTypeID) {
-        return devTypeID == TYPE_NVR || devTypeID == TYPE_BASE;
+        return devTypeID == TYPE_NVR || devTypeID == 17 || devTypeID == TYPE_BASE;
     }
 
     public static boolean isNvrOrBase(CameraInfo info) {
@@ -91,9 +91,9 @@ public class FenrofenDeviceUtil {
         return info != null && info.getIotType() > 0;
     }
 
-    /** Devices played on the single-video screen (not NVRs, bases, locks or multi-camera devices). */
+    /** Devices played on the single-video screen (channels too; not an NVR or base itself, locks or multi-camera devices). */
     public static boolean isSingleVideoPlayDevice(CameraInfo info) {
-        return info != null && !isNvrOrBase(info) && info.getDevTypeID() != TYPE_LOCK && TextUtils.isEmpty(info.getMsc());
+        return info != null && !isNvrOrBaseNeutral(info) && info.getDevTypeID() != TYPE_LOCK && TextUtils.isEmpty(info.getMsc());
     }
 
     public static boolean isSpecialUiDevice(CameraInfo info) {

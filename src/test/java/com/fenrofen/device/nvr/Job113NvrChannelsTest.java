@@ -11,8 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
+import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.fragment.HomeTab;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.device.R;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 
 import org.junit.Test;
@@ -23,8 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 113: the NVR shows on the Home tab with its channel count; its screen lists the channels the
- * NVR reports and offers to add a camera while a channel is free.
+ * Job 113: the NVR shows on the Home tab with its channel count and its channels; a channel opens
+ * its live view; the NVR's screen lists the channels the NVR reports and offers to add a camera
+ * while a channel is free.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job113NvrChannelsTest {
@@ -44,7 +49,7 @@ public class Job113NvrChannelsTest {
 
     @Test
     public void nvrOnTheHomeTabShowsItsChannelCountAndOpensItsChannels() throws Exception {
-        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":16,\"deviceName\":\"Yard NVR\",\"nvrMaxChannelNum\":4}", channels(4));
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":11,\"deviceName\":\"Yard NVR\",\"nvrMaxChannelNum\":4}", channels(4));
         MainActivity home = HomeTab.open();
         View row = HomeTab.row(home, "Yard NVR");
         assertEquals(home.getString(com.dormelin.weeye.R.string.device_support_max_channels, "4"), ((TextView) row.findViewById(com.dormelin.weeye.R.id.tvNvrChannelNum)).getText().toString());
@@ -61,6 +66,19 @@ public class Job113NvrChannelsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NvrSearchDeviceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(nvr.getSnNum(), ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
+    }
+
+    @Test
+    public void anNvrChannelOnTheHomeTabOpensItsLiveView() throws Exception {
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"devTypeID\":11,\"deviceName\":\"Gate NVR\"}", channels(4));
+        CloudTestSupport.routeFromApplication();
+        MainActivity home = HomeTab.open();
+        Intent opened = HomeTab.tap(HomeTab.row(home, home.getString(com.dormelin.weeye.R.string.com_channel) + "2  Gate NVR"));
+        assertEquals(ArentiSingleVideoPlayActivity.class.getName(), opened.getComponent().getClassName());
+        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, opened).setup().visible().get();
+        PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
+        assertEquals(nvr.getSnNum(), live.getPresenter().getCameraInfo().getSnNum());
+        assertEquals(2, live.getPresenter().getCameraInfo().getNvrChannelId());
     }
 
     @Test

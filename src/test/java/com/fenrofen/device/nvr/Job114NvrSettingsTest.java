@@ -57,7 +57,7 @@ public class Job114NvrSettingsTest {
 
     @Test
     public void homeSettingsShowTheNvrWithoutANullTimeZone() throws Exception {
-        NvrStandIn.accountWithNvr("{\"devTypeID\":16,\"deviceName\":\"Yard NVR\"}", ONE_DISK);
+        NvrStandIn.accountWithNvr("{\"devTypeID\":11,\"deviceName\":\"Yard NVR\"}", ONE_DISK);
         CloudTestSupport.routeFromApplication();
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.row(home, "Yard NVR").findViewById(com.dormelin.weeye.R.id.ivNvrSettings));

@@ -67,7 +67,7 @@ public class Job31NvrAddCameraTest {
 
     @Test
     public void aDiscoverableCameraIsFoundAndBoundToAChannel() throws Exception {
-        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":16,\"deviceName\":\"Yard NVR\",\"nvrMaxChannelNum\":4}", "{\"maxChannelNumber\":4,"
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":11,\"deviceName\":\"Yard NVR\",\"nvrMaxChannelNum\":4}", "{\"maxChannelNumber\":4,"
                 + "\"channels\":[{\"id\":1,\"state\":1,\"type\":0}],\"caps\":[{}]}");
         CloudTestSupport.addDevice(CloudTestSupport.camera("CAMH" + System.nanoTime(), "{}"));
         String open = CloudTestSupport.addDevice(CloudTestSupport.camera("CAMO" + System.nanoTime(), "{}"));
@@ -116,7 +116,7 @@ public class Job31NvrAddCameraTest {
 
     @Test
     public void theNvrSettingsOfferTheAddChannelGuide() throws Exception {
-        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":16}", "{\"maxChannelNumber\":4,"
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":11}", "{\"maxChannelNumber\":4,"
                 + "\"channels\":[{\"id\":1,\"state\":1,\"type\":0}],\"caps\":[{}]}");
         NvrMainActivity main = openWithChannels(nvr, 1);
         main.ivSubmit.performClick();

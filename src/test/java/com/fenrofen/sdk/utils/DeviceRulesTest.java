@@ -24,8 +24,8 @@ public class DeviceRulesTest {
 
     @Test
     public void nvrChannelsAndFourGCamerasUseTheFourGSignalDisplay() {
-        CameraInfo channel = device("{\"devTypeID\":16,\"nvrChannelId\":2}");
-        CameraInfo recorder = device("{\"devTypeID\":16}");
+        CameraInfo channel = device("{\"devTypeID\":11,\"nvrChannelId\":2}");
+        CameraInfo recorder = device("{\"devTypeID\":11}");
         CameraInfo fourG = device("{\"devTypeID\":7}");
         CameraInfo wifi = device("{\"devTypeID\":3}");
 

@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Root$$moduledevice implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("device", ARouter$$Group$$device.class);
     routes.put("module_device", ARouter$$Group$$module_device.class);
   }
 }
