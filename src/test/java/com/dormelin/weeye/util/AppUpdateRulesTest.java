@@ -11,8 +11,10 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.pop.VersionUpdateTipDialog;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -27,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The version check's rules when the dialog isn't forced on: an ignored version stays quiet until a
- * newer one comes, and "up to date" is said only when the caller asks for it.
+ * The version check's rules: at each start of the main screen an ignored version stays quiet until
+ * a newer one comes, and "up to date" is said only when the caller asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateRulesTest {
@@ -38,6 +40,7 @@ public class AppUpdateRulesTest {
     @Before
     public void signedIn() throws Exception {
         FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
         FamilyCloud.register("rules" + System.nanoTime() + "@example.com");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -78,10 +81,10 @@ public class AppUpdateRulesTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_up_to_date), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Runs a check that doesn't force the dialog and gives the dialog then on top. */
+    /** Starts the main screen, which checks the version, and gives the dialog then on top. */
     private Dialog check() {
         Dialog before = ShadowDialog.getLatestDialog();
-        AppCheckUtil.getInstance().checkVersion(activity, false, false);
+        Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         return ShadowDialog.getLatestDialog() == null ? before : ShadowDialog.getLatestDialog();
     }

@@ -187,7 +187,7 @@ public class ArentiMainActivity extends BaseActivity implements MainContract.Vie
             if (showAppVersionDialog == 1) {
                 AppUpdateUtil.getInstance().setManualUpdate(false);
                 AppUpdateUtil.getInstance().checkAppVersion(ArentiMainActivity.this);
-                AppCheckUtil.getInstance().checkVersion(ArentiMainActivity.this, true, false);
+                AppCheckUtil.getInstance().checkVersion(ArentiMainActivity.this, false, false);
             }
             dismissLoading();
 

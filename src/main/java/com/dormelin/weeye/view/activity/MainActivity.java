@@ -1468,7 +1468,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             configViews();
             int type = CustomUiManager.getShowAppUpdateDialog(MainActivity.this);
             if (type == 1) {
-                AppCheckUtil.getInstance().checkVersion(MainActivity.this, true, false);
+                AppCheckUtil.getInstance().checkVersion(MainActivity.this, false, false);
             }
 
             initPush();
