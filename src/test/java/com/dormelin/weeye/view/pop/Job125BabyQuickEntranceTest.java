@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.pop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.baby.add.BabyAddGenderActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
@@ -30,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 125 (quick toggles of the baby-monitor live page): the quick entrance shows the toggles the
  * camera lists (stc), in its order; tapping cry detection turns it on at the camera, read back
- * through the cloud. The page's sleep overview (nothing measured) offers to enter the baby's
- * profile until the account has one.
+ * through the cloud. The page's rows show their labels; its sleep overview (nothing measured) offers
+ * to enter the baby's profile until the account has one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job125BabyQuickEntranceTest {
@@ -75,11 +78,18 @@ public class Job125BabyQuickEntranceTest {
 
     @Test
     public void sleepOverviewOffersTheBabysProfileUntilOneIsEntered() throws Exception {
-        // a baby monitor with the radar: it has measured nothing, and the account has no baby yet
-        PetsStandIn.deviceAdded("{\"bhs\":1,\"hhs\":1,\"mrda\":1,\"rdi\":1}");
+        // a baby monitor with the radar and a quick entrance: it has measured nothing, and the
+        // account has no baby yet
+        PetsStandIn.deviceAdded("{\"bhs\":1,\"hhs\":1,\"mrda\":1,\"rdi\":1,\"stc\":\"[3,1]\"}");
         Activity live = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         PetsStandIn.await(() -> live.findViewById(R.id.tv_add_baby).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, live.findViewById(R.id.ll_nodata).getVisibility());
+        // the page's rows carry their labels
+        for (int label : new int[]{R.string.device_setting_health_monitor, R.string.device_setting_heart_rate, R.string.com_life_report, R.string.com_baby_music}) {
+            assertNotNull(Views.find(live.findViewById(R.id.ll_main), live.getString(label)));
+        }
+        // and the quick entrance its toggles' icons
+        assertNotNull(((ImageView) ((ViewGroup) live.findViewById(R.id.ll_intelligent_care1)).getChildAt(0)).getDrawable());
 
         PetsStandIn.nextTap();
         live.findViewById(R.id.tv_add_baby).performClick();
