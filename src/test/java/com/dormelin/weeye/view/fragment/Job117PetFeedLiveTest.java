@@ -18,6 +18,8 @@ import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.standin.cloud.StandInHost;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 
@@ -47,7 +49,11 @@ public class Job117PetFeedLiveTest {
         SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         assertTrue(live.getPresenter().getPlayModeAdapter().getItem(0) instanceof PetFeedFragment);
         PetFeedFragment feed = (PetFeedFragment) live.getPresenter().getPlayModeAdapter().getItem(0);
-        BasePlayControlView addMeal = PlayScreens.awaitControl(live, "PetAddMealView", () -> live.getPresenter().isPlaySuccess);
+        // the page has loaded its day: the pull to refresh that opening starts has ended (a feed
+        // record change heard while it still runs starts no second one)
+        SmartRefreshLayout records = feed.getView().findViewById(R.id.smart_refresh_layout);
+        BasePlayControlView addMeal = PlayScreens.awaitControl(live, "PetAddMealView",
+                () -> live.getPresenter().isPlaySuccess && records.getState() == RefreshState.None);
 
         // the app's event channel (the main screen connects it) is up
         FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
