@@ -74,6 +74,8 @@ public class Job53SdRecordDownloadDeleteTest {
         Thread.sleep(200);
         home.pause().stop();
         File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), live.getPresenter().getCameraInfo().getDeviceID());
+        // the tabs take taps 700 ms after a page shows (setMagicIndicator)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history));
         PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> !live.tr_playback.getvideoTimeSlot().isEmpty())
                 .tvPlayControl.performClick();
