@@ -388,7 +388,8 @@ final class MsgCloudHandler {
      * One device's messages of one day (all days when none is named), newest first, a page at a
      * time: a page after the first starts below the index of the last message already shown. The
      * older cloud (a device whose "evt" is 0) hands each message to an account once
-     * ({@code getAlertMsg}): the app keeps it, and deletes it, on the phone.
+     * ({@code getAlertMsg}), as a picture message without the newer cloud's event time: the app
+     * keeps it, and deletes it, on the phone.
      */
     private JsonObject messagesOf(String token, String call, JsonObject body) {
         JsonObject device = namedDevice(token, body);
@@ -409,7 +410,11 @@ final class MsgCloudHandler {
             if ((day.isEmpty() || day.equals(dayOf(m))) && m.get("index").getAsLong() < below
                     && (kinds == null || !kinds.isJsonArray() || kinds.getAsJsonArray().contains(m.get("imageAlertType")))
                     && !(once && !handed.add(m.get("index").getAsString()))) {
-                page.add(withClip(device.get("snNum").getAsString(), m));
+                JsonObject listed = withClip(device.get("snNum").getAsString(), m).deepCopy();
+                if (once) {
+                    listed.remove("eventTime");
+                }
+                page.add(listed);
             }
         }
         JsonObject answer = new JsonObject();

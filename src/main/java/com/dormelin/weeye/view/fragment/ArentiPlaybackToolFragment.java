@@ -423,7 +423,7 @@ public class ArentiPlaybackToolFragment extends BasePlayToolFragment implements 
 
     @Override
     public void showSpeedView(boolean isShow) {
-        if (isDetached()) return;
+        if (!isAdded()) return;
         speedIvLand.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 

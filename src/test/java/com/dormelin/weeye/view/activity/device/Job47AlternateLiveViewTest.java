@@ -2,13 +2,25 @@ package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  * Job 47: a camera on the account that offers cloud recording, opened from Home, gets the
  * alternate live view (tabs live / history, its history holding the cloud page), which connects
  * to the camera and plays; the screenshot control saves a picture of the live stream and shows it.
+ * With its free trial running, the history's cloud page lists the day's alarm clips and plays one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job47AlternateLiveViewTest {
@@ -35,7 +48,11 @@ public class Job47AlternateLiveViewTest {
         FamilyCloud.start();
         CloudTestSupport.routeFromApplication();
         FamilyCloud.register("j47" + System.nanoTime() + "@example.com");
-        FamilyCloud.addDevice(CloudTestSupport.camera("SN-47-" + System.nanoTime(), "{\"cloudSupport\":1,\"deviceName\":\"Yard camera\"}"));
+        MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
+        String sn = s.addCloudCamera("{\"cloudSupport\":1,\"deviceName\":\"Yard camera\"}");
+        s.raiseAlarm(sn, 1);
+        Thread.sleep(1100);
+        s.raiseAlarm(sn, 1);
 
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         Intent next = PlayScreens.tapOnHome(home.get(), "Yard camera");
@@ -45,8 +62,40 @@ public class Job47AlternateLiveViewTest {
         home.pause().stop();
         assertFalse(live.isFinishing());
         PlayScreens.assertScreenshotSaved(live, live.getPresenter().getCameraInfo().getDeviceID(), () -> live.getPresenter().isPlaySuccess);
-        // the camera offers the cloud: no "not available" notice, no tip before one is set
-        assertFalse(live.findViewById(R.id.tv_no_cloud_reason).isShown());
-        assertFalse(live.findViewById(R.id.tv_tip).isShown());
+        // the camera offers the cloud: no "not available" notice, no tip before one is set; the
+        // stream plays: no notice of another state
+        for (int id : new int[]{R.id.tv_no_cloud_reason, R.id.tv_tip, R.id.tv_desc, R.id.tv_no_sdcard, R.id.text_sleep,
+                R.id.tv_open_lens, R.id.tv_recharge, R.id.tv_reconnection_des, R.id.tv_loading_progress, R.id.tv_auto_stream_change}) {
+            assertFalse(live.getResources().getResourceEntryName(id), shown(live.getWindow().getDecorView(), id));
+        }
+
+        // History, then its cloud page: today's two clips are marked, listed and one plays
+        Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Views.click(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback));
+        PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
+        BaseQuickAdapter<?, ?> alarms = (BaseQuickAdapter<?, ?>) ((RecyclerView) live.findViewById(R.id.rv_alarm_msg_list_cloud)).getAdapter();
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return live.tr_playback.getvideoTimeSlot().size() == 2 && alarms.getData().size() == 2
+                    && cloud.getmCloudPlayerController().getVideoView().isPlaying();
+        });
+        // the plan runs: no offer of a plan, no "not available" notice, on either page of History
+        for (int id : new int[]{R.id.tv_cloud_des, R.id.tv_open_cloud, R.id.tv_no_cloud_reason}) {
+            assertFalse(live.getResources().getResourceEntryName(id), shown(live.getWindow().getDecorView(), id));
+        }
+    }
+
+    /** Whether a view of this id under root shows. */
+    private static boolean shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shown(((ViewGroup) root).getChildAt(i), id)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 58: a baby camera with a cloud plan (its free trial) records a clip to the cloud each time it
- * raises an alarm; the cloud page of its live screen, opened from Home, marks the day's clips and
+ * raises an alarm; the cloud page of its live screen, opened from Home, lists the day's clips and
  * plays them, and deleting the day empties it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +61,20 @@ public class Job58CloudPlaybackTest {
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         // the plan runs: no "cloud service not opened" bar
         assertFalse(page.getView().findViewById(R.id.tv_cloud_des).isShown());
-        // the page opens on today: its clips are marked on the day's bar and play
+        // the page opens on today: its clips are listed and play
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
         });
-        assertFalse(live.findViewById(R.id.tv_tip).isShown());
+        BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.alarm_msg_recyclerview)).getAdapter();
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !events.getData().isEmpty();
+        });
+        // no tip before one is set, no notice of a stream switched or reconnecting while a clip plays
+        for (int id : new int[]{R.id.tv_tip, R.id.tv_auto_stream_change, R.id.tv_reconnection_des}) {
+            assertFalse(live.getResources().getResourceEntryName(id), live.findViewById(id).isShown());
+        }
 
         // the page's delete control: the whole day (a camera not on the newer cloud, cloudType 0, gets no choice)
         PlayScreens.awaitControl(live, "DeleteVideo", () -> true).performClick();

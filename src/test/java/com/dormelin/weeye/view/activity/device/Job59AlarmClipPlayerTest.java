@@ -19,6 +19,7 @@ import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
@@ -48,7 +49,8 @@ public class Job59AlarmClipPlayerTest {
     @Test
     public void alarmOpensItsClipWhichIsDeleted() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("clip");
-        String sn = s.addCamera("Porch");
+        // a camera on the newer cloud (evt 1), whose alarms are short clips
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"evt\":1}"));
         long alarm = s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
@@ -71,7 +73,7 @@ public class Job59AlarmClipPlayerTest {
     @Test
     public void alarmOfACameraWithAPlanPlaysTheClipTheCloudKept() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("clipplan");
-        String sn = s.addCloudCamera("{\"cloudSupport\":1}");
+        String sn = s.addCloudCamera("{\"cloudSupport\":1,\"evt\":1}");
         s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
