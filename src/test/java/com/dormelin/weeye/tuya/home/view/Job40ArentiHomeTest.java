@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.fenrofen.family.FamilyCloud;
@@ -22,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 40: the alternate home opens on its devices page, which lists the account's camera from the
- * cloud; its second page is the scenes page.
+ * Job 40: the alternate home opens on its devices page, which shows the account's cameras from the
+ * cloud, each row with its name on the screen; its second page is the scenes page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class Job40ArentiHomeTest {
 
     @After
@@ -48,7 +52,9 @@ public class Job40ArentiHomeTest {
     public void devicesPageListsTheCameraAndTheScenesPageFollows() throws Exception {
         FamilyCloud.start();
         FamilyCloud.register("arentihome" + System.nanoTime() + "@example.com");
-        FamilyCloud.addDevice("SN-40-" + System.nanoTime());
+        for (String name : new String[]{"Porch camera", "Garage camera"}) {
+            FamilyCloud.addDevice(CloudTestSupport.camera("SN-40-" + System.nanoTime(), "{\"deviceName\":\"" + name + "\"}"));
+        }
         CloudTestSupport.routeFromApplication();
 
         ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
@@ -56,9 +62,15 @@ public class Job40ArentiHomeTest {
         ArentiHomeFragment home = find(main.getSupportFragmentManager(), ArentiHomeFragment.class);
         HomeDeviceFragment devices = find(home.getChildFragmentManager(), HomeDeviceFragment.class);
         RecyclerView list = devices.requireView().findViewById(R.id.recyclerView);
-        FamilyCloud.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals(View.VISIBLE, list.getVisibility());
+        FamilyCloud.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, devices.requireView().findViewById(R.id.layout_empty).getVisibility());
+        // both rows on the phone's screen, each with its name
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (String name : new String[]{"Porch camera", "Garage camera"}) {
+            View label = Views.find(list, name);
+            Rect onScreen = new Rect();
+            assertTrue(name + " on the screen", label != null && label.getGlobalVisibleRect(onScreen) && onScreen.width() > 0 && onScreen.height() > 0);
+        }
 
         androidx.viewpager.widget.ViewPager pages = home.requireView().findViewById(R.id.view_pager);
         assertEquals(2, pages.getAdapter().getCount());
