@@ -9,6 +9,6 @@ if [ "${NO_BUILD:-0}" != 1 ] || [ ! -f target/test-classpath.txt ]; then
   mvn -q -B -Dstyle.color=never test-compile dependency:build-classpath \
     -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test
 fi
-exec java -Drobolectric.usePreinstrumentedJars=false -Xmx2g -Djava.library.path=target/native \
+exec java -Drobolectric.usePreinstrumentedJars=false -Xmx2g -Djava.library.path=target/native --add-opens java.base/java.io=ALL-UNNAMED \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
   com.dormelin.tools.ShowActivity "$@"

@@ -52,6 +52,7 @@ public final class CloudServer {
         http.createContext("/device/", server::device);
         http.createContext("/pay/", server::pay);
         http.createContext("/vlog/", server::vlog);
+        http.createContext("/clip/", server::vlog);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "cloud-standin");
             t.setDaemon(true);
@@ -138,10 +139,14 @@ public final class CloudServer {
         }
     }
 
-    /** A day's vlog video: {@code GET /vlog/<serial>/<yyyyMMdd>__<tag>.m3u8}, an HLS playlist. */
+    /**
+     * A day's vlog video, {@code GET /vlog/<serial>/<yyyyMMdd>__<tag>.m3u8}, or an alarm's clip,
+     * {@code GET /clip/<serial>/<message index>__<tag>.m3u8}: an HLS playlist.
+     */
     private void vlog(HttpExchange ex) throws IOException {
         String[] parts = ex.getRequestURI().getPath().split("/");
-        String playlist = parts.length < 4 ? null : store.vlog(parts[2], parts[3].split("__")[0]);
+        String playlist = parts.length < 4 ? null : "clip".equals(parts[1]) ? store.clip(parts[2], parts[3].split("__")[0])
+                : store.vlog(parts[2], parts[3].split("__")[0]);
         byte[] bytes = playlist == null ? new byte[0] : playlist.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
         ex.sendResponseHeaders(playlist == null ? 404 : 200, playlist == null ? -1 : bytes.length);

@@ -212,6 +212,11 @@ public final class CloudStore {
         return d == null ? "0" : msgCloud.aiPlan(d.sn);
     }
 
+    /** A device's alarm clip (the message's index), or null. */
+    public synchronized String clip(String sn, String index) {
+        return msgCloud.clip(sn, index);
+    }
+
     /** A device's vlog video of a day (yyyyMMdd), or null. */
     public synchronized String vlog(String sn, String day) {
         return msgCloud.vlog(sn, day);

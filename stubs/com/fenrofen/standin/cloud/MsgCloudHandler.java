@@ -402,15 +402,14 @@ final class MsgCloudHandler {
 
     /**
      * A message with its clip ("videoUrl", "videoDuration") while the cloud keeps one. The clip is
-     * stored unencrypted ("__vn" after its name) and, as the clip playlists name it, is a name no
-     * file has.
+     * stored unencrypted ("__vn" after its name) at its address ({@link #clip}).
      */
     private JsonObject withClip(String sn, JsonObject m) {
         if (!clips.getOrDefault(sn, new ArrayList<>()).contains(m)) {
             return m;
         }
         JsonObject clip = new JsonObject();
-        clip.addProperty("url", "clip" + m.get("index").getAsString() + "__vn.jpg");
+        clip.addProperty("url", baseUrl + "/clip/" + sn + "/" + m.get("index").getAsString() + "__vn.m3u8");
         clip.addProperty("duration", CLIP_SECONDS);
         JsonObject listed = m.deepCopy();
         listed.add("videoUrl", new JsonArray());
@@ -1122,6 +1121,16 @@ final class MsgCloudHandler {
         JsonObject vlogs = new JsonObject();
         vlogs.add("timeTrajectory", days);
         return CloudStore.envelope(CloudStore.OK, "", vlogs);
+    }
+
+    /** An alarm's clip (the message's index) as the cloud keeps it, a playlist as a vlog's, or null. */
+    String clip(String sn, String index) {
+        for (JsonObject c : clips.getOrDefault(sn, new ArrayList<>())) {
+            if (c.get("index").getAsString().equals(index)) {
+                return playlist(List.of(c));
+            }
+        }
+        return null;
     }
 
     /** A day's vlog video (yyyyMMdd) of a device: its clips joined, or null when it has none. */

@@ -13,16 +13,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.CameraPlayBackCloudControlMode;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.fenrofen.sdk.callback.IDeviceAlarmMessagesCallback;
+import com.kongzue.dialogx.DialogX;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -40,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 59: tapping an alarm in a device's history opens the alarm clip player for that alarm;
- * deleting the clip there removes the alarm at the cloud and closes the player.
+ * deleting the clip there removes the alarm at the cloud and closes the player; the clip of a
+ * camera with a plan plays, downloads to the phone album and is shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job59AlarmClipPlayerTest {
@@ -67,9 +71,15 @@ public class Job59AlarmClipPlayerTest {
         assertFalse(history.isFinishing());
     }
 
-    /** The clip player's mode is the camera play screen's cloud mode, used here without its ruler. */
+    /**
+     * The clip player's mode is the camera play screen's cloud mode, used here without its ruler;
+     * the clip it plays is downloaded to the phone album and shared.
+     */
     @Test
     public void alarmOfACameraWithAPlanPlaysTheClipTheCloudKept() throws Exception {
+        // DialogX finds the screen on show from Android's activity records, which Robolectric leaves
+        // unmarked; told of the app, it follows the screens as they resume, as on Android
+        DialogX.init(RuntimeEnvironment.getApplication());
         MsgCloudSession s = MsgCloudSession.start("clipplan");
         String sn = s.addCloudCamera("{\"cloudSupport\":1}");
         s.raiseAlarm(sn, 1);
@@ -81,8 +91,22 @@ public class Job59AlarmClipPlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return clip.getmCloudPlayerController().getVideoView().isPlaying();
         });
-    }
+        // the tip shows on the player, and the clip is in the phone album the live view opens for the camera
+        player.findViewById(R.id.tv_download).performClick();
+        assertNotNull(Views.find(player.getWindow().getDecorView(), player.getString(R.string.toast_download_success)));
+        Intent album = new Intent(player, ScreenShotsActivity.class).putExtra("deviceID", camera.getDeviceID());
+        RecyclerView days = Robolectric.buildActivity(ScreenShotsActivity.class, album).setup().get().findViewById(R.id.rv_screen_shots);
+        assertEquals("today's header and the clip", 2, days.getAdapter().getItemCount());
 
+        shadowOf(player).clearNextStartedActivities();
+        player.findViewById(R.id.tv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
+    }
 
     /** Taps the one alarm the history lists; gives the clip player's intent it starts. */
     private static Intent tapOnlyAlarm(MessageDeviceActivity history) {
