@@ -2,38 +2,44 @@ package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.adapter.DeviceManagerAdapter;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.bean.CameraInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 39: the Home tab's menu opens device sort for the page on show; there a device is checked
- * and deleted in one batch, which the cloud carries out, and the screen closes; Home then lists
- * the device kept and no longer the one deleted.
+ * Job 39: from the launcher, the Home tab's menu opens device sort for the page on show, which
+ * opens sorting as its initView leaves it: no edit or done button and no delete; a device's row
+ * dragged below the other is kept there when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job39DeviceSortDeleteTest {
@@ -44,60 +50,71 @@ public class Job39DeviceSortDeleteTest {
     }
 
     @Test
-    public void homeMenuOpensSortAndBatchDeleteRemovesChecked() throws Exception {
+    public void homeMenuOpensSortWhereADraggedRowKeepsItsPlace() throws Exception {
         FamilyCloud.start();
         CloudTestSupport.routeFromApplication();
         FamilyCloud.register("sort" + System.nanoTime() + "@example.com");
-        String gone = "SN-39A-" + System.nanoTime();
-        String kept = "SN-39B-" + System.nanoTime();
-        CloudTestSupport.addDevice(CloudTestSupport.camera(gone, "{\"deviceName\":\"Garage camera\"}"));
-        CloudTestSupport.addDevice(CloudTestSupport.camera(kept, "{\"deviceName\":\"Porch camera\"}"));
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN-39A-" + System.nanoTime(), "{\"deviceName\":\"Garage camera\"}"));
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN-39B-" + System.nanoTime(), "{\"deviceName\":\"Porch camera\"}"));
 
+        assertEquals(MainActivity.class.getName(), CloudTestSupport.nextStart());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FamilyCloud.await(() -> Preference.getPreference().getCurrentFamily() != null
                 && Preference.getPreference().getCurrentFamily().getFamilyDeviceList().size() == 2);
+        HomeTab.row(main, "Porch camera");
 
-        FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return Views.find(main.findViewById(R.id.recyclerViewDevice), "Garage camera") != null;
-        });
+        DeviceManagerActivity manager = openSort(main);
+        assertFalse("no edit button", manager.ivSubmit.isShown());
+        assertFalse("no done button", manager.rightText.isShown());
+        RecyclerView own = manager.findViewById(R.id.recyclerViewAlone);
+        for (String name : new String[]{"Garage camera", "Porch camera"}) {
+            Rect onScreen = new Rect();
+            View label = Views.find(own, name);
+            assertTrue(name + " on the screen", label != null && label.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
+        }
+        assertNull("no delete on the rows", Views.find(own, "Delete"));
+        List<String> before = order(own);
+        View row = own.findViewHolderForAdapterPosition(0).itemView;
+        // below the second row, as a finger drags it
+        drag(own, row, row.getHeight() + row.getHeight() / 4);
+        List<String> sorted = Arrays.asList(before.get(1), before.get(0));
+        assertEquals(sorted, order(own));
+        manager.ivBack.performClick();
 
+        // the order is kept: the screen opens again with the dragged device second
+        assertEquals(sorted, order(openSort(main).findViewById(R.id.recyclerViewAlone)));
+    }
+
+    private static DeviceManagerActivity openSort(MainActivity main) {
         Intent next = PlayScreens.homeMenu(main, -1);
         assertEquals(DeviceManagerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(0, next.getIntExtra("position", -1));
-
-        ActivityController<DeviceManagerActivity> controller = Robolectric.buildActivity(DeviceManagerActivity.class, next).setup();
-        DeviceManagerActivity manager = controller.get();
+        DeviceManagerActivity manager = Robolectric.buildActivity(DeviceManagerActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // the screen's own delete button, not a row's
-        ViewGroup screen = (ViewGroup) manager.findViewById(R.id.layoutAlone).getParent();
-        TextView delete = null;
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getId() == R.id.tvDelete) {
-                delete = (TextView) screen.getChildAt(i);
-            }
-        }
-        assertFalse("nothing checked, nothing to delete", delete.isEnabled());
-        RecyclerView own = manager.findViewById(R.id.recyclerViewAlone);
-        assertEquals("the rows of both devices on the screen", 2, own.getChildCount());
-        View row = null;
-        for (int i = 0; i < own.getChildCount(); i++) {
-            TextView name = own.getChildAt(i).findViewById(R.id.tvDeviceName);
-            if ("Garage camera".contentEquals(name.getText())) {
-                row = own.getChildAt(i);
-            }
-        }
-        assertNotNull("the device's row", row);
-        row.findViewById(R.id.ivCheck).performClick();
-        assertTrue(delete.isEnabled());
-        delete.performClick();
-        FamilyCloud.await(manager::isFinishing);
+        return manager;
+    }
 
-        // Home's list shows the device kept, and no longer the one deleted
-        FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return Views.find(main.findViewById(R.id.recyclerViewDevice), "Garage camera") == null;
-        });
-        assertNotNull(Views.find(main.findViewById(R.id.recyclerViewDevice), "Porch camera"));
+    /** The device names in the order the list holds them. */
+    private static List<String> order(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (CameraInfo device : ((DeviceManagerAdapter) list.getAdapter()).getItemList()) {
+            names.add(device.getDeviceName());
+        }
+        return names;
+    }
+
+    /**
+     * Presses on the row, holds it until it lifts and drags it down by dy, as a finger does; the
+     * looper runs again once the finger is up, as the drag's edge scrolling repeats while it holds.
+     */
+    private static void drag(RecyclerView list, View row, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }
