@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +74,16 @@ public class Job39DeviceSortDeleteTest {
             assertTrue(name + " on the screen", label != null && label.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
         }
         assertNull("no delete on the rows", Views.find(own, "Delete"));
+        // a finger drags the rows as they show, with the icons Glide sets a moment later
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int i = 0; i < own.getChildCount(); i++) {
+                if (((ImageView) own.getChildAt(i).findViewById(R.id.ivDeviceIcon)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return !own.isLayoutRequested();
+        });
         List<String> before = order(own);
         View row = own.findViewHolderForAdapterPosition(0).itemView;
         // below the second row, as a finger drags it
