@@ -63,9 +63,10 @@ public class Job47AlternateLiveViewTest {
         assertFalse(live.isFinishing());
         PlayScreens.assertScreenshotSaved(live, live.getPresenter().getCameraInfo().getDeviceID(), () -> live.getPresenter().isPlaySuccess);
         // the camera offers the cloud: no "not available" notice, no tip before one is set; the
-        // stream plays: no notice of another state
+        // stream plays: no notice of another state; no pet feeder's feed ring
         for (int id : new int[]{R.id.tv_no_cloud_reason, R.id.tv_tip, R.id.tv_desc, R.id.tv_no_sdcard, R.id.text_sleep,
-                R.id.tv_open_lens, R.id.tv_recharge, R.id.tv_reconnection_des, R.id.tv_loading_progress, R.id.tv_auto_stream_change}) {
+                R.id.tv_open_lens, R.id.tv_recharge, R.id.tv_reconnection_des, R.id.tv_loading_progress, R.id.tv_auto_stream_change,
+                R.id.progress_pet_food_fullscreen}) {
             assertFalse(live.getResources().getResourceEntryName(id), shown(live.getWindow().getDecorView(), id));
         }
 

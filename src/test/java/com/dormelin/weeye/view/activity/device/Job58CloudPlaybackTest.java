@@ -84,5 +84,14 @@ public class Job58CloudPlaybackTest {
             return MsgCloudSession.todaysCloudClips().isEmpty();
         });
         assertEquals(0, MsgCloudSession.todaysCloudClips().size());
+
+        // back on Live: no label of another kind (a lock's or pet's tabs, UI 15's tabs, a feeder's portions, the
+        // landscape bars' readings, the feed ring) and no playback-only SD tab
+        live.findViewById(R.id.ll_baby_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int id : new int[]{R.id.tv_playback_lock, R.id.tv_playback_pet, R.id.tv_living, R.id.bottom_snop, R.id.tv_sd,
+                R.id.tv_copies, R.id.tv_copies_l_feed, R.id.tv_hum_l_baby, R.id.progress_pet_food_fullscreen}) {
+            assertFalse(live.getResources().getResourceEntryName(id), live.findViewById(id).isShown());
+        }
     }
 }
