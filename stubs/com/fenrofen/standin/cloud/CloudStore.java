@@ -123,6 +123,9 @@ public final class CloudStore {
         if ("alarm".equals(call)) {
             return msgCloud.alarm(body);
         }
+        if ("lockFingerprint".equals(call)) {
+            return locks.fingerprintEnrolled(body);
+        }
         return addDevices.deviceCall(call, body);
     }
 

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +18,8 @@ import java.util.Map;
  * manager, 2 a common user, with alias, password and userinfo), changes one (id and the fields to
  * change) or deletes one (id alone); data with only a password unbinds the lock. The app sends
  * aliases base64-encoded; the lock keeps and answers them as text. getLockUser answers the users
- * under the message id asked for, getLockUserDetail the one user of data.id. An unknown user is
+ * under the message id asked for, getLockUserDetail the one user of data.id with the fingerprints
+ * the lock reported enrolled for it (device call lockFingerprint). An unknown user is
  * refused (1007), a lock the account neither owns nor shares as the cloud refuses any device.
  * <p>
  * setLockCommonConfig keeps each entry of its data under its message id among the lock's
@@ -30,6 +32,8 @@ import java.util.Map;
 final class LockHandler {
     private final CloudStore store;
     private final Map<String, List<JsonObject>> users = new HashMap<>();
+    /** The fingerprints the lock enrolled, by the lock user they belong to. */
+    private final Map<JsonObject, JsonArray> fingerprints = new IdentityHashMap<>();
     private int nextId = 1;
 
     LockHandler(CloudStore store) {
@@ -76,7 +80,7 @@ final class LockHandler {
                 }
                 // the detail lists the user's fingerprints and palm veins (none until enrolled)
                 JsonObject detail = user.deepCopy();
-                detail.add("fingerprint", new JsonArray());
+                detail.add("fingerprint", fingerprints.getOrDefault(user, new JsonArray()));
                 detail.add("palm", new JsonArray());
                 JsonArray one = new JsonArray();
                 one.add(detail);
@@ -106,6 +110,19 @@ final class LockHandler {
         }
         merge(data, user);
         return CloudStore.envelope(CloudStore.OK, "", user);
+    }
+
+    /** The lock's side: it enrolled a fingerprint (alias as the app sent it, the lock's tag) for its user id. */
+    synchronized JsonObject fingerprintEnrolled(JsonObject body) {
+        JsonObject user = find(users.getOrDefault(CloudStore.str(body, "sn"), new ArrayList<>()), CloudStore.str(body, "id"));
+        if (user == null) {
+            return CloudStore.envelope(1007, "no such lock user", null);
+        }
+        JsonObject fingerprint = new JsonObject();
+        merge(body, fingerprint);
+        fingerprint.remove("sn");
+        fingerprints.computeIfAbsent(user, k -> new JsonArray()).add(fingerprint);
+        return CloudStore.envelope(CloudStore.OK, "", fingerprint);
     }
 
     /**

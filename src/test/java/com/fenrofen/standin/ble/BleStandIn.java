@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * Wi-Fi sees), the Wi-Fi and binding token it is given (it joins: announces itself to the cloud
  * stand-in, {@code standin.cloud.url}, and binds with the token; data point 1028 keeps the result
  * and is reported), its hotspot, data points, a lock's authentication (the token of serial, user
- * and time) and fingerprint enrolment (the finger placed eight times, a second apart). Any other
+ * and time) and fingerprint enrolment (the finger placed eight times, a second apart, then reported to the cloud stand-in). Any other
  * request is refused.
  */
 @Implements(BluetoothLeScanner.class)
@@ -90,6 +90,7 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
         final String hotspotPwd = Long.toHexString(new SecureRandom().nextLong());
         final JSONObject dps = new JSONObject();
         final Object enrolling = new Object();
+        int fingerprints;
 
         Device(String sn, int devTypeID, String ad) {
             this.sn = sn;
@@ -231,7 +232,7 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
             }
         }
 
-        /** Mode 1 enrols a fingerprint for user id, mode 2 stops an enrolment. */
+        /** Mode 1 enrols a fingerprint for user id (the eighth placing keeps it, and the lock tells the cloud), mode 2 stops an enrolment. */
         JSONObject fingerprint(JSONObject request, Handler main, Consumer<String> send) throws JSONException {
             int user = request.optInt("id");
             main.removeCallbacksAndMessages(enrolling);
@@ -239,10 +240,26 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
                 for (int step = 1; step <= 8; step++) {
                     JSONObject progress = new JSONObject().put("id", user).put("progress", step);
                     String report = new JSONObject().put("cmd", "dp").put("data", new JSONObject().put("5052", progress)).toString();
-                    main.postAtTime(() -> send.accept(report), enrolling, SystemClock.uptimeMillis() + step * 1000L);
+                    boolean last = step == 8;
+                    main.postAtTime(() -> {
+                        if (last) {
+                            enrolled(user, request.optString("alias"));
+                        }
+                        send.accept(report);
+                    }, enrolling, SystemClock.uptimeMillis() + step * 1000L);
                 }
             }
             return new JSONObject().put("5052", new JSONObject().put("id", user).put("errid", 0));
+        }
+
+        /** The finger enrolled under the lock's next tag, reported to the cloud with the user and alias the app sent. */
+        void enrolled(int user, String alias) {
+            try {
+                deviceCall(System.getProperty("standin.cloud.url"), "lockFingerprint",
+                        new JSONObject().put("sn", sn).put("id", user).put("alias", alias).put("tag", ++fingerprints));
+            } catch (Exception e) {
+                throw new IllegalStateException("the lock could not reach the cloud", e);
+            }
         }
     }
 

@@ -5,35 +5,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.activity.setting.LockUserDetailActivity;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
+import com.fenrofen.sdk.json.BaseJSONObject;
+import com.fenrofen.sdk.utils.BaseUtils;
 import com.fenrofen.standin.ble.BleStandIn;
 import com.google.gson.Gson;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 133: a lock user's fingerprints are listed by alias; adding one starts the enrolment at its
  * tip screen (coming from the list, so without "skip"), and a row opens that fingerprint's edit
  * screen. With no fingerprints the empty note shows instead of the list; a fingerprint named there
  * is enrolled on the lock, found over Bluetooth by the name it reports, as the finger is placed
- * eight times, and the enrolment ends on its result page.
+ * eight times, and the enrolment ends on its result page; the lock reports the finger to the cloud, so
+ * the user's list, brought back from there, and the user's details show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job133FingerprintListTest {
@@ -68,7 +78,7 @@ public class Job133FingerprintListTest {
     }
 
     @Test
-    public void fingerprintEnrolledOnTheLockOverBluetoothFromAnEmptyList() throws Exception {
+    public void fingerprintEnrolledOnTheLockOverBluetoothFromAnEmptyListIsListedAfterwards() throws Exception {
         AddCloud.account();
         AddCloud.bluetoothOn();
         String sn = "SN133" + (System.nanoTime() % 100000);
@@ -76,7 +86,15 @@ public class Job133FingerprintListTest {
         CloudTestSupport.addDevice(lock);
         BleStandIn.powerOn(sn, 20, 9, 2);
         FenrofenUser.getInstance().setCameraInfo(lock);
-        FingerprintListActivity list = LockScreens.openForUser(FingerprintListActivity.class, "{\"id\":7,\"type\":0,\"fingerprint\":[]}");
+        // a user of the lock, opened from its users' list; the fingerprint row leads to the list
+        BaseJSONObject ann = new BaseJSONObject("{\"type\":2,\"alias\":\"" + BaseUtils.getEncodedString("Ann") + "\",\"userinfo\":{\"authority\":1}}");
+        int id = new JSONObject((String) PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(ann, cb))).getJSONObject("result").getInt("id");
+        LockUserDetailActivity detail = AddCloud.start(LockUserDetailActivity.class, new Intent().putExtra("id", id).putExtra("cameraInfo", lock));
+        AddCloud.await(() -> "Ann".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
+        detail.findViewById(R.id.rl_fingerprint).performClick();
+        Intent toList = LockScreens.nextStarted();
+        ActivityController<FingerprintListActivity> listed = Robolectric.buildActivity(FingerprintListActivity.class, toList).setup();
+        FingerprintListActivity list = listed.get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_empty).getVisibility());
 
         list.findViewById(R.id.tv_add).performClick();
@@ -102,5 +120,18 @@ public class Job133FingerprintListTest {
         Intent done = LockScreens.nextStarted();
         assertEquals(FingerprintResultActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("Thumb", done.getStringExtra("alias"));
+
+        // the lock keeps the finger for the user: back on the open list (a single task), and on the user's details
+        AddCloud.start(FingerprintResultActivity.class, done).findViewById(R.id.tv_next).performClick();
+        Intent back = LockScreens.nextStarted();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(back.getComponent(), 0).launchMode);
+        listed.newIntent(back);
+        AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Thumb") != null);
+        list.finish();
+        // Robolectric keys a request by its intent, which the result page's start of the list matched again: the user's
+        // details get the list's answer to the request they made (101)
+        shadowOf(detail).callOnActivityResult(101, shadowOf(list).getResultCode(), null);
+        AddCloud.await(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_fingerprint)).getText()));
     }
 }
