@@ -1,6 +1,7 @@
 package com.fenrofen.device.nvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,6 +66,11 @@ public class Job114NvrSettingsTest {
         NvrStandIn.await(() -> settings.getParamsStatus() == 1);
         TextView zone = settings.findViewById(com.dormelin.weeye.R.id.tv_time_zone);
         assertEquals(settings.getString(com.dormelin.weeye.R.string.device_setting_zone) + ":", zone.getText().toString());
+        // under the settings' bar, in the device's row at the top of the list
+        View root = settings.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(zone.isShown() && zone.getHeight() > 0 && settings.findViewById(com.dormelin.weeye.R.id.iv_back).getHeight() > 0);
     }
 
     @Test
