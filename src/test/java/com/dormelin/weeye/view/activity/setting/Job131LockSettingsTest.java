@@ -53,7 +53,7 @@ public class Job131LockSettingsTest {
     }
 
     private static CameraInfo lock(String sn) {
-        CameraInfo lock = new CameraInfo();
+        CameraInfo lock = new com.google.gson.Gson().fromJson("{\"alc\":1,\"lcv\":1}", CameraInfo.class);
         lock.setSnNum(sn);
         lock.setDeviceID(sn);
         FenrofenUser.getInstance().setCameraInfo(lock);
@@ -120,7 +120,10 @@ public class Job131LockSettingsTest {
                 new Intent().putExtra("cameraInfo", lock)).setup().get();
         TextView status = settings.findViewById(R.id.tv_auto_lock_status);
         FamilyCloud.await(() -> settings.getString(R.string.com_closed).contentEquals(status.getText()));
-        settings.findViewById(R.id.rl_auto_lock).performClick();
+        // the rows show their labels, the volume slider its own
+        View screen = settings.findViewById(android.R.id.content);
+        assertTrue(com.dormelin.tools.Views.find(screen, settings.getString(R.string.device_setting_speaker_volume)).isShown());
+        assertTrue(com.dormelin.tools.Views.click(screen, settings.getString(R.string.device_auto_lock)));
         Intent open = shadowOf(settings).getNextStartedActivity();
         LockAutoLockActivity autoLock = Robolectric.buildActivity(LockAutoLockActivity.class, open).setup().get();
         assertEquals(View.GONE, autoLock.findViewById(R.id.group1).getVisibility());
