@@ -410,8 +410,9 @@ final class MsgCloudHandler {
             if ((day.isEmpty() || day.equals(dayOf(m))) && m.get("index").getAsLong() < below
                     && (kinds == null || !kinds.isJsonArray() || kinds.getAsJsonArray().contains(m.get("imageAlertType")))
                     && !(once && !handed.add(m.get("index").getAsString()))) {
-                JsonObject listed = withClip(device.get("snNum").getAsString(), m).deepCopy();
+                JsonObject listed = withClip(device.get("snNum").getAsString(), m);
                 if (once) {
+                    listed = listed.deepCopy();
                     listed.remove("eventTime");
                 }
                 page.add(listed);
