@@ -1,4 +1,4 @@
-// Stand-in for the vendor cloud's records of some device kinds (a jingle receiver's rings, a hunting camera's album) and of the help desk's feedback topics.
+// Stand-in for the vendor cloud's records of some device kinds (a jingle receiver's rings, a hunting camera's album, a smart plug's switch and power use) and of the help desk's feedback topics.
 package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
@@ -21,12 +21,17 @@ import java.util.Map;
  * downloadable while the camera holds a 4G plan adding HD pictures; the
  * account's feedback topics are the problem reports it sent ({@code uploadProblemFeedback}), those
  * of one device when a serial is given. The marks set on a hunting camera's map are kept per
- * camera, each with an id of its own.
+ * camera, each with an id of its own. A smart plug (by its serial, which the app sends as iccid)
+ * keeps the switch state switchReceptacle sets (off until first switched) and meters the power its
+ * load ({@link #PLUG_LOAD_WATTS}) draws while on; getReceptacleInfo answers {switch (1 on, 0 off),
+ * dayPower, monthPower} in kWh, today's and this month's.
  */
 final class DeviceKindsHandler {
 
     /** The alarm type of a doorbell press. */
     private static final int CALL = 9;
+    /** What the appliance on a stand-in plug draws while the plug is on. */
+    static final double PLUG_LOAD_WATTS = 60;
 
     private final CloudStore store;
     private final AddDeviceHandler pairing;
@@ -34,6 +39,8 @@ final class DeviceKindsHandler {
     /** Serial -> the marks set on the camera's map, oldest first. */
     private final Map<String, List<JsonObject>> marks = new HashMap<>();
     private long nextMark = 1;
+    /** Serial -> the times a plug was switched on and off, alternately, oldest first. */
+    private final Map<String, List<Long>> plugSwitches = new HashMap<>();
 
     DeviceKindsHandler(CloudStore store, AddDeviceHandler pairing, MsgCloudHandler messages) {
         this.store = store;
@@ -55,6 +62,9 @@ final class DeviceKindsHandler {
             case "updateHuntList":
             case "deleteHuntSign":
                 return signs(call, token, body);
+            case "switchReceptacle":
+            case "getReceptacleInfo":
+                return plug(call, token, body);
             default:
                 return null;
         }
@@ -68,6 +78,40 @@ final class DeviceKindsHandler {
             }
         }
         throw new CloudStore.Refusal(1007, "unknown device " + key);
+    }
+
+    private synchronized JsonObject plug(String call, String token, JsonObject body) {
+        List<Long> switches = plugSwitches.computeIfAbsent(CloudStore.str(device(token, CloudStore.str(body, "iccid")), "snNum"),
+                k -> new ArrayList<>());
+        long now = System.currentTimeMillis();
+        boolean on = switches.size() % 2 == 1;
+        if (call.equals("switchReceptacle") && body.get("isOpen").getAsBoolean() != on) {
+            switches.add(now);
+            on = !on;
+        }
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        from.set(java.util.Calendar.MINUTE, 0);
+        from.set(java.util.Calendar.SECOND, 0);
+        from.set(java.util.Calendar.MILLISECOND, 0);
+        long day = from.getTimeInMillis();
+        from.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        long month = from.getTimeInMillis();
+        JsonObject info = new JsonObject();
+        info.addProperty("switch", on ? 1 : 0);
+        info.addProperty("dayPower", kWhSince(switches, day, now));
+        info.addProperty("monthPower", kWhSince(switches, month, now));
+        return CloudStore.envelope(CloudStore.OK, "", info);
+    }
+
+    /** The energy the plug's load drew while the plug was on between start and now. */
+    private static double kWhSince(List<Long> switches, long start, long now) {
+        long onMillis = 0;
+        for (int i = 0; i < switches.size(); i += 2) {
+            long off = i + 1 < switches.size() ? switches.get(i + 1) : now;
+            onMillis += Math.max(0, off - Math.max(start, switches.get(i)));
+        }
+        return PLUG_LOAD_WATTS * onMillis / 3_600_000d / 1000d;
     }
 
     private JsonObject rings(String token, JsonObject body) {

@@ -10,13 +10,7 @@ import com.fenrofen.sdk.FenrofenUser
 import com.fenrofen.sdk.bean.CameraInfo
 import com.fenrofen.sdk.callback.IStringResultCallback
 
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
-import java.util.concurrent.TimeUnit
-
-import kotlin.random.Random
+import org.json.JSONObject
 
 class ReceptacleMainViewModel : BaseViewModel() {
     lateinit var device: CameraInfo
@@ -37,18 +31,21 @@ class ReceptacleMainViewModel : BaseViewModel() {
     private fun getOtherInfo() {
         showToast("---------获取电量信息--开关信息-在更新ui")
         Log.e("---------", "getOtherInfo")
-        // The update fires after a 3-second delay. Until then deviceState keeps its initial 0,
-        // which the screen shows as connecting.
-        Observable.just(1)
-            .delay(3, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe{
-                // nextInt(3) gives 0..2, so the state lands in 1..3: offline, off or on.
-                deviceState.value = Random(1).nextInt(3)+1
-                dayPowerConsumption.value = 2f
-                monthPowerConsumption.value = 12f
+        // The plug answers its switch state and its power use (today's and this month's). Until
+        // then deviceState keeps its initial 0, which the screen shows as connecting.
+        FenrofenUser.getInstance().getReceptacleInfo(device.snNum, object : IStringResultCallback {
+            override fun onError(errorCode: Int, errorMsg: String?) {
+                showToast(errorMsg)
             }
+
+            override fun onSuccess(result: String?) {
+                val info = JSONObject(result ?: return).optJSONObject("result") ?: return
+                // switch 1 is on (3), anything else off (2)
+                deviceState.value = if (info.optInt("switch") == 1) 3 else 2
+                dayPowerConsumption.value = info.optDouble("dayPower", 0.0).toFloat()
+                monthPowerConsumption.value = info.optDouble("monthPower", 0.0).toFloat()
+            }
+        })
     }
 
     private fun getState() {

@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 116: a smart plug added to the account shows on the Home tab and, right after the login, opens
- * its screen, which shows its state, switches it and opens its timers; a new timer is checked before
- * it is kept.
+ * its screen, which shows the state the plug answers, switches it (the plug keeps the state, read
+ * back when the screen opens again) and opens its timers; a new timer is checked before it is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job116SmartPlugTest {
@@ -58,16 +58,22 @@ public class Job116SmartPlugTest {
         assertEquals(ReceptacleMainActivity.class.getName(), opened.getComponent().getClassName());
         ReceptacleMainActivity main = Robolectric.buildActivity(ReceptacleMainActivity.class, opened).setup().get();
 
-        // the screen shows a state once connected; the switch turns the plug the other way (on only from off)
+        // the screen shows the state the plug answers: a new plug is off (not offline); the switch turns it on
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return main.getViewModel().getDeviceState().getValue() > 0;
         });
-        boolean wasOff = main.getViewModel().getDeviceState().getValue() == 2;
+        assertEquals(2, (int) main.getViewModel().getDeviceState().getValue());
         String shown = main.getBoundViewBinding().tvState.getText().toString();
         main.getBoundViewBinding().llSwitch.performClick();
-        FamilyCloud.await(() -> main.getViewModel().getDeviceState().getValue() == (wasOff ? 3 : 2));
+        FamilyCloud.await(() -> main.getViewModel().getDeviceState().getValue() == 3);
         assertNotEquals(shown, main.getBoundViewBinding().tvState.getText().toString());
+        // the plug keeps it: the screen opened again reads it back
+        ReceptacleMainActivity again = Robolectric.buildActivity(ReceptacleMainActivity.class, opened).setup().get();
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return again.getViewModel().getDeviceState().getValue() == 3;
+        });
 
         main.getBoundViewBinding().llTimer.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
