@@ -123,8 +123,8 @@ public final class CloudStore {
         if ("alarm".equals(call)) {
             return msgCloud.alarm(body);
         }
-        if ("lockFingerprint".equals(call)) {
-            return locks.fingerprintEnrolled(body);
+        if ("lockFingerprint".equals(call) || "lockPalm".equals(call)) {
+            return locks.fingerprintEnrolled(body, "lockPalm".equals(call));
         }
         return addDevices.deviceCall(call, body);
     }

@@ -19,7 +19,9 @@ import java.util.Map;
  * change) or deletes one (id alone); data with only a password unbinds the lock. The app sends
  * aliases base64-encoded; the lock keeps and answers them as text. getLockUser answers the users
  * under the message id asked for, getLockUserDetail the one user of data.id with the fingerprints
- * the lock reported enrolled for it (device call lockFingerprint). An unknown user is
+ * the lock reported enrolled for it (device calls lockFingerprint, lockPalm).
+ * setFingerprintAlias / setPalmVeinAlias rename the user's fingerprint or palm of data.tag to
+ * data.alias, or delete it when data has no alias. An unknown user, fingerprint or palm is
  * refused (1007), a lock the account neither owns nor shares as the cloud refuses any device.
  * <p>
  * setLockCommonConfig keeps each entry of its data under its message id among the lock's
@@ -34,6 +36,8 @@ final class LockHandler {
     private final Map<String, List<JsonObject>> users = new HashMap<>();
     /** The fingerprints the lock enrolled, by the lock user they belong to. */
     private final Map<JsonObject, JsonArray> fingerprints = new IdentityHashMap<>();
+    /** The palm veins the lock enrolled, by the lock user they belong to. */
+    private final Map<JsonObject, JsonArray> palms = new IdentityHashMap<>();
     private int nextId = 1;
 
     LockHandler(CloudStore store) {
@@ -44,7 +48,7 @@ final class LockHandler {
     synchronized JsonObject call(String call, String token, JsonObject body) {
         if (!call.equals("setLockUser") && !call.equals("getLockUser") && !call.equals("getLockUserDetail")
                 && !call.equals("setLockCommonConfig") && !call.equals("getLockCommonConfig") && !call.equals("getLockControlInfo")
-                && !call.equals("setDeviceBle")) {
+                && !call.equals("setDeviceBle") && !call.equals("setFingerprintAlias") && !call.equals("setPalmVeinAlias")) {
             return null;
         }
         String sn = CloudStore.str(body, "snNum");
@@ -81,10 +85,28 @@ final class LockHandler {
                 // the detail lists the user's fingerprints and palm veins (none until enrolled)
                 JsonObject detail = user.deepCopy();
                 detail.add("fingerprint", fingerprints.getOrDefault(user, new JsonArray()));
-                detail.add("palm", new JsonArray());
+                detail.add("palm", palms.getOrDefault(user, new JsonArray()));
                 JsonArray one = new JsonArray();
                 one.add(detail);
                 return CloudStore.envelope(CloudStore.OK, "", one);
+            }
+            case "setFingerprintAlias":
+            case "setPalmVeinAlias": {
+                JsonObject user = find(mine, id);
+                JsonArray kept = user == null ? null : (call.equals("setFingerprintAlias") ? fingerprints : palms).get(user);
+                String tag = CloudStore.str(data, "tag");
+                for (int i = 0; kept != null && i < kept.size(); i++) {
+                    JsonObject one = kept.get(i).getAsJsonObject();
+                    if (tag.equals(CloudStore.str(one, "tag"))) {
+                        if (!data.has("alias")) {
+                            kept.remove(i);
+                            return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+                        }
+                        merge(data, one);
+                        return CloudStore.envelope(CloudStore.OK, "", one);
+                    }
+                }
+                return CloudStore.envelope(1007, "no such " + (call.equals("setFingerprintAlias") ? "fingerprint" : "palm"), null);
             }
             default:
                 break;
@@ -112,8 +134,8 @@ final class LockHandler {
         return CloudStore.envelope(CloudStore.OK, "", user);
     }
 
-    /** The lock's side: it enrolled a fingerprint (alias as the app sent it, the lock's tag) for its user id. */
-    synchronized JsonObject fingerprintEnrolled(JsonObject body) {
+    /** The lock's side: it enrolled a fingerprint or, palm true, a palm vein (alias as the app sent it, the lock's tag) for its user id. */
+    synchronized JsonObject fingerprintEnrolled(JsonObject body, boolean palm) {
         JsonObject user = find(users.getOrDefault(CloudStore.str(body, "sn"), new ArrayList<>()), CloudStore.str(body, "id"));
         if (user == null) {
             return CloudStore.envelope(1007, "no such lock user", null);
@@ -121,7 +143,7 @@ final class LockHandler {
         JsonObject fingerprint = new JsonObject();
         merge(body, fingerprint);
         fingerprint.remove("sn");
-        fingerprints.computeIfAbsent(user, k -> new JsonArray()).add(fingerprint);
+        (palm ? palms : fingerprints).computeIfAbsent(user, k -> new JsonArray()).add(fingerprint);
         return CloudStore.envelope(CloudStore.OK, "", fingerprint);
     }
 

@@ -56,8 +56,9 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * Wi-Fi sees), the Wi-Fi and binding token it is given (it joins: announces itself to the cloud
  * stand-in, {@code standin.cloud.url}, and binds with the token; data point 1028 keeps the result
  * and is reported), its hotspot, data points, a lock's authentication (the token of serial, user
- * and time) and fingerprint enrolment (the finger placed eight times, a second apart, then reported to the cloud stand-in). Any other
- * request is refused.
+ * and time) and fingerprint enrolment (the finger placed eight times, a second apart, then reported to the cloud stand-in) or palm
+ * vein enrolment (the hand seen, then kept and reported to the cloud stand-in). Any other request, or one it can't read,
+ * is refused (code 1).
  */
 @Implements(BluetoothLeScanner.class)
 public class BleStandIn extends ShadowBluetoothLeScanner {
@@ -192,15 +193,21 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
                         }
                         break;
                     }
-                    case "fingerprint":
-                        answer.put("data", fingerprint(new JSONObject(msg.getString("data")).getJSONObject("5052"), main, send));
+                    case "fingerprint": {
+                        // a fingerprint (5052) or a palm vein (5055) to enrol
+                        JSONObject request = new JSONObject(msg.getString("data"));
+                        String key = request.has("5055") ? "5055" : "5052";
+                        answer.put("data", fingerprint(key, request.getJSONObject(key), main, send));
                         break;
+                    }
                     default:
                         answer.put("code", 1).put("data", "unknown request " + msg.optString("cmd"));
                 }
                 send.accept(answer.toString());
             } catch (JSONException e) {
-                throw new IllegalStateException("bad request " + text, e);
+                // a request it can't read is refused
+                java.util.regex.Matcher seq = java.util.regex.Pattern.compile("\"seq\"\\s*:\\s*(\\d+)").matcher(text);
+                send.accept("{\"seq\":" + (seq.find() ? seq.group(1) : "0") + ",\"code\":1,\"data\":\"bad request\"}");
             }
         }
 
@@ -232,31 +239,49 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
             }
         }
 
-        /** Mode 1 enrols a fingerprint for user id (the eighth placing keeps it, and the lock tells the cloud), mode 2 stops an enrolment. */
-        JSONObject fingerprint(JSONObject request, Handler main, Consumer<String> send) throws JSONException {
+        /**
+         * Mode 1 enrols a fingerprint (key 5052) for user id (the eighth placing keeps it, and the lock tells the cloud) or a
+         * palm vein (5055: the hand held over the lock is seen, then kept under its tag and told to the cloud); mode 2 stops
+         * an enrolment.
+         */
+        JSONObject fingerprint(String key, JSONObject request, Handler main, Consumer<String> send) throws JSONException {
             int user = request.optInt("id");
             main.removeCallbacksAndMessages(enrolling);
-            if (request.optInt("mode") == 1) {
+            if (request.optInt("mode") == 1 && key.equals("5055")) {
+                String seen = new JSONObject().put("cmd", "dp").put("data", new JSONObject().put(key,
+                        new JSONObject().put("id", user).put("errid", 2053))).toString();
+                main.postAtTime(() -> send.accept(seen), enrolling, SystemClock.uptimeMillis() + 1000L);
+                main.postAtTime(() -> {
+                    int tag = enrolled("lockPalm", user, request.optString("alias"));
+                    try {
+                        send.accept(new JSONObject().put("cmd", "dp").put("data", new JSONObject().put(key,
+                                new JSONObject().put("id", user).put("errid", 0).put("tag", String.valueOf(tag)))).toString());
+                    } catch (JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }, enrolling, SystemClock.uptimeMillis() + 2000L);
+            } else if (request.optInt("mode") == 1) {
                 for (int step = 1; step <= 8; step++) {
                     JSONObject progress = new JSONObject().put("id", user).put("progress", step);
                     String report = new JSONObject().put("cmd", "dp").put("data", new JSONObject().put("5052", progress)).toString();
                     boolean last = step == 8;
                     main.postAtTime(() -> {
                         if (last) {
-                            enrolled(user, request.optString("alias"));
+                            enrolled("lockFingerprint", user, request.optString("alias"));
                         }
                         send.accept(report);
                     }, enrolling, SystemClock.uptimeMillis() + step * 1000L);
                 }
             }
-            return new JSONObject().put("5052", new JSONObject().put("id", user).put("errid", 0));
+            return new JSONObject().put(key, new JSONObject().put("id", user).put("errid", 0));
         }
 
-        /** The finger enrolled under the lock's next tag, reported to the cloud with the user and alias the app sent. */
-        void enrolled(int user, String alias) {
+        /** The finger or palm enrolled under the lock's next tag, reported to the cloud (call) with the user and alias the app sent. */
+        int enrolled(String call, int user, String alias) {
             try {
-                deviceCall(System.getProperty("standin.cloud.url"), "lockFingerprint",
+                deviceCall(System.getProperty("standin.cloud.url"), call,
                         new JSONObject().put("sn", sn).put("id", user).put("alias", alias).put("tag", ++fingerprints));
+                return fingerprints;
             } catch (Exception e) {
                 throw new IllegalStateException("the lock could not reach the cloud", e);
             }

@@ -1,6 +1,8 @@
 package com.elvifen.module_add_device.view.lock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +45,8 @@ import org.robolectric.android.controller.ActivityController;
  * screen. With no fingerprints the empty note shows instead of the list; a fingerprint named there
  * is enrolled on the lock, found over Bluetooth by the name it reports, as the finger is placed
  * eight times, and the enrolment ends on its result page; the lock reports the finger to the cloud, so
- * the user's list, brought back from there, and the user's details show it.
+ * the user's list, brought back from there, and the user's details show it. Its name is needed to go
+ * on; renamed, the list shows the new name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job133FingerprintListTest {
@@ -101,6 +104,8 @@ public class Job133FingerprintListTest {
         FingerprintCollectTipActivity tip = AddCloud.start(FingerprintCollectTipActivity.class, LockScreens.nextStarted());
         tip.findViewById(R.id.tv_next).performClick();
         FingerprintAliasActivity alias = AddCloud.start(FingerprintAliasActivity.class, LockScreens.nextStarted());
+        // no name yet, no way on
+        assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
         ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Thumb");
         alias.findViewById(R.id.tv_next).performClick();
         FingerprintCollectPrepareActivity prepare = AddCloud.start(FingerprintCollectPrepareActivity.class, LockScreens.nextStarted());
@@ -128,6 +133,20 @@ public class Job133FingerprintListTest {
                 .getActivityInfo(back.getComponent(), 0).launchMode);
         listed.newIntent(back);
         AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Thumb") != null);
+
+        // renamed from its row, the finger is listed under its new name, brought back from the lock's users
+        View row = Views.find(list.getWindow().getDecorView(), "Thumb");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        FingerprintEditActivity edit = AddCloud.start(FingerprintEditActivity.class, LockScreens.nextStarted());
+        ((TextView) edit.findViewById(R.id.edit_nickname)).setText("Ring");
+        edit.findViewById(R.id.tv_next).performClick();
+        AddCloud.await(edit::isFinishing);
+        shadowOf(list).callOnActivityResult(101, shadowOf(edit).getResultCode(), null);
+        AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Ring") != null);
+        assertNull(Views.find(list.getWindow().getDecorView(), "Thumb"));
         list.finish();
         // Robolectric keys a request by its intent, which the result page's start of the list matched again: the user's
         // details get the list's answer to the request they made (101)

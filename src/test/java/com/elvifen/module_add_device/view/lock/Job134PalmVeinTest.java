@@ -3,27 +3,47 @@ package com.elvifen.module_add_device.view.lock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.elvifen.module_add_device.R;
+import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
+import com.fenrofen.sdk.json.BaseJSONObject;
+import com.fenrofen.sdk.utils.BaseUtils;
+import com.fenrofen.standin.ble.BleStandIn;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 134: a lock user's palm veins are listed by alias; with one palm another may be added, which
  * leads through the tip (from the list: no "skip") to naming it and on to the collect-prepare
- * screen with that alias; with two palms adding is off. A row opens that palm's edit screen.
+ * screen with that alias; with two palms adding is off. A row opens that palm's edit screen. A palm
+ * named there (the name needed to go on) is enrolled on the lock over Bluetooth and, reported by the
+ * lock to the cloud, listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job134PalmVeinTest {
@@ -64,6 +84,56 @@ public class Job134PalmVeinTest {
         Intent edit = LockScreens.nextStarted();
         assertEquals(PalmVeinEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Left", ((LockUserDetailBean.PalmDTO) edit.getSerializableExtra("palm")).getAlias());
+    }
+
+    @Test
+    public void palmEnrolledOnTheLockOverBluetoothIsListed() throws Exception {
+        AddCloud.account();
+        AddCloud.bluetoothOn();
+        String sn = "SN134" + (System.nanoTime() % 100000);
+        CameraInfo lock = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"devTypeID\":20,\"protocolVersion\":4}", CameraInfo.class);
+        CloudTestSupport.addDevice(lock);
+        BleStandIn.powerOn(sn, 20, 9, 2);
+        FenrofenUser.getInstance().setCameraInfo(lock);
+        BaseJSONObject ann = new BaseJSONObject("{\"type\":2,\"alias\":\"" + BaseUtils.getEncodedString("Ann") + "\",\"userinfo\":{\"authority\":1}}");
+        int id = new JSONObject((String) PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(ann, cb))).getJSONObject("result").getInt("id");
+        // the user's palm list, empty
+        Bundle extras = new Bundle();
+        extras.putInt("id", id);
+        extras.putSerializable("LockUserDetail", new Gson().fromJson("{\"id\":" + id + ",\"type\":2,\"palm\":[]}", LockUserDetailBean.class));
+        extras.putSerializable("cameraInfo", lock);
+        ActivityController<PalmVeinListActivity> listed = Robolectric.buildActivity(PalmVeinListActivity.class, new Intent().putExtras(extras)).setup();
+        PalmVeinListActivity list = listed.get();
+
+        list.findViewById(R.id.tv_add).performClick();
+        PalmVeinCollectTipActivity tip = AddCloud.start(PalmVeinCollectTipActivity.class, LockScreens.nextStarted());
+        tip.findViewById(R.id.tv_next).performClick();
+        PalmVeinAliasActivity alias = AddCloud.start(PalmVeinAliasActivity.class, LockScreens.nextStarted());
+        // no name yet, no way on
+        assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
+        ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Right");
+        alias.findViewById(R.id.tv_next).performClick();
+        PalmVeinCollectPrepareActivity prepare = AddCloud.start(PalmVeinCollectPrepareActivity.class, LockScreens.nextStarted());
+        prepare.findViewById(R.id.tv_next).performClick();
+        AddCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent toCollect = LockScreens.nextStarted();
+        assertEquals(PalmVeinCollectActivity.class.getName(), toCollect.getComponent().getClassName());
+        AddCloud.start(PalmVeinCollectActivity.class, toCollect);
+        // the hand held over the lock: seen, then kept
+        AddCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent done = LockScreens.nextStarted();
+        assertEquals(PalmVeinResultActivity.class.getName(), done.getComponent().getClassName());
+
+        // the lock reported the palm to the cloud: back on the open list, brought back from there
+        AddCloud.start(PalmVeinResultActivity.class, done).findViewById(R.id.tv_next).performClick();
+        listed.newIntent(LockScreens.nextStarted());
+        AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Right") != null);
     }
 
     @Test
