@@ -1,4 +1,4 @@
-// Stand-in for the vendor cloud's pet and baby profiles: breeds from the operator's catalog, each account's pets with their cases, and its babies, with a baby monitor's (empty) radar days; and a feeder's leftover-food detection setting and week plan.
+// Stand-in for the vendor cloud's pet and baby profiles: breeds from the operator's catalog, each account's pets with their cases, and its babies, with a baby monitor's radar days (BabyRadar); and a feeder's leftover-food detection setting, week plan and stuck-food repair.
 package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
@@ -71,24 +71,61 @@ final class PetsHandler {
             }
             case "getMrdaOverviewData":
             case "getMrdaMovementData": {
-                // a baby monitor's day (sleep, movements, vital signs) is what its radar measured,
-                // and no radar reports here: the day holds nothing but whether the account has
-                // entered a baby
-                store.propertiesFor(token, CloudStore.str(body, "babyId", "deviceId"));
-                JsonObject day = new JsonObject();
-                if (call.equals("getMrdaOverviewData")) {
-                    day.addProperty("noBabayTag", mine(babies, token).isEmpty());
+                // a baby monitor's day (sleep, movements, vital signs) is what its radar measured
+                JsonObject day = radarDay(token, CloudStore.str(body, "babyId", "deviceId"), CloudStore.str(body, "date"));
+                if (call.equals("getMrdaMovementData")) {
+                    JsonObject movement = new JsonObject();
+                    movement.addProperty("bodyMoveCount", day.has("bodyMoveCount") ? day.get("bodyMoveCount").getAsInt() : 0);
+                    movement.addProperty("downSleepCount", day.has("downSleepCount") ? day.get("downSleepCount").getAsInt() : 0);
+                    return CloudStore.envelope(CloudStore.OK, "", movement);
                 }
                 return CloudStore.envelope(CloudStore.OK, "", day);
             }
             case "getMrdaOverviewWeekData": {
-                // the week's days, none measured, and beside them its indicators
-                store.propertiesFor(token, CloudStore.str(body, "deviceId"));
+                // the week's days from startDate to endDate, and beside them its indicators: the
+                // baby's norms and the week's averages over the days measured
+                String deviceId = CloudStore.str(body, "deviceId");
+                JsonArray days = new JsonArray();
                 JsonObject indicators = new JsonObject();
-                indicators.addProperty("noBabayTag", mine(babies, token).isEmpty());
-                JsonObject answer = CloudStore.envelope(CloudStore.OK, "", new JsonArray());
+                int measured = 0, sleep = 0, heart = 0, breathe = 0;
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ROOT);
+                try {
+                    c.setTime(f.parse(CloudStore.str(body, "startDate")));
+                    for (String d = f.format(c.getTime()); d.compareTo(CloudStore.str(body, "endDate")) <= 0 && days.size() < 7;
+                            c.add(java.util.Calendar.DATE, 1), d = f.format(c.getTime())) {
+                        JsonObject day = radarDay(token, deviceId, d);
+                        days.add(day);
+                        if (day.has("avgHeartRate")) {
+                            measured++;
+                            sleep += day.get("sleepTotal").getAsInt();
+                            heart += day.get("avgHeartRate").getAsInt();
+                            breathe += day.get("avgBreathe").getAsInt();
+                        }
+                    }
+                } catch (java.text.ParseException e) {
+                    return CloudStore.envelope(1003, "bad date", null);
+                }
+                List<JsonObject> mine = mine(babies, token);
+                BabyRadar.norms(indicators, mine.isEmpty() ? null : mine.get(0));
+                if (measured > 0) {
+                    indicators.addProperty("avgSleep", String.valueOf(sleep / measured));
+                    indicators.addProperty("avgHeartRate", String.valueOf(heart / measured));
+                    indicators.addProperty("avgBreathe", String.valueOf(breathe / measured));
+                }
+                JsonObject answer = CloudStore.envelope(CloudStore.OK, "", days);
                 answer.add("indicatorResults", indicators);
                 return answer;
+            }
+            case "setStuckFeedRepair": {
+                // a feeder runs the repair it is sent (enable 1) and reports its food path (875):
+                // fix as sent, lack 0 (the path clear)
+                JsonObject props = store.propertiesFor(token, CloudStore.str(body, "snNum"));
+                JsonObject repair = new JsonObject();
+                repair.add("fix", body.get("enable"));
+                repair.addProperty("lack", 0);
+                props.addProperty("875", repair.toString());
+                return CloudStore.envelope(CloudStore.OK, "", props.deepCopy());
             }
             case "setRemainGrainDetect": {
                 // the feeder keeps its leftover-food detection (on or off, and the amount) as one
@@ -133,6 +170,35 @@ final class PetsHandler {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A day (yyyyMMdd) of the account's camera with this id or serial, as its radar measured it
+     * (none without the radar); the camera measures from its property radarOn, set the first time
+     * it is asked for unless the camera reported it.
+     */
+    private JsonObject radarDay(String token, String deviceId, String date) {
+        JsonObject camera = null;
+        for (JsonObject d : store.devicesOf(store.accountOf(token))) {
+            if (deviceId.equals(CloudStore.str(d, "deviceID")) || deviceId.equals(CloudStore.str(d, "snNum"))) {
+                camera = d;
+            }
+        }
+        if (camera == null) {
+            throw new CloudStore.Refusal(1007, "unknown device " + deviceId);
+        }
+        List<JsonObject> mine = mine(babies, token);
+        JsonObject baby = mine.isEmpty() ? null : mine.get(0);
+        JsonObject props = store.propertiesOf(CloudStore.str(camera, "snNum"));
+        if (!camera.has("mrda") || camera.get("mrda").getAsInt() <= 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("noBabayTag", baby == null);
+            return none;
+        }
+        if (!props.has("radarOn")) {
+            props.addProperty("radarOn", System.currentTimeMillis());
+        }
+        return BabyRadar.day(date, props.get("radarOn").getAsLong(), baby);
     }
 
     private synchronized List<JsonObject> mine(Map<Long, List<JsonObject>> all, String token) {

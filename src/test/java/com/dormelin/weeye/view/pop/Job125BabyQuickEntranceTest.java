@@ -22,6 +22,7 @@ import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -74,6 +75,20 @@ public class Job125BabyQuickEntranceTest {
         FamilyCloud.await(() -> FenrofenUser.getInstance().getCachedDeviceParams().getCryDetEnable() == 1);
         assertEquals(1, CloudTestSupport.readParams().getCryDetEnable());
         assertTrue(quick.isShowing());
+    }
+
+    @Test
+    public void sleepOverviewShowsTheLastNightTheRadarMeasured() throws Exception {
+        // a baby monitor whose radar has measured for three days
+        String sn = PetsStandIn.deviceAdded("{\"bhs\":1,\"hhs\":1,\"mrda\":1,\"rdi\":1}").getSnNum();
+        StandInHost.properties(PetsStandIn.cloud, sn).addProperty("radarOn", System.currentTimeMillis() - 3 * 86_400_000L);
+        Activity live = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+        PetsStandIn.await(() -> live.findViewById(R.id.ll_yesterday).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, live.findViewById(R.id.ll_nodata).getVisibility());
+        // in bed from 19:30 to 07:00, 25 minutes of it awake; put down once
+        String slept = ((TextView) live.findViewById(R.id.ll_yesterday).findViewById(R.id.tv_sleep)).getText().toString();
+        assertTrue(slept, slept.contains("11") && slept.contains("5"));
+        assertEquals("1" + live.getString(R.string.com_times), ((TextView) live.findViewById(R.id.tv_baby_movement_down)).getText().toString());
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.family.FamilyCloud;
@@ -18,6 +21,7 @@ import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -25,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 120, from the feeder's row on the Home tab and its settings: the desiccant page counts the 30
  * days from the last change the feeder keeps; "reset" sends today to the feeder (read back through
  * the cloud) and the count starts again at 30. With the pet-care plan, leftover-food detection
- * shows the feeder's setting (off, the smaller amount at first) and sends the amount chosen.
+ * shows the feeder's setting (off, the smaller amount at first) and sends the amount chosen. The
+ * one-click stuck-food repair ends once the feeder, having run it, reports its food path clear.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job120FeederMaintenanceTest {
@@ -92,6 +99,25 @@ public class Job120FeederMaintenanceTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.switch_button).getVisibility());
         String kept = StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("remainGrainDetect").getAsString();
         assertEquals(2, JsonParser.parseString(kept).getAsJsonObject().get("mode").getAsInt());
+    }
+
+    @Test
+    public void oneClickRepairEndsWhenTheFeederReportsItsFoodPathClear() throws Exception {
+        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"fmr\":1}");
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        Activity page = PetsStandIn.tapText(settings, settings.getString(R.string.device_setting_stuck_food_repair));
+        PetsStandIn.nextTap();
+        page.findViewById(R.id.layout_one_click_repair).performClick();
+        PetsStandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.com_ok)));
+        // the feeder runs the repair and reports its food path (875) clear, which the page polls
+        String fixed = page.getString(R.string.device_stuck_food_fix_success);
+        PetsStandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return fixed.equals(ShadowToast.getTextOfLatestToast());
+        });
+        String reported = StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("875").getAsString();
+        assertEquals(0, JsonParser.parseString(reported).getAsJsonObject().get("lack").getAsInt());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dormelin.weeye.view.activity.device.LifeReportActivity;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.standin.cloud.StandInHost;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,9 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 126: the baby monitor's live page (from its Home row) opens the life report on its day tab
  * (tabs "Day" and "Week") for the window ending at 09:00 today, with no way forward past today;
- * stepping back shows the day before and lets the user come forward again. The monitor has
- * reported nothing, so the values stay placeholders ("Total 0 hour 0 minute" of sleep) and no norm
- * range is told; the week tab shows a week of no data.
+ * stepping back shows the day before and lets the user come forward again. The monitor's radar has
+ * measured for three days, so the day before (a whole window) shows the night's sleep and the heart
+ * rate and breathing measured, and no norm range is told (no baby entered); the week tab shows the
+ * measured days' sleep.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job126LifeReportTest {
@@ -42,7 +44,8 @@ public class Job126LifeReportTest {
     @Test
     public void dayTabStepsBackAndNotPastToday() throws Exception {
         // a baby monitor (new baby page) with the health monitor
-        PetsStandIn.deviceAdded("{\"bhs\":1,\"hhs\":1,\"mrda\":1}");
+        String sn = PetsStandIn.deviceAdded("{\"bhs\":1,\"hhs\":1,\"mrda\":1}").getSnNum();
+        StandInHost.properties(PetsStandIn.cloud, sn).addProperty("radarOn", System.currentTimeMillis() - 3 * 86_400_000L);
         SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         PetsStandIn.await(() -> live.findViewById(R.id.ll_monitor) != null && live.findViewById(R.id.ll_monitor).isShown());
         live.findViewById(R.id.ll_monitor).performClick();
@@ -65,20 +68,26 @@ public class Job126LifeReportTest {
         before.add(Calendar.DATE, -2);
         assertEquals(day.format(yesterday.getTime()) + " 09:00 ～ " + day.format(today.getTime()) + " 09:00", window.getText().toString());
         assertFalse(forward.isEnabled());
-        PetsStandIn.await(() -> "- -".contentEquals(((TextView) report.findViewById(R.id.tv_heartrate_avg)).getText()));
-        assertEquals("", ((TextView) report.findViewById(R.id.tv_breathe_tip)).getText().toString());
-        assertEquals("Total 0 hour 0 minute", ((TextView) report.findViewById(R.id.tv_sleep_time)).getText().toString());
+        TextView slept = report.findViewById(R.id.tv_sleep_time);
+        // this window's night so far
+        PetsStandIn.await(() -> slept.getText().toString().startsWith("Total ") && !"Total 0 hour 0 minute".contentEquals(slept.getText()));
 
         report.findViewById(R.id.iv_data_left).performClick();
         assertEquals(day.format(before.getTime()) + " 09:00 ～ " + day.format(yesterday.getTime()) + " 09:00", window.getText().toString());
         assertTrue(forward.isEnabled());
+        // the night before: in bed from 19:30 to 07:00, 25 minutes of it awake
+        PetsStandIn.await(() -> slept.getText().toString().startsWith("Total 11 hour"));
+        assertTrue(slept.getText().toString(), slept.getText().toString().contains(" 5 minute"));
+        assertTrue(((TextView) report.findViewById(R.id.tv_heartrate_avg)).getText().toString().matches("\\d+"));
+        assertTrue(((TextView) report.findViewById(R.id.tv_breathe_avg)).getText().toString().matches("\\d+"));
+        assertEquals("", ((TextView) report.findViewById(R.id.tv_breathe_tip)).getText().toString());
 
-        // the week: no day measured
+        // the week: the days measured show their sleep
         assertTrue(Views.click(root, "Week"));
         PetsStandIn.await(() -> {
             root.layout(0, 0, 1080, 2400);
             return report.findViewById(R.id.tv_sleep_more) != null
-                    && report.findViewById(R.id.tv_sleep_more).getVisibility() == View.GONE;
+                    && report.findViewById(R.id.tv_sleep_more).getVisibility() == View.VISIBLE;
         });
     }
 }
