@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.PreferenceUtils;
@@ -29,11 +28,9 @@ import com.fenrofen.scene.view.activity.SceneEditActivity;
 import com.fenrofen.scene.view.activity.SceneSelectDeviceActivity;
 import com.fenrofen.scene.view.fragment.SceneFragment;
 import com.fenrofen.scene.view.fragment.SceneTypeFragment;
-import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.UserRequestManager;
-import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.FenrofenFamily;
-import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.scene.bean.SceneBean;
 import com.google.gson.Gson;
 import com.tuya.smart.home.sdk.TuyaHomeStore;
@@ -41,7 +38,6 @@ import com.next.easynavigation.view.EasyNavigationBar;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -91,35 +87,38 @@ public class Job138SceneTapToRunTest {
         return out.get() == null ? -1 : out.get().size();
     }
 
+    private long homeId;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // an account with a camera (the list runs device actions when the home has a camera or the
+        // named device online), and the smart-home cloud's home with its lamp
+        FamilyCloud.start();
+        FamilyCloud.register("scene138" + System.nanoTime() + "@example.com");
+        FamilyCloud.addDevice(CloudTestSupport.camera("SN138" + System.nanoTime(), "{\"deviceName\":\"Porch camera\",\"iotType\":0}"));
+        CloudTestSupport.routeFromApplication();
         TuyaHomeStore store = TuyaHomeStore.get();
-        long homeId = store.createHome("Home", null).getHomeId();
-        FenrofenUser.getInstance().saveUser(new Gson().fromJson("{\"userID\":1381,\"imageUrl\":\"\",\"soundFlag\":\"0\"}", UserInfo.class));
-        PreferenceUtils.getInstance().init(RuntimeEnvironment.getApplication()).setTuyaHomeId(homeId);
+        store.clear();
+        homeId = store.createHome("Home", null).getHomeId();
         Preference.getPreference().setCurrentFamily(new Gson().fromJson("{\"familyId\":\"f138\",\"familyName\":\"Home\"}", FenrofenFamily.class));
         HashMap<String, Object> dps = new HashMap<>();
         dps.put("1", false);
         DeviceBean bean = new DeviceBean("lamp-1381", "Lamp", "dj", dps);
         bean.setIsOnline(true);
         store.addDevice(homeId, bean);
-        // the home's camera (the list runs device actions when the home has a camera or the named
-        // device online)
-        HomeDevice camera = new HomeDevice();
-        camera.setCameraInfo(new Gson().fromJson("{\"deviceID\":\"cam-1381\",\"iotType\":0}", CameraInfo.class));
-        SceneHelper.deviceList = Arrays.asList(camera);
         SceneHelper.INSTANCE.clearSceneCache();
     }
 
     @After
     public void tearDown() {
-        UserRequestManager.getInstance().removeUser();
+        FamilyCloud.stop();
     }
 
     /** The alternate main shell with its Scene tab shown. */
-    private static ArentiMainActivity sceneTab() {
+    private ArentiMainActivity sceneTab() {
         ArentiMainActivity shell = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
-        idle();
+        // the shell logs in to the smart-home cloud and keeps the home it loads, the one the scenes use
+        await(() -> PreferenceUtils.getInstance().getTuyaHomeId() == homeId);
         EasyNavigationBar bar = shell.easyNavigationBar;
         bar.getNavigationLayout().getChildAt(2).performClick();
         idle();

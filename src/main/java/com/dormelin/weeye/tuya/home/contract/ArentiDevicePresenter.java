@@ -665,7 +665,7 @@ public class ArentiDevicePresenter extends BaseTuyaPrensenter implements ArentiD
     });
   }
 
-  private Observable<Long> getHomeIdByServer() {
+  Observable<Long> getHomeIdByServer() {
     return Observable.create(emitter -> {
       // When Tuya has no session, it logs in or registers using the Fenrofen user ID as the name. A
       // missing Fenrofen user or a failed login emits 0.

@@ -66,6 +66,7 @@ import java.util.Map;
 public class ArentiHomeDevicePresenter implements ArentiHomeDeviceContract.Presenter {
     public final String TAG = getClass().getSimpleName();
     private ArentiHomeModelImpl model;
+    private final ArentiDevicePresenter tuyaHome;
     private ArentiHomeDeviceContract.View view;
     private Context context;
     private HomeDevicePreviewAdapter homePreviewAdapter;
@@ -91,6 +92,7 @@ public class ArentiHomeDevicePresenter implements ArentiHomeDeviceContract.Prese
         this.context = context;
         this.model = new ArentiHomeModelImpl(this);
         preferenceUtils = PreferenceUtils.getInstance();
+        tuyaHome = new ArentiDevicePresenter(null, context);
     }
 
 
@@ -600,9 +602,11 @@ public class ArentiHomeDevicePresenter implements ArentiHomeDeviceContract.Prese
 
 
     private Observable<List<CameraInfo>> getTuyaDevices() {
-        // This source emits a single empty list and never completes.
+        // This source emits a single empty list and never completes. The smart-home home is loaded
+        // (logged in first) and its id cached as the device page does, for the scene screens.
         return Observable.create(emitter -> {
             emitter.onNext(new ArrayList<>());
+            tuyaHome.getHomeIdByServer().subscribe(homeId -> { }, error -> { });
         });
     }
 
