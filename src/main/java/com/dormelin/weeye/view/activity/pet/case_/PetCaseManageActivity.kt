@@ -36,6 +36,8 @@ class PetCaseManageActivity : BaseActivity() {
         // initData must run first because the adapter in initView is built from cases.
         initData()
         initView()
+        // the pet's cases as the cloud keeps them: the page that opened this one may hold older ones
+        getPetInfoList()
     }
 
     override fun initData() {

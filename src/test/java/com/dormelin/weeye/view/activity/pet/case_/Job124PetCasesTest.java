@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.pet.PetInfoActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.FenrofenUser;
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 124: a pet without cases shows the empty note; a case added (date and what happened) is
- * saved in the cloud and listed once the add screen returns; deleting it after the confirmation
+ * saved in the cloud and listed once the add screen returns, and again when Cases is opened anew from
+ * the pet's page; deleting it after the confirmation
  * removes it from the cloud and the list is empty again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +54,12 @@ public class Job124PetCasesTest {
         PetsStandIn.answer(cb -> FenrofenUser.getInstance().savePetInfo("b1", "1", "Momo", "2021", "3", "9", "4", "0", "", null, cb));
         PetInfo momo = pet();
 
+        // Cases, opened from the pet's page
+        PetInfoActivity page = Robolectric.buildActivity(PetInfoActivity.class, new Intent().putExtra("petInfo", momo)).setup().get();
+        nextTap();
+        page.findViewById(R.id.v_case).performClick();
         PetCaseManageActivity manage = Robolectric.buildActivity(PetCaseManageActivity.class,
-                new Intent().putExtra("petInfo", momo)).setup().get();
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
         TextView empty = manage.findViewById(R.id.tv_empty);
         assertEquals(manage.getString(R.string.com_no_case), empty.getText().toString());
         assertEquals(View.VISIBLE, manage.findViewById(R.id.tv_add_case).getVisibility());
@@ -77,6 +83,16 @@ public class Job124PetCasesTest {
         rows.measure(1080, 1920);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("Vaccinated", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        // Cases opened again from the same pet page lists the case too
+        nextTap();
+        page.findViewById(R.id.v_case).performClick();
+        PetCaseManageActivity again = Robolectric.buildActivity(PetCaseManageActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView listed = again.findViewById(R.id.rv_case);
+        PetsStandIn.await(() -> listed.getAdapter().getItemCount() == 1);
+        assertEquals("", ((TextView) again.findViewById(R.id.tv_empty)).getText().toString());
+        again.finish();
 
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
