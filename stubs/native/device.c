@@ -137,7 +137,7 @@ JNIEXPORT jint JNICALL Java_com_dormelin_utils_DeviceNetConfigNet_stop(JNIEnv *e
 JNIEXPORT jint JNICALL Java_com_dormelin_utils_DeviceNetConfigNet_nativeCommonRequest(JNIEnv *env, jobject o, jint h,
         jint event, jbyteArray base, jint length, jobject listener) {
     (void) o;
-    char answer[2048];
+    char answer[2048], *joining = NULL;
     int ok = 1;
     pthread_mutex_lock(&lock);
     if (h <= 0 || h > MAX_CONN || !net_ip[h][0]) {
@@ -154,8 +154,9 @@ JNIEXPORT jint JNICALL Java_com_dormelin_utils_DeviceNetConfigNet_nativeCommonRe
             snprintf(answer, sizeof(answer), "{\"code\":0,\"event\":200013,\"list\":[%s]}",
                      net_kv[h][0] ? "{\"ssid\":\"stand-in\"}" : "");
             break;
-        case 200014: /* Wi-Fi and bind data: kept */
+        case 200014: /* Wi-Fi and bind data: kept, and the device joins with them */
             free(net_kv[h][0]); net_kv[h][0] = payload; payload = NULL;
+            joining = strdup(net_kv[h][0] ? net_kv[h][0] : "");
             snprintf(answer, sizeof(answer), "{\"code\":0,\"event\":200015}");
             break;
         case 200016:
@@ -176,6 +177,14 @@ JNIEXPORT jint JNICALL Java_com_dormelin_utils_DeviceNetConfigNet_nativeCommonRe
         free(payload);
     }
     pthread_mutex_unlock(&lock);
+    if (joining) {
+        /* the join itself (online with the cloud stand-in, bind with the token): DeviceStandIn.join */
+        jclass ds = (*env)->FindClass(env, "com/dormelin/soloader/DeviceStandIn");
+        jmethodID j = ds ? (*env)->GetStaticMethodID(env, ds, "join", "(Ljava/lang/String;)V") : NULL;
+        if (j) (*env)->CallStaticVoidMethod(env, ds, j, (*env)->NewStringUTF(env, joining));
+        if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env);
+        free(joining);
+    }
     if (listener) {
         jclass lc = (*env)->GetObjectClass(env, listener);
         jmethodID m = (*env)->GetMethodID(env, lc, ok ? "PPSuccessHandler" : "PPFailureError", "(Ljava/lang/String;)V");

@@ -1,5 +1,18 @@
-// Stand-in for the device SDK's native libraries: reads back what the app told the stand-in (stubs/native/device.c).
+// Stand-in for the device SDK's native libraries: reads back what the app told the stand-in (stubs/native/device.c), and joins the stand-in device to the cloud stand-in with what the app handed it.
 package com.dormelin.soloader;
+
+import android.app.ActivityThread;
+import android.net.wifi.WifiManager;
+import android.util.Base64;
+import android.util.Log;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
 
 public class DeviceStandIn {
     static {
@@ -15,4 +28,44 @@ public class DeviceStandIn {
      * How many values MrNativeApp has sent.
      */
     public static native int appInfoCalls();
+
+    /**
+     * Called by the stand-in device when the phone hands it the Wi-Fi and bind data on its hotspot
+     * (Base64 of {"s","p","t",...}). The device is the one whose hotspot the phone is on (named
+     * STRN_ and its serial); on the network it was given it goes online with the cloud stand-in,
+     * whose address CloudLauncher gives (standin.cloud.url), named by its serial, and binds with the
+     * token.
+     */
+    static void join(String bindData) {
+        WifiManager wifi = ActivityThread.currentApplication().getSystemService(WifiManager.class);
+        String ssid = wifi.getConnectionInfo() == null ? "" : String.valueOf(wifi.getConnectionInfo().getSSID()).replace("\"", "");
+        if (!ssid.startsWith("STRN_")) {
+            // the phone is on no device's hotspot: no device took the data
+            return;
+        }
+        String sn = ssid.substring(5);
+        String cloud = System.getProperty("standin.cloud.url");
+        new Thread(() -> {
+            try {
+                JSONObject data = new JSONObject(new String(Base64.decode(bindData, Base64.DEFAULT), StandardCharsets.UTF_8));
+                deviceCall(cloud, "online", new JSONObject().put("sn", sn).put("deviceName", sn));
+                deviceCall(cloud, "bind", new JSONObject().put("sn", sn).put("token", data.optString("t")));
+            } catch (Exception e) {
+                Log.w("DeviceStandIn", "the device " + sn + " could not join through " + cloud, e);
+            }
+        }, "device-standin-join").start();
+    }
+
+    private static JSONObject deviceCall(String cloud, String call, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(cloud + "/device/" + call).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
 }

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * Job 30: a hunting camera picked on the add page has its power-on guide lead to the choice of
  * pairing mode; the code mode scans the camera's code, whose address goes with the flow to the
  * Bluetooth search; the camera found there opens its hotspot, the phone hands it the token through
- * it, and the camera, once registered, is found.
+ * it, and the camera, which joins with it, is found.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,9 +99,7 @@ public class Job30HuntCameraAddTest {
         hotspot.findViewById(R.id.tv_next).performClick();
         AddCloud.awaitStarted(hotspot);
         SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(hotspot, SmartWiFiActivity.class));
-        // the camera registers over its mobile network with the token it was handed
-        AddCloud.device("online", "{\"sn\":\"A1B2C3D4E5F6\",\"devTypeID\":16}");
-        AddCloud.device("bind", "{\"sn\":\"A1B2C3D4E5F6\",\"token\":\"" + Preference.getPreference().getToken() + "\"}");
+        // the camera joins with the token it was handed
         AddCloud.awaitStarted(progress);
         Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
         assertEquals("A1B2C3D4E5F6", ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());

@@ -1,7 +1,6 @@
 package com.dormelin.weeye.view.activity.add;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,8 +31,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Job 24: the router is given for a hotspot pairing; on the device's hotspot the router and the
- * account's token are handed to the device, and once the device has registered with the cloud the
- * join progress finds it and goes to the found-device screen.
+ * account's token are handed to the device, which joins with them: it goes online and registers with
+ * the cloud, and the join progress finds it and goes to the found-device screen, named by its serial.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job24HotspotPairingTest {
@@ -42,7 +41,6 @@ public class Job24HotspotPairingTest {
     public void routerHandedOverTheHotspotAndTheRegisteredDeviceIsFound() throws Exception {
         AddCloud.account();
         String sn = "SN24" + (System.nanoTime() % 100000);
-        AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C24\",\"deviceName\":\"Attic\"}");
         android.app.Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -70,12 +68,11 @@ public class Job24HotspotPairingTest {
         assertEquals(2, progress.getIntent().getIntExtra("DistributionType", 0));
         assertEquals("HomeNet", progress.getIntent().getStringExtra("wifi_name"));
 
-        // the device joined the router and registers with the token it was handed
-        String answer = AddCloud.device("bind", "{\"sn\":\"" + sn + "\",\"token\":\"" + Preference.getPreference().getToken() + "\"}");
-        assertTrue(answer, answer.contains("\"resultCode\":1001"));
+        // the device joins the router and registers with the token it was handed
         awaitStarted(progress);
         Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
         assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+        assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getDeviceName());
     }
 
     /** Runs the main looper, its clock too, until the screen has opened another. */
