@@ -115,6 +115,12 @@ final class AddDeviceHandler {
         }
     }
 
+    /** Whether the device with this serial went online (and has not gone off since). */
+    boolean online(String sn) {
+        KnownDevice d = known.get(sn == null ? "" : sn.replaceAll("[^A-Za-z0-9]", ""));
+        return d != null && d.online;
+    }
+
     /** The doorbells that ring a jingle receiver: the camera it is bound to (by id) and those that joined through it (by serial). */
     java.util.List<String> bellsOf(String receiverId) {
         java.util.List<String> bells = new java.util.ArrayList<>(joinedThrough.getOrDefault(receiverId, new java.util.ArrayList<>()));

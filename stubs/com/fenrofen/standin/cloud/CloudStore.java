@@ -776,9 +776,9 @@ public final class CloudStore {
             d.props.addProperty("firmwareCode", "CHIME-1.0.0");
             d.props.addProperty("firmwareVersion", "1.0.0");
         }
-        if (kind(d.info) == 20 && !d.props.has("deviceName")) {
+        if (kind(d.info) == 20 && str(d.info, "deviceName").isEmpty()) {
             // a lock reports the name it advertises over Bluetooth, its serial, once it is bound
-            d.props.addProperty("deviceName", sn);
+            d.info.addProperty("deviceName", sn);
         }
         JsonObject added = new JsonObject();
         added.addProperty("snNum", sn);
@@ -1444,7 +1444,7 @@ public final class CloudStore {
             throw new Refusal(404, "unknown device");
         }
         if (path.endsWith("/device/status")) {
-            out.addProperty("status", "online");
+            out.addProperty("status", addDevices.online(d.sn) ? "online" : "offline");
             return out;
         }
         if (path.endsWith("/device/awaken")) {

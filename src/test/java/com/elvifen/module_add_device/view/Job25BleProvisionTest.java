@@ -60,5 +60,6 @@ public class Job25BleProvisionTest {
         AddCloud.awaitStarted(progress);
         Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
         assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+        assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getDeviceName());
     }
 }

@@ -122,6 +122,7 @@ public class Job111JingleReceiverTest {
         session.raiseAlarm(bell, 1);
         session.raiseAlarm(bell, 9);
 
+        HomeTab.switchOn(sn);
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Hall chime", sn).findViewById(com.dormelin.weeye.R.id.layout_jingle));
         JingleMainActivity main = Robolectric.buildActivity(JingleMainActivity.class, opened).setup().get();
@@ -150,6 +151,7 @@ public class Job111JingleReceiverTest {
                 + "{\"id\":2,\"state\":1,\"type\":0,\"sn\":\"SNDB2\"}],\"caps\":[{},{}]}"));
         StandInHost.post(CloudTestSupport.cloud, "setIotProperty", FenrofenUser.getInstance().getUserInfo().getUserToken(), report);
 
+        HomeTab.switchOn(sn);
         MainActivity home = HomeTab.open();
         View row = HomeTab.onlineRow(home, "Bell base", sn);
         RecyclerView list = (RecyclerView) row.getParent();

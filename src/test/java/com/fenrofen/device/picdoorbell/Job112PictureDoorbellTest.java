@@ -42,6 +42,7 @@ public class Job112PictureDoorbellTest {
         String sn = "SN-PICBELL-" + System.nanoTime();
         FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Gate bell\",\"devTypeID\":15,\"iotType\":3}", CameraInfo.class));
 
+        HomeTab.switchOn(sn);
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Gate bell", sn).findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
         assertEquals(PicDoorBellMainActivity.class.getName(), opened.getComponent().getClassName());

@@ -52,6 +52,7 @@ public class Job116SmartPlugTest {
         FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Desk plug\",\"devTypeID\":14,\"iotType\":3}", CameraInfo.class));
 
         // right after the login, Home is what reads the account's devices
+        HomeTab.switchOn(sn);
         MainActivity home = HomeTab.open();
         View row = HomeTab.onlineRow(home, "Desk plug", sn);
         Intent opened = HomeTab.tap(row.findViewById(com.dormelin.weeye.R.id.layout_receptacle));

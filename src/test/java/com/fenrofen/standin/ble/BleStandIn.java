@@ -218,11 +218,11 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
             }
         }
 
-        /** On the network it was given, the device goes online and binds with the token; 1028 keeps how it went. */
+        /** On the network it was given, the device goes online (named by its serial) and binds with the token; 1028 keeps how it went. */
         void join(String token, Handler main, Consumer<String> send) {
             String cloud = System.getProperty("standin.cloud.url");
             try {
-                deviceCall(cloud, "online", new JSONObject().put("sn", sn).put("devTypeID", devTypeID));
+                deviceCall(cloud, "online", new JSONObject().put("sn", sn).put("devTypeID", devTypeID).put("deviceName", sn));
                 boolean bound = deviceCall(cloud, "bind", new JSONObject().put("sn", sn).put("token", token)).optInt("resultCode") == 1001;
                 dps.put("1028", bound ? 200 : 500);
                 JSONObject report = new JSONObject().put("cmd", "dp").put("data", new JSONObject().put("1028", dps.get("1028")));

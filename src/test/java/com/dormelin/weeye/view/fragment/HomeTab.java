@@ -1,5 +1,6 @@
 package com.dormelin.weeye.view.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,19 @@ import org.robolectric.RuntimeEnvironment;
 public final class HomeTab {
 
     private HomeTab() {
+    }
+
+    /** The device is switched on: it goes online with the cloud stand-in, as a device announces itself. */
+    public static void switchOn(String sn) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                com.fenrofen.standin.cloud.CloudLauncher.start().cloud.getBaseUrl() + "/device/online").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream o = c.getOutputStream()) {
+            o.write(("{\"sn\":\"" + sn + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
     }
 
     public static MainActivity open() {

@@ -96,7 +96,9 @@ public class Job32LockAddGuideTest {
         SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(wifi, SmartWiFiActivity.class));
         assertEquals("HomeNet", progress.getIntent().getStringExtra("wifi_name"));
         AddCloud.awaitStarted(progress);
-        assertEquals(sn, ((CameraInfo) AddCloud.next(progress, SearchDeviceActivity.class).getSerializableExtra("cameraInfo")).getSnNum());
+        CameraInfo added = (CameraInfo) AddCloud.next(progress, SearchDeviceActivity.class).getSerializableExtra("cameraInfo");
+        assertEquals(sn, added.getSnNum());
+        assertEquals(sn, added.getDeviceName());
 
         RxBus.getInstance().post(new RxEvent.EventFinish());
         shadowOf(Looper.getMainLooper()).idle();

@@ -35,6 +35,7 @@ public class Job103TemperatureUnitTest {
         String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SNJGL" + System.nanoTime(),
                 "{\"devTypeID\":12,\"deviceName\":\"Hall chime\",\"iotType\":3,\"tmpr\":1}"));
         AddCloud.devices(); // the device list the add flow reads at its end
+        HomeTab.switchOn(sn);
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Hall chime", sn).findViewById(R.id.iv_jingle_setting));
         CameraSettingActivity hub = Robolectric.buildActivity(CameraSettingActivity.class, opened).setup().get();
