@@ -3,6 +3,7 @@ package com.dormelin.weeye.tuya.add;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -105,7 +106,8 @@ public class Job35TuyaAddKindsTest {
         layout(paired.getWindow().getDecorView());
         assertNotNull(Views.find(paired.getWindow().getDecorView(), "Desk bulb"));
         assertEquals("bulb-35", TuyaHomeStore.get().homes().get(0).getDeviceList().get(0).getDevId());
-        paired.findViewById(R.id.tv_next).performClick();
+        assertNotNull(Views.find(paired.getWindow().getDecorView(), paired.getString(R.string.add_pair_success_des)));
+        assertTrue(Views.click(paired.getWindow().getDecorView(), paired.getString(R.string.com_done)));
         next(paired, ArentiMainActivity.class);
     }
 

@@ -2,14 +2,17 @@ package com.elvifen.module_add_device.view.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.R;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
@@ -49,16 +52,25 @@ public class Job134PalmVeinTest {
         Intent tipIntent = LockScreens.nextStarted();
         assertEquals(PalmVeinCollectTipActivity.class.getName(), tipIntent.getComponent().getClassName());
         PalmVeinCollectTipActivity tip = Robolectric.buildActivity(PalmVeinCollectTipActivity.class, tipIntent).setup().get();
-        tip.findViewById(R.id.tv_next).performClick();
+        View tipRoot = tip.getWindow().getDecorView();
+        assertNotNull(Views.find(tipRoot, tip.getString(R.string.device_palmvein_collect_tip_title)));
+        assertNotNull(Views.find(tipRoot, tip.getString(R.string.device_palmvein_collect_tip_content)));
+        assertTrue(Views.click(tipRoot, tip.getString(R.string.com_next)));
         Intent aliasIntent = LockScreens.nextStarted();
         assertEquals(PalmVeinAliasActivity.class.getName(), aliasIntent.getComponent().getClassName());
         PalmVeinAliasActivity alias = Robolectric.buildActivity(PalmVeinAliasActivity.class, aliasIntent).setup().get();
+        View aliasRoot = alias.getWindow().getDecorView();
+        assertNotNull(Views.find(aliasRoot, alias.getString(R.string.device_setting_set_palmvein_name)));
+        assertEquals(alias.getString(R.string.device_setting_palmvein_name_please), ((EditText) alias.findViewById(R.id.edit_alias_layout)).getHint().toString());
+        assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
         ((EditText) alias.findViewById(R.id.edit_alias_layout)).setText("Right");
-        alias.findViewById(R.id.tv_next).performClick();
+        assertTrue(Views.click(aliasRoot, alias.getString(R.string.com_next)));
         Intent prepare = LockScreens.nextStarted();
         assertEquals(PalmVeinCollectPrepareActivity.class.getName(), prepare.getComponent().getClassName());
         assertEquals("Right", prepare.getStringExtra("alias"));
         assertEquals(7, prepare.getIntExtra("id", 0));
+        PalmVeinCollectPrepareActivity ready = Robolectric.buildActivity(PalmVeinCollectPrepareActivity.class, prepare).setup().get();
+        assertNotNull(Views.find(ready.getWindow().getDecorView(), ready.getString(R.string.com_next)));
 
         rows.getChildAt(0).performClick();
         Intent edit = LockScreens.nextStarted();

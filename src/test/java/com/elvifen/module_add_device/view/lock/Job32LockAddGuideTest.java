@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
@@ -70,7 +71,10 @@ public class Job32LockAddGuideTest {
 
         LockAddGuideActivity guide = AddCloud.start(LockAddGuideActivity.class, toGuide);
         assertFalse(guide.findViewById(R.id.tv_next).isEnabled());
-        ((CheckBox) guide.findViewById(R.id.cbx_lock_remind)).setChecked(true);
+        // the reminder and the guide link show their labels; ticking the reminder opens the next step
+        assertTrue(Views.find(guide.getWindow().getDecorView(), guide.getString(R.string.com_add_lock_guide)) != null);
+        Views.find(guide.getWindow().getDecorView(), guide.getString(R.string.add_lock_remind)).performClick();
+        assertTrue(((CheckBox) guide.findViewById(R.id.cbx_lock_remind)).isChecked());
         assertTrue(guide.findViewById(R.id.tv_next).isEnabled());
         guide.findViewById(R.id.tv_next).performClick();
         Intent toPowerOn = AddCloud.next(guide, PowerOnActivity.class);

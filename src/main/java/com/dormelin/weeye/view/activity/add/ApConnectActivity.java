@@ -116,11 +116,11 @@ public class ApConnectActivity extends BaseActivity implements ApConnectContract
         }else{
             uri = Uri.parse("res://" + getPackageName() + "/2131623941");
         }
-        // For a scanned device the "_XXXXXX" placeholder in the tip becomes the real AP name.
+        // For a scanned device the "STRN_XXXXXX" placeholder in the tip becomes the real AP name.
         if (bundle.getInt("SCAN_CODE",0) == 1){
             String name = getApName((GetScanCodeDeviceStatus) bundle.getSerializable("SCAN_DEVICE_STATUS"));
             String inforStr = tvDes.getText().toString();
-            tvDes.setText(inforStr.replace("_XXXXXX",name));
+            tvDes.setText(inforStr.replace("STRN_XXXXXX",name));
         }
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setAutoPlayAnimations(true)

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.base.common.Preference;
@@ -59,6 +60,9 @@ public class Job24HotspotPairingTest {
         }
         awaitStarted(router);
         ApConnectActivity hotspot = AddCloud.start(ApConnectActivity.class, AddCloud.next(router, ApConnectActivity.class));
+
+        // the tip names the hotspot to join, the device's AP name unknown before a scan
+        assertTrue(Views.find(hotspot.getWindow().getDecorView(), hotspot.getString(R.string.add_ap_connect_des)) != null);
 
         // the user joins the device's hotspot
         WifiInfo onDevice = ShadowWifiInfo.newInstance();

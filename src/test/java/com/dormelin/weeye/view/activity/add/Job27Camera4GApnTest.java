@@ -82,7 +82,8 @@ public class Job27Camera4GApnTest {
         light.findViewById(com.dormelin.weeye.R.id.rl_red).performClick();
         AddCamera4GHelpActivity help = next(reset, AddCamera4GHelpActivity.class);
 
-        help.findViewById(com.dormelin.weeye.R.id.rl_four).performClick();
+        // the APN row shows its label and opens the APN screen
+        assertTrue(Views.click(help.getWindow().getDecorView(), help.getString(R.string.add_4g_device_apn_info)));
         Intent toApn = AddCloud.next(help, ApnInfoActivity.class);
         ApnInfoActivity apn = AddCloud.start(ApnInfoActivity.class, toApn);
         apn.findViewById(R.id.tv_ok).performClick();
@@ -105,6 +106,8 @@ public class Job27Camera4GApnTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SmartWiFiActivity.MAX_TIME + 1));
         AddCloud.await(() -> shadowOf(join).peekNextStartedActivity() != null);
         ScanSearchDeviceFailedActivity failed = next(join, ScanSearchDeviceFailedActivity.class);
+        // job 28's failure help: its title and the 4G camera's hints show
+        assertTrue(Views.find(failed.getWindow().getDecorView(), failed.getString(R.string.com_add_failed)) != null);
         assertTrue(Views.click(failed.getWindow().getDecorView(), failed.getString(R.string.add_back_main_page)));
         // the route is resolved off the main thread
         AddCloud.await(() -> shadowOf(failed).peekNextStartedActivity() != null);

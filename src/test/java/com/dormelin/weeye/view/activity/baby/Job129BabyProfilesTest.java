@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.baby.add.BabyAddGenderActivity;
 import com.dormelin.weeye.view.activity.baby.add.BabyAddBirthdayActivity;
 import com.dormelin.weeye.view.activity.baby.add.BabyAddInfoActivity;
 import com.dormelin.weeye.view.activity.baby.growthrecord.BabyGrowthRecordEditActivity;
@@ -53,8 +56,17 @@ public class Job129BabyProfilesTest {
     @Test
     public void wizardSavesTheBabyListShowsItAndAGrowthRecordIsChecked() throws Exception {
         PetsStandIn.account();
-        BabyAddInfoActivity name = Robolectric.buildActivity(BabyAddInfoActivity.class,
-                new Intent().putExtra("babyGender", 1)).setup().get();
+        // the gender step: both choices show their labels, the boy is picked
+        BabyAddGenderActivity gender = Robolectric.buildActivity(BabyAddGenderActivity.class).setup().get();
+        View genderRoot = gender.getWindow().getDecorView();
+        assertTrue(Views.find(genderRoot, gender.getString(R.string.com_female)) != null);
+        nextTap();
+        assertTrue(Views.click(genderRoot, gender.getString(R.string.com_male)));
+        nextTap();
+        assertTrue(Views.click(genderRoot, gender.getString(R.string.com_next)));
+        Intent toName = shadowOf(gender).getNextStartedActivityForResult().intent;
+        assertEquals(BabyAddInfoActivity.class.getName(), toName.getComponent().getClassName());
+        BabyAddInfoActivity name = Robolectric.buildActivity(BabyAddInfoActivity.class, toName).setup().get();
         assertFalse(name.findViewById(R.id.tv_next).isEnabled());
         ((EditText) name.findViewById(R.id.et_name)).setText("Lily");
         nextTap();

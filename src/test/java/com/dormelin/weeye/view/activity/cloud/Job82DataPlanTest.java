@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.cloud.cloud2.Hunting4gServicePlan2Activity;
 import com.dormelin.weeye.view.activity.cloud.cloud2.Hunting4gServiceStatusActivity;
 import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
 import com.dormelin.weeye.view.activity.cloud.cloud3.PlanScreens;
@@ -67,6 +68,21 @@ public class Job82DataPlanTest {
         CloudTestSupport.await(() -> hd.getText().length() > 0);
         assertEquals("HD photos remaining: 100/100", hd.getText().toString());
 
+        // "continue to buy" opens the plan page, whose tabs, column heads and subscribe button show their labels
+        assertTrue(Views.click(page.getWindow().getDecorView(), page.getString(R.string.add_continue_buy)));
+        Intent toPlans = shadowOf(page).getNextStartedActivity();
+        assertEquals(Hunting4gServicePlan2Activity.class.getName(), toPlans.getComponent().getClassName());
+        Hunting4gServicePlan2Activity buy = Robolectric.buildActivity(Hunting4gServicePlan2Activity.class, toPlans).setup().get();
+        View buyRoot = buy.getWindow().getDecorView();
+        assertTrue(Views.find(buyRoot, buy.getString(R.string.cloud_storage_subscribe_now)) != null);
+        assertShows(buy, R.id.tvLeft1, R.string.service_plus);
+        assertShows(buy, R.id.tvRight2, R.string.service_basic_version);
+        assertTrue(Views.click(buyRoot, buy.getString(R.string.service_basic_version)));
+        assertShows(buy, R.id.tvLeft2, R.string.service_plus);
+        assertShows(buy, R.id.tvRight1, R.string.service_basic_version);
+        assertTrue(Views.click(buyRoot, buy.getString(R.string.service_plus)));
+        assertShows(buy, R.id.tvLeft1, R.string.service_plus);
+
         Intent fromMe = PlanScreens.fromMe(held.home, R.id.layout_data);
         CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, fromMe).setup().get();
         RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
@@ -75,5 +91,11 @@ public class Job82DataPlanTest {
             list.layout(0, 0, 1080, 2000);
             return Views.find(list, "$9.99") != null;
         });
+    }
+
+    private static void assertShows(Activity screen, int id, int text) {
+        TextView view = screen.findViewById(id);
+        assertTrue(view.isShown());
+        assertEquals(screen.getString(text), view.getText().toString());
     }
 }

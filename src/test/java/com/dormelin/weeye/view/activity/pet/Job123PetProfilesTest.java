@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.add.PetAddAgeActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddBreedActivity;
@@ -58,7 +60,8 @@ public class Job123PetProfilesTest {
         PetsStandIn.account();
         PetAddTypeActivity type = Robolectric.buildActivity(PetAddTypeActivity.class).setup().get();
         nextTap();
-        type.findViewById(R.id.cv_type_cat).performClick();
+        assertTrue(Views.find(type.getWindow().getDecorView(), type.getString(R.string.device_pet_dog)) != null);
+        assertTrue(Views.click(type.getWindow().getDecorView(), type.getString(R.string.device_pet_cat)));
         Intent toBreed = shadowOf(type).getNextStartedActivity();
         assertEquals(PetAddBreedActivity.class.getName(), toBreed.getComponent().getClassName());
 
@@ -75,9 +78,12 @@ public class Job123PetProfilesTest {
 
         PetAddGenderActivity gender = Robolectric.buildActivity(PetAddGenderActivity.class, toGender).setup().get();
         nextTap();
-        gender.findViewById(R.id.v_gg).performClick();
+        View genderRoot = gender.getWindow().getDecorView();
+        assertTrue(Views.find(genderRoot, gender.getString(R.string.device_female)) != null);
+        assertTrue(Views.find(genderRoot, gender.getString(R.string.device_pet_neutered)) != null);
+        assertTrue(Views.click(genderRoot, gender.getString(R.string.device_male)));
         nextTap();
-        gender.findViewById(R.id.tv_next).performClick();
+        assertTrue(Views.click(genderRoot, gender.getString(R.string.com_next)));
         PetAddInfoActivity nick = Robolectric.buildActivity(PetAddInfoActivity.class, shadowOf(gender).getNextStartedActivity()).setup().get();
         // no way on without a name
         assertFalse(nick.findViewById(R.id.tv_next).isEnabled());

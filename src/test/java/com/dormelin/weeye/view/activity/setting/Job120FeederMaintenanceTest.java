@@ -1,12 +1,14 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.family.FamilyCloud;
@@ -42,7 +44,7 @@ public class Job120FeederMaintenanceTest {
 
     @Test
     public void desiccantResetStartsTheThirtyDaysAgain() throws Exception {
-        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"dsa\":1}");
+        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"dsa\":1,\"fmr\":1}");
         // the feeder's desiccant was changed ten days ago
         String tenDaysAgo = TimeUtil.toNYRSFM(System.currentTimeMillis() - 10L * 24 * 60 * 60 * 1000);
         FenrofenUser.getInstance().setCameraInfo(feeder);
@@ -73,6 +75,12 @@ public class Job120FeederMaintenanceTest {
         PetsStandIn.await(() -> day.getText().toString().contains("30 days"));
         String kept = SettingsStandIn.readParams().getDesiccantInfo();
         assertTrue(kept, kept.contains(TimeUtil.toNYRSFM(System.currentTimeMillis()).split(" ")[0]));
+
+        // stuck-food repair from the same settings: both ways show their labels, by hand opens its guide
+        Activity repair = PetsStandIn.tapText(settings, settings.getString(R.string.device_setting_stuck_food_repair));
+        assertTrue(repair instanceof StuckFeedRepairActivity);
+        assertNotNull(Views.find(repair.getWindow().getDecorView(), repair.getString(R.string.device_stuck_food_one_click_repair)));
+        assertTrue(PetsStandIn.tapText(repair, repair.getString(R.string.device_stuck_food_manual_go_repair)) instanceof GuidePetManualRepairActivity);
     }
 
     @Test
