@@ -81,6 +81,7 @@ public class Job129BabyProfilesTest {
         BabyListActivity list = Robolectric.buildActivity(BabyListActivity.class).setup().get();
         RecyclerView rvBaby = list.findViewById(R.id.rv_baby);
         PetsStandIn.await(() -> rvBaby.getAdapter().getItemCount() == 1);
+        assertTrue(Views.find(list.getWindow().getDecorView(), list.getString(R.string.com_my_baby3)) != null);
         BabyInfo lily = (BabyInfo) ((BaseAdapter<?>) rvBaby.getAdapter()).getListData().get(0);
         assertEquals("Lily", lily.getNickName());
         assertEquals(1, lily.getGender());
