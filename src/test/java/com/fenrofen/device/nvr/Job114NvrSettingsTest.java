@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
@@ -42,6 +43,14 @@ public class Job114NvrSettingsTest {
         NvrStandIn.await(() -> settings.findViewById(R.id.layoutParent).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, soundRow.getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.layout_switch_wifi).getVisibility());
+        // the sound and storage rows show their labels and have a height
+        View root = settings.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View storageRow = settings.findViewById(R.id.layout_storage_management);
+        assertTrue(soundRow.getHeight() > 0 && storageRow.getHeight() > 0);
+        assertTrue(Views.find(soundRow, settings.getString(R.string.com_device_sound_settings)) != null);
+        assertTrue(Views.find(storageRow, settings.getString(R.string.device_setting_storage_management)) != null);
         soundRow.performClick();
         assertEquals(NvrSoundSetActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 

@@ -2,10 +2,13 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.dormelin.tools.Views;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.DeviceParams;
@@ -30,6 +33,16 @@ public class Job89DetectionSettingTest {
         DetectionSettingActivity activity = Robolectric.buildActivity(DetectionSettingActivity.class).setup().get();
         SwitchButton pir = activity.findViewById(R.id.switch_pir);
         assertFalse(pir.isChecked());
+        // each switch sits in the row of its label; a camera without two sensors shows no sensor pictures
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View pirRow = activity.findViewById(R.id.layout_pir);
+        assertSame(pirRow, pir.getParent());
+        assertNotNull(Views.find(pirRow, activity.getString(R.string.settings_layout_pir)));
+        assertTrue(pir.isShown() && pir.getHeight() > 0 && pir.getWidth() < pirRow.getWidth());
+        assertSame(activity.findViewById(R.id.layout_human_detection), activity.findViewById(R.id.switch_human_detection).getParent());
+        assertFalse(activity.findViewById(R.id.img_pir_left).isShown() || activity.findViewById(R.id.img_pir_right).isShown());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_sensitivity).getVisibility());
 
         pir.setChecked(true);
