@@ -1,6 +1,8 @@
 package com.dormelin.weeye.view.activity.setting.chime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
@@ -46,6 +49,21 @@ public class Job110ChimeTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Lays the screen out as a phone shows it. */
+    private static View shown(android.app.Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The row shows this label and has a height. */
+    private static void labelled(android.app.Activity screen, int row, int label) {
+        View shownRow = screen.findViewById(row);
+        assertTrue(shownRow.isShown() && shownRow.getHeight() > 0);
+        assertTrue(screen.getString(label), Views.find(shownRow, screen.getString(label)) != null);
+    }
+
     @Test
     public void chimeFromHomeWithoutBellsAndItsSettings() throws Exception {
         CloudTestSupport.start(null);
@@ -58,11 +76,22 @@ public class Job110ChimeTest {
         NvrStandIn.await(() -> main.findViewById(R.id.recyclerView).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_no_devices).getVisibility());
         assertEquals("Chime", main.title.getText().toString());
+        shown(main);
+        labelled(main, R.id.layout_no_devices, R.string.com_no_device);
+        labelled(main, R.id.addNoSuit, R.string.base_util_pair);
 
         main.ivSubmit.performClick();
         ChimeSettingActivity settings = next(main, ChimeSettingActivity.class);
         EditText name = settings.findViewById(R.id.et_device_name);
         assertEquals("Chime", name.getText().toString());
+        shown(settings);
+        assertEquals(settings.getString(R.string.com_setting), settings.title.getText().toString());
+        labelled(settings, R.id.rl_nickname, R.string.device_setting_device_name);
+        labelled(settings, R.id.rl_audio, R.string.com_audio);
+        labelled(settings, R.id.rl_firmware, R.string.com_device_info_version);
+        labelled(settings, R.id.rl_sdManage, R.string.device_setting_sdcard);
+        // the rows that open nothing stay hidden
+        assertFalse(settings.findViewById(R.id.rl_network).isShown() || settings.findViewById(R.id.rl_devivceHealth).isShown());
         name.setText("  ");
         settings.findViewById(R.id.rl_nickname).performClick();
         assertEquals(settings.getString(R.string.toast_null_nickname), ShadowToast.getTextOfLatestToast());
@@ -101,6 +130,9 @@ public class Job110ChimeTest {
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.rl_audio).performClick();
         ChimeAudioActivity audio = next(settings, ChimeAudioActivity.class);
+        shown(audio);
+        labelled(audio, R.id.rl_setting, R.string.device_setting_chime_ringtone);
+        labelled(audio, R.id.rl_snooze, R.string.device_setting_chime_snooze);
         audio.findViewById(R.id.rl_setting).performClick();
         ChimeRingSettingActivity tones = next(audio, ChimeRingSettingActivity.class);
         assertEquals(2, ((ViewPager) tones.findViewById(R.id.view_pager)).getAdapter().getCount());
@@ -109,6 +141,9 @@ public class Job110ChimeTest {
         assertEquals(100, CloudTestSupport.readParams().getChimeRingVolume());
         audio.findViewById(R.id.rl_snooze).performClick();
         ChimeSnoozeActivity snooze = next(audio, ChimeSnoozeActivity.class);
+        shown(snooze);
+        assertEquals(snooze.getString(R.string.device_setting_chime_snooze), snooze.title.getText().toString());
+        labelled(snooze, R.id.btn_save, R.string.com_save);
         ((SeekBar) snooze.findViewById(R.id.sb_volume)).setProgress(5);
         snooze.findViewById(R.id.btn_save).performClick();
         NvrStandIn.await(() -> CloudTestSupport.readParams().getSnoozeInterval() == 5);
