@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.device.R;
@@ -47,8 +49,17 @@ public class Job33AccessoryBindTest {
         add("SN33JGL", 12, "Hall chime");
         List<CameraInfo> all = AddCloud.devices();
         // the home list, shown first, keeps the account's families and devices for the bind screen
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         AddCloud.await(() -> Preference.getPreference().getCacheDeviceList().size() == 2);
+        // the receiver's Home row: its settings button has its own size beside the name
+        HomeTab.row(home, "Hall chime");
+        View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View jingleRow = (View) Views.find(root, "Hall chime").getParent();
+        View jingleSetting = jingleRow.findViewById(com.dormelin.weeye.R.id.iv_jingle_setting);
+        assertTrue(jingleSetting.isShown() && jingleSetting.getHeight() > 0 && jingleSetting.getWidth() > 0
+                && jingleSetting.getWidth() < jingleRow.getWidth() / 2);
         CameraInfo camera = bySn(all, "SN33CAM");
         CameraInfo receiver = bySn(all, "SN33JGL");
         receiver.setRly(2);

@@ -91,6 +91,18 @@ public class Job140HelpFeedbackTest {
         Intent toHelp = shadowOf(app).getNextStartedActivity();
         assertEquals(HelpAndProblemFeedBackActivity.class.getName(), toHelp.getComponent().getClassName());
         Activity help = Robolectric.buildActivity(HelpAndProblemFeedBackActivity.class, toHelp).setup().get();
+        // each entry shows its label under the screen's title, with a height
+        android.view.View root = help.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(app.getString(R.string.user_help_feedback), ((TextView) help.findViewById(R.id.tv_title)).getText().toString());
+        for (int[] entry : new int[][] {{R.id.tv_camera, R.string.com_camera}, {R.id.tv_app_function, R.string.user_help_feedback_app_experience},
+                {R.id.tv_feedback, R.string.start_feedback_list}}) {
+            android.view.View row = help.findViewById(entry[0]);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            assertNotNull(Views.find(row, app.getString(entry[1])));
+        }
         help.findViewById(R.id.tv_feedback).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
