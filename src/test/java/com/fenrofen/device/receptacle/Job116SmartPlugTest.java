@@ -3,6 +3,7 @@ package com.fenrofen.device.receptacle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,6 +74,17 @@ public class Job116SmartPlugTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ReceptacleTimerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(sn, next.getStringExtra("snNum"));
+
+        // the timers screen: its title bar's add button opens a new timer
+        ReceptacleTimerActivity timers = Robolectric.buildActivity(ReceptacleTimerActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = timers.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(timers.getString(R.string.timer), timers.title.getText().toString());
+        assertTrue(timers.ivSubmit.isShown() && timers.ivSubmit.getHeight() > 0 && timers.ivSubmit.getDrawable() != null);
+        timers.ivSubmit.performClick();
+        assertEquals(ReceptacleTimerAddActivity.class.getName(), shadowOf(timers).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

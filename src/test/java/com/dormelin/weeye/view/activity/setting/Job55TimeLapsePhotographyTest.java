@@ -2,12 +2,19 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.setting.photography.AddPhotographyTaskActivity;
+import com.dormelin.weeye.view.activity.setting.photography.AddTaskNameActivity;
 import com.dormelin.weeye.view.activity.setting.photography.TimeLapsePhotographyActivity;
 import com.fenrofen.sdk.FenrofenDeviceController;
 import com.fenrofen.sdk.FenrofenUser;
@@ -66,6 +73,26 @@ public class Job55TimeLapsePhotographyTest {
         assertEquals(View.GONE, none.findViewById(R.id.layoutContent).getVisibility());
         // the task and album texts hide with their sections
         assertEquals(false, none.findViewById(R.id.tvTaskDetails).isShown() || none.findViewById(R.id.tvAlbumDetails).isShown());
+
+        // a new task is named on its own screen, whose title bar offers Save
+        none.findViewById(R.id.btnAddTaskEmpty).performClick();
+        Intent toAdd = shadowOf(none).getNextStartedActivityForResult().intent;
+        AddPhotographyTaskActivity add = Robolectric.buildActivity(AddPhotographyTaskActivity.class, toAdd).setup().get();
+        add.findViewById(R.id.layoutTaskName).performClick();
+        Intent toName = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(AddTaskNameActivity.class.getName(), toName.getComponent().getClassName());
+        AddTaskNameActivity naming = Robolectric.buildActivity(AddTaskNameActivity.class, toName).setup().get();
+        View root = naming.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(naming.getString(R.string.device_task_name), naming.title.getText().toString());
+        assertEquals(naming.getString(R.string.com_save), naming.rightText.getText().toString());
+        assertTrue(naming.rightText.isShown() && naming.rightText.getHeight() > 0);
+        ((EditText) naming.findViewById(R.id.edt_device_name)).setText("Sunrise");
+        naming.rightText.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(naming).getResultCode());
+        shadowOf(add).receiveResult(toName, Activity.RESULT_OK, shadowOf(naming).getResultIntent());
+        assertEquals("Sunrise", ((TextView) add.findViewById(R.id.tvTaskName)).getText().toString());
 
         // a stream the camera ran leaves a recording task on its card
         PPSGLSurfaceView view = new PPSGLSurfaceView(RuntimeEnvironment.getApplication());

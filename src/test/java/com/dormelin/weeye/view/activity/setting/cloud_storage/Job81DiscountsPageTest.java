@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.setting.cloud_storage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.cloud.DiscountSelectDeviceActivity;
+import com.dormelin.weeye.view.activity.cloud.web.DiscountsCouponPageActivity;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import java.time.Duration;
@@ -106,6 +108,43 @@ public class Job81DiscountsPageTest {
         assertEquals(main.getString(R.string.com_free_first_month_des2, "3.99"), price.getText().toString());
         assertEquals(main.getString(R.string.cloud_service_bind_select_device_num) + "(1)",
                 ((TextView) screen.findViewById(R.id.tv_service_device)).getText().toString());
+    }
+
+    /**
+     * A data-plan coupon promotion: "Buy" on its dialog opens the coupon page under its title bar,
+     * which loads the promotion's page. It runs last (the stand-in is shared) and outranks the others.
+     */
+    @Test
+    public void voucherPromotionOpensItsCouponPage() throws Exception {
+        CloudTestSupport.startAppSignedIn("coupon" + System.nanoTime() + "@example.com", "Secret123");
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Porch\"}"));
+        long now = System.currentTimeMillis();
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("DiscountsInfo", "{\"id\":\"PR81C\",\"code\":\"flow4gxyhdz\","
+                + "\"title\":\"Data plan coupon\",\"operationSite\":1,\"priority\":-1,\"functionType\":3,\"packageType\":2,"
+                + "\"webLink\":\"/h5/coupon.html\",\"startTime\":" + (now - 3_600_000) + ",\"endTime\":" + (now + 86_400_000) + "}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog[] shown = new Dialog[1];
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tvBuy) != null && shownBy(d, main)
+                        && "Data plan coupon".contentEquals(((TextView) d.findViewById(R.id.tvDialogTitle)).getText())) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        });
+        shown[0].findViewById(R.id.tvBuy).performClick();
+
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(DiscountsCouponPageActivity.class.getName(), page.getComponent().getClassName());
+        DiscountsCouponPageActivity screen = Robolectric.buildActivity(DiscountsCouponPageActivity.class, page).setup().get();
+        assertFalse(screen.isFinishing());
+        assertTrue(screen.toolbarLayout.isShown() && screen.ivBack.isShown());
+        String url = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(CloudTestSupport.cloud.cloud.getBaseUrl() + "/h5/coupon.html?"));
+        assertTrue(url, url.contains("saleId=PR81C"));
     }
 
     private static boolean shownBy(Dialog dialog, Activity activity) {
