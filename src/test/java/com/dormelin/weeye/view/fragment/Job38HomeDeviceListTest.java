@@ -1,17 +1,25 @@
 package com.dormelin.weeye.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
+import com.dormelin.weeye.view.activity.device.DeviceManagerActivity;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
+import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.entity.app_bean.TrafficAlarmBean;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 38: a camera added to the account shows by its name on the Home tab's device list, and a tap
@@ -60,6 +69,27 @@ public class Job38HomeDeviceListTest {
         assertEquals(camera.getSnNum(), added.get());
 
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        // the listed camera shows with no empty-list text on screen; the sort screen shows its own title only
+        HomeTab.row(home.get(), "Porch camera");
+        View root = shown(home.get());
+        for (int empty : new int[] {R.string.device_null, R.string.device_add_scan_qrcode, R.string.add_manual_add}) {
+            TextView text = Views.find(root, home.get().getString(empty));
+            assertFalse(home.get().getString(empty), text != null && text.getGlobalVisibleRect(new Rect()));
+        }
+        // a 4G data warning names the camera before its text, the space between them kept
+        RxBus.getInstance().post(new TrafficAlarmBean("250", "Porch camera", 1, "36", "", true, 0));
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            android.app.Dialog warning = ShadowDialog.getLatestDialog();
+            return warning != null && warning.isShowing()
+                    && Views.find(warning.getWindow().getDecorView(), "Porch camera has little data left.") != null;
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+        DeviceManagerActivity sort = Robolectric.buildActivity(DeviceManagerActivity.class, PlayScreens.homeMenu(home.get(), -1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sortRoot = shown(sort);
+        assertEquals(sort.getString(R.string.com_device_sort), sort.title.getText().toString());
+        assertEquals(null, Views.find(sortRoot, "Device management"));
         Intent next = PlayScreens.tapOnHome(home.get(), "Porch camera");
         assertEquals(ArentiSingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.getSnNum(), ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
@@ -74,5 +104,13 @@ public class Job38HomeDeviceListTest {
             return live.findViewById(R.id.tv_wifi_content).getVisibility() == View.GONE;
         });
         PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
+    }
+
+    /** Lays the screen out as a phone shows it. */
+    private static View shown(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
     }
 }

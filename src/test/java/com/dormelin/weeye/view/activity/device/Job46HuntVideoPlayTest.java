@@ -66,6 +66,11 @@ public class Job46HuntVideoPlayTest {
         HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, next[0]).setup().visible().get();
         RxBus.getInstance().post(new RxEvent.DelayInflateEvent()); // the Home list posts it when covered
         assertFalse(hunt.isFinishing());
+        // the labels of the lock, pet and baby screens and the edit mode's Cancel stay in their hidden groups
+        for (int id : new int[] {R.id.tv_playback_lock, R.id.tv_playback_pet, R.id.tv_hum_baby, R.id.tv_temp_baby,
+                R.id.tv_baby_album, R.id.tv_setting, R.id.tv_left, R.id.tv_sd}) {
+            assertFalse(hunt.getResources().getResourceEntryName(id), hunt.findViewById(id).isShown());
+        }
         BasePlayControlView playBack = PlayScreens.awaitControl(hunt, BasePlayControlView.PLAY_BACK, () -> hunt.getPresenter().isPlaySuccess);
         Thread.sleep(600);
         session.raiseAlarm(sn, 1); // while the camera records to its SD card
@@ -78,6 +83,8 @@ public class Job46HuntVideoPlayTest {
             return hunt.vp_single_play.getCurrentItem() == 1 && hunt.newPlaybackSdFragment.getAlarmDataCount() > 0;
         });
         assertTrue(hunt.newPlaybackSdFragment.getAlarmDataCount() > 0);
+        // the playback page's SD card tab shows with its group
+        assertTrue(hunt.findViewById(R.id.tv_sd).isShown());
     }
 
     @Test
