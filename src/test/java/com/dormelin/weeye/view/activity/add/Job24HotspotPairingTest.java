@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
