@@ -2,8 +2,11 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -11,8 +14,16 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.cloud.HuntingService;
+import com.dormelin.weeye.view.activity.message.ImagePagerActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.adapter.ScreenShotsAdapter;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 56: a hunting camera's photo album, opened as the live view's album button opens it, lists
  * the photos the camera took and offers the camera's album and the phone's; choosing the phone's
- * shows the phone's pictures instead.
+ * shows the phone's pictures instead. Laid out as a phone shows it, the camera's photos fill the
+ * page under the album tabs; a photo tapped there opens in the viewer, whose HD mark asks the
+ * device for the photo's HD copy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job56HuntPhotoAlbumTest {
@@ -48,6 +61,8 @@ public class Job56HuntPhotoAlbumTest {
         RadioGroup tabs = album.findViewById(R.id.rb_layout_two);
         assertEquals(album.getString(R.string.device_album), ((RadioButton) tabs.getChildAt(0)).getText().toString());
         assertEquals(album.getString(R.string.device_phone_album), ((RadioButton) tabs.getChildAt(1)).getText().toString());
+        // the phone's album has been read too (a tab switch before that finds no list to reset)
+        MsgCloudSession.await(() -> ((ScreenShotsAdapter) album.recyclerView.getAdapter()).getChildFileInfos() != null);
         ((RadioButton) tabs.getChildAt(1)).performClick();
         MsgCloudSession.await(() -> true);
         assertEquals(View.VISIBLE, album.rl_phone.getVisibility());
@@ -58,5 +73,41 @@ public class Job56HuntPhotoAlbumTest {
         assertEquals(View.VISIBLE, album.rl_device.getVisibility());
         assertEquals(View.GONE, album.rl_phone.getVisibility());
         assertFalse(album.isFinishing());
+    }
+
+    @Test
+    public void photoTappedOnThePageAsksForItsHdCopy() throws Exception {
+        CloudTestSupport.startAppSignedIn("album" + System.nanoTime() + "@example.com", "Secret123");
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", HuntingService.PLAN);
+        HuntingService held = HuntingService.onHome();
+        String sn = held.camera.getSnNum();
+        MsgCloudSession.of(CloudTestSupport.cloud).raiseAlarmWithPicture(sn, 1, "http://127.0.0.1/album/trail.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuntNewPhotoActivity.class)
+                .putExtra("deviceID", held.camera.getDeviceID()).putExtra("snNum", sn);
+        HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().get();
+        RecyclerView photos = album.findViewById(R.id.listView);
+        View screen = album.getWindow().getDecorView();
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return photos.getChildCount() == 1;
+        });
+        // the tabs, the camera's album and its photo all have room on the page
+        assertTrue(album.findViewById(R.id.rb_layout_two).getHeight() > 0);
+        assertTrue(album.rl_device.getHeight() > 0);
+        View photo = photos.getChildAt(0);
+        assertTrue(photo.getHeight() > 0 && photo.getHeight() < photos.getHeight());
+        assertTrue(photo.performClick());
+        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View hd = viewer.findViewById(R.id.iv_submit);
+        assertTrue(hd.isShown());
+        hd.performClick();
+        CloudTestSupport.await(() -> {
+            JsonObject props = StandInHost.properties(CloudTestSupport.cloud, sn);
+            return props != null && props.has("url");
+        });
+        assertEquals("trail-hd.jpg", StandInHost.properties(CloudTestSupport.cloud, sn).get("url").getAsString());
     }
 }
