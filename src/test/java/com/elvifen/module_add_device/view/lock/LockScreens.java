@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
@@ -43,7 +44,9 @@ public final class LockScreens {
         // the user's screen hands on its bundle, which names the lock
         extras.putSerializable("cameraInfo", FenrofenUser.getInstance().getCameraInfo());
         T opened = Robolectric.buildActivity(screen, new Intent().putExtras(extras)).setup().get();
-        opened.getWindow().getDecorView().measure(1080, 1920);
+        // a phone's screen: exactly 1080 x 1920
+        opened.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         opened.getWindow().getDecorView().layout(0, 0, 1080, 1920);
         return opened;
     }

@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,9 +45,13 @@ public class Job105DeviceShareListTest {
                 new Intent().putExtras(bundle)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_share);
         SettingsStandIn.await(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        // a phone-sized pass over the whole screen: the list and the Share button below it both show
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(activity.findViewById(R.id.tv_go_share).getHeight() > 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.getHeight() > 0 && row.getHeight() < list.getHeight());
         assertEquals(friend, ((android.widget.TextView) row.findViewById(R.id.tv_share_desc)).getText().toString());
         assertEquals(activity.getString(R.string.add_shared),
                 ((android.widget.TextView) row.findViewById(R.id.tv_share_state)).getText().toString());
