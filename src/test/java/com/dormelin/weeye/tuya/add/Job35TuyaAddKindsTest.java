@@ -3,6 +3,7 @@ package com.dormelin.weeye.tuya.add;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,14 @@ public class Job35TuyaAddKindsTest {
         RecyclerView devices = add.findViewById(R.id.recyclerView_kind);
         FamilyCloud.await(() -> kinds.getAdapter().getItemCount() == 2);
         assertEquals(1, devices.getAdapter().getItemCount());
+        layout(add.getWindow().getDecorView());
+        // a kind is a row of its own, tapped by its label
+        View kind = kinds.getChildAt(0);
+        assertTrue(kind.getHeight() > 0 && kind.getHeight() < kinds.getHeight());
+        assertTrue(Views.click(kinds, "Electrical"));
+        assertEquals(2, TuyaDeviceHelper.deviceType);
+        assertTrue(Views.click(kinds, "Lighting"));
+        assertEquals(3, TuyaDeviceHelper.deviceType);
         layout(add.getWindow().getDecorView());
         View group = devices.getChildAt(0);
         assertEquals("Bulbs", ((TextView) group.findViewById(R.id.head_textview)).getText().toString());

@@ -2,10 +2,12 @@ package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +73,13 @@ public class Job58CloudPlaybackTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !events.getData().isEmpty();
         });
+        // each alarm is a row of its own height, not the list's
+        RecyclerView alarms = page.getView().findViewById(R.id.alarm_msg_recyclerview);
+        alarms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        alarms.layout(0, 0, 1080, 1200);
+        View alarmRow = alarms.getChildAt(0);
+        assertTrue(alarmRow.getHeight() > 0 && alarmRow.getHeight() < alarms.getHeight() / 2);
+        assertTrue(alarmRow.findViewById(R.id.tv_time).isShown());
         // no tip before one is set, no notice of a stream switched or reconnecting while a clip plays
         for (int id : new int[]{R.id.tv_tip, R.id.tv_auto_stream_change, R.id.tv_reconnection_des}) {
             assertFalse(live.getResources().getResourceEntryName(id), live.findViewById(id).isShown());
