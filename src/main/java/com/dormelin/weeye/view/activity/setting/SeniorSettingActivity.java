@@ -4,9 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.dormelin.weeye.view.CommonWebViewActivity;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.CommonFunction;
+import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.UserRequestManager;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.utils.FenrofenDeviceUtil;
+import com.fenrofen.sdk.utils.SdkUtils;
 import com.dormelin.weeye.R;
 
 /**
@@ -38,6 +44,30 @@ public class SeniorSettingActivity extends BaseActivity {
             Intent intent = new Intent(this, OnvifSettingActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
+        });
+        // Alexa and Google Home show as the settings hub counts them.
+        View layoutEchoShow = findViewById(R.id.layout_echo_show);
+        layoutEchoShow.setVisibility(info != null && CustomUiManager.getEchoShowEnable(this) == 1 && info.getEcs() > 0
+                && !FenrofenDeviceUtil.isNvrOrBaseNeutral(info) ? View.VISIBLE : View.GONE);
+        layoutEchoShow.setOnClickListener(v -> {
+            if (CustomUiManager.enableAlexaAccountLinking(this)) {
+                start2Activity(AlexaActivity.class);
+            } else if (CommonFunction.SOURCEAPP != 8 && CommonFunction.SOURCEAPP != 39) {
+                String lang = SdkUtils.getLangType(this);
+                CommonWebViewActivity.createWebView(this, UserRequestManager.apiUrl + "/img/" + CommonFunction.SOURCEAPP + "/" + lang + "/Alexa_en.html", "EchoShow", 1, 2, "alexa");
+            } else {
+                CommonWebViewActivity.createWebView(this, "Alexa.html", "EchoShow", 0, 2, "alexa");
+            }
+        });
+        View layoutChromeCast = findViewById(R.id.layout_chrome_cast);
+        layoutChromeCast.setVisibility(info != null && CustomUiManager.getChromeCastEnable(this) == 1 && info.getCct() > 0 ? View.VISIBLE : View.GONE);
+        layoutChromeCast.setOnClickListener(v -> {
+            if (CommonFunction.SOURCEAPP != 8 && CommonFunction.SOURCEAPP != 39) {
+                CommonWebViewActivity.createWebView(this, UserRequestManager.apiUrl + "/img/"
+                        + CommonFunction.SOURCEAPP + "/en/Google_Assistant.html", "Google Assistant", 1, 2, "chrome");
+            } else {
+                CommonWebViewActivity.createWebView(this, "Google_Assistant.html", "Google Assistant", 0, 2, "chrome");
+            }
         });
     }
 }

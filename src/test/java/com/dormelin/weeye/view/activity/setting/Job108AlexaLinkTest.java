@@ -2,12 +2,15 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.CommonWebViewActivity;
 import com.fenrofen.base.util.CommonUtils;
 
 import org.junit.Test;
@@ -45,5 +48,16 @@ public class Job108AlexaLinkTest {
         activity.findViewById(R.id.tv_unlink).performClick();
         SettingsStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(CommonUtils.getRequestDesc(activity, 1007), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A camera offering ONVIF and Alexa: the advanced services page's Alexa row opens Alexa's page. */
+    @Test
+    public void alexaAmongTheAdvancedServices() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"svc\":1,\"ecs\":1}");
+        SeniorSettingActivity services = SettingsStandIn.entry(hub, R.string.device_setting_advanced_service, SeniorSettingActivity.class);
+        assertTrue(Views.click(services.getWindow().getDecorView(), services.getString(R.string.alexa_link_title)));
+        Intent page = shadowOf(services).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("alexa", page.getStringExtra("WEBVIEW_NAME"));
     }
 }

@@ -3,8 +3,10 @@ package com.dormelin.weeye.view.activity.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
 
@@ -15,7 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 98: ONVIF from the hub, for a camera that reports no ONVIF password: turning it on reaches
- * the device and the screen shows the camera's ONVIF address.
+ * the device and the screen shows the camera's ONVIF address. A camera offering ONVIF, Alexa and
+ * Google Home lists the three on its advanced services page, where ONVIF opens its settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job98OnvifTest {
@@ -29,5 +32,20 @@ public class Job98OnvifTest {
         assertEquals(1, SettingsStandIn.readParams().getOnvifEnable());
         assertTrue(onvif.findViewById(R.id.layout_onvif_info).isShown());
         assertEquals("192.168.1.20", ((TextView) onvif.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void onvifAmongTheAdvancedServices() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"svc\":1,\"ecs\":1,\"cct\":1}");
+        SeniorSettingActivity services = SettingsStandIn.entry(hub, R.string.device_setting_advanced_service, SeniorSettingActivity.class);
+        View screen = services.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        for (int label : new int[]{R.string.device_setting_onvif, R.string.alexa_link_title, R.string.device_setting_googlehome_set}) {
+            TextView row = Views.find(screen, services.getString(label));
+            assertTrue(services.getString(label), row != null && row.getHeight() > 0);
+        }
+        assertTrue(Views.click(screen, services.getString(R.string.device_setting_onvif)));
+        SettingsStandIn.open(services, OnvifSettingActivity.class);
     }
 }
