@@ -427,9 +427,21 @@ public final class CloudStore {
                 return envelope(OK, "", props(d, null));
             }
             default:
+                if (NOT_PLACED.contains(call)) {
+                    throw new Refusal(1005, call + " is not placed by the stand-in");
+                }
                 return generic(me, call, body);
         }
     }
+
+    /**
+     * Calls that go on to a party or a service the stand-in has not got (voice assistants, another
+     * region's data, web pages, customer service, face and AI search, cloud shadows, refunds by the
+     * payment host): refused rather than kept as records.
+     */
+    private static final java.util.Set<String> NOT_PLACED = new java.util.HashSet<>(java.util.Arrays.asList("linkAlexa",
+            "migrateData", "webRequest", "remindCustomer", "setCustomerJudge", "faceRecognition",
+            "openAiSearch", "setDeviceShadowDesired", "orderRequestRefund", "orderRevokeRefund"));
 
     // ------------------------------------------------------------------ accounts
 

@@ -81,9 +81,92 @@ final class SettingsHandler {
         RENAMED.put("switchRgbLight", new String[]{"enable", "rgbLightSwitch"});
         RENAMED.put("setRgbLightMode", new String[]{"mode", "rgbLightMode", "color", "rgbLightColor"});
         RENAMED.put("setRgbLightTiming", new String[]{"enable", "rgbLightSwitch", "from", "rgbLightTimingFrom", "to", "rgbLightTimingTo"});
+        RENAMED.put("setWatermarkSwitch", new String[]{"enable", "logoSwitch"});
+        RENAMED.put("setTimeBgSwitch", new String[]{"enable", "timeBg"});
+        RENAMED.put("setBabyHeadFrame", new String[]{"status", "babyHeadFrame"});
+        RENAMED.put("setNightEyeStrongSwitch", new String[]{"enable", "nightEyeStrong"});
+        RENAMED.put("setStaticEyeStrongSwitch", new String[]{"enable", "staticEyeStrong"});
+        RENAMED.put("setBatteryWorkMode", new String[]{"workmode", "batteryWorkMode"});
+        RENAMED.put("setSolarPanelAlarmEnable", new String[]{"enable", "solarPanelAlarmEnable"});
+        RENAMED.put("setAbnormalNoiseInspection", new String[]{"enable", "abnormalNoiseEnable"});
+        RENAMED.put("setAlarmSoundLightSetting", new String[]{"url", "alarmSoundLightSetting"});
+        RENAMED.put("setAllAlarms", new String[]{"enable", "allAlarmsEnable"});
+        RENAMED.put("setAnimalDetection", new String[]{"humanDetEnable", "animalDetEnable"});
+        RENAMED.put("setAnimalDetectionSensitivity", new String[]{"pirDetSensitivity", "animalDetLevel"});
+        RENAMED.put("setHumanDetectionSensitivity", new String[]{"pirDetSensitivity", "humanDetLevel"});
+        RENAMED.put("setHumanTrackAutoEnable", new String[]{"humanTrackEnable", "humanTrackAutoEnable"});
+        RENAMED.put("setAntiJamming", new String[]{"antiJammingEnable", "antiJamming"});
+        RENAMED.put("setAovComplementaryDistance", new String[]{"num", "aovComplementaryDistance"});
+        RENAMED.put("setAovMode2", new String[]{"res", "aovMode2"});
+        RENAMED.put("setAovNightMode", new String[]{"num", "aovNightMode"});
+        RENAMED.put("setBabyMusicSoothes", new String[]{"status", "babyMusicSoothes"});
+        RENAMED.put("setBellRingSwitch", new String[]{"status", "bellRingSwitch"});
+        RENAMED.put("setBlueLed", new String[]{"ledEnable", "blueLed"});
+        RENAMED.put("setCameraControl", new String[]{"controlJsonStr", "cameraControl"});
+        RENAMED.put("setCameraLinkage", new String[]{"linkageJsonStr", "cameraLinkage"});
+        RENAMED.put("setCloudUploadEnable", new String[]{"enable", "cloudUploadEnable"});
+        RENAMED.put("setCoverDetEnable", new String[]{"detEnable", "coverDetEnable"});
+        RENAMED.put("setDownDetEnable", new String[]{"detEnable", "downDetEnable"});
+        RENAMED.put("setDangerAreaSwitch", new String[]{"enable", "dangerAreaSwitch"});
+        RENAMED.put("setDeviceResolution", new String[]{"res", "deviceResolution"});
+        RENAMED.put("setDeviceResolution2", new String[]{"res", "deviceResolution2"});
+        RENAMED.put("setFollowBabyEnable", new String[]{"enable", "followBabySwitch"});
+        RENAMED.put("setHomekitEnable", new String[]{"enable", "homekitEnable"});
+        RENAMED.put("setImageRate", new String[]{"type", "imageRate"});
+        RENAMED.put("setLaserBrightness", new String[]{"bri", "laserBrightness"});
+        RENAMED.put("setLaserSwitch", new String[]{"laser_switch", "laserSwitch"});
+        RENAMED.put("setWarmLightBri", new String[]{"bri", "warmLightBri"});
+        RENAMED.put("setLightShineEnable", new String[]{"enable", "lightShineEnable"});
+        RENAMED.put("setLocatorWorkMode", new String[]{"workmode", "aovWorkMode"});
+        RENAMED.put("setWorkMode", new String[]{"workmode", "workMode"});
+        RENAMED.put("setLongDistanceEnable", new String[]{"enable", "longDistanceSwitch"});
+        RENAMED.put("setLowThresholdNum", new String[]{"num", "lowThresholdNum"});
+        RENAMED.put("setMechanicalChimeEnable", new String[]{"value", "mechanicalChimeEnable"});
+        RENAMED.put("setMusicCyclical", new String[]{"num", "musicCyclical"});
+        RENAMED.put("setMusicTime", new String[]{"num", "musicTime"});
+        RENAMED.put("setMusicVolume", new String[]{"volume", "musicVolume"});
+        RENAMED.put("setNewTodayFeedPlan", new String[]{"newTodayFeedPlanNode", "newTodayFeedPlan"});
+        RENAMED.put("setNoEatDetEnable", new String[]{"noEatWaitTime", "noEatDetEnable"});
+        RENAMED.put("setOnvif2", new String[]{"enable", "onvifEnable"});
+        RENAMED.put("setPairConfig", new String[]{"pairConfigJson", "pairSettingConfigString"});
+        RENAMED.put("setPetCatAlarmEnable", new String[]{"onOff", "petCatAlarm"});
+        RENAMED.put("setPetDogAlarmEnable", new String[]{"onOff", "petDogAlarm"});
+        RENAMED.put("setPetFoodAlarmEnable", new String[]{"config", "foodShortageDetection"});
+        RENAMED.put("setPolygonPrivacy", new String[]{"configString", "polygonPrivacy"});
+        RENAMED.put("setPolygonRoi", new String[]{"configString", "polygonRoi"});
+        RENAMED.put("setPolygonStf", new String[]{"polygonList", "polygonStf"});
+        RENAMED.put("setPresetPosition", new String[]{"presetJsonStr", "ptzPreset"});
+        RENAMED.put("setPtzAiTrace", new String[]{"enable", "ptzAiTrace"});
+        RENAMED.put("setPtzBatteryLimit", new String[]{"mode", "ptzBatteryLimit"});
+        RENAMED.put("setPtzLinkage", new String[]{"enable", "ptzLinkage"});
+        RENAMED.put("setPtzMode", new String[]{"mode", "ptzMode"});
+        RENAMED.put("setPtzMultiple", new String[]{"mode", "ptzMultiple"});
+        RENAMED.put("setPtzSpeedLevel", new String[]{"speedLevel", "ptzSpeedLevel"});
+        RENAMED.put("setRae", new String[]{"speaker", "rec_audio_en"});
+        RENAMED.put("setRemainGrainDetectNotify", new String[]{"enable", "remainGrainDetectNotify"});
+        RENAMED.put("setRemoteAwake", new String[]{"onOff", "remoteAwakeAvailable"});
+        RENAMED.put("setRgbLightColor", new String[]{"color", "rgbLightColor"});
+        RENAMED.put("setSafeFenceSwitch", new String[]{"enable", "safeFenceSwitch"});
+        RENAMED.put("setSleepDetEnable", new String[]{"enable", "sleepRemindSwitch"});
+        RENAMED.put("setWakeDetEnable", new String[]{"enable", "wakeRemindSwitch"});
+        RENAMED.put("setSoundLightSelectSong", new String[]{"select", "lightSoundSelectSong"});
+        RENAMED.put("setTeaseMode", new String[]{"mode", "teaseMode"});
+        RENAMED.put("setTemHumidityAlarm", new String[]{"open", "tempHumidityAlarmEnable"});
+        RENAMED.put("setUpdate", new String[]{"enable", "auto_update"});
+        RENAMED.put("setVidePwd", new String[]{"pwd", "videoPwd"});
+        RENAMED.put("setViewMode", new String[]{"mode", "previewViewMode"});
+        RENAMED.put("setVoiceCalling", new String[]{"url", "petSoundCalling"});
+        RENAMED.put("setVoiceSetting", new String[]{"url", "petSoundSetting"});
+        RENAMED.put("setWifiFrequency", new String[]{"frequency", "wifiFrequency"});
+        RENAMED.put("setWirelessChimeEnable", new String[]{"value", "wirelessChimeEnable"});
+        RENAMED.put("setWirelessChimeSelectSong", new String[]{"song", "wirelessChimeSelectSong"});
+        RENAMED.put("setWirelessChimeVolume", new String[]{"volume", "wirelessChimeVolume"});
     }
 
-    /** Floodlight setters: the value parameter and the field of the device's "flightParams" it sets. */
+    /**
+     * Floodlight setters: the value parameter and the field of the device's "flightParams" it sets
+     * (setTiming: of its "timingModeTimeInfo").
+     */
     private static final Map<String, String[]> FLIGHT = new HashMap<>();
 
     static {
@@ -93,6 +176,9 @@ final class SettingsHandler {
         FLIGHT.put("setFlightLinkSirenEnable", new String[]{"enable", "linkSirenEnable"});
         FLIGHT.put("setLightingPlanList", new String[]{"timeList", "multiSchedule"});
         FLIGHT.put("setFlightSchedule", new String[]{"enable", "scheduleEnable", "from", "scheduleFrom", "to", "scheduleTo"});
+        FLIGHT.put("setFlightBrightness", new String[]{"brightness", "brightness"});
+        FLIGHT.put("setFlightLightStatus", new String[]{"status", "lightStatus"});
+        FLIGHT.put("setTiming", new String[]{"startTime", "from", "endTime", "to"});
     }
 
     private final CloudStore store;
@@ -388,13 +474,27 @@ final class SettingsHandler {
                     if (props == null) {
                         return CloudStore.envelope(1007, "no such device", null);
                     }
-                    if (!props.has("flightParams") || !props.get("flightParams").isJsonObject()) {
-                        props.add("flightParams", new JsonObject());
+                    String kept = "setTiming".equals(call) ? "timingModeTimeInfo" : "flightParams";
+                    if (!props.has(kept) || !props.get(kept).isJsonObject()) {
+                        props.add(kept, new JsonObject());
                     }
                     for (int i = 0; i < flight.length; i += 2) {
-                        props.getAsJsonObject("flightParams").add(flight[i + 1], body.get(flight[i]));
+                        props.getAsJsonObject(kept).add(flight[i + 1], body.get(flight[i]));
                     }
                     return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+                }
+                if (call.startsWith("setVidePwd")) {
+                    // a password set (setVidePwd) or taken off (setVidePwdSwitch)
+                    body.addProperty("isVideoSetPwd", body.has("pwd") ? 1 : 0);
+                }
+                if (call.equals("setCurrentSootheMusic") || call.equals("setSootheMusicList")) {
+                    // kept as the JSON text the app reads: {"url":...} (with the "list")
+                    JsonObject music = new JsonObject();
+                    music.add("url", body.remove("url"));
+                    if (body.has("list")) {
+                        music.add("list", body.remove("list"));
+                    }
+                    body.addProperty(call.equals("setSootheMusicList") ? "sootheMusicList" : "currentSootheMusic", music.toString());
                 }
                 String[] renamed = RENAMED.get(call);
                 for (int i = 0; renamed != null && i < renamed.length; i += 2) {

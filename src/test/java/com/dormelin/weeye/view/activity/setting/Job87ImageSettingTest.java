@@ -1,17 +1,23 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
+import com.fenrofen.base.view.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 87: the day/night mode and the encoding picked in the image settings are the ones the device keeps and the list marks. */
+/**
+ * Job 87: the day/night mode and the encoding picked in the image settings are the ones the device keeps and the list
+ * marks; its switches read back apart.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job87ImageSettingTest {
 
@@ -26,6 +32,23 @@ public class Job87ImageSettingTest {
         modes.findViewHolderForAdapterPosition(2).itemView.performClick();
         SettingsStandIn.await(() -> SettingsStandIn.readParams().getDayNightMode() == 2);
         SettingsStandIn.await(() -> activity.getSettingItemInfo().getValue() == 2);
+    }
+
+    /** Two switches set one after the other are kept apart and read back on the screen opened again. */
+    @Test
+    public void watermarkAndTimeBackgroundReadBack() throws Exception {
+        SettingsStandIn.accountWithCamera();
+        ImageSettingActivity activity = Robolectric.buildActivity(ImageSettingActivity.class).setup().get();
+        SettingsStandIn.tap(activity.findViewById(R.id.switch_watermark));
+        SettingsStandIn.await(() -> SettingsStandIn.readParams().getLogoSwitch() == 1);
+        SettingsStandIn.tap(activity.findViewById(R.id.switch_time_bg));
+        SettingsStandIn.await(() -> SettingsStandIn.readParams().getTimeBg() == 1);
+        assertEquals(1, SettingsStandIn.readParams().getLogoSwitch());
+
+        ImageSettingActivity again = Robolectric.buildActivity(ImageSettingActivity.class).setup().get();
+        assertTrue(((SwitchButton) again.findViewById(R.id.switch_watermark)).isChecked());
+        assertTrue(((SwitchButton) again.findViewById(R.id.switch_time_bg)).isChecked());
+        assertFalse(((SwitchButton) again.findViewById(R.id.switch_head_frame)).isChecked());
     }
 
     @Test
