@@ -247,6 +247,23 @@ final class MsgCloudHandler {
             }
             case "trialServerPackage":
                 return trial(token, body);
+            case "trialDiscounts":
+                return trialDiscounts(token, body);
+            case "getDiscountsCouponList": {
+                // the operator's coupons of the promotion ("saleId"), status 1 once the account
+                // took that promotion's plan
+                long me = userID(token);
+                JsonArray coupons = new JsonArray();
+                for (JsonObject c : store.catalogEntries("DiscountsCoupon")) {
+                    if (CloudStore.str(c, "saleId").equals(CloudStore.str(body, "otc"))) {
+                        JsonObject coupon = c.deepCopy();
+                        coupon.addProperty("status", services.getOrDefault(me, new ArrayList<>()).stream()
+                                .anyMatch(s -> CloudStore.str(planOf(s), "saleId").equals(CloudStore.str(c, "saleId"))) ? 1 : 0);
+                        coupons.add(coupon);
+                    }
+                }
+                return CloudStore.envelope(CloudStore.OK, "", coupons);
+            }
             case "getTrialServerPackageInfo":
                 return trialsOf(token, body);
             case "getCloudHaveVideoDaysInMonth":
@@ -946,6 +963,53 @@ final class MsgCloudHandler {
         s.add("trialDays", plan.get("trialDays"));
         mine.add(s);
         return CloudStore.envelope(CloudStore.OK, "", new JsonPrimitive(s.toString()));
+    }
+
+    /**
+     * A promotion's free plan (the operator's plan of that sale, "saleId") for each device ticked,
+     * once a device (1210); the answer is the length the plan gives: serverTime units of its
+     * mealType (D day, W week, M month, S season, Y year).
+     */
+    private JsonObject trialDiscounts(String token, JsonObject body) {
+        JsonObject plan = null;
+        for (JsonObject p : store.catalogEntries("servicePackage")) {
+            if (CloudStore.str(p, "saleId").equals(CloudStore.str(body, "couponId"))) {
+                plan = p;
+            }
+        }
+        int unit = plan == null ? -1 : "DWMSY".indexOf(CloudStore.str(plan, "mealType"));
+        if (unit < 0 || !plan.has("serverTime")) {
+            throw new CloudStore.Refusal(1007, "no free plan of that promotion");
+        }
+        JsonElement ticked = body.get("mTargetDevList");
+        if (ticked == null || !ticked.isJsonArray() || ticked.getAsJsonArray().size() == 0) {
+            throw new CloudStore.Refusal(1003, "no device ticked");
+        }
+        List<JsonObject> mine = services.computeIfAbsent(userID(token), k -> new ArrayList<>());
+        List<JsonObject> devices = new ArrayList<>();
+        for (JsonElement e : ticked.getAsJsonArray()) {
+            JsonObject named = new JsonObject();
+            if (e.isJsonObject()) {
+                named = e.getAsJsonObject();
+            } else {
+                named.add("sn", e);
+            }
+            JsonObject device = namedDevice(token, named);
+            for (JsonObject s : mine) {
+                if (boundSn(s).equals(device.get("snNum").getAsString()) && plan.get("id").equals(s.get("packageId"))) {
+                    throw new CloudStore.Refusal(1210, "the promotion's plan was taken for this device");
+                }
+            }
+            devices.add(device);
+        }
+        int days = plan.get("serverTime").getAsInt() * new int[]{1, 7, 30, 90, 365}[unit];
+        for (JsonObject device : devices) {
+            mine.add(service(device, plan, days, "SA"));
+        }
+        JsonObject result = new JsonObject();
+        result.add("serverTime", plan.get("serverTime"));
+        result.add("mealType", plan.get("mealType"));
+        return CloudStore.envelope(CloudStore.OK, "", result);
     }
 
     /**

@@ -16,9 +16,14 @@ import android.widget.TextView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.cloud.DiscountSelectDeviceActivity;
+import com.dormelin.tools.Views;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.callback.IStringResultCallback;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -80,7 +85,7 @@ public class Job81DiscountsPageTest {
                 + "\"startTime\":" + (now - 3_600_000) + ",\"endTime\":" + (now + 86_400_000) + "}");
         CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", "{\"id\":\"S81\",\"saleId\":\"PR81T\","
                 + "\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"payType\":2,\"bindDeviceNum\":1,\"packageProperty\":1,"
-                + "\"money\":\"4.99\",\"discountMoney\":\"3.99\",\"currencySymbol\":\"$\"}");
+                + "\"money\":\"4.99\",\"discountMoney\":\"3.99\",\"currencySymbol\":\"$\",\"mealType\":\"M\",\"serverTime\":1}");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // this main screen's dialog (the first test's main screen still hears the app's events)
@@ -106,6 +111,22 @@ public class Job81DiscountsPageTest {
         assertEquals(main.getString(R.string.com_free_first_month_des2, "3.99"), price.getText().toString());
         assertEquals(main.getString(R.string.cloud_service_bind_select_device_num) + "(1)",
                 ((TextView) screen.findViewById(R.id.tv_service_device)).getText().toString());
+
+        // Subscribe claims the promotion's plan for the ticked camera, once: the dialog names its length
+        screen.findViewById(R.id.btn_subscribe).performClick();
+        String received = main.getString(R.string.com_discount_free_get_dialog_content, main.getString(R.string.service_buy_one_month));
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Views.find(d.getWindow().getDecorView(), received) != null;
+        });
+        AtomicReference<Object> again = new AtomicReference<>();
+        FenrofenUser.getInstance().trialDiscounts("PR81T", Collections.singletonList(CloudTestSupport.currentCamera()), new IStringResultCallback() {
+            @Override public void onSuccess(String result) { again.set(result); }
+            @Override public void onError(int code, String msg) { again.set(code); }
+        });
+        CloudTestSupport.await(() -> again.get() != null);
+        assertEquals(1210, again.get());
     }
 
     private static boolean shownBy(Dialog dialog, Activity activity) {
