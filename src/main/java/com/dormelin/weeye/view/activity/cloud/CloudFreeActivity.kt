@@ -4,6 +4,8 @@ import android.os.Bundle
 
 import com.fenrofen.base.base.activity.BaseActivity
 import com.fenrofen.base.util.NonCoreDataUtils
+import com.fenrofen.base.common.RxBus
+import com.fenrofen.base.common.RxEvent
 import com.fenrofen.sdk.FenrofenUser
 import com.fenrofen.sdk.bean.NonCoreInfo
 import com.fenrofen.sdk.callback.IStringResultCallback
@@ -86,6 +88,7 @@ class CloudFreeActivity : BaseActivity() {
                 showToast(getString(com.fenrofen.base.R.string.com_device_service_activated))
                 // The locally cached free-cloud status is updated only after the server confirms.
                 NonCoreDataUtils.updateCloudFreeStatus(deviceId)
+                RxBus.getInstance().post(RxEvent.RefreshDevices(true))
             } else {
                 showToast(getString(com.fenrofen.base.R.string.toast_fail))
             }

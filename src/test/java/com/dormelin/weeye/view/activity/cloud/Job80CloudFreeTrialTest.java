@@ -13,6 +13,7 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.bean.NonCoreInfo;
 
 import java.time.Duration;
 
@@ -59,6 +60,20 @@ public class Job80CloudFreeTrialTest {
         CloudTestSupport.await(() -> activated.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.com_device_service_activated), text(screen, R.id.tvActivated));
         assertEquals(View.GONE, screen.findViewById(R.id.tvActivateNow).getVisibility());
+
+        // Home hears of it: its card now opens the trial as taken, Home not reopened
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View name = HomeTab.shownRow(home, "Porch");
+            View again = name == null ? null : name.findViewById(R.id.layoutLifetimeCloud);
+            if (again == null || again.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+            again.performClick();
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            opened = opened != null ? opened : shadowOf(app).getNextStartedActivity();
+            return opened != null && ((NonCoreInfo.NonCoreBean.CloudFreeInfo) opened.getSerializableExtra("CloudFreeInfo")).type == 1;
+        });
 
         assertEquals(1210, CloudTestSupport.trialPlan("FREE30", deviceId));
     }
