@@ -2,6 +2,7 @@ package com.elvifen.module_add_device.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -149,7 +150,10 @@ public class AddDeviceSetRoomActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, FenrofenRoom item) {
-            helper.setText(R.id.tv_room_name, item.getRoomName());
+            // a family's built-in room (target 1-4) has no name of its own: Home's name for it
+            int[] builtIn = {R.string.com_device_living_room, R.string.device_home_bedroom, R.string.device_home_door, R.string.device_home_backyard};
+            boolean named = !TextUtils.isEmpty(item.getRoomName()) || item.getRoomTarget() < 1 || item.getRoomTarget() > 4;
+            helper.setText(R.id.tv_room_name, named ? item.getRoomName() : getString(builtIn[item.getRoomTarget() - 1]));
             helper.setChecked(R.id.cb_room, helper.getAdapterPosition() == selected);
         }
     }

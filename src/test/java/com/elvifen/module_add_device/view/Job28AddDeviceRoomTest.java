@@ -74,6 +74,10 @@ public class Job28AddDeviceRoomTest {
         // the Kitchen after the default family's four built-in rooms
         AddCloud.await(() -> rooms.getAdapter().getItemCount() == 5);
         pick(rooms, 4);
+        // each row labelled: the built-in rooms by Home's names for them, the Kitchen by its own
+        assertEquals(screen.getString(R.string.com_device_living_room), roomName(rooms, 0));
+        assertEquals(screen.getString(R.string.device_home_backyard), roomName(rooms, 3));
+        assertEquals("Kitchen", roomName(rooms, 4));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.findViewById(R.id.tv_done).performClick();
         AddCloud.await(screen::isFinishing);
@@ -104,6 +108,12 @@ public class Job28AddDeviceRoomTest {
     private static ActivityController<AddDeviceSetRoomActivity> open(CameraInfo camera) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceSetRoomActivity.class).putExtra("cameraInfo", camera);
         return Robolectric.buildActivity(AddDeviceSetRoomActivity.class, intent).setup();
+    }
+
+    private static String roomName(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_room_name)).getText().toString();
     }
 
     private static void pick(RecyclerView list, int row) {

@@ -678,6 +678,12 @@ public class HomeViewModel extends ViewModel {
                             for (CameraInfo camera : fenrofenRoom.getRoomDeviceList()) {
                                 camera.setRoomName(roomName);
                             }
+                            // and the family's own copies (Home's rows, the device a row opens)
+                            for (CameraInfo camera : family.getFamilyDeviceList() == null ? new ArrayList<CameraInfo>() : family.getFamilyDeviceList()) {
+                                if (fenrofenRoom.getRoomId() != null && fenrofenRoom.getRoomId().equals(camera.getRoomId())) {
+                                    camera.setRoomName(roomName);
+                                }
+                            }
                         }
                     }
                 }

@@ -2,6 +2,8 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.FenrofenUser;
@@ -43,5 +45,9 @@ public class Job101RoomAssignmentTest {
         SettingsStandIn.await(() -> families.get() != null);
         assertEquals(1, families.get().get(0).getRoomList().get(0).getRoomTarget());
         assertEquals(1, families.get().get(0).getRoomList().get(0).getRoomDeviceList().size());
+
+        // device information, opened again from Home, names that built-in room
+        DeviceInfoActivity again = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.device_setting_info, DeviceInfoActivity.class);
+        assertEquals(again.getString(R.string.com_device_living_room), ((TextView) again.findViewById(R.id.tv_room_name)).getText().toString());
     }
 }
