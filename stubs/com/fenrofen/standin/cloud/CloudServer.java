@@ -53,6 +53,7 @@ public final class CloudServer {
         http.createContext("/pay/", server::pay);
         http.createContext("/vlog/", server::vlog);
         http.createContext("/clip/", server::vlog);
+        http.createContext("/avatar/", server::avatar);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "cloud-standin");
             t.setDaemon(true);
@@ -152,6 +153,19 @@ public final class CloudServer {
         ex.sendResponseHeaders(playlist == null ? 404 : 200, playlist == null ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** An account's profile photo, {@code GET /avatar/<userID>.jpg}. */
+    private void avatar(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/avatar/".length());
+        byte[] bytes = store.avatar(name.replace(".jpg", ""));
+        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+        ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
         }
     }
 

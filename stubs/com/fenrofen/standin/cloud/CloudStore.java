@@ -57,6 +57,8 @@ public final class CloudStore {
         long loginTime;
         String clientId = "";
         String mqttSignature;
+        byte[] avatar; // the profile photo last uploaded, served at avatarUrl
+        int avatarVersion;
         final Map<String, List<JsonObject>> records = new HashMap<>();
         /** Serial -> the account's choice for that device's alarm pushes (1 off, 0 on). */
         final Map<String, Integer> closePush = new HashMap<>();
@@ -324,6 +326,16 @@ public final class CloudStore {
             case "check1023":
             case "getUserInfo":
                 return envelope(OK, "", userJson(me));
+            case "uploadUserAvatar": {
+                // the picture the app uploads is the file it names (the stand-in runs on the same machine)
+                byte[] picture = firstFile(body.get("files"));
+                if (picture == null) {
+                    return envelope(1003, "no picture", null);
+                }
+                me.avatar = picture;
+                me.avatarVersion++;
+                return envelope(OK, "", new JsonPrimitive(avatarUrl(me)));
+            }
             case "getAccountMoveStatus": {
                 List<JsonObject> move = me.records.get("accountMoveStatus");
                 return envelope(OK, "", move == null || move.isEmpty() ? new JsonObject() : move.get(0));
@@ -680,8 +692,8 @@ public final class CloudStore {
         u.addProperty("countryCode", a.countryCode);
         u.addProperty("nickName", a.nickName);
         u.addProperty("soundFlag", a.soundFlag);
-        // no picture uploaded: an empty address, as the app loads it into the head view
-        u.addProperty("imageUrl", "");
+        // the uploaded picture where the stand-in serves it; none uploaded: an empty address, as the app loads it into the head view
+        u.addProperty("imageUrl", a.avatar == null ? "" : avatarUrl(a));
         u.addProperty("userToken", a.token);
         u.addProperty("token", a.token);
         u.addProperty("clientId", a.clientId);
@@ -690,6 +702,35 @@ public final class CloudStore {
         u.addProperty("iotType", 3);
         u.add("iotInfo", iotInfo(a));
         return u;
+    }
+
+    private String avatarUrl(Account a) {
+        return openApiServer + "/avatar/" + a.userID + ".jpg?v=" + a.avatarVersion;
+    }
+
+    /** The account's profile photo (GET /avatar/<userID>.jpg), or null when it has none. */
+    synchronized byte[] avatar(String userID) {
+        try {
+            Account a = accounts.get(Long.parseLong(userID));
+            return a == null ? null : a.avatar;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The content of the first file of an upload, which names each file by its path. */
+    private static byte[] firstFile(JsonElement files) {
+        if (files == null || !files.isJsonArray() || files.getAsJsonArray().size() == 0) {
+            return null;
+        }
+        JsonElement f = files.getAsJsonArray().get(0);
+        String path = f.isJsonObject() ? str(f.getAsJsonObject(), "path") : f.getAsString();
+        try {
+            byte[] data = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+            return data.length == 0 ? null : data;
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     private JsonObject serverInfo() {

@@ -106,7 +106,7 @@ public class CodeUtils {
     Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
     hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
     hints.put(EncodeHintType.ERROR_CORRECTION, logo != null ? ErrorCorrectionLevel.H : ErrorCorrectionLevel.M);
-    hints.put(EncodeHintType.MARGIN, 1);
+    hints.put(EncodeHintType.MARGIN, 4);
     BitMatrix matrix;
     try {
       matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, w, h, hints);

@@ -9,23 +9,28 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.route_name.AppSkip;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.FenrofenGlideImgHelper;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.IAvatarCallback;
 import com.fenrofen.sdk.callback.IResultCallback;
+import com.fenrofen.sdk.callback.IStringResultCallback;
+import com.jph.takephoto.model.TResult;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.presenter.user.MyInformationContract;
 import com.dormelin.weeye.presenter.user.MyInformationPresenter;
 
+import java.io.File;
+import java.util.Collections;
+
 /**
- * The signed-in user's profile: photo, nickname (renamed through the cloud), account, region,
- * and logging out, which returns to the login screen.
+ * The signed-in user's profile: photo (taken or picked, uploaded to the cloud), nickname (renamed
+ * through the cloud), account, region, and logging out, which returns to the login screen.
  */
-public class MyInformationActivity extends BaseActivity implements MyInformationContract.View {
+public class MyInformationActivity extends BaseUpIconActivity implements MyInformationContract.View {
 
     private MyInformationPresenter presenter;
     private ImageView ivHead;
@@ -42,6 +47,7 @@ public class MyInformationActivity extends BaseActivity implements MyInformation
         tvNickname = findViewById(R.id.tv_nickname);
         tvAccount = findViewById(R.id.tv_account);
         tvRegion = findViewById(R.id.tv_region);
+        findViewById(R.id.profile_photo_layout).setOnClickListener(v -> showPhotoDialog());
         findViewById(R.id.layout_nickname).setOnClickListener(v -> showRenameDialog());
         findViewById(R.id.layout_qrcode).setOnClickListener(v -> startActivity(new Intent(this, MyQRCodeActivity.class)));
         findViewById(R.id.tv_logout).setOnClickListener(v -> {
@@ -50,6 +56,53 @@ public class MyInformationActivity extends BaseActivity implements MyInformation
         });
         presenter = new MyInformationPresenter(this);
         presenter.initData(this, getIntent().getExtras());
+    }
+
+    private void showPhotoDialog() {
+        String[] ways = {getString(R.string.com_take_photo), getString(R.string.com_device_album)};
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.start_profile_photo)
+                .setItems(ways, (dialog, which) -> {
+                    if (which == 0) {
+                        openCamera();
+                    } else {
+                        openAlbum();
+                    }
+                })
+                .show();
+    }
+
+    /** Uploads the cropped photo; the cloud's user info then names it, and the row shows it. */
+    @Override
+    public void postHeadIconRequest(TResult result) {
+        FenrofenUser.getInstance().uploadUserAvatar(Collections.singletonList(new File(result.getImage().getPath())), new IAvatarCallback() {
+            @Override
+            public void onSuccess(String picName) {
+                FenrofenUser.getInstance().getUserInfo(new IStringResultCallback() {
+                    @Override
+                    public void onSuccess(String info) {
+                        getTakePhoto().getProgressDialog().dismiss();
+                        presenter.initProfilePhoto();
+                        setResult(RESULT_OK);
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        avatarFailed(errorCode);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                avatarFailed(code);
+            }
+        });
+    }
+
+    private void avatarFailed(int code) {
+        getTakePhoto().getProgressDialog().dismiss();
+        showToast(CommonUtils.getRequestDesc(this, code));
     }
 
     private void showRenameDialog() {

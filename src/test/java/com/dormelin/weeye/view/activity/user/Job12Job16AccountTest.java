@@ -9,8 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,7 +27,14 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.SplashActivity;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 12 (profile: nickname, log out) and job 16 (delete the account) from the Me tab's screens,
+ * Job 12 (profile: photo, nickname, my QR code, log out) and job 16 (delete the account) from the Me tab's screens,
  * on the cloud stand-in with an account registered and logged in through the SDK.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +77,58 @@ public class Job12Job16AccountTest {
 
         Object again = CloudTestSupport.login(email, "pass1234");
         assertEquals("Garden door", ((UserInfo) again).getNickName());
+    }
+
+    /**
+     * Job 12: a photo picked from the album for the profile is uploaded; the cloud keeps it, names
+     * it in the user info (also at the next login) and serves it, and the row shows it.
+     */
+    @Test
+    public void pickedProfilePhotoIsKeptByTheCloud() throws Exception {
+        MyInformationActivity screen = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        screen.findViewById(R.id.profile_photo_layout).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView ways = choose.getListView();
+        assertEquals(app.getString(R.string.com_device_album), ways.getAdapter().getItem(1));
+        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File photo = new File(app.getCacheDir(), "garden.png");
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        CloudTestSupport.await(() -> !TextUtils.isEmpty(FenrofenUser.getInstance().getUserInfo().getImageUrl()));
+
+        String url = FenrofenUser.getInstance().getUserInfo().getImageUrl();
+        HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertNotNull(BitmapFactory.decodeStream(served.getInputStream()));
+        assertEquals(url, ((UserInfo) CloudTestSupport.login(email, "pass1234")).getImageUrl());
+    }
+
+    /** Job 12: My QR code shows the account, as a scanner reads it, with the standard quiet zone of 4 modules. */
+    @Test
+    public void myQrCodeReadsAsTheAccount() throws Exception {
+        Activity screen = Robolectric.buildActivity(MyQRCodeActivity.class).setup().get();
+        Bitmap code = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        assertEquals(email, CodeUtils.decode(code));
+        int edge = code.getWidth();
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < edge; x++) {
+                if (code.getPixel(x, y) == Color.BLACK) {
+                    edge = x;
+                }
+            }
+        }
+        int finder = 0;
+        while (code.getPixel(edge + finder, edge) == Color.BLACK) {
+            finder++;
+        }
+        assertTrue("quiet zone " + edge + " px, module " + finder / 7 + " px", edge >= 4 * (finder / 7));
     }
 
     /** An empty nickname is refused before anything is sent. */
