@@ -19,6 +19,9 @@
 #define FRAME_H 180
 #define FRAME_MS 66
 #define AUDIO_MAX 8192
+#define MAX_TASK 10
+#define DP_TIME_LAPSE 318
+#define DP_TIME_LAPSE_END 328
 
 typedef struct { int cmd; char *value; } kv_t;
 typedef struct { long long start, end; int id; } rec_t;
@@ -29,6 +32,8 @@ typedef struct {
     rec_t rec[MAX_REC];
     int nrec, next_rec;
     unsigned int colour;
+    char *task[MAX_TASK]; /* time-lapse tasks as the app saved them (JSON objects) */
+    int ntask;
 } device_t;
 typedef struct {
     int kind; /* 0 none, 1 live, 2 playback */
@@ -89,6 +94,60 @@ static void add_record(device_t *d, long long start, long long end) {
     r->start = start;
     r->end = end > start ? end : start + 1;
     r->id = d->next_rec++;
+}
+
+/* A play-status record in the log folder the app named, while the app has the report switched on. */
+static void play_log(const char *did, const char *what, long long a, long long b) {
+    if (!app_info[2] || !app_info[3] || strcmp(app_info[3], "1")) return;
+    char path[1024];
+    snprintf(path, sizeof(path), "%s/playstatus.log", app_info[2]);
+    FILE *f = fopen(path, "a");
+    if (!f) return;
+    time_t now = time(NULL);
+    char at[32];
+    strftime(at, sizeof(at), "%Y-%m-%d %H:%M:%S", gmtime(&now));
+    fprintf(f, "%s did=%s %s %lld %lld\n", at, did, what, a, b);
+    fclose(f);
+}
+
+/* The "id" string of a task without its ".mp4"; end (if given) gets where the id's closing quote stands. */
+static int json_id(const char *json, char *out, size_t n, const char **end) {
+    const char *p = json ? strstr(json, "\"id\"") : NULL;
+    if (!p) return 0;
+    p += 4;
+    while (*p == ' ' || *p == ':') p++;
+    if (*p++ != '"') return 0;
+    size_t i = 0;
+    while (*p && *p != '"' && i + 1 < n) out[i++] = *p++;
+    out[i] = 0;
+    if (*p != '"' || !i) return 0;
+    if (end) *end = p;
+    if (i > 4 && !strcmp(out + i - 4, ".mp4")) out[i - 4] = 0;
+    return 1;
+}
+
+/* dp 318 keeps a time-lapse task, its id naming the video it makes (name.mp4), replacing one of the same name;
+ * dp 328 ends the task with that id. */
+static int time_lapse(device_t *d, int dp, const char *value) {
+    char id[128], other[128];
+    const char *end;
+    if (!json_id(value, id, sizeof(id), &end)) return -1;
+    for (int i = 0; i < d->ntask; i++) {
+        if (json_id(d->task[i], other, sizeof(other), NULL) && !strcmp(id, other)) {
+            free(d->task[i]);
+            memmove(&d->task[i], &d->task[i + 1], sizeof(char *) * (d->ntask - i - 1));
+            d->ntask--;
+            break;
+        }
+    }
+    if (dp == DP_TIME_LAPSE_END) return 0;
+    if (d->ntask == MAX_TASK) return -1;
+    size_t head = end - value, n = strlen(value) + 5;
+    char *task = malloc(n);
+    int named = head >= 4 && !strncmp(end - 4, ".mp4", 4);
+    snprintf(task, n, "%.*s%s%s", (int) head, value, named ? "" : ".mp4", end);
+    d->task[d->ntask++] = task;
+    return 0;
 }
 
 /* ---- com.fenrofen.MrNativeApp ---- */
@@ -198,6 +257,7 @@ JNIEXPORT jint JNICALL Java_com_dormelin_ppsplayer_CameraPlayer_nativeConnect(JN
             conns[h].used = 1;
             conns[h].dev = d;
             conns[h].purpose = purpose;
+            play_log(id, "connected", h, purpose);
         }
     }
     pthread_mutex_unlock(&lock);
@@ -211,6 +271,7 @@ static void close_stream(conn_t *cn, int s) {
         long long end = (long long) time(NULL);
         add_record(&devs[cn->dev], (long long) st->opened, end);
     }
+    play_log(devs[cn->dev].id, st->kind == 1 ? "live stream closed" : "playback closed", st->frames, (long long) time(NULL) - st->opened);
     st->kind = 0;
 }
 
@@ -220,6 +281,7 @@ JNIEXPORT jint JNICALL Java_com_dormelin_ppsplayer_CameraPlayer_nativeDisconnect
     int r = -1;
     if (device_of(h)) {
         for (int s = 0; s < MAX_STREAM; s++) if (conns[h].st[s].kind) close_stream(&conns[h], s);
+        play_log(devs[conns[h].dev].id, "disconnected", h, 0);
         conns[h].used = 0;
         r = 0;
     }
@@ -234,7 +296,15 @@ JNIEXPORT jstring JNICALL Java_com_dormelin_ppsplayer_CameraPlayer_nativeCommand
     char *answer = NULL;
     pthread_mutex_lock(&lock);
     device_t *d = device_of(h);
-    if (d) {
+    if (d && (cmd == DP_TIME_LAPSE || cmd == DP_TIME_LAPSE_END)) {
+        int r = value ? time_lapse(d, cmd, value) : 0;
+        size_t n = 64;
+        for (int i = 0; i < d->ntask; i++) n += strlen(d->task[i]) + 1;
+        answer = malloc(n);
+        int k = snprintf(answer, n, "{\"cmd\":%d,\"result\":%d,\"value\":[", cmd, r);
+        for (int i = 0; i < d->ntask; i++) k += snprintf(answer + k, n - k, "%s%s", i ? "," : "", d->task[i]);
+        snprintf(answer + k, n - k, "]}");
+    } else if (d) {
         kv_t *e = kv_find(d, cmd);
         if (value) {
             if (!e && d->nkv < MAX_KV) { e = &d->kv[d->nkv++]; e->cmd = cmd; e->value = NULL; }
@@ -280,6 +350,7 @@ JNIEXPORT jint JNICALL Java_com_dormelin_ppsplayer_CameraPlayer_nativeStartStrea
                 } else {
                     st->start_ms = (long long) st->opened * 1000;
                 }
+                play_log(d->id, kind == 1 ? "live stream opened" : "playback opened", channel, st->start_ms / 1000);
                 s += 1;
             } else {
                 s = -1;
@@ -471,6 +542,20 @@ JNIEXPORT jstring JNICALL Java_com_dormelin_soloader_DeviceStandIn_appInfo(JNIEn
     pthread_mutex_lock(&lock);
     jstring r = type >= 0 && type < 16 && app_info[type] ? (*env)->NewStringUTF(env, app_info[type]) : NULL;
     pthread_mutex_unlock(&lock);
+    return r;
+}
+
+/* A setting the cloud passes on to the device (the time-lapse dps 318 and 328): 0 kept, -1 refused. */
+JNIEXPORT jint JNICALL Java_com_dormelin_soloader_DeviceStandIn_deliver(JNIEnv *env, jclass c, jstring sn, jint dp, jstring value) {
+    (void) c;
+    char *id = dup_jstring(env, sn), *v = dup_jstring(env, value);
+    int r = -1;
+    pthread_mutex_lock(&lock);
+    int d = id && *id && (dp == DP_TIME_LAPSE || dp == DP_TIME_LAPSE_END) ? find_device(id) : -1;
+    if (d >= 0) r = time_lapse(&devs[d], dp, v);
+    pthread_mutex_unlock(&lock);
+    free(id);
+    free(v);
     return r;
 }
 

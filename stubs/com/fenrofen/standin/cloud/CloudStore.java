@@ -1503,6 +1503,11 @@ public final class CloudStore {
             if (values.has("iot") && values.get("iot").isJsonObject()) {
                 values = values.getAsJsonObject("iot");
             }
+            for (String dp : new String[]{"318", "328"}) {
+                if (values.has(dp) && toDevice(d.sn, Integer.parseInt(dp), values.get(dp)) != 0) {
+                    throw new Refusal(500, "device refused " + dp);
+                }
+            }
             values.entrySet().forEach(e -> d.props.add(e.getKey(), e.getValue()));
             out.add("iot", values);
             return out;
@@ -1519,6 +1524,15 @@ public final class CloudStore {
         }
         out.add("iot", props(d, wanted));
         return out;
+    }
+
+    /** The time-lapse tasks (dps 318, 328) are the device's own: passed on to the stand-in device. */
+    private static int toDevice(String sn, int dp, JsonElement value) {
+        try {
+            return com.dormelin.soloader.DeviceStandIn.deliver(sn, dp, value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        } catch (LinkageError e) {
+            return -1;
+        }
     }
 
     private static JsonElement decode(String base64) {

@@ -98,6 +98,7 @@ public class FenrofenDeviceController {
     static final int CMD_QUALITY = 11;
     static final int CMD_PLAYBACK_SPEED = 12;
     static final int CMD_PARAM_BASE = 100;
+    static final int CMD_TIME_LAPSE = 318;
     /**
      * Settings the device keeps, by the DeviceParams field each fills; command = CMD_PARAM_BASE + index.
      */
@@ -1458,21 +1459,20 @@ public class FenrofenDeviceController {
         });
     }
 
+    /** The time-lapse tasks the device keeps, as they were saved through property 318. */
     public void getTimeLapseRecordingInfoResult(int channel, ITimeLapseRecordingCallback callback) {
         FenrofenExecutors.worker().execute(() -> {
-            long[] r = cameraPlayer.records(0, Long.MAX_VALUE / 2);
-            if (r == null) {
+            String answer = cameraPlayer.commandSync(CMD_TIME_LAPSE, null);
+            if (answer == null) {
                 FenrofenExecutors.runOnMainThread(() -> callback.onFailed(101, "device not connected"));
                 return;
             }
-            JSONArray list = new JSONArray();
-            SimpleDateFormat f = utc("yyyyMMddHHmmss");
+            JSONArray list;
             try {
-                for (int i = 0; i + 2 < r.length; i += 3) {
-                    list.put(new JSONObject().put("id", String.valueOf(r[i])).put("startTime", f.format(new Date(r[i + 1] * 1000)))
-                            .put("endTime", f.format(new Date(r[i + 2] * 1000))).put("duration", r[i + 2] - r[i + 1]).put("status", 0));
-                }
-            } catch (JSONException ignored) {
+                list = new JSONObject(answer).getJSONArray("value");
+            } catch (JSONException e) {
+                FenrofenExecutors.runOnMainThread(() -> callback.onFailed(-1, answer));
+                return;
             }
             List<TimeLapseRecordingInfo> infos = new Gson().fromJson(list.toString(), new TypeToken<List<TimeLapseRecordingInfo>>() {
             }.getType());

@@ -1,13 +1,13 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.setting.photography.PhotographyViewModel;
 import com.dormelin.weeye.view.activity.setting.photography.TimeLapsePhotographyActivity;
 import com.fenrofen.sdk.FenrofenDeviceController;
 import com.fenrofen.sdk.FenrofenUser;
@@ -25,8 +25,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Job 55: time-lapse photography. The screen asks the connected camera for its time-lapse tasks:
- * none gives the empty page, a task on the device is shown, and a camera
- * that is not connected gives the failure toast and the empty page.
+ * none (live streams' SD records are no tasks) gives the empty page, a saved task is shown, and a
+ * camera that is not connected gives the failure toast and the empty page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job55TimeLapsePhotographyTest {
@@ -67,19 +67,32 @@ public class Job55TimeLapsePhotographyTest {
         // the task and album texts hide with their sections
         assertEquals(false, none.findViewById(R.id.tvTaskDetails).isShown() || none.findViewById(R.id.tvAlbumDetails).isShown());
 
-        // a stream the camera ran leaves a recording task on its card
+        // a stream the camera ran leaves a record on its card, which is no time-lapse task
         PPSGLSurfaceView view = new PPSGLSurfaceView(RuntimeEnvironment.getApplication());
         controller.startPreview(view, 0, listener);
         SettingsStandIn.await(() -> answer.get() != null);
         Thread.sleep(1200);
         controller.stopPreview(listener);
+        TimeLapsePhotographyActivity streamed = Robolectric.buildActivity(TimeLapsePhotographyActivity.class).setup().get();
+        View streamedEmpty = streamed.findViewById(R.id.layoutEmpty);
+        SettingsStandIn.await(() -> streamedEmpty.getVisibility() == View.VISIBLE);
+
+        // the task the add screen saves (property 318) is kept by the camera and listed
+        PhotographyViewModel model = new PhotographyViewModel();
+        model.setTaskName("Garden");
+        model.setInterval(5);
+        model.setStartNow(true);
+        model.setEndTime(System.currentTimeMillis() + 3_600_000L);
+        model.setTimeLapseRecordingConfig();
+        SettingsStandIn.await(() -> model.getRecordingConfigData().getValue() != null);
+        assertEquals(true, model.getRecordingConfigData().getValue().isSuccess());
         TimeLapsePhotographyActivity withTask = Robolectric.buildActivity(TimeLapsePhotographyActivity.class).setup().get();
         View content = withTask.findViewById(R.id.layoutContent);
         SettingsStandIn.await(() -> content.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, withTask.findViewById(R.id.layoutTask).getVisibility());
+        assertEquals("Garden", ((TextView) withTask.findViewById(R.id.tvTaskName)).getText().toString());
         TextView title = withTask.findViewById(R.id.tvTaskTitle);
-        assertNotNull(title.getText());
-        assertEquals(false, title.getText().toString().isEmpty());
+        assertEquals(withTask.getString(R.string.com_wait_to_take_effect), title.getText().toString());
         assertEquals(true, title.isShown());
     }
 }

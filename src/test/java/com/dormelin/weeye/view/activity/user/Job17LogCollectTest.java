@@ -10,17 +10,21 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.dormelin.tools.Views;
+import com.dormelin.ppsplayer.PPSGLSurfaceView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
-import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.FenrofenDeviceController;
+import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.MMKVUtil;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonArray;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 17: turning log collection on keeps the choice and offers the upload; the upload sends the
- * collected logs to the cloud, which keeps them for the account.
+ * Job 17: turning log collection on keeps the choice and offers the upload; the player's play-status
+ * records of a camera's live view are collected, and the upload sends them to the cloud, which keeps
+ * them for the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job17LogCollectTest {
@@ -50,15 +55,43 @@ public class Job17LogCollectTest {
         assertTrue("choice kept", MMKVUtil.getDataBool("OPEN_LOG_COLLECT"));
         assertEquals(View.VISIBLE, upload.getVisibility());
 
-        File dir = new File(FileUtil.getInstance().getPlayStateLogDirPath());
-        dir.mkdirs();
-        Files.write(new File(dir, "play.log").toPath(), "stream opened".getBytes(StandardCharsets.UTF_8));
+        // the camera's player writes its play-status records while collection is on
+        String sn = s.addCamera("Porch");
+        FenrofenDeviceController controller = new FenrofenDeviceController(MsgCloudSession.currentCamera());
+        AtomicReference<String> answer = new AtomicReference<>();
+        FenrofenDeviceListener listener = new FenrofenDeviceListener() {
+            @Override
+            public void onSuccess(String msg) {
+                answer.set(msg);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                answer.set("failed: " + msg);
+            }
+        };
+        controller.startConnect(listener);
+        MsgCloudSession.await(() -> answer.get() != null);
+        answer.set(null);
+        controller.startPreview(new PPSGLSurfaceView(app), 0, listener);
+        MsgCloudSession.await(() -> answer.get() != null);
+        controller.stopPreview(listener);
+        controller.stopConnect(listener);
+
         upload.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Views.click(dialog.getWindow().getDecorView(), app.getString(R.string.com_ok)));
         MsgCloudSession.await(() -> app.getString(R.string.base_util_log_uploaded).equals(ShadowToast.getTextOfLatestToast()));
         JsonArray kept = StandInHost.records(s.cloud, s.user.getUserToken(), "getAppLog").getAsJsonArray();
         assertEquals(1, kept.size());
-        assertTrue(kept.get(0).getAsJsonObject().get("log").getAsString().length() > 0);
+        byte[] zip = Base64.getDecoder().decode(kept.get(0).getAsJsonObject().get("log").getAsString());
+        StringBuilder records = new StringBuilder();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            while (in.getNextEntry() != null) {
+                records.append(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        assertTrue(records.toString(), records.toString().contains("did=" + sn + " live stream opened"));
+        assertTrue(records.toString(), records.toString().contains("did=" + sn + " live stream closed"));
     }
 }
