@@ -496,6 +496,20 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                 && presenter.getDeviceAlarmMessage().isFromServer() ? false : true;
     }
 
+    /** The message has a clip (not a storage-type "1" record) and the player fetched it to play. */
+    private boolean playsClip() {
+        DeviceAlarmMessage message = presenter.getDeviceAlarmMessage();
+        CameraInfo info = presenter.getCameraInfo();
+        if (message == null || info == null || message.getStorageType().equals("1") || message.getVideoUrl().isEmpty()) {
+            return false;
+        }
+        String timeStamp = String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d", presenter.getYear(), presenter.getMonth(),
+                presenter.getDay(), presenter.getHour(), presenter.getMinute(), presenter.getSecond());
+        boolean newFormat = isMultiCamera() || FenrofenDeviceUtil.isSupportVideoPrivateFormat(info);
+        return !TextUtils.isEmpty(presenter.isNeedCache() ? CloudVideoCacheUtil.getCachePath(info.getSnNum(), timeStamp, newFormat)
+                : CloudVideoCacheUtil.getTempPath(info.getSnNum(), timeStamp, newFormat));
+    }
+
     /**
      * 判断当前系统是否开启了自动旋转屏幕（其实就是指屏幕旋转开关）
      *
@@ -2853,15 +2867,16 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
         } else if (id == R.id.tv_delete) {
             deleteMessage();
         } else if (id == R.id.tv_share) {
-            // Share and download pick the image or the video path with the same isShowImage rule
-            // as the rest of the screen.
-            if (isShowImage()) {
+            // Share and download take what the screen plays: the message's clip once the player
+            // fetched it (the player is given the clip of a message the phone's store keeps too),
+            // else the isShowImage rule of the rest of the screen picks the image or the video path.
+            if (isShowImage() && !playsClip()) {
                 shareImage();
             } else {
                 shareVideo();
             }
         } else if (id == R.id.tv_download) {
-            if (isShowImage()) {
+            if (isShowImage() && !playsClip()) {
                 downloadImage2Gallery();
             } else {
                 downloadVideo2Gallery();

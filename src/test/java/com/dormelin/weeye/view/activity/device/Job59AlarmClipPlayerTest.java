@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
@@ -21,6 +23,7 @@ import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -28,10 +31,13 @@ import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.fenrofen.sdk.callback.IDeviceAlarmMessagesCallback;
 import com.kongzue.dialogx.DialogX;
 
+import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -79,15 +85,30 @@ public class Job59AlarmClipPlayerTest {
      */
     @Test
     public void alarmOfACameraWithAPlanPlaysTheClipTheCloudKept() throws Exception {
+        clipPlaysDownloadsAndShares("{\"cloudSupport\":1,\"evt\":1}", false);
+    }
+
+    /**
+     * The same for a camera on the older cloud (no evt), whose alarms the phone's store keeps and
+     * the camera's cloud page opens in the clip player (its history opens their pictures).
+     */
+    @Test
+    public void alarmOfAnOlderCloudCameraDownloadsAndSharesTheClipItPlays() throws Exception {
+        clipPlaysDownloadsAndShares("{\"cloudSupport\":1}", true);
+    }
+
+    private static void clipPlaysDownloadsAndShares(String capabilities, boolean olderCloud) throws Exception {
         // DialogX finds the screen on show from Android's activity records, which Robolectric leaves
         // unmarked; told of the app, it follows the screens as they resume, as on Android
         DialogX.init(RuntimeEnvironment.getApplication());
         MsgCloudSession s = MsgCloudSession.start("clipplan");
-        String sn = s.addCloudCamera("{\"cloudSupport\":1,\"evt\":1}");
+        String sn = s.addCloudCamera(capabilities);
         s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
-        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, tapOnlyAlarm(MsgCloudSession.deviceHistory(camera, "Porch"))).setup().visible().get();
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
+        Intent open = olderCloud ? asCloudPageOpensIt(history, camera) : tapOnlyAlarm(history);
+        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
         CameraPlayBackCloudControlMode clip = (CameraPlayBackCloudControlMode) player.getPresenter().getPlayVideoMode(2);
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -104,6 +125,11 @@ public class Job59AlarmClipPlayerTest {
         RecyclerView days = Robolectric.buildActivity(ScreenShotsActivity.class, album).setup().get().findViewById(R.id.rv_screen_shots);
         assertEquals("today's header and the clip", 2, days.getAdapter().getItemCount());
 
+        // the file provider keeps the folders of the app it first served in a static cache, and each
+        // test runs an app (and folders) of its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(player).clearNextStartedActivities();
         player.findViewById(R.id.tv_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,6 +138,25 @@ public class Job59AlarmClipPlayerTest {
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
+    }
+
+    /**
+     * The clip player's intent for the one alarm the phone's store lists, as the camera's cloud page
+     * (ControlPlayBackCloudFragmentNew.startPlayCloudShorVideo) makes it for its first row.
+     */
+    private static Intent asCloudPageOpensIt(MessageDeviceActivity history, CameraInfo camera) {
+        RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
+        MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        DeviceAlarmMessage message = (DeviceAlarmMessage) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        Bundle bundle = new Bundle();
+        bundle.putString("time", message.getCreateDate());
+        bundle.putSerializable("cameraInfo", camera);
+        bundle.putSerializable("videoInfoList", (Serializable) message.getVideoUrl());
+        bundle.putSerializable("deviceAlarmMessage", message);
+        bundle.putInt("videoDuration", message.getVideoDuration());
+        bundle.putBoolean("isCloudServiceEnable", camera.getCloudEndTime() > System.currentTimeMillis());
+        bundle.putBoolean("isNeedCache", CommonUtils.getTime(message.getCreateDate()) > 60);
+        return new Intent(history, CloudShortVideoActivity.class).putExtras(bundle);
     }
 
     /** Taps the one alarm the history lists; gives the clip player's intent it starts. */
