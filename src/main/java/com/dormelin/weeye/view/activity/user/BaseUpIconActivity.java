@@ -87,7 +87,7 @@ public abstract class BaseUpIconActivity extends BaseActivity implements TakePho
     }
 
     private Uri prepare() {
-        File file = new File(Constant.DOCUMENT_CACHE_PATH + cameraFileName);
+        File file = new File(getCacheDir(), Constant.DOCUMENT_CACHE_PATH + cameraFileName);
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
