@@ -1,4 +1,6 @@
-// Stand-in for the device SDK's native libraries: reads back what the app told the stand-in (stubs/native/device.c), and joins the stand-in device to the cloud stand-in with what the app handed it.
+// Stand-in for the device SDK's native libraries: reads back what the app told the stand-in (stubs/native/device.c),
+// joins the stand-in device to the cloud stand-in with what the app handed it, and takes the settings the cloud
+// stand-in passes on to a device.
 package com.dormelin.soloader;
 
 import android.app.ActivityThread;
@@ -68,4 +70,10 @@ public class DeviceStandIn {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
+
+    /**
+     * A setting the cloud passes on to the device with this serial number (the time-lapse task
+     * dps 318 and 328): 0 when the device keeps it, -1 when it refuses it.
+     */
+    public static native int deliver(String sn, int dp, String value);
 }
