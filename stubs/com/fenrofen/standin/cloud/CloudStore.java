@@ -447,11 +447,11 @@ public final class CloudStore {
     }
 
     /**
-     * Calls that go on to a party or a service the stand-in has not got (voice assistants, another
-     * region's data, web pages, customer service, face and AI search, cloud shadows, refunds by the
-     * payment host): refused rather than kept as records.
+     * Calls that go on to a party or a service the stand-in has not got (another region's data, web
+     * pages, customer service, face and AI search, cloud shadows, refunds by the payment host):
+     * refused rather than kept as records.
      */
-    private static final java.util.Set<String> NOT_PLACED = new java.util.HashSet<>(java.util.Arrays.asList("linkAlexa",
+    private static final java.util.Set<String> NOT_PLACED = new java.util.HashSet<>(java.util.Arrays.asList(
             "migrateData", "webRequest", "remindCustomer", "setCustomerJudge", "faceRecognition",
             "openAiSearch", "setDeviceShadowDesired", "orderRequestRefund", "orderRevokeRefund"));
 
