@@ -833,6 +833,10 @@ public final class CloudStore {
             // a lock reports the name it advertises over Bluetooth, its serial, once it is bound
             d.info.addProperty("deviceName", sn);
         }
+        if (kind(d.info) == 20 && !d.props.has("deviceName")) {
+            // and among its properties, where the app reads it to find the lock in a Bluetooth scan
+            d.props.addProperty("deviceName", sn);
+        }
         JsonObject added = new JsonObject();
         added.addProperty("snNum", sn);
         added.addProperty("deviceID", d.deviceID);
