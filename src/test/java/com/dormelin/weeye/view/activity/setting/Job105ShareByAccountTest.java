@@ -34,6 +34,8 @@ public class Job105ShareByAccountTest {
         DeviceSettingShareActivity share = SettingsStandIn.entry(hub, R.string.device_setting_share, DeviceSettingShareActivity.class);
         share.findViewById(R.id.tv_go_share).performClick();
         DeviceShareTypeActivity type = SettingsStandIn.open(share, DeviceShareTypeActivity.class);
+        assertEquals(type.getString(R.string.device_share_by_account),
+                ((TextView) type.findViewById(R.id.tv_account_share)).getText().toString());
         type.findViewById(R.id.tv_account_share).performClick();
         InputShareAccountActivity input = SettingsStandIn.open(type, InputShareAccountActivity.class);
         ((EditText) input.findViewById(R.id.et_share_account)).setText(friend);
