@@ -99,6 +99,7 @@ public class Job133FingerprintListTest {
         ActivityController<FingerprintListActivity> listed = Robolectric.buildActivity(FingerprintListActivity.class, toList).setup();
         FingerprintListActivity list = listed.get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(list.getString(R.string.add_fingerprint), ((TextView) list.findViewById(R.id.tv_add)).getText().toString());
 
         list.findViewById(R.id.tv_add).performClick();
         FingerprintCollectTipActivity tip = AddCloud.start(FingerprintCollectTipActivity.class, LockScreens.nextStarted());

@@ -72,6 +72,7 @@ public class Job132LockUsersTest {
         FamilyCloud.await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
                 empty.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.iv_empty_tip).getVisibility());
+        assertEquals(empty.getString(R.string.com_add_user), ((TextView) empty.findViewById(R.id.tv_add)).getText().toString());
 
         empty.findViewById(R.id.tv_add).performClick();
         Intent toName = LockScreens.nextStarted();

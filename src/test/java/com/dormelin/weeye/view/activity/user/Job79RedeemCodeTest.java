@@ -40,6 +40,7 @@ public class Job79RedeemCodeTest {
         assertEquals("Free cloud", ((TextView) screen.findViewById(R.id.tv_free_get_title)).getText().toString());
         View redeem = screen.findViewById(R.id.btn_to_get);
         assertEquals(View.VISIBLE, redeem.getVisibility());
+        assertEquals(app.getString(R.string.device_cloud_activation_code_exchange), ((TextView) redeem).getText().toString());
 
         RedeemCodeScreens.redeem(app, screen, "ACT-79-BAD");
         MsgCloudSession.await(() -> app.getString(R.string.device_cloud_activation_error).equals(ShadowToast.getTextOfLatestToast()));
