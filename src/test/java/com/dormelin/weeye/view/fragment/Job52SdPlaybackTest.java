@@ -3,6 +3,9 @@ package com.dormelin.weeye.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
@@ -34,5 +37,10 @@ public class Job52SdPlaybackTest {
         List<TimeSlot> slots = live.tr_playback.getvideoTimeSlot();
         assertEquals(1, slots.size());
         assertTrue(slots.get(0).getEndTimeMillis() - slots.get(0).getStartTimeMillis() >= 2000);
+        // laid out phone-sized, the play switch under the time row has a height
+        View root = live.findViewById(android.R.id.content);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(live.findViewById(R.id.chk_playback_playing).getHeight() > 0);
     }
 }
