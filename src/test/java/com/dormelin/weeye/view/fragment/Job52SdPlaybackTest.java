@@ -37,10 +37,11 @@ public class Job52SdPlaybackTest {
         List<TimeSlot> slots = live.tr_playback.getvideoTimeSlot();
         assertEquals(1, slots.size());
         assertTrue(slots.get(0).getEndTimeMillis() - slots.get(0).getStartTimeMillis() >= 2000);
-        // laid out phone-sized, the play switch under the time row has a height
+        // laid out phone-sized, the timeline under the time row the SD page shows has a height
         View root = live.findViewById(android.R.id.content);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        assertTrue(live.findViewById(R.id.chk_playback_playing).getHeight() > 0);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rl_time).getVisibility());
+        assertTrue(live.tr_playback.getHeight() > 0);
     }
 }
