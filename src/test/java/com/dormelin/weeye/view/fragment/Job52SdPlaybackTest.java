@@ -3,6 +3,9 @@ package com.dormelin.weeye.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
@@ -34,5 +37,11 @@ public class Job52SdPlaybackTest {
         List<TimeSlot> slots = live.tr_playback.getvideoTimeSlot();
         assertEquals(1, slots.size());
         assertTrue(slots.get(0).getEndTimeMillis() - slots.get(0).getStartTimeMillis() >= 2000);
+        // laid out phone-sized, the timeline under the time row the SD page shows has a height
+        View root = live.findViewById(android.R.id.content);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rl_time).getVisibility());
+        assertTrue(live.tr_playback.getHeight() > 0);
     }
 }
