@@ -51,19 +51,19 @@ public class Job50VideoEncryptTest {
         again.setText("abcdefgh");
         submit(set);
         assertFalse(set.isFinishing());
-        assertFalse(SettingsStandIn.cloudRead("getVidePwd").getAsJsonObject("result").has("pwd"));
+        assertFalse(SettingsStandIn.cloudRead("getVidePwd").getAsJsonObject("result").has("videoPwd"));
 
         // valid, but typed differently the second time
         pwd.setText("abcd1234");
         again.setText("abcd1243");
         submit(set);
         assertFalse(set.isFinishing());
-        assertFalse(SettingsStandIn.cloudRead("getVidePwd").getAsJsonObject("result").has("pwd"));
+        assertFalse(SettingsStandIn.cloudRead("getVidePwd").getAsJsonObject("result").has("videoPwd"));
 
         again.setText("abcd1234");
         submit(set);
         SettingsStandIn.await(set::isFinishing);
-        assertEquals("abcd1234", SettingsStandIn.cloudRead("getVidePwd").getAsJsonObject("result").get("pwd").getAsString());
+        assertEquals("abcd1234", SettingsStandIn.cloudRead("getVidePwd").getAsJsonObject("result").get("videoPwd").getAsString());
         assertEquals(1, MMKVUtil.getIntData(MMKVUtil.DEVICE_VIDEO_PASSWORD_IS_SET + sn, 0));
 
         encrypt.resume();
@@ -83,7 +83,7 @@ public class Job50VideoEncryptTest {
         ((EditText) set.findViewById(R.id.clear_pwd_config)).setText("wxyz9876");
         submit(set);
         assertFalse(set.isFinishing());
-        assertFalse(SettingsStandIn.cloudRead("getVidePwd").getAsJsonObject("result").has("pwd"));
+        assertFalse(SettingsStandIn.cloudRead("getVidePwd").getAsJsonObject("result").has("videoPwd"));
     }
 
     private static void submit(SetPasswordActivity set) {
