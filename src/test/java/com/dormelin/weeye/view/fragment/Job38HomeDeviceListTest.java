@@ -72,6 +72,9 @@ public class Job38HomeDeviceListTest {
         // the listed camera shows with no empty-list text on screen; the sort screen shows its own title only
         HomeTab.row(home.get(), "Porch camera");
         View root = shown(home.get());
+        View settings = HomeTab.shownRow(home.get(), "Porch camera").findViewById(R.id.ivHomeSetAll);
+        assertTrue("the row's settings button is an icon, not a view spread over the row",
+                settings.isShown() && settings.getHeight() > 0 && settings.getWidth() < root.getWidth() / 2);
         for (int empty : new int[] {R.string.device_null, R.string.device_add_scan_qrcode, R.string.add_manual_add}) {
             TextView text = Views.find(root, home.get().getString(empty));
             assertFalse(home.get().getString(empty), text != null && text.getGlobalVisibleRect(new Rect()));
