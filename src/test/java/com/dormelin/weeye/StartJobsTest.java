@@ -64,6 +64,8 @@ public class StartJobsTest {
     @Test
     public void firstStartAsksConsentThenOpensLogin() throws Exception {
         Activity splash = Robolectric.buildActivity(launcher()).setup().get();
+        // the app theme brings no action bar: each screen shows the title bar of its layout alone
+        assertNull(((androidx.appcompat.app.AppCompatActivity) splash).getSupportActionBar());
         idle();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull("the consent dialog shows on the first start", consent);
