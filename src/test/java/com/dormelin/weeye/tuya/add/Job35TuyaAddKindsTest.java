@@ -2,6 +2,7 @@ package com.dormelin.weeye.tuya.add;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.dormelin.weeye.view.activity.add.LightDistributionActivity;
 import com.dormelin.weeye.view.activity.add.PowerOnActivity;
 import com.dormelin.weeye.view.activity.add.ResetDeviceActivity;
 import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
+import com.dormelin.weeye.view.activity.add.SearchDeviceFailedActivity;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.family.FamilyCloud;
 import com.tuya.smart.home.sdk.TuyaHomeStore;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -117,6 +120,25 @@ public class Job35TuyaAddKindsTest {
         assertNotNull(Views.find(paired.getWindow().getDecorView(), paired.getString(R.string.add_pair_success_des)));
         assertTrue(Views.click(paired.getWindow().getDecorView(), paired.getString(R.string.com_done)));
         next(paired, ArentiMainActivity.class);
+    }
+
+    @Test
+    public void deviceOfAKindTheAppDoesNotTakeIsRemovedAndTheAddFails() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("tuyaforeign" + System.nanoTime() + "@example.com");
+        // the device in pairing mode is a kind the app does not take (a Tuya camera); the Wi-Fi pairing
+        // carries no kind, so the smart-home cloud binds it and the app's own check turns it away
+        TuyaHomeStore.get().offerDevice(new DeviceBean("cam-35", "Porch camera", "sp", new HashMap<>()));
+        com.fenrofen.sdk.FenrofenUser.getInstance().setWifiData(new com.fenrofen.sdk.bean.WifiData("HomeNet", "secret-35"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArentPairLoadingActivity.class);
+        intent.putExtra(ArentPairLoadingActivity.PAIR_MODE, com.dormelin.weeye.tuya.add.view.BasePairActivity.ConnectMode.WIFI_EZ.ordinal());
+        ArentPairLoadingActivity pairing = AddCloud.start(ArentPairLoadingActivity.class, intent);
+        AddCloud.await(() -> shadowOf(pairing).peekNextStartedActivity() != null);
+        Intent failed = shadowOf(pairing).getNextStartedActivity();
+        assertEquals(SearchDeviceFailedActivity.class.getName(), failed.getComponent().getClassName());
+        assertTrue(failed.getBooleanExtra("isTuyaDevice", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(TuyaHomeStore.get().device("cam-35"));
     }
 
     private static void confirmAndNext(Activity step) {
