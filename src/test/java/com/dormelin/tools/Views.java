@@ -1,5 +1,11 @@
 package com.dormelin.tools;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +44,21 @@ public final class Views {
             }
         }
         return null;
+    }
+
+    /**
+     * The screen's own bar shows this title and a back that has a size; tapping the back closes the screen.
+     */
+    public static void assertTitleAndBack(Activity screen, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = screen.findViewById(com.dormelin.weeye.R.id.tv_title);
+        assertTrue("no title shown", shown != null && shown.isShown() && shown.getHeight() > 0);
+        assertEquals(title, shown.getText().toString());
+        View back = screen.findViewById(com.dormelin.weeye.R.id.iv_back);
+        assertTrue("no back shown", back != null && back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("back left the screen open", screen.isFinishing());
     }
 
     private static TextView walk(View view, String text, boolean tappable) {

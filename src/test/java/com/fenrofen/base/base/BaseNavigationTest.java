@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.arouter_skip.PreviewInterceptor;
 import com.dormelin.weeye.view.activity.user.AccountMoveActivity;
@@ -36,10 +37,7 @@ public class BaseNavigationTest {
     @Test
     public void screenOnBaseActivityShowsItsTitleAndBackCloses() {
         AccountMoveActivity screen = Robolectric.buildActivity(AccountMoveActivity.class).setup().get();
-        TextView title = screen.findViewById(R.id.tv_title);
-        assertEquals(screen.getString(R.string.start_account_move), title.getText().toString());
-        screen.findViewById(R.id.iv_back).performClick();
-        assertTrue(screen.isFinishing());
+        Views.assertTitleAndBack(screen, screen.getString(R.string.start_account_move));
     }
 
     @Test
