@@ -50,15 +50,20 @@ public final class Views {
      * The screen's own bar shows this title and a back that has a size; tapping the back closes the screen.
      */
     public static void assertTitleAndBack(Activity screen, String title) {
+        assertTitle(screen, title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("back left the screen open", screen.isFinishing());
+    }
+
+    /** The screen's own bar shows this title and a back that has a size (not tapped); returns the back. */
+    public static View assertTitle(Activity screen, String title) {
         shadowOf(Looper.getMainLooper()).idle();
         TextView shown = screen.findViewById(com.dormelin.weeye.R.id.tv_title);
         assertTrue("no title shown", shown != null && shown.isShown() && shown.getHeight() > 0);
         assertEquals(title, shown.getText().toString());
         View back = screen.findViewById(com.dormelin.weeye.R.id.iv_back);
         assertTrue("no back shown", back != null && back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
-        back.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("back left the screen open", screen.isFinishing());
+        return back;
     }
 
     private static TextView walk(View view, String text, boolean tappable) {
