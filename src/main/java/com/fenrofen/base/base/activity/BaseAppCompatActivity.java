@@ -1,6 +1,7 @@
 package com.fenrofen.base.base.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,6 +10,7 @@ import com.dormelin.weeye.service.PreviewService;
 import com.fenrofen.base.R;
 import com.fenrofen.base.app.FenrofenApplication;
 import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.base.util.LanguageUtil;
 import com.fenrofen.sdk.FenrofenSmartSdk;
 import com.fenrofen.sdk.utils.Logger;
 
@@ -31,6 +33,12 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         CommonUtils.clearAutoLoginData();
         FenrofenApplication.getInstance().tokenChange();
     };
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // the language picked in the app, over the system's
+        super.attachBaseContext(LanguageUtil.attachBaseContext(newBase));
+    }
 
     @Override
     protected void onResume() {

@@ -99,7 +99,7 @@ public class AccountJobsRulesTest {
         list.layout(0, 0, 1080, 4000);
         List<String> keys = Arrays.asList(app.getResources().getStringArray(com.fenrofen.device.R.array.language_value_key));
         tick();
-        list.findViewHolderForAdapterPosition(keys.indexOf("fr")).itemView.performClick();
+        list.findViewHolderForAdapterPosition(keys.indexOf("zh")).itemView.performClick();
         assertTrue(screen.rightText.isEnabled());
         tick();
         list.findViewHolderForAdapterPosition(keys.indexOf("default")).itemView.performClick();

@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,48 +11,95 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
-import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.util.LanguageUtil;
+import com.fenrofen.base.util.NoDoubleClickUtil;
+import com.fenrofen.base.util.SpUtil;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.test.ChangeLanguageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 6: the language screen the Me tab opens. Done stays off until another language is picked;
- * once the cloud takes the new language the app keeps it and restarts at the main screen.
+ * once the cloud takes the new language the app keeps it and restarts at the main screen, whose
+ * texts are then in that language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job6LanguageChangeTest {
 
-    @Test
-    public void pickedLanguageIsKeptAfterTheCloudTakesIt() throws Exception {
-        MsgCloudSession.start("lang");
-        Application app = RuntimeEnvironment.getApplication();
-        ChangeLanguageActivity screen = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
-        assertEquals("default", LanguageUtil.getInstance().getLanguageType(app));
-        assertFalse("nothing picked yet", screen.rightText.isEnabled());
+    /** As a new process: the double-tap guard and the settings (the language) keep theirs across the tests of this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+        java.lang.reflect.Field settings = SpUtil.class.getDeclaredField("instance");
+        settings.setAccessible(true);
+        settings.set(null, null);
+    }
 
+    @Test
+    public void simplifiedChinesePickedShowsMainAndMeInChinese() throws Exception {
+        Application app = CloudTestSupport.startAppSignedIn("lang" + System.nanoTime() + "@mail.example", "pass1234");
+        assertEquals("default", LanguageUtil.getInstance().getLanguageType(app));
+        MainActivity main = pick(app, "简体中文");
+        assertEquals("zh", LanguageUtil.getInstance().getLanguageType(app));
+        String[] tabs = main.nv_bottom_tap.getTitleItems();
+        assertEquals("首页", tabs[0]);
+        main.nv_bottom_tap.getNavigationLayout().getChildAt(tabs.length - 1).performClick();
+        idle();
+        assertNotNull("the Me tab in Chinese", Views.find(main.getWindow().getDecorView(), "语言"));
+
+        // the next start (or a turn of the phone) gives the app the system's configuration again
+        RuntimeEnvironment.setQualifiers("+land");
+        tabs = Robolectric.buildActivity(MainActivity.class).setup().get().nv_bottom_tap.getTitleItems();
+        assertEquals("我的", tabs[tabs.length - 1]);
+    }
+
+    /** On a phone set to Chinese the app follows it until English is picked, which it then keeps. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void englishPickedOnAChineseSystemShowsEnglish() throws Exception {
+        Application app = CloudTestSupport.startAppSignedIn("lang" + System.nanoTime() + "@mail.example", "pass1234");
+        MainActivity followed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] tabs = followed.nv_bottom_tap.getTitleItems();
+        assertEquals("我的", tabs[tabs.length - 1]);
+        tabs = pick(app, "English").nv_bottom_tap.getTitleItems();
+        assertEquals("Me", tabs[tabs.length - 1]);
+    }
+
+    /** Picks the language by its row on the language screen, taps Done and opens the screen the app restarts at. */
+    private static MainActivity pick(Application app, String label) throws Exception {
+        ChangeLanguageActivity screen = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
+        assertFalse("nothing picked yet", screen.rightText.isEnabled());
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        String[] keys = app.getResources().getStringArray(com.fenrofen.device.R.array.language_value_key);
-        int german = java.util.Arrays.asList(keys).indexOf("de");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        list.findViewHolderForAdapterPosition(german).itemView.performClick();
+        assertTrue(label + " on offer", Views.click(list, label));
         assertTrue("another language can be applied", screen.rightText.isEnabled());
 
         shadowOf(app).clearNextStartedActivities();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         screen.rightText.performClick();
-        MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("de", LanguageUtil.getInstance().getLanguageType(app));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
