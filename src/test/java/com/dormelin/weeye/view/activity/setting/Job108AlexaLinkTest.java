@@ -4,25 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.CommonWebViewActivity;
 import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 108: the link the Alexa app returns with opens the Alexa screen, whose code links the account in the cloud; unlinking drops the
- * link, and a second unlink is refused as there is nothing left to drop.
+ * link, and a second unlink is refused as there is nothing left to drop. A lock's Google Home page keeps the PIN typed in its
+ * PIN row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job108AlexaLinkTest {
@@ -59,5 +68,39 @@ public class Job108AlexaLinkTest {
         Intent page = shadowOf(services).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("alexa", page.getStringExtra("WEBVIEW_NAME"));
+    }
+
+    /** A lock offering Google Home: its voice page leads to Google Home's, whose PIN row takes the PIN the lock keeps. */
+    @Test
+    public void lockPinSetOnTheGoogleHomePage() throws Exception {
+        FamilyCloud.start();
+        try {
+            FamilyCloud.register("pin" + System.nanoTime() + "@example.com");
+            String sn = "SN-108-" + System.nanoTime();
+            FamilyCloud.addDevice(sn);
+            CameraInfo lock = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceID\":\"" + sn + "\",\"gcp\":1}", CameraInfo.class);
+            FenrofenUser.getInstance().setCameraInfo(lock);
+            // as the lock's settings open it
+            LockVoiceActivity voice = Robolectric.buildActivity(LockVoiceActivity.class, new Intent().putExtra("cameraInfo", lock)).setup().get();
+            Views.assertTitle(voice, voice.getString(R.string.device_setting_speaker_unlock));
+            assertTrue(Views.click(voice.getWindow().getDecorView(), voice.getString(R.string.device_setting_googlehome_set)));
+            LockGoogleHomeSettingActivity google = Robolectric.buildActivity(LockGoogleHomeSettingActivity.class,
+                    shadowOf(voice).getNextStartedActivity()).setup().get();
+            Views.assertTitle(google, google.getString(R.string.device_setting_googlehome_set));
+            // the PIN asked of the lock first
+            FamilyCloud.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+            View row = google.findViewById(R.id.rl_google_secure_password);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            assertTrue(Views.click(row, google.getString(R.string.device_setting_security_code)));
+            Dialog ask = ShadowDialog.getLatestDialog();
+            ((TextView) ask.findViewById(R.id.message)).setText("1234");
+            ask.findViewById(R.id.positiveButton).performClick();
+            TextView pin = google.findViewById(R.id.tv_google_secure_password);
+            FamilyCloud.await(() -> "1234".contentEquals(pin.getText()));
+            assertTrue(pin.isShown());
+        } finally {
+            FamilyCloud.stop();
+        }
     }
 }
