@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.elvifen.module_add_device.view.lock.LockScreens;
 import com.fenrofen.family.FamilyCloud;
@@ -71,6 +72,7 @@ public class Job132LockUsersTest {
         LockUserManageActivity empty = listed.get();
         FamilyCloud.await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
                 empty.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
+        Views.assertTitle(empty, empty.getString(R.string.device_setting_user_management));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.iv_empty_tip).getVisibility());
         assertEquals(empty.getString(R.string.com_add_user), ((TextView) empty.findViewById(R.id.tv_add)).getText().toString());
 
@@ -78,17 +80,20 @@ public class Job132LockUsersTest {
         Intent toName = LockScreens.nextStarted();
         assertEquals(LockAddUserActivity.class.getName(), toName.getComponent().getClassName());
         LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, toName).setup().get();
+        Views.assertTitle(name, name.getString(R.string.com_add_user));
         assertFalse(name.findViewById(R.id.tv_next).isEnabled());
         ((EditText) name.findViewById(R.id.et_nickname)).setText("Ann");
         name.findViewById(R.id.tv_next).performClick();
         Intent toTime = LockScreens.nextStarted();
         assertEquals(LockVisitTimeActivity.class.getName(), toTime.getComponent().getClassName());
         LockVisitTimeActivity time = Robolectric.buildActivity(LockVisitTimeActivity.class, toTime).setup().get();
+        Views.assertTitle(time, time.getString(R.string.device_visit_time));
         time.findViewById(R.id.tv_next).performClick();
         Intent toPassword = LockScreens.nextStarted();
         assertEquals(LockUserPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
         assertEquals(1, toPassword.getIntExtra("authority", 0));
         LockUserPasswordActivity password = Robolectric.buildActivity(LockUserPasswordActivity.class, toPassword).setup().get();
+        Views.assertTitle(password, password.getString(R.string.user_password));
         ((EditText) password.findViewById(R.id.edit_layout)).setText("40718352");
         password.findViewById(R.id.tv_next).performClick();
         Intent back = LockScreens.nextStarted();
