@@ -94,10 +94,12 @@ public class Job133FingerprintListTest {
         int id = new JSONObject((String) PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(ann, cb))).getJSONObject("result").getInt("id");
         LockUserDetailActivity detail = AddCloud.start(LockUserDetailActivity.class, new Intent().putExtra("id", id).putExtra("cameraInfo", lock));
         AddCloud.await(() -> "Ann".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
+        Views.assertTitle(detail, detail.getString(R.string.com_ordinary_user));
         detail.findViewById(R.id.rl_fingerprint).performClick();
         Intent toList = LockScreens.nextStarted();
         ActivityController<FingerprintListActivity> listed = Robolectric.buildActivity(FingerprintListActivity.class, toList).setup();
         FingerprintListActivity list = listed.get();
+        Views.assertTitle(list, list.getString(R.string.device_lock_finger));
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_empty).getVisibility());
         assertEquals(list.getString(R.string.add_fingerprint), ((TextView) list.findViewById(R.id.tv_add)).getText().toString());
 
@@ -109,7 +111,10 @@ public class Job133FingerprintListTest {
         assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
         ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Thumb");
         alias.findViewById(R.id.tv_next).performClick();
+        // the naming page has a back of its own, and no title
+        Views.assertTitleAndBack(alias, "");
         FingerprintCollectPrepareActivity prepare = AddCloud.start(FingerprintCollectPrepareActivity.class, LockScreens.nextStarted());
+        Views.assertTitle(prepare, prepare.getString(R.string.add_fingerprint));
         prepare.findViewById(R.id.tv_next).performClick();
         AddCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -123,12 +128,15 @@ public class Job133FingerprintListTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return "8/8".contentEquals(((TextView) collect.findViewById(R.id.tv_fingerprint_step)).getText());
         });
+        Views.assertTitle(collect, collect.getString(R.string.add_fingerprint));
         Intent done = LockScreens.nextStarted();
         assertEquals(FingerprintResultActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("Thumb", done.getStringExtra("alias"));
 
         // the lock keeps the finger for the user: back on the open list (a single task), and on the user's details
-        AddCloud.start(FingerprintResultActivity.class, done).findViewById(R.id.tv_next).performClick();
+        FingerprintResultActivity result = AddCloud.start(FingerprintResultActivity.class, done);
+        Views.assertTitle(result, result.getString(R.string.add_fingerprint));
+        assertTrue(Views.click(result.getWindow().getDecorView(), result.getString(R.string.com_done)));
         Intent back = LockScreens.nextStarted();
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
                 .getActivityInfo(back.getComponent(), 0).launchMode);
@@ -142,8 +150,9 @@ public class Job133FingerprintListTest {
         }
         row.performClick();
         FingerprintEditActivity edit = AddCloud.start(FingerprintEditActivity.class, LockScreens.nextStarted());
+        Views.assertTitle(edit, edit.getString(R.string.device_lock_finger));
         ((TextView) edit.findViewById(R.id.edit_nickname)).setText("Ring");
-        edit.findViewById(R.id.tv_next).performClick();
+        assertTrue(Views.click(edit.getWindow().getDecorView(), edit.getString(R.string.com_save)));
         AddCloud.await(edit::isFinishing);
         shadowOf(list).callOnActivityResult(101, shadowOf(edit).getResultCode(), null);
         AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Ring") != null);

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
  * leads through the tip (from the list: no "skip") to naming it and on to the collect-prepare
  * screen with that alias; with two palms adding is off. A row opens that palm's edit screen. A palm
  * named there (the name needed to go on) is enrolled on the lock over Bluetooth and, reported by the
- * lock to the cloud, listed.
+ * lock to the cloud, listed, and renamed on its edit page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job134PalmVeinTest {
@@ -115,6 +115,7 @@ public class Job134PalmVeinTest {
         extras.putSerializable("cameraInfo", lock);
         ActivityController<PalmVeinListActivity> listed = Robolectric.buildActivity(PalmVeinListActivity.class, new Intent().putExtras(extras)).setup();
         PalmVeinListActivity list = listed.get();
+        Views.assertTitle(list, list.getString(R.string.device_palm_vein));
 
         list.findViewById(R.id.tv_add).performClick();
         PalmVeinCollectTipActivity tip = AddCloud.start(PalmVeinCollectTipActivity.class, LockScreens.nextStarted());
@@ -124,7 +125,9 @@ public class Job134PalmVeinTest {
         assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
         ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Right");
         alias.findViewById(R.id.tv_next).performClick();
+        Views.assertTitleAndBack(alias, "");
         PalmVeinCollectPrepareActivity prepare = AddCloud.start(PalmVeinCollectPrepareActivity.class, LockScreens.nextStarted());
+        Views.assertTitle(prepare, prepare.getString(R.string.device_add_palmvein));
         prepare.findViewById(R.id.tv_next).performClick();
         AddCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -132,7 +135,7 @@ public class Job134PalmVeinTest {
         });
         Intent toCollect = LockScreens.nextStarted();
         assertEquals(PalmVeinCollectActivity.class.getName(), toCollect.getComponent().getClassName());
-        AddCloud.start(PalmVeinCollectActivity.class, toCollect);
+        Views.assertTitle(AddCloud.start(PalmVeinCollectActivity.class, toCollect), list.getString(R.string.device_add_palmvein));
         // the hand held over the lock: seen, then kept
         AddCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -142,9 +145,21 @@ public class Job134PalmVeinTest {
         assertEquals(PalmVeinResultActivity.class.getName(), done.getComponent().getClassName());
 
         // the lock reported the palm to the cloud: back on the open list, brought back from there
-        AddCloud.start(PalmVeinResultActivity.class, done).findViewById(R.id.tv_next).performClick();
+        PalmVeinResultActivity result = AddCloud.start(PalmVeinResultActivity.class, done);
+        Views.assertTitle(result, result.getString(R.string.device_add_palmvein));
+        View resultRoot = result.getWindow().getDecorView();
+        assertNotNull(Views.find(resultRoot, result.getString(R.string.device_palmvein_add_success)));
+        assertTrue(Views.click(resultRoot, result.getString(R.string.com_done)));
         listed.newIntent(LockScreens.nextStarted());
         AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Right") != null);
+
+        // renamed from its row, on its edit page
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        PalmVeinEditActivity edit = AddCloud.start(PalmVeinEditActivity.class, LockScreens.nextStarted());
+        Views.assertTitle(edit, edit.getString(R.string.device_palm_vein));
+        ((TextView) edit.findViewById(R.id.edit_nickname)).setText("Left");
+        assertTrue(Views.click(edit.getWindow().getDecorView(), edit.getString(R.string.com_save)));
+        AddCloud.await(edit::isFinishing);
     }
 
     @Test
