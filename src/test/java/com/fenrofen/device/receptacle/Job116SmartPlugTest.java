@@ -1,7 +1,6 @@
 package com.fenrofen.device.receptacle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.fenrofen.device.R;
+import com.dormelin.tools.Views;
 import com.fenrofen.device.receptacle.entity.ReceptacleTimer;
+import com.fenrofen.device.receptacle.ui.ReceptacleCommonCountdownAddActivity;
+import com.fenrofen.device.receptacle.ui.ReceptacleCountdownActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleTimerActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleTimerAddActivity;
 import com.dormelin.weeye.view.activity.MainActivity;
@@ -33,8 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 116: a smart plug added to the account shows on the Home tab and, right after the login, opens
- * its screen, which shows the state the plug answers, switches it (the plug keeps the state, read
- * back when the screen opens again) and opens its timers; a new timer is checked before it is kept.
+ * its screen, under the plug's name and settings, which shows the state the plug answers with the
+ * action the switch takes, switches it (the plug keeps the state, read back when the screen opens
+ * again) and opens its timers and countdown; a new timer is checked before it is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job116SmartPlugTest {
@@ -66,10 +69,15 @@ public class Job116SmartPlugTest {
             return main.getViewModel().getDeviceState().getValue() > 0;
         });
         assertEquals(2, (int) main.getViewModel().getDeviceState().getValue());
-        String shown = main.getBoundViewBinding().tvState.getText().toString();
+        // the bar shows the plug's name, and its settings icon opens the plug's settings
+        Views.assertTitle(main, "Desk plug");
+        assertTrue(main.ivSubmit.isShown() && main.ivSubmit.getHeight() > 0 && main.ivSubmit.getDrawable() != null);
+        assertEquals(sn, ((CameraInfo) HomeTab.tap(main.ivSubmit).getSerializableExtra("cameraInfo")).getSnNum());
+        // the caption names what the switch does
+        assertEquals("Turn on", main.getBoundViewBinding().tvState.getText().toString());
         main.getBoundViewBinding().llSwitch.performClick();
         FamilyCloud.await(() -> main.getViewModel().getDeviceState().getValue() == 3);
-        assertNotEquals(shown, main.getBoundViewBinding().tvState.getText().toString());
+        assertEquals("Turn off", main.getBoundViewBinding().tvState.getText().toString());
         // the plug keeps it: the screen opened again reads it back
         ReceptacleMainActivity again = Robolectric.buildActivity(ReceptacleMainActivity.class, opened).setup().get();
         FamilyCloud.await(() -> {
@@ -91,7 +99,18 @@ public class Job116SmartPlugTest {
         assertEquals(timers.getString(R.string.timer), timers.title.getText().toString());
         assertTrue(timers.ivSubmit.isShown() && timers.ivSubmit.getHeight() > 0 && timers.ivSubmit.getDrawable() != null);
         timers.ivSubmit.performClick();
-        assertEquals(ReceptacleTimerAddActivity.class.getName(), shadowOf(timers).getNextStartedActivity().getComponent().getClassName());
+        Intent toAdd = shadowOf(timers).getNextStartedActivity();
+        assertEquals(ReceptacleTimerAddActivity.class.getName(), toAdd.getComponent().getClassName());
+        Views.assertTitleAndBack(Robolectric.buildActivity(ReceptacleTimerAddActivity.class, toAdd).setup().get(), timers.getString(R.string.add_timer));
+
+        // the countdown, and from it a common countdown to add
+        main.getBoundViewBinding().llCountdownTimer.performClick();
+        ReceptacleCountdownActivity countdown = Robolectric.buildActivity(ReceptacleCountdownActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Views.assertTitle(countdown, countdown.getString(R.string.set_countdown));
+        assertTrue(Views.click(countdown.getWindow().getDecorView(), "+ " + countdown.getString(R.string.add_common_countdown)));
+        Intent toCommon = shadowOf(countdown).getNextStartedActivity();
+        Views.assertTitleAndBack(Robolectric.buildActivity(ReceptacleCommonCountdownAddActivity.class, toCommon).setup().get(), countdown.getString(R.string.add_common_countdown));
+        Views.assertTitleAndBack(countdown, countdown.getString(R.string.set_countdown));
     }
 
     @Test
