@@ -66,6 +66,18 @@ public final class Views {
         return back;
     }
 
+    /** The view is shown, has a size and lies inside its window (not below or beside the screen); returns it. */
+    public static View assertOnScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue("outside the window at " + at[0] + "," + at[1], at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        return view;
+    }
+
     private static TextView walk(View view, String text, boolean tappable) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
                 && (!tappable || tapTarget(view) != null)) {
