@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.push.MyFirebaseMessagingService;
@@ -30,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 77: the cloud's plan push (type 28), tapped, opens the older flow: the account's devices to
- * choose from, then the plan page of a newer-cloud camera, priced from the operator's plans.
+ * choose from, then the plan page of a newer-cloud camera, priced from the operator's plans, whose
+ * Subscribe opens the purchase page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job77OlderPlanFlowTest {
@@ -49,6 +51,17 @@ public class Job77OlderPlanFlowTest {
         MsgCloudSession.await(() -> price.getText().toString().startsWith("$2.99"));
         TextView trial = page.findViewById(R.id.tv_cloud_free_tip);
         assertTrue(trial.getText().toString(), trial.getText().toString().contains("2.99"));
+
+        // Subscribe, on screen under the bar's back, opens the purchase page with its own bar
+        Views.assertOnScreen(page.findViewById(R.id.iv_back));
+        View subscribe = Views.assertOnScreen(page.findViewById(R.id.btn_subscribe));
+        assertTrue(subscribe.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        subscribe.performClick();
+        Intent buy = shadowOf(page).getNextStartedActivity();
+        assertEquals(CloudServiceSelectActivity.class.getName(), buy.getComponent().getClassName());
+        CloudServiceSelectActivity purchase = Robolectric.buildActivity(CloudServiceSelectActivity.class, buy).setup().get();
+        Views.assertTitleAndBack(purchase, purchase.getString(R.string.device_cloud_purchase));
     }
 
     /** The plan push tapped, the camera chosen on the device list it opens: the plan screen that opens next. */
@@ -61,6 +74,7 @@ public class Job77OlderPlanFlowTest {
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         CloudSelectDeviceActivity devices = Robolectric.buildActivity(CloudSelectDeviceActivity.class,
                 shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        Views.assertTitle(devices, devices.getString(R.string.cloud_service_bind_select_device));
         RecyclerView rows = devices.findViewById(R.id.recycler_view);
         MsgCloudSession.await(() -> rows.getAdapter().getItemCount() == 1);
         layout(rows);
