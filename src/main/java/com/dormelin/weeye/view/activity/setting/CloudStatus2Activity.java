@@ -53,6 +53,7 @@ public class CloudStatus2Activity extends BaseActivity {
 
     @Override
     public void initView() {
+        setTitle(R.string.device_cloud_storage_desc_key);
         binding.nicknameTv.setText(cameraInfo.getDeviceName());
         binding.tvCloudStatus.setText(R.string.device_cloud_storage_desc_key);
         binding.validityTv.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 82: a hunting camera holding the operator's 4G plan opens its service status from its settings'
- * value-added entry, with the HD pictures its plan adds that remain; the 4G plan page the Me tab
- * opens lists that plan with its price.
+ * value-added entry, with the HD pictures its plan adds that remain, and its plans page with its bar
+ * on top; the 4G plan page the Me tab opens lists that plan with its price, its back on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job82DataPlanTest {
@@ -73,6 +73,7 @@ public class Job82DataPlanTest {
         Intent toPlans = shadowOf(page).getNextStartedActivity();
         assertEquals(Hunting4gServicePlan2Activity.class.getName(), toPlans.getComponent().getClassName());
         Hunting4gServicePlan2Activity buy = Robolectric.buildActivity(Hunting4gServicePlan2Activity.class, toPlans).setup().get();
+        Views.assertOnScreen(Views.assertTitle(buy, buy.getString(R.string.service_value_added)));
         View buyRoot = buy.getWindow().getDecorView();
         assertTrue(Views.find(buyRoot, buy.getString(R.string.cloud_storage_subscribe_now)) != null);
         assertShows(buy, R.id.tvLeft1, R.string.service_plus);
@@ -91,6 +92,7 @@ public class Job82DataPlanTest {
             list.layout(0, 0, 1080, 2000);
             return Views.find(list, "$9.99") != null;
         });
+        Views.assertOnScreen(plans.findViewById(R.id.iv_back));
     }
 
     private static void assertShows(Activity screen, int id, int text) {

@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
 import com.dormelin.weeye.view.activity.cloud.cloud3.PlanScreens;
 import com.dormelin.weeye.view.activity.setting.cloud_storage.PaypalCheckoutActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.standin.cloud.StandInHost;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -32,11 +36,20 @@ import org.robolectric.shadows.ShadowToast;
  * host never pays here, so the screen stays on the unpaid order; the device's cloud status then
  * shows no service, and a free trial of a plan shows as the device's running service. On the pay
  * sheet of the plan page, PayPal chosen and Buy now tapped, the cloud creates the order and the
- * payment host's checkout opens; it takes no payment, so asking for the order is refused (1028) and
- * the account holds no service.
+ * payment host's checkout opens; it takes no payment, so leaving it asks for the order, which is
+ * refused (1028), and the account holds no service. From a camera's settings the plan page offers its
+ * Redeem code (job 79) beside its back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job78CloudPayOrderTest {
+
+    /** The app's double-tap guard keeps the last tap's time across the tests of this JVM. */
+    @org.junit.Before
+    public void freshTapGuard() throws Exception {
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+    }
 
     @Test
     public void orderStaysUnpaidAndOnlyATrialOpensTheService() throws Exception {
@@ -64,6 +77,7 @@ public class Job78CloudPayOrderTest {
 
         Intent status = new Intent(RuntimeEnvironment.getApplication(), CloudStatus2Activity.class).putExtra("cameraInfo", camera);
         CloudStatus2Activity unpaid = Robolectric.buildActivity(CloudStatus2Activity.class, status).setup().get();
+        Views.assertTitle(unpaid, unpaid.getString(R.string.device_cloud_storage_desc_key));
         TextView statusTv = unpaid.findViewById(R.id.status_tv);
         MsgCloudSession.await(() -> statusTv.getText().length() > 0);
         assertEquals(unpaid.getString(R.string.device_cloud_expire), statusTv.getText().toString());
@@ -95,10 +109,23 @@ public class Job78CloudPayOrderTest {
         assertTrue(checkout[0].getStringExtra("url").startsWith(s.cloud.cloud.getBaseUrl() + "/pay/checkout?orderNo="));
 
         PaypalCheckoutActivity page = Robolectric.buildActivity(PaypalCheckoutActivity.class, checkout[0]).setup().get();
-        page.findViewById(R.id.tv_checkout_done).performClick();
+        // leaving by the bar's back asks the cloud for the order as Done does
+        Views.assertTitle(page, page.getString(R.string.pay_checkout_title)).performClick();
         MsgCloudSession.await(page::isFinishing);
         assertEquals(1028, shadowOf(page).getResultIntent().getIntExtra("code", 0));
         assertEquals(0, StandInHost.post(s.cloud, "getAllDeviceServiceInfo", s.user.getUserToken(), new com.google.gson.JsonObject())
                 .getAsJsonObject("result").getAsJsonArray("orderList").size());
+    }
+
+    /** The camera's Cloud storage entry in its settings opens the plan page with its back and Redeem code on screen. */
+    @Test
+    public void settingsPlanPageShowsItsBackAndRedeemCode() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"cloudSupport\":1,\"evt\":1}");
+        CloudServicePlan3Activity plans = SettingsStandIn.entry(hub, R.string.cloud_storage_service, CloudServicePlan3Activity.class);
+        Views.assertOnScreen(plans.findViewById(R.id.iv_back));
+        SettingsStandIn.tap(Views.assertOnScreen(Views.find(plans.getWindow().getDecorView(), plans.getString(R.string.device_cloud_activation_code_exchange))));
+        Dialog code = ShadowDialog.getLatestDialog();
+        assertTrue(code.isShowing());
+        assertEquals(plans.getString(R.string.alert_siren_activate), ((TextView) code.findViewById(R.id.positiveButton)).getText().toString());
     }
 }

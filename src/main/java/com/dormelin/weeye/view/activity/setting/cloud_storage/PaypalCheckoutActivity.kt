@@ -29,6 +29,7 @@ class PaypalCheckoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_paypal_checkout)
+        setTitle(R.string.pay_checkout_title)
         val url = intent.getStringExtra("url") ?: ""
         payType = intent.getIntExtra("payType", 0)
         orderNo = intent.getStringExtra("orderId") ?: ""
@@ -44,6 +45,10 @@ class PaypalCheckoutActivity : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        checkOrder()
+    }
+
+    override fun onBackClick(view: View) {
         checkOrder()
     }
 

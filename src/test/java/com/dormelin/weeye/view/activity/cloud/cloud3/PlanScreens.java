@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The current plan page as the Me tab opens it (signed in), a camera "Yard" chosen for the plan the page shows, and the pay sheet. */
+/**
+ * The current plan page as the Me tab opens it (signed in), its back and Subscribe now on screen, a camera "Yard" chosen
+ * for the plan the page shows, and the pay sheet.
+ */
 public final class PlanScreens {
     public final CloudServicePlan3Activity plans;
     public final CloudSelectDevice3Activity devices;
@@ -52,7 +56,10 @@ public final class PlanScreens {
         });
         shadowOf(app).clearNextStartedActivities();
         idle();
-        plans.findViewById(R.id.btn_subscribe2).performClick();
+        Views.assertOnScreen(plans.findViewById(R.id.iv_back));
+        TextView subscribe = plans.findViewById(R.id.btn_subscribe2);
+        assertEquals(plans.getString(R.string.cloud_storage_subscribe_now), subscribe.getText().toString());
+        Views.assertOnScreen(subscribe).performClick();
         MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent select = shadowOf(app).getNextStartedActivity();
         assertEquals(CloudSelectDevice3Activity.class.getName(), select.getComponent().getClassName());
