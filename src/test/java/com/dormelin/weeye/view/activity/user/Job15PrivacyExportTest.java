@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 15: the privacy centre lists the app's permissions and exports the settings of the devices
- * picked from the account's own devices (two: read from the cloud in one batch) to a text file.
+ * picked from the account's own fifteen devices (two: read from the cloud in one batch) to a text
+ * file; Next and Export stay on screen above the long lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job15PrivacyExportTest {
@@ -39,6 +40,9 @@ public class Job15PrivacyExportTest {
         MsgCloudSession s = MsgCloudSession.start("privacy");
         String sn = s.addCamera("Porch camera");
         String sn2 = s.addCamera("Garage camera");
+        for (int i = 3; i <= 15; i++) {
+            s.addCamera("Camera " + i);
+        }
         Application app = RuntimeEnvironment.getApplication();
 
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
@@ -55,25 +59,26 @@ public class Job15PrivacyExportTest {
         Intent select = shadowOf(app).getNextStartedActivity();
         assertEquals(DeviceExportSelectActivity.class.getName(), select.getComponent().getClassName());
         DeviceExportSelectActivity picker = Robolectric.buildActivity(DeviceExportSelectActivity.class, select).setup().get();
+        Views.assertTitle(picker, app.getString(R.string.cloud_service_bind_select_device));
         RecyclerView devices = picker.findViewById(R.id.recyclerView);
-        MsgCloudSession.await(() -> devices.getAdapter().getItemCount() == 2);
-        devices.measure(0, 0);
-        devices.layout(0, 0, 1080, 2000);
+        MsgCloudSession.await(() -> devices.getAdapter().getItemCount() == 15);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse("nothing picked yet", picker.rightText.isEnabled());
         devices.findViewHolderForAdapterPosition(0).itemView.performClick();
         devices.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(picker.rightText.isEnabled());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        picker.rightText.performClick();
+        Views.assertOnScreen(picker.rightText).performClick();
         Intent info = shadowOf(app).getNextStartedActivity();
         assertEquals(DeviceExportInfoActivity.class.getName(), info.getComponent().getClassName());
 
         DeviceExportInfoActivity export = Robolectric.buildActivity(DeviceExportInfoActivity.class, info).setup().get();
         MsgCloudSession.await(() -> export.rightText.isEnabled());
+        Views.assertTitle(export, app.getString(R.string.device_setting_info));
         File dir = new File(FileUtil.getExternalDocumentsPath());
         File[] before = dir.listFiles();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        export.rightText.performClick();
+        Views.assertOnScreen(export.rightText).performClick();
         File[] after = dir.listFiles();
         assertNotNull(after);
         assertEquals((before == null ? 0 : before.length) + 1, after.length);
