@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.bean.CameraInfo;
 
@@ -57,5 +58,6 @@ public class Job60AiDailySummaryTest {
         assertEquals(2, events.getChildrenCount(0));
         assertEquals(1, events.getChildrenCount(1));
         assertFalse(screen.findViewById(R.id.tvEmpty).isShown());
+        Views.assertTitleAndBack(screen, screen.getString(R.string.com_splendid_moment));
     }
 }

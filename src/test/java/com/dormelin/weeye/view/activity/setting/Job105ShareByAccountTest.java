@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.setting.share.ContactSearchResultActivity;
 import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
@@ -34,13 +35,16 @@ public class Job105ShareByAccountTest {
         DeviceSettingShareActivity share = SettingsStandIn.entry(hub, R.string.device_setting_share, DeviceSettingShareActivity.class);
         share.findViewById(R.id.tv_go_share).performClick();
         DeviceShareTypeActivity type = SettingsStandIn.open(share, DeviceShareTypeActivity.class);
+        Views.assertTitle(type, type.getString(R.string.device_setting_share));
         assertEquals(type.getString(R.string.device_share_by_account),
                 ((TextView) type.findViewById(R.id.tv_account_share)).getText().toString());
         type.findViewById(R.id.tv_account_share).performClick();
         InputShareAccountActivity input = SettingsStandIn.open(type, InputShareAccountActivity.class);
+        Views.assertTitle(input, input.getString(R.string.device_setting_share));
         ((EditText) input.findViewById(R.id.et_share_account)).setText(friend);
         input.findViewById(R.id.tv_search).performClick();
         ContactSearchResultActivity found = SettingsStandIn.open(input, ContactSearchResultActivity.class);
+        Views.assertTitle(found, found.getString(R.string.device_setting_share));
         TextView request = found.findViewById(R.id.tv_share);
         SettingsStandIn.await(() -> found.getString(R.string.toast_request_share).contentEquals(request.getText()));
         SettingsStandIn.tap(request);

@@ -71,5 +71,6 @@ public class Job89DetectionSettingTest {
         SettingsStandIn.await(() -> activity.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_sensitivity).getVisibility());
         assertEquals(1, SettingsStandIn.readParams().getSoundDetEnable());
+        Views.assertTitleAndBack(activity, activity.getString(R.string.device_setting_noise_detection));
     }
 }
