@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -18,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 93: a camera that runs person and pet detection itself, without an AI plan, lists both
- * types; turning person detection on is sent to the camera through the cloud.
+ * types with the help icon that shows the AI instructions; turning person detection on is sent to
+ * the camera through the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job93AiDetectionTypesTest {
@@ -45,6 +49,11 @@ public class Job93AiDetectionTypesTest {
         assertEquals(2, pictures.getAdapter().getItemCount());
         // nothing to buy for a camera without cloud AI
         assertEquals(View.GONE, activity.findViewById(R.id.layoutTopBuy).getVisibility());
+        // the help icon opens the AI instructions
+        Views.assertOnScreen(activity.findViewById(R.id.ivHelp)).performClick();
+        assertNotNull(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.ai_analysis_package_instructions)));
+        ShadowDialog.getLatestDialog().dismiss();
 
         layout(activity);
         SwitchButton person = pictures.getChildAt(0).findViewById(R.id.switch_ai);
