@@ -1,6 +1,7 @@
 package com.elvifen.module_add_device.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,8 +10,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dormelin.weeye.view.activity.add.ScanCodeResultShowActivity;
+import com.elvifen.module_add_device.R;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -52,6 +56,13 @@ public class Job21ScanDeviceCodeTest {
         ScanAddDeviceActivity scan = Robolectric.buildActivity(ScanAddDeviceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScanAddDeviceActivity.class).putExtras(extras)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the screen's own top over the preview: its back, title and serial-number entry
+        for (int id : new int[]{R.id.iv_back1, R.id.tv_title, R.id.iv_sn}) {
+            View top = scan.findViewById(id);
+            assertTrue(top.isShown() && top.getWidth() > 0 && top.getHeight() > 0);
+        }
+        assertEquals("Scan the QR code on the device", ((TextView) scan.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Enter the serial number", ((TextView) scan.findViewById(R.id.iv_sn)).getText().toString());
         scan.findViewById(com.elvifen.module_add_device.R.id.ivScanSelectPic).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;

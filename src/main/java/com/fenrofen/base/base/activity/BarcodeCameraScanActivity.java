@@ -34,7 +34,8 @@ public abstract class BarcodeCameraScanActivity extends BaseActivity implements 
     protected CameraScan<List<Barcode>> mCameraScan;
     /**
      * Set before onCreate by a scan screen that draws its own back button over the whole screen:
-     * the action bar is then hidden.
+     * the app's action bar (the one holding iv_back) is then hidden; a top of the screen's own,
+     * holding its own back, stays.
      */
     protected boolean isFullScreen;
 
@@ -42,7 +43,7 @@ public abstract class BarcodeCameraScanActivity extends BaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        if (isFullScreen && toolbarLayout != null) {
+        if (isFullScreen && toolbarLayout != null && ivBack != null) {
             toolbarLayout.setVisibility(View.GONE);
         }
         initUI();
