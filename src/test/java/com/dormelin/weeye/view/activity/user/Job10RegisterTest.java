@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.entity.app_bean.RegionInfo;
 import com.fenrofen.family.FamilyCloud;
@@ -74,6 +75,12 @@ public class Job10RegisterTest {
         Intent intent = new Intent(app, RegisterActivity.class).putExtras(bundle);
         Activity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         FamilyCloud.await(() -> FamilyCloud.cloud.cloud.getStore().lastCodeFor(email) != null);
+        // the code went to the account shown; its boxes come before "Sign up"
+        assertFalse(screen.findViewById(R.id.et_account).isShown());
+        int[] boxes = new int[2], signUp = new int[2];
+        screen.findViewById(R.id.verify_edit_text).getLocationOnScreen(boxes);
+        screen.findViewById(R.id.tv_submit).getLocationOnScreen(signUp);
+        assertTrue(boxes[1] < signUp[1]);
         String code = FamilyCloud.cloud.cloud.getStore().lastCodeFor(email);
         ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(code);
         ((EditText) screen.findViewById(R.id.clear_et_pwd)).setText("garden42");
@@ -102,6 +109,7 @@ public class Job10RegisterTest {
         screen.findViewById(R.id.tv_submit).performClick();
         assertFalse(screen.isFinishing());
         assertEquals(1018, CloudTestSupport.login(email, "onlyletters"));
+        Views.assertTitleAndBack(screen, "Sign up");
     }
 
     private Bundle extras() {
