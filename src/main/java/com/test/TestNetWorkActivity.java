@@ -149,7 +149,7 @@ public class TestNetWorkActivity extends BaseActivity implements OnClickListener
 
     @Override
     public void initView() {
-
+        setTitle(getString(R.string.start_me_test_network));
 
         testBtn1 = findViewById(R.id.tv_net);
         testTv1 = findViewById(R.id.tv_content);

@@ -74,5 +74,6 @@ public class JobX3NetworkEnvironmentTest {
         screen.findViewById(R.id.et_net).performClick();
         FamilyCloud.await(() -> result.getText().toString().contains("127.0.0.1:1/"));
         assertTrue(result.getText().toString(), result.getText().toString().contains("ConnectException"));
+        Views.assertTitleAndBack(screen, "Network test");
     }
 }
