@@ -213,7 +213,7 @@ public class ComListPop extends PopupWindow {
         MULTI_MENU
     }
 
-    static class PopBean {
+    public static class PopBean {
         public String name;
         public int icon;
     }

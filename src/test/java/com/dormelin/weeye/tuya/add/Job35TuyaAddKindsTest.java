@@ -32,6 +32,7 @@ import com.fenrofen.family.FamilyCloud;
 import com.tuya.smart.home.sdk.TuyaHomeStore;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -43,8 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 35: the smart-device add page lists the kinds of the operator's product catalog and the first
- * kind's devices. A bulb (catalog code 3, paired over the smart-home cloud) goes through power-on,
+ * Job 35: the alternate home's add button opens the smart-device add page, which lists the kinds
+ * of the operator's product catalog and the first kind's devices. A bulb (catalog code 3, paired over the smart-home cloud) goes through power-on,
  * reset and the router's Wi-Fi to the smart-home cloud's quick pairing; the bulb that is in pairing
  * mode joins the smart-home cloud's home, is shown as paired, and "done" opens the alternate main
  * screen.
@@ -75,7 +76,16 @@ public class Job35TuyaAddKindsTest {
         // the bulb is powered and in pairing mode
         TuyaHomeStore.get().offerDevice(new DeviceBean("bulb-35", "Desk bulb", "dj", new HashMap<>()));
 
-        ArentiAddDeviceActivity add = Robolectric.buildActivity(ArentiAddDeviceActivity.class).setup().get();
+        // the alternate home's add button, then "Add device" in its menu
+        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View addButton = main.findViewById(R.id.img_add);
+        assertTrue("the add button is shown", addButton.isShown() && addButton.getWidth() > 0 && addButton.getHeight() > 0);
+        addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Views.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                main.getString(R.string.add_device)));
+        ArentiAddDeviceActivity add = next(main, ArentiAddDeviceActivity.class);
         RecyclerView kinds = add.findViewById(R.id.recyclerView_product);
         RecyclerView devices = add.findViewById(R.id.recyclerView_kind);
         FamilyCloud.await(() -> kinds.getAdapter().getItemCount() == 2);

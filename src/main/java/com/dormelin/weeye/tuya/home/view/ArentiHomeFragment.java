@@ -183,11 +183,12 @@ public class ArentiHomeFragment extends BaseFragment implements ArentiHomeContra
         // The pop is built once and reused on later clicks.
         if(this.addDevicePop == null) {
             this.addDevicePop = new ComListPop(requireActivity(), ComListPop.PopType.ADD_DEVICE, (index) -> {
-                // Index 0 opens the add-device screen and index 1 the scan screen. Any other index
-                // only dismisses the pop.
-                if (index == 0) {
+                // The pop orders its rows by IS_BT_FIRST (scan first by default), so the tapped row
+                // is told by its name: "Add device" opens the add-device screen, the other the scan
+                // screen.
+                if (getString(R.string.add_device).equals(this.addDevicePop.itemList.get(index).name)) {
                     addDevice();
-                } else if (index == 1) {
+                } else {
                     addDeviceScan();
                 }
                 this.addDevicePop.dismiss();
