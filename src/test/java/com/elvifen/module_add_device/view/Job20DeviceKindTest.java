@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.R;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class Job20DeviceKindTest {
                 + "\"devices\":[{\"deviceName\":\"Video doorbell\",\"deviceType\":4,\"model\":\"B20\",\"configMode\":\"2,1\"}]}]}");
 
         AddSeriesTypeByServerActivity screen = Robolectric.buildActivity(AddSeriesTypeByServerActivity.class).setup().get();
+        Views.assertTitle(screen, "Add device");
         RecyclerView kinds = screen.findViewById(R.id.rv_kind);
         RecyclerView models = screen.findViewById(R.id.rv_model);
         AddCloud.await(() -> kinds.getAdapter().getItemCount() == 2);

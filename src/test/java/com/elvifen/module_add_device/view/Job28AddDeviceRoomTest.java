@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.R;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -103,6 +104,7 @@ public class Job28AddDeviceRoomTest {
         AddCloud.await(() -> ShadowToast.getLatestToast() != null);
         assertFalse(again.isFinishing());
         assertEquals(4, families().get(0).getRoomList().size());
+        Views.assertTitleAndBack(again, again.getString(R.string.add_set_room_title));
     }
 
     private static ActivityController<AddDeviceSetRoomActivity> open(CameraInfo camera) {

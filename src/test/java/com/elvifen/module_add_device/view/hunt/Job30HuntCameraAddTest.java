@@ -66,8 +66,10 @@ public class Job30HuntCameraAddTest {
         powerOn.findViewById(R.id.cb_confirm).performClick();
         powerOn.findViewById(R.id.tv_next).performClick();
         ChooseNetModeActivity choose = AddCloud.start(ChooseNetModeActivity.class, AddCloud.next(powerOn, ChooseNetModeActivity.class));
+        Views.assertTitle(choose, choose.getString(R.string.add_configuration));
         assertTrue(Views.click(choose.getWindow().getDecorView(), choose.getString(R.string.add_mode_qrcode)));
         NetModeVideoActivity guide = AddCloud.start(NetModeVideoActivity.class, AddCloud.next(choose, NetModeVideoActivity.class));
+        Views.assertTitle(guide, choose.getString(R.string.add_mode_qrcode));
         assertEquals(choose.getString(R.string.add_hunt_qr_des), ((TextView) guide.findViewById(R.id.tv_des)).getText().toString());
         guide.findViewById(R.id.tv_next).performClick();
         HuntScanActivity scan = AddCloud.start(HuntScanActivity.class, AddCloud.next(guide, HuntScanActivity.class));
@@ -89,6 +91,7 @@ public class Job30HuntCameraAddTest {
         assertEquals("A1B2C3D4E5F6", ((GetScanCodeDeviceStatus) search.getSerializableExtra("SCAN_DEVICE_STATUS")).getSn());
         BleSearchDeviceActivity ble = AddCloud.start(BleSearchDeviceActivity.class, search);
         HuntApActivity hotspot = AddCloud.start(HuntApActivity.class, AddCloud.next(ble, HuntApActivity.class));
+        Views.assertTitle(hotspot, hotspot.getString(R.string.device_hunting_camera_add));
         assertEquals("STRN_A1B2C3D4E5F6", ((TextView) hotspot.findViewById(R.id.tv_wifi_name)).getText().toString());
 
         // the user joins the camera's hotspot, which the camera opened over Bluetooth

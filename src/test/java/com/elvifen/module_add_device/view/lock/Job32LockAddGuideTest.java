@@ -70,6 +70,7 @@ public class Job32LockAddGuideTest {
         assertEquals(LockAddGuideActivity.class.getName(), toGuide.getComponent().getClassName());
 
         LockAddGuideActivity guide = AddCloud.start(LockAddGuideActivity.class, toGuide);
+        Views.assertTitle(guide, guide.getString(R.string.add_lock));
         assertFalse(guide.findViewById(R.id.tv_next).isEnabled());
         // the reminder and the guide link show their labels; ticking the reminder opens the next step
         assertTrue(Views.find(guide.getWindow().getDecorView(), guide.getString(R.string.com_add_lock_guide)) != null);
@@ -89,6 +90,7 @@ public class Job32LockAddGuideTest {
         ResetDeviceActivity reset = AddCloud.start(ResetDeviceActivity.class, toReset);
         reset.findViewById(R.id.tv_next).performClick();
         BleSearchDeviceActivity search = AddCloud.start(BleSearchDeviceActivity.class, AddCloud.next(reset, BleSearchDeviceActivity.class));
+        Views.assertTitle(search, search.getString(R.string.com_connect_camera));
         RecyclerView found = search.findViewById(R.id.recycler_view);
         assertEquals(1, found.getAdapter().getItemCount());
         firstRow(found).findViewById(R.id.tv_add).performClick();

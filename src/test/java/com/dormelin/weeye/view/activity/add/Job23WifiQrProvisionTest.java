@@ -92,6 +92,7 @@ public class Job23WifiQrProvisionTest {
 
         // the found camera's row opens its live view, the screen Home opens for it
         SearchDeviceActivity foundList = AddCloud.start(SearchDeviceActivity.class, found);
+        Views.assertTitle(foundList, foundList.getString(R.string.add_device));
         RecyclerView listed = foundList.pullToRefreshRecyclerView.getRefreshableView();
         listed.measure(0, 0);
         listed.layout(0, 0, 1080, 2400);

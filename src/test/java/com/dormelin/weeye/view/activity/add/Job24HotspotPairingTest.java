@@ -59,6 +59,7 @@ public class Job24HotspotPairingTest {
         }
         awaitStarted(router);
         ApConnectActivity hotspot = AddCloud.start(ApConnectActivity.class, AddCloud.next(router, ApConnectActivity.class));
+        Views.assertTitle(hotspot, hotspot.getString(R.string.add_configuration_ap_title));
 
         // the tip names the hotspot to join, the device's AP name unknown before a scan
         assertTrue(Views.find(hotspot.getWindow().getDecorView(), hotspot.getString(R.string.add_ap_connect_des)) != null);

@@ -56,6 +56,7 @@ public class Job26WiredAddTest {
         DatagramSocket lan = onLan(sn);
         try {
             AddWiredActivity wait = Robolectric.buildActivity(AddWiredActivity.class, picked(sn)).setup().get();
+            Views.assertTitle(wait, wait.getString(R.string.device_home_title));
             AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
             // the camera got the token over the LAN and registers with it
             String answer = AddCloud.device("bind", "{\"sn\":\"" + sn + "\",\"token\":\"" + Preference.getPreference().getToken() + "\"}");
@@ -155,6 +156,7 @@ public class Job26WiredAddTest {
         extras.putInt("DistributionType", 5);
         ConnectDeviceActivity connect = Robolectric.buildActivity(ConnectDeviceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity.class).putExtras(extras)).setup().get();
+        Views.assertTitle(connect, connect.getString(R.string.com_connect_camera));
         RecyclerView found = connect.findViewById(R.id.rv_device);
         AddCloud.await(() -> found.getAdapter().getItemCount() == 1);
         found.measure(0, 0);

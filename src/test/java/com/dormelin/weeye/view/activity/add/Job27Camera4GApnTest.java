@@ -60,6 +60,7 @@ public class Job27Camera4GApnTest {
         // the add page's scan button, as the main screen's "+" opens the add page
         AddSeriesTypeByServerActivity add = AddCloud.start(AddSeriesTypeByServerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddSeriesTypeByServerActivity.class));
+        assertTrue("the scan button is shown", add.ivSubmit.isShown() && add.ivSubmit.getWidth() > 0);
         add.ivSubmit.performClick();
         ScanAddDeviceActivity scan = AddCloud.start(ScanAddDeviceActivity.class, shadowOf(add).getNextStartedActivityForResult().intent);
         scan.findViewById(R.id.ivScanSelectPic).performClick();
@@ -70,6 +71,7 @@ public class Job27Camera4GApnTest {
         AddCloud.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
         ScanCodeResultShowActivity result = next(scan, ScanCodeResultShowActivity.class);
         assertEquals(7, result.getIntent().getIntExtra("deviceTypeID", 0));
+        Views.assertTitle(result, result.getString(R.string.com_connect_camera));
         result.findViewById(com.dormelin.weeye.R.id.tv_set).performClick();
         PowerOnActivity powerOn = next(result, PowerOnActivity.class);
         assertEquals(powerOn.getString(com.dormelin.weeye.R.string.add_4G_camera), powerOn.title.getText().toString());
@@ -81,11 +83,13 @@ public class Job27Camera4GApnTest {
         assertTrue(light.isShowing());
         light.findViewById(com.dormelin.weeye.R.id.rl_red).performClick();
         AddCamera4GHelpActivity help = next(reset, AddCamera4GHelpActivity.class);
+        Views.assertTitle(help, help.getString(R.string.com_account_move_see));
 
         // the APN row shows its label and opens the APN screen
         assertTrue(Views.click(help.getWindow().getDecorView(), help.getString(R.string.add_4g_device_apn_info)));
         Intent toApn = AddCloud.next(help, ApnInfoActivity.class);
         ApnInfoActivity apn = AddCloud.start(ApnInfoActivity.class, toApn);
+        Views.assertTitle(apn, apn.getString(R.string.add_4g_device_apn_info));
         apn.findViewById(R.id.tv_ok).performClick();
         assertEquals(apn.getString(R.string.add_apn_empty), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(apn).getNextStartedActivity());

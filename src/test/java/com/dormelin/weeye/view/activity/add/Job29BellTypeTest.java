@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.view.AddSeriesTypeActivity;
 
 import java.time.Duration;
@@ -40,6 +41,7 @@ public class Job29BellTypeTest {
         assertEquals(4, toBell.getIntExtra("deviceTypeID", 0));
 
         SelectBellTypeActivity bells = Robolectric.buildActivity(SelectBellTypeActivity.class, toBell).setup().get();
+        Views.assertTitle(bells, bells.getString(com.dormelin.weeye.R.string.add_select_device));
         RecyclerView models = bells.findViewById(com.dormelin.weeye.R.id.frameRateList);
         assertEquals(3, models.getAdapter().getItemCount());
         row(models, 1).performClick();

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.bean.CameraInfo;
 
@@ -30,6 +31,7 @@ public class Job37InstallGuideTest {
     @Test
     public void doorbellGuideStepsThroughToPlacement() {
         GuideRightPlacePicActivity guide = open(4, false);
+        Views.assertTitle(guide, guide.getString(R.string.device_setting_installation_guide));
         assertEquals(View.VISIBLE, guide.findViewById(R.id.ll_vp2).getVisibility());
         ViewPager steps = guide.findViewById(R.id.viewPager2);
         assertEquals(6, steps.getAdapter().getCount());
