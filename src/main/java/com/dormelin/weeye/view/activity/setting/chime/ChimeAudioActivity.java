@@ -3,6 +3,7 @@ package com.dormelin.weeye.view.activity.setting.chime;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dormelin.weeye.R;
 import com.dormelin.weeye.databinding.ActivityChimesettingAudioMainBinding;
 import com.fenrofen.base.base.activity.BaseActivity;
 
@@ -25,6 +26,7 @@ public class ChimeAudioActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
+        setTitle(R.string.com_audio);
         binding.rlSetting.setOnClickListener(v -> open(ChimeRingSettingActivity.class));
         binding.rlSnooze.setOnClickListener(v -> open(ChimeSnoozeActivity.class));
     }

@@ -31,6 +31,7 @@ public class ChimeRingSettingActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
+        setTitle(R.string.device_setting_chime_ringtone);
         Fragment[] tabs = {new ChimeAudioRingsFragment(), new ChimeAudioMotionFragment()};
         int[] titles = {R.string.chime_tab_rings, R.string.chime_tab_motion};
         for (Fragment tab : tabs) {

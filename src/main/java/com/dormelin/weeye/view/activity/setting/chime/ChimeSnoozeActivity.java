@@ -59,8 +59,6 @@ public class ChimeSnoozeActivity extends BaseActivity implements ChimeSnoozeCont
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // This also fires for programmatic changes, so showSnooze's setProgress refreshes
-                // the tip text too.
                 presenter.getTips(progress);
             }
 
@@ -96,6 +94,7 @@ public class ChimeSnoozeActivity extends BaseActivity implements ChimeSnoozeCont
     @Override
     public void showSnooze(int time) {
         seekBar.setProgress(time);
+        presenter.getTips(time);
     }
 
     @Override

@@ -125,11 +125,13 @@ public class Job110ChimeTest {
         NvrStandIn.await(() -> "2.0.0".equals(newVersion.getText().toString()));
         assertEquals("1.0.0", ((TextView) version.findViewById(R.id.tv_current_version)).getText().toString());
         assertEquals(View.VISIBLE, version.findViewById(R.id.btn_update).getVisibility());
+        Views.assertTitleAndBack(version, version.getString(R.string.com_verson));
 
         // its tones: the ring volume set to the loudest is what the chime reports afterwards
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.rl_audio).performClick();
         ChimeAudioActivity audio = next(settings, ChimeAudioActivity.class);
+        Views.assertTitle(audio, audio.getString(R.string.com_audio));
         shown(audio);
         labelled(audio, R.id.rl_setting, R.string.device_setting_chime_ringtone);
         labelled(audio, R.id.rl_snooze, R.string.device_setting_chime_snooze);
@@ -139,11 +141,14 @@ public class Job110ChimeTest {
         tones.findViewById(R.id.voice_max).performClick();
         NvrStandIn.await(() -> tones.getString(R.string.toast_change_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, CloudTestSupport.readParams().getChimeRingVolume());
+        Views.assertTitleAndBack(tones, tones.getString(R.string.device_setting_chime_ringtone));
         audio.findViewById(R.id.rl_snooze).performClick();
         ChimeSnoozeActivity snooze = next(audio, ChimeSnoozeActivity.class);
         shown(snooze);
         assertEquals(snooze.getString(R.string.device_setting_chime_snooze), snooze.title.getText().toString());
         labelled(snooze, R.id.btn_save, R.string.com_save);
+        // the snooze the new chime keeps, 0 minutes, is told under the bar
+        assertEquals("0 " + snooze.getString(R.string.com_minute), ((TextView) snooze.findViewById(R.id.snooze_tips)).getText().toString());
         ((SeekBar) snooze.findViewById(R.id.sb_volume)).setProgress(5);
         snooze.findViewById(R.id.btn_save).performClick();
         NvrStandIn.await(() -> CloudTestSupport.readParams().getSnoozeInterval() == 5);
@@ -153,6 +158,7 @@ public class Job110ChimeTest {
         Intent sd = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChimeSDFormatActivity.class.getName(), sd.getComponent().getClassName());
         assertEquals(sn, ((CameraInfo) sd.getSerializableExtra("chimeInfo")).getSnNum());
-        Robolectric.buildActivity(ChimeSDFormatActivity.class, sd).setup();
+        ChimeSDFormatActivity card = Robolectric.buildActivity(ChimeSDFormatActivity.class, sd).setup().get();
+        Views.assertTitleAndBack(card, card.getString(R.string.device_setting_storage_management));
     }
 }
