@@ -136,6 +136,7 @@ public class Job111JingleReceiverTest {
         CloudTestSupport.await(() -> msgs.getViewModel().getDataList().getValue() != null);
         assertEquals(1, msgs.getViewModel().getDataList().getValue().size());
         assertEquals(bell, msgs.getViewModel().getDataList().getValue().get(0).getSnNum());
+        Views.assertTitleAndBack(msgs, msgs.getString(R.string.records));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.family.FamilyCloud;
@@ -46,7 +47,7 @@ public class Job112PictureDoorbellTest {
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Gate bell", sn).findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
         assertEquals(PicDoorBellMainActivity.class.getName(), opened.getComponent().getClassName());
-        Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup();
+        Views.assertTitleAndBack(Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup().get(), "Gate bell");
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class Job100BellVolumeTest {
         BellVolumeActivity activity = Robolectric.buildActivity(BellVolumeActivity.class).setup().get();
         SeekBar slider = activity.findViewById(R.id.sb_volume);
         TextView label = activity.findViewById(R.id.tv_volume);
+        Views.assertTitle(activity, activity.getString(R.string.device_setting_speaker_volume));
         assertEquals(String.valueOf(before), label.getText().toString());
 
         int level = before == 7 ? 4 : 7;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.databinding.ActivityPetFeedPlanListBinding;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
@@ -107,11 +108,15 @@ public class Job118PetFeedPlanTest {
         Activity feederSettings = PetsStandIn.tapText(settings, settings.getString(R.string.com_pet_feed_set));
         PetFeedPlanListActivity plans = (PetFeedPlanListActivity) PetsStandIn.tapText(feederSettings, feederSettings.getString(R.string.com_feeding_plan));
         assertEquals("0", binding(plans).tvCount.getText().toString());
+        Views.assertTitle(plans, plans.getString(R.string.com_feeding_plan));
 
         PetsStandIn.nextTap();
         plans.findViewById(R.id.tv_edit).performClick();
         Activity day = PetsStandIn.opened(plans);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        Views.assertTitle(day, day.getResources().getStringArray(R.array.WeekPlan)[today]);
         Activity meal = PetsStandIn.tapText(day, day.getString(R.string.com_add_one_eat));
+        Views.assertTitle(meal, meal.getString(R.string.com_add_one_eat));
         PetsStandIn.nextTap();
         meal.findViewById(R.id.v_time).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.tv_ok).performClick();
@@ -126,7 +131,6 @@ public class Job118PetFeedPlanTest {
         ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.negativeButton).performClick();
         PetsStandIn.await(day::isFinishing);
         List<PetNewFeedPlanList> now = JsonUtil.getPetNewFeedPlanList(SettingsStandIn.readParams().getNewFeedPlan());
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
         assertEquals(7, now.size());
         assertEquals(1, now.stream().mapToInt(d -> d.getList().size()).sum());
         assertEquals(picked, now.get(today).getList().get(0).getTime());

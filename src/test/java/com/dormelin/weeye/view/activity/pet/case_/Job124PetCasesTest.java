@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetInfoActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
@@ -92,7 +93,7 @@ public class Job124PetCasesTest {
         RecyclerView listed = again.findViewById(R.id.rv_case);
         PetsStandIn.await(() -> listed.getAdapter().getItemCount() == 1);
         assertEquals("", ((TextView) again.findViewById(R.id.tv_empty)).getText().toString());
-        again.finish();
+        Views.assertTitleAndBack(again, again.getString(R.string.com_case_manage));
 
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
