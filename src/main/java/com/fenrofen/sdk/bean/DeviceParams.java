@@ -39,7 +39,7 @@ public class DeviceParams implements Serializable {
     private String chimePlanList = "[]";
     private int coverDetEnable;
     private int cryDetEnable;
-    private String currentSootheMusic;
+    private String currentSootheMusic = "";
     private int dangerAreaSwitch;
     private int dayNightMode;
     private String desiccantInfo;

@@ -1,17 +1,23 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.device.MusicBabyActivity;
+import com.dormelin.weeye.view.activity.device.MusicSoothingActivity;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.standin.cloud.StandInHost;
@@ -29,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 127: the baby monitor's live page (from its Home row) opens its music screen, which lists the
  * operator's songs of the chosen kind and has the monitor play and pause them; the monitor reports
- * what it plays and the screen follows it.
+ * what it plays and the screen follows it. From its sleep care, cry soothing shows the times the monitor keeps
+ * and the soothing music, each in its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job127BabyMusicTest {
@@ -55,6 +62,7 @@ public class Job127BabyMusicTest {
         PetsStandIn.nextTap();
         live.findViewById(R.id.ll_music).performClick();
         MusicBabyActivity activity = (MusicBabyActivity) PetsStandIn.opened(live);
+        Views.assertTitle(activity, activity.getString(R.string.com_music));
         RecyclerView songs = activity.findViewById(R.id.rv_music);
         await(() -> songs.getAdapter().getItemCount() == 2);
         assertEquals("Lullaby", activity.babyMusicAdapter.getSongInfos().get(0).getMusicName());
@@ -71,6 +79,42 @@ public class Job127BabyMusicTest {
         activity.findViewById(R.id.mBtnPlay).performClick();
         await(() -> musicStatus().get("playing").getAsInt() == 0);
         await(() -> Integer.valueOf(0).equals(activity.findViewById(R.id.mBtnPlay).getTag()) && !activity.babyMusicAdapter.isPlay());
+    }
+
+    @Test
+    public void cryingSoothedBetweenTheTimesTheMonitorKeeps() throws Exception {
+        // a baby monitor with sleep care and cry soothing (cycf), which reports its soothing times
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"devTypeID\":3,\"spst\":1,\"bcd\":1,\"mst\":1,\"cycf\":1}");
+        JsonObject report = new JsonObject();
+        report.addProperty("snNum", FenrofenUser.getInstance().getCameraInfo().getSnNum());
+        report.addProperty("key", "crySootheSetting");
+        report.add("value", JsonParser.parseString("{\"enable\":1,\"from\":\"21:00\",\"to\":\"06:30\"}"));
+        StandInHost.post(SettingsStandIn.cloud, "setIotProperty", FenrofenUser.getInstance().getUserInfo().getUserToken(), report);
+        SettingsStandIn.readParams();
+        IntelligenceCareActivity smartCare = SettingsStandIn.entry(hub, R.string.device_setting_smart_care, IntelligenceCareActivity.class);
+        SettingsStandIn.tap(smartCare.findViewById(R.id.layout_sleep_care));
+        SleepCareActivity care = SettingsStandIn.open(smartCare, SleepCareActivity.class);
+        SettingsStandIn.tap(care.findViewById(R.id.layout_soothe_cry));
+        SootheCryActivity soothe = SettingsStandIn.open(care, SootheCryActivity.class);
+        // each row shows its label with its switch or value inside it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((SwitchButton) row(soothe, R.id.layout_soothe_cry, R.string.com_soothe_cry, R.id.switch_soothe_cry)).isChecked());
+        assertEquals("21:00", ((TextView) row(soothe, R.id.layout_from, R.string.device_setting_start_time, R.id.tv_from)).getText().toString());
+        assertEquals("06:30", ((TextView) row(soothe, R.id.layout_to, R.string.device_setting_end_time, R.id.tv_to)).getText().toString());
+        row(soothe, R.id.layout_music, R.string.device_setting_music_soothes, R.id.tv_music);
+        // the music row opens the soothing music, under its own bar
+        SettingsStandIn.tap(soothe.findViewById(R.id.layout_music));
+        Views.assertTitleAndBack(SettingsStandIn.open(soothe, MusicSoothingActivity.class), soothe.getString(R.string.com_music));
+    }
+
+    /** The row is shown with a size and holds its label and the view it shows; returns that view. */
+    private static View row(android.app.Activity screen, int row, int label, int view) {
+        View shown = screen.findViewById(row);
+        assertTrue(shown.isShown() && shown.getHeight() > 0);
+        assertTrue(Views.find(shown, screen.getString(label)) != null);
+        View inside = shown.findViewById(view);
+        assertTrue(inside != null && inside.isShown());
+        return inside;
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (the screen polls the camera). */
