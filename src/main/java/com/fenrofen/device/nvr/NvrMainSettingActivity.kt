@@ -390,7 +390,7 @@ class NvrMainSettingActivity : BaseActivity() {
             }
             if (cameraInfo.swi > 0) {
                 binding.layoutSwitchWifi.visibility = View.VISIBLE
-                binding.tvSwitchWifi.text = "WIFI" + getString(R.string.com_connect)
+                binding.tvSwitchWifi.text = "WIFI " + getString(R.string.com_connect)
             } else {
                 binding.layoutSwitchWifi.visibility = View.GONE
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
+import com.dormelin.weeye.view.activity.setting.WifiSelectActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.device.R;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -36,14 +38,13 @@ public class Job114NvrSettingsTest {
 
     @Test
     public void soundRowOpensTheVolumeWhichTheNvrKeeps() throws Exception {
-        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"svt\":1}", ONE_DISK);
+        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"svt\":1,\"swi\":1}", ONE_DISK);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrMainSettingActivity.class).putExtra("cameraInfo", nvr);
         NvrMainSettingActivity settings = Robolectric.buildActivity(NvrMainSettingActivity.class, intent).setup().get();
         View soundRow = settings.findViewById(R.id.layout_sound_set);
         NvrStandIn.await(() -> settings.findViewById(R.id.layoutParent).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, soundRow.getVisibility());
-        assertEquals(View.GONE, settings.findViewById(R.id.layout_switch_wifi).getVisibility());
-        // the sound and storage rows show their labels and have a height
+        // the sound, Wi-Fi and storage rows show their labels and have a height
         View root = settings.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -51,6 +52,7 @@ public class Job114NvrSettingsTest {
         assertTrue(soundRow.getHeight() > 0 && storageRow.getHeight() > 0);
         assertTrue(Views.find(soundRow, settings.getString(R.string.com_device_sound_settings)) != null);
         assertTrue(Views.find(storageRow, settings.getString(R.string.device_setting_storage_management)) != null);
+        assertTrue(Views.find(settings.findViewById(R.id.layout_switch_wifi), "WIFI connection") != null);
         soundRow.performClick();
         assertEquals(NvrSoundSetActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
@@ -67,7 +69,7 @@ public class Job114NvrSettingsTest {
 
     @Test
     public void homeSettingsShowTheNvrWithoutANullTimeZone() throws Exception {
-        NvrStandIn.accountWithNvr("{\"devTypeID\":11,\"deviceName\":\"Yard NVR\"}", ONE_DISK);
+        NvrStandIn.accountWithNvr("{\"devTypeID\":11,\"deviceName\":\"Yard NVR\",\"swi\":1}", ONE_DISK);
         CloudTestSupport.routeFromApplication();
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.row(home, "Yard NVR").findViewById(com.dormelin.weeye.R.id.ivNvrSettings));
@@ -80,6 +82,11 @@ public class Job114NvrSettingsTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         assertTrue(zone.isShown() && zone.getHeight() > 0 && settings.findViewById(com.dormelin.weeye.R.id.iv_back).getHeight() > 0);
+        // its Wi-Fi entry reads as words and opens the NVR's Wi-Fi under its own bar
+        assertTrue(Views.click(root, "WIFI connection"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent wifi = shadowOf(settings).getNextStartedActivity();
+        Views.assertTitleAndBack(Robolectric.buildActivity(WifiSelectActivity.class, wifi).setup().get(), "WiFi connection");
     }
 
     @Test

@@ -966,7 +966,7 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
         //nvr
         str = getString(R.string.device_setting_qr_code);
         cameraSettingQrCode = new CameraSettingAddItemBean(SETTING_QR_CODE, 1, str, R.drawable.ic_setting_qr_code, R.drawable.ic_setting_qr_code_top, NvrQrcodeActivity.class);
-        str = "WIFI" + getString(R.string.com_connect);
+        str = "WIFI " + getString(R.string.com_connect);
         cameraSettingWifiConnect = new CameraSettingAddItemBean(SETTING_WIFI_CONNECT, 1, str, R.drawable.ic_setting_wifi_connect, R.drawable.ic_setting_wifi_connect_top, WifiSelectActivity.class);
         str = getString(R.string.device_setting_receive_alarm_push);
         cameraSettingReceiveAlarm = new CameraSettingAddItemBean(SETTING_RECEIVE_ALARM, 1, str, R.drawable.ic_setting_receive_alarm, R.drawable.ic_setting_receive_alarm_top, true, presenter.getCameraInfo().getClosePush() == 0);

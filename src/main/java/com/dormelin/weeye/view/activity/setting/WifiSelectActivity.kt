@@ -36,7 +36,7 @@ class WifiSelectActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        title?.text = "WiFi" + getString(R.string.com_connect)
+        title?.text = "WiFi " + getString(R.string.com_connect)
         tvCurrentWifi = findViewById(R.id.tv_current_wifi)
         savedAdapter = WifiListAdapter(this, savedList).apply {
             showDelete = true
