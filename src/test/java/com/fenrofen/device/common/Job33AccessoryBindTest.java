@@ -68,6 +68,7 @@ public class Job33AccessoryBindTest {
                 .putExtra("deviceID", receiver.getDeviceID()).putExtra("snNum", receiver.getSnNum())
                 .putExtra("deviceTypeID", 12).putExtra("cameraInfo", receiver);
         IoTAddAndConnectActivity entry = Robolectric.buildActivity(IoTAddAndConnectActivity.class, settings).setup().get();
+        Views.assertTitle(entry, entry.getString(R.string.device_setting_bind_device));
         assertEquals(View.VISIBLE, entry.findViewById(R.id.rl_device_jingle_add).getVisibility());
         entry.findViewById(R.id.rl_device_jingle_connect).performClick();
         Intent bind = shadowOf(entry).getNextStartedActivity();

@@ -50,6 +50,7 @@ public class Job34PicDoorbellAutoAddTest {
         Intent bound = new Intent(RuntimeEnvironment.getApplication(), JingleBindActivity.class)
                 .putExtra("deviceID", receiver.getDeviceID()).putExtra("snNum", receiver.getSnNum()).putExtra("cameraInfo", receiver);
         JingleBindActivity list = AddCloud.start(JingleBindActivity.class, bound);
+        Views.assertTitle(list, list.getString(R.string.device_setting_bind_device));
         list.findViewById(R.id.btn_bind).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
         Intent toAdd = shadowOf(list).getNextStartedActivityForResult().intent;
