@@ -34,7 +34,7 @@ class WifiConnectActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         setToolBarColorWhite()
-        title?.text = "WiFi" + getString(R.string.com_connect)
+        title?.text = "WiFi " + getString(R.string.com_connect)
         binding.tvRouter.setOnClickListener {
             startActivity(Intent(this, RouterSettingQuestionActivity::class.java))
         }

@@ -44,12 +44,12 @@ public class Job86SwitchWifiTest {
 
         info.findViewById(R.id.layout_wifi_name).performClick();
         WifiSelectActivity select = SettingsStandIn.open(info, WifiSelectActivity.class);
-        Views.assertTitle(select, "WiFi" + select.getString(R.string.com_connect));
+        Views.assertTitle(select, "WiFi connection");
         SettingsStandIn.await(() -> "Home".contentEquals(((TextView) select.findViewById(R.id.tv_current_wifi)).getText()));
         select.findViewById(R.id.tv_other_wifi).performClick();
         Intent other = shadowOf(select).getNextStartedActivityForResult().intent;
         WifiConnectActivity connect = Robolectric.buildActivity(WifiConnectActivity.class, other).setup().get();
-        Views.assertTitle(connect, "WiFi" + connect.getString(R.string.com_connect));
+        Views.assertTitle(connect, "WiFi connection");
         ((EditText) connect.findViewById(R.id.wifi_name_et)).setText("Attic");
         ((EditText) connect.findViewById(R.id.pwd_et)).setText("attic-pass");
         connect.findViewById(R.id.btn_connect).performClick();
