@@ -200,7 +200,7 @@ final class SettingsHandler {
     JsonObject call(String call, String token, JsonObject body) {
         switch (call) {
             case "getTimeZoneList":
-                return timeZones(CloudStore.str(body, "token"));
+                return timeZones();
             case "uploadVoiceMail":
                 return uploadVoiceMail(store.accountOf(token), body);
             case "getVoiceMailList": {
@@ -721,23 +721,20 @@ final class SettingsHandler {
         return String.format(Locale.ROOT, "GMT%s %s", offset.getTotalSeconds() == 0 ? "+00:00" : offset.getId(), id);
     }
 
-    private JsonObject timeZones(String clientVersion) {
-        String version = String.valueOf(ZoneId.getAvailableZoneIds().size());
+    private JsonObject timeZones() {
         JsonObject result = new JsonObject();
-        result.addProperty("version", version);
+        result.addProperty("version", String.valueOf(ZoneId.getAvailableZoneIds().size()));
         JsonArray dataMap = new JsonArray();
-        if (!version.equals(clientVersion)) {
-            List<String> ids = new ArrayList<>(new TreeSet<>(ZoneId.getAvailableZoneIds()));
-            Instant now = Instant.now();
-            for (String id : ids) {
-                if (!id.contains("/") || id.startsWith("Etc/") || id.startsWith("SystemV/")) {
-                    continue;
-                }
-                JsonObject zone = new JsonObject();
-                zone.addProperty("key", zoneKey(id, now));
-                zone.addProperty("value", id);
-                dataMap.add(zone);
+        List<String> ids = new ArrayList<>(new TreeSet<>(ZoneId.getAvailableZoneIds()));
+        Instant now = Instant.now();
+        for (String id : ids) {
+            if (!id.contains("/") || id.startsWith("Etc/") || id.startsWith("SystemV/")) {
+                continue;
             }
+            JsonObject zone = new JsonObject();
+            zone.addProperty("key", zoneKey(id, now));
+            zone.addProperty("value", id);
+            dataMap.add(zone);
         }
         result.add("dataMap", dataMap);
         return CloudStore.envelope(CloudStore.OK, "", result);

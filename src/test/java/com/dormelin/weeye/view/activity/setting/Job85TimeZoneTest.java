@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 85: the time zone picked in general settings is kept by the device: reopened from Home, the
- * screen shows it with its offset.
+ * screen shows it with its offset, and the picker opened again lists the zones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job85TimeZoneTest {
@@ -44,5 +44,14 @@ public class Job85TimeZoneTest {
         general2.findViewById(R.id.layout_time).performClick();
         TimeZoneSettingActivity zone2 = SettingsStandIn.open(general2, TimeZoneSettingActivity.class);
         assertEquals("GMT+09:00", ((TextView) zone2.findViewById(R.id.tv_zone)).getText().toString());
+
+        // the picker opened a second time lists the zones again
+        zone2.findViewById(R.id.layout_time_zone).performClick();
+        Intent pick2 = shadowOf(zone2).getNextStartedActivityForResult().intent;
+        TimeZoneSelectActivity select2 = Robolectric.buildActivity(TimeZoneSelectActivity.class, pick2).setup().get();
+        SettingsStandIn.await(() -> select2.findViewById(R.id.et_region_search).isShown());
+        ((EditText) select2.findViewById(R.id.et_region_search)).setText("Asia/Kolkata");
+        SettingsStandIn.await(() -> Views.click(select2.getWindow().getDecorView(), "GMT+05:30 Asia/Kolkata"));
+        assertEquals("Asia/Kolkata", shadowOf(select2).getResultIntent().getStringExtra("timeZone"));
     }
 }
