@@ -27,11 +27,14 @@ import java.util.Map;
  * setLockCommonConfig keeps each entry of its data under its message id among the lock's
  * properties: 5000 {mode, type} locks (mode 2) or unlocks (mode 1), 5003 turns video viewing off
  * (1) or on (0); getLockCommonConfig answers the lock's settings; setDeviceBle keeps whether the
- * app holds the lock's Bluetooth open for an enrolment (sync 1) or lets it go. getLockControlInfo
+ * app holds the lock's Bluetooth open for an enrolment (sync 1) or lets it go. setLockPin keeps the
+ * voice assistants' PIN under message id 5009, which getLockPin answers (another id is refused, 1007). getLockControlInfo
  * answers the lock's state: its key (made once per lock), whether
  * it has a manager (admin, adminId), the lock status, calibration and video switch.
  */
 final class LockHandler {
+    /** The message id under which the lock keeps its voice assistants' PIN. */
+    private static final String PIN = "5009";
     private final CloudStore store;
     private final Map<String, List<JsonObject>> users = new HashMap<>();
     /** The fingerprints the lock enrolled, by the lock user they belong to. */
@@ -48,7 +51,8 @@ final class LockHandler {
     synchronized JsonObject call(String call, String token, JsonObject body) {
         if (!call.equals("setLockUser") && !call.equals("getLockUser") && !call.equals("getLockUserDetail")
                 && !call.equals("setLockCommonConfig") && !call.equals("getLockCommonConfig") && !call.equals("getLockControlInfo")
-                && !call.equals("setDeviceBle") && !call.equals("setFingerprintAlias") && !call.equals("setPalmVeinAlias")) {
+                && !call.equals("setDeviceBle") && !call.equals("setFingerprintAlias") && !call.equals("setPalmVeinAlias")
+                && !call.equals("setLockPin") && !call.equals("getLockPin")) {
             return null;
         }
         String sn = CloudStore.str(body, "snNum");
@@ -66,6 +70,20 @@ final class LockHandler {
                 // the lock's Bluetooth held open (sync 1) for an enrolment, or let go (0)
                 props.addProperty("bleSync", CloudStore.str(body, "sync"));
                 return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            case "setLockPin":
+                // the voice assistants' PIN, kept as sent (encoded) under its message id
+                props.addProperty(PIN, CloudStore.str(body, "pinCode"));
+                return CloudStore.envelope(CloudStore.OK, "", new JsonObject());
+            case "getLockPin": {
+                if (!PIN.equals(CloudStore.str(body, "pinCode"))) {
+                    return CloudStore.envelope(1007, "no such lock setting", null);
+                }
+                JsonObject answer = new JsonObject();
+                if (props.has(PIN)) {
+                    answer.add(PIN, props.get(PIN));
+                }
+                return CloudStore.envelope(CloudStore.OK, "", answer);
+            }
             case "getLockCommonConfig":
                 return CloudStore.envelope(CloudStore.OK, "", commonConfig(props));
             case "getLockControlInfo":

@@ -202,7 +202,7 @@ public class UserRequestManager {
     private static final String PREFS = "fenrofen_sdk_user";
     /** A device property call: a String callback gets the properties, a DeviceParams is read from them. */
     private static final int IOT = 1;
-    /** A call whose String callback reads the "result" alone (the pet reports, the vlog list, the app configuration, the promotions). */
+    /** A call whose String callback reads the "result" alone (the pet reports, the vlog list, the app configuration, the promotions, the lock's PIN). */
     private static final int RESULT = 2;
     /** A call that may rightly answer nothing (no newer app version): its callback gets null. */
     private static final int NONE = 4;
@@ -1781,7 +1781,7 @@ public class UserRequestManager {
     }
 
     public void getLockPin(String snNum, String pinCode, IStringResultCallback callback) {
-        request("getLockPin", null, callback, 0, "snNum", snNum, "pinCode", pinCode);
+        request("getLockPin", null, callback, RESULT, "snNum", snNum, "pinCode", pinCode);
     }
 
     public void getLockUser(String snNum, String messageId, IGetLockUserCallback callback) {

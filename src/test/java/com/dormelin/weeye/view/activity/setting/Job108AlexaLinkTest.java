@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.CommonWebViewActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.utils.BaseUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /**
  * Job 108: the link the Alexa app returns with opens the Alexa screen, whose code links the account in the cloud; unlinking drops the
- * link, and a second unlink is refused as there is nothing left to drop.
+ * link, and a second unlink is refused as there is nothing left to drop. A lock's Google Home PIN reads back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job108AlexaLinkTest {
@@ -48,6 +55,24 @@ public class Job108AlexaLinkTest {
         activity.findViewById(R.id.tv_unlink).performClick();
         SettingsStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(CommonUtils.getRequestDesc(activity, 1007), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The lock's Google Home PIN, as the Google Home row of the voice screen opens its page: none on a new lock; the PIN
+     * kept (as the page's save sends it) reads back when the page opens again. (The voice screen's rows and the PIN row
+     * have no size in this build's layouts, so the page is opened and the PIN sent as those taps would.)
+     */
+    @Test
+    public void googleHomePinReadsBackOnReopening() throws Exception {
+        SettingsStandIn.accountWithCamera("{\"gcp\":1}");
+        LockGoogleHomeSettingActivity page = Robolectric.buildActivity(LockGoogleHomeSettingActivity.class).setup().get();
+        TextView pin = page.findViewById(R.id.tv_google_secure_password);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", pin.getText().toString());
+
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockPin(BaseUtils.getEncodedString("4711"), cb));
+        LockGoogleHomeSettingActivity again = Robolectric.buildActivity(LockGoogleHomeSettingActivity.class).setup().get();
+        SettingsStandIn.await(() -> "4711".contentEquals(((TextView) again.findViewById(R.id.tv_google_secure_password)).getText()));
     }
 
     /** A camera offering ONVIF and Alexa: the advanced services page's Alexa row opens Alexa's page. */
