@@ -78,6 +78,8 @@ public final class CloudStore {
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** The seconds after a code is sent before a new one may be asked. */
+    private static final int CODE_WAIT = 60;
     private final Map<String, JsonObject> transfers = new HashMap<>();
     private final List<JsonObject> shares = new ArrayList<>();
     private final List<JsonObject> families = new ArrayList<>();
@@ -465,7 +467,9 @@ public final class CloudStore {
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         codes.put(key(account), code);
         System.out.println("cloud stand-in: verification code for " + account + ": " + code);
-        return envelope(OK, "", null);
+        JsonObject wait = new JsonObject();
+        wait.addProperty("leftTime", CODE_WAIT);
+        return envelope(OK, "", wait);
     }
 
     /** A code sent to the account before, good once. */

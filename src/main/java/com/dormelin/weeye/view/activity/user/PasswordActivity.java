@@ -58,6 +58,7 @@ public class PasswordActivity extends BaseActivity {
                     public void onSuccess(int leftTime) {
                         dismissLoading();
                         showToast(R.string.com_customer_send);
+                        setCodeEffectiveTimeView(leftTime);
                     }
 
                     @Override
@@ -66,6 +67,16 @@ public class PasswordActivity extends BaseActivity {
                         showToast(CommonUtils.getRequestDesc(PasswordActivity.this, i));
                     }
                 });
+    }
+
+    /** The code label counts down the seconds before a new code may be asked, as registration's does. */
+    private void setCodeEffectiveTimeView(int second) {
+        TextView getCode = findViewById(R.id.tvGetCode);
+        getCode.setEnabled(second <= 0);
+        getCode.setText(second <= 0 ? getString(R.string.user_get_code) : getString(R.string.user_get_code) + "(" + second + "s)");
+        if (second > 0) {
+            getCode.postDelayed(() -> setCodeEffectiveTimeView(second - 1), 1000);
+        }
     }
 
     private void submit() {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,10 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.regex.Pattern;
+
 /**
  * Job 10 (register an account): the account step needs the agreement ticked and leads to the
- * registration screen, which has the cloud stand-in send a code; with the code, matching passwords
- * and a nickname the account is made under that nickname and can log in.
+ * registration screen, which has the cloud stand-in send a code and counts down its resend label;
+ * with the code, matching passwords and a nickname the account is made under that nickname and can
+ * log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job10RegisterTest {
@@ -75,6 +80,14 @@ public class Job10RegisterTest {
         Activity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         FamilyCloud.await(() -> FamilyCloud.cloud.cloud.getStore().lastCodeFor(email) != null);
         String code = FamilyCloud.cloud.cloud.getStore().lastCodeFor(email);
+        // the resend label counts down the wait the cloud gives
+        TextView resend = screen.findViewById(R.id.tv_time_left);
+        String getCode = screen.getString(R.string.user_get_code);
+        FamilyCloud.await(() -> resend.getText().toString().matches(Pattern.quote(getCode) + "\\([1-6]?\\ds\\)"));
+        assertFalse(resend.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(getCode, resend.getText().toString());
+        assertTrue(resend.isEnabled());
         ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(code);
         ((EditText) screen.findViewById(R.id.clear_et_pwd)).setText("garden42");
         ((EditText) screen.findViewById(R.id.clear_et_pwd1)).setText("garden42");

@@ -1,13 +1,16 @@
 package com.dormelin.weeye.view.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.base.entity.app_bean.RegionInfo;
@@ -23,9 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.regex.Pattern;
+
 /**
- * Job 11 (reset a forgotten password): the code the cloud stand-in sends and a new password reset
- * it; the old password is refused afterwards.
+ * Job 11 (reset a forgotten password): the code the cloud stand-in sends (the code label counts down
+ * the wait before another) and a new password reset it; the old password is refused afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job11ResetPasswordTest {
@@ -56,6 +62,13 @@ public class Job11ResetPasswordTest {
         Activity screen = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
         screen.findViewById(R.id.tvGetCode).performClick();
         FamilyCloud.await(() -> FamilyCloud.cloud.cloud.getStore().lastCodeFor(email) != null);
+        TextView resend = screen.findViewById(R.id.tvGetCode);
+        String getCode = screen.getString(R.string.user_get_code);
+        FamilyCloud.await(() -> resend.getText().toString().matches(Pattern.quote(getCode) + "\\([1-6]?\\ds\\)"));
+        assertFalse(resend.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(getCode, resend.getText().toString());
+        assertTrue(resend.isEnabled());
         ((EditText) screen.findViewById(R.id.et_code)).setText(FamilyCloud.cloud.cloud.getStore().lastCodeFor(email));
         ((EditText) screen.findViewById(R.id.et_password)).setText("meadow77");
         screen.findViewById(R.id.tv_submit).performClick();
