@@ -17,6 +17,7 @@ import com.google.zxing.Result;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import java.io.FileInputStream;
@@ -84,14 +85,24 @@ public class CodeUtils {
     Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
     hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
     hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
-    MultiFormatReader reader = new MultiFormatReader();
+    Result result = read(new BinaryBitmap(new HybridBinarizer(source)), hints);
+    if (result == null) {
+      result = read(new BinaryBitmap(new HybridBinarizer(source.invert())), hints);
+    }
+    return result == null ? null : result.getText();
+  }
+
+  /**
+   * The code in the picture, or null. The single search stops at the first three finder-like marks, and a clean
+   * picture's data can hold one (1:1:3:1:1 both ways) above the true lower corner; the QR multi search tries each
+   * three marks it finds.
+   */
+  static Result read(BinaryBitmap bitmap, Map<DecodeHintType, ?> hints) {
     try {
-      Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
-      return result.getText();
+      return new MultiFormatReader().decode(bitmap, hints);
     } catch (Exception e) {
       try {
-        Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(source.invert())), hints);
-        return result.getText();
+        return new QRCodeMultiReader().decodeMultiple(bitmap, hints)[0];
       } catch (Exception again) {
         return null;
       }

@@ -17,6 +17,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,20 +61,33 @@ public final class BarcodeDecoder {
       hints.put(DecodeHintType.POSSIBLE_FORMATS, wanted);
     }
     RGBLuminanceSource source = new RGBLuminanceSource(w, h, pixels);
-    MultiFormatReader reader = new MultiFormatReader();
-    Result result;
-    try {
-      result = reader.decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
-    } catch (Exception e) {
-      try {
-        result = reader.decode(new BinaryBitmap(new HybridBinarizer(source.invert())), hints);
-      } catch (Exception again) {
-        return Collections.emptyList();
-      }
+    boolean qr = wanted.isEmpty() || wanted.contains(BarcodeFormat.QR_CODE);
+    Result result = read(new BinaryBitmap(new HybridBinarizer(source)), hints, qr);
+    if (result == null) {
+      result = read(new BinaryBitmap(new HybridBinarizer(source.invert())), hints, qr);
+    }
+    if (result == null) {
+      return Collections.emptyList();
     }
     List<Barcode> list = new ArrayList<>();
     list.add(new Barcode(new Source(result)));
     return list;
+  }
+
+  /**
+   * The code in the picture, or null. The single search stops at the first three finder-like marks, and a clean
+   * picture's data can hold one above the true lower corner; for a QR code the multi search tries each three.
+   */
+  private static Result read(BinaryBitmap bitmap, Map<DecodeHintType, ?> hints, boolean qr) {
+    try {
+      return new MultiFormatReader().decode(bitmap, hints);
+    } catch (Exception e) {
+      try {
+        return qr ? new QRCodeMultiReader().decodeMultiple(bitmap, hints)[0] : null;
+      } catch (Exception again) {
+        return null;
+      }
+    }
   }
 
   private static List<BarcodeFormat> zxingFormats(int[] formats) {

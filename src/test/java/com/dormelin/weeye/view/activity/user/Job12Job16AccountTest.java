@@ -29,12 +29,18 @@ import com.dormelin.weeye.SplashActivity;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.UserInfo;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.king.mlkit.vision.barcode.BarcodeDecoder;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,7 +116,7 @@ public class Job12Job16AccountTest {
         assertEquals(url, ((UserInfo) CloudTestSupport.login(email, "pass1234")).getImageUrl());
     }
 
-    /** Job 12: My QR code shows the account, as a scanner reads it, with the standard quiet zone of 4 modules. */
+    /** Job 12: My QR code shows the account, as a scanner reads it, with the standard quiet zone of 4 modules; any account's does. */
     @Test
     public void myQrCodeReadsAsTheAccount() throws Exception {
         Activity screen = Robolectric.buildActivity(MyQRCodeActivity.class).setup().get();
@@ -129,6 +135,24 @@ public class Job12Job16AccountTest {
             finder++;
         }
         assertTrue("quiet zone " + edge + " px, module " + finder / 7 + " px", edge >= 4 * (finder / 7));
+
+        // every account's code reads back, by the share scanner's reader and by the Me tab's: fresh accounts, and
+        // accounts whose code holds a finder-like pattern among its data
+        List<String> accounts = new ArrayList<>(Arrays.asList("me9585573620307@mail.example",
+                "me1811488117443@mail.example", "me2525715192834@mail.example"));
+        while (accounts.size() < 50) {
+            accounts.add("me" + System.nanoTime() + "@mail.example");
+        }
+        UserInfo user = FenrofenUser.getInstance().getUserInfo();
+        for (String account : accounts) {
+            user.setUserAccount(account);
+            Activity fresh = Robolectric.buildActivity(MyQRCodeActivity.class).setup().get();
+            Bitmap picture = ((BitmapDrawable) ((ImageView) fresh.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+            assertEquals(account, CodeUtils.decode(picture));
+            Task<List<Barcode>> read = BarcodeDecoder.process(picture, Barcode.FORMAT_ALL_FORMATS);
+            CloudTestSupport.await(read::isComplete);
+            assertEquals(account, read.getResult().get(0).getDisplayValue());
+        }
     }
 
     /** An empty nickname is refused before anything is sent. */
