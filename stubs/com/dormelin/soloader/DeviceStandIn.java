@@ -13,6 +13,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -31,12 +33,20 @@ public class DeviceStandIn {
      */
     public static native int appInfoCalls();
 
+    /** The kind (devTypeID) of each device switched on with {@link #powerOn}, by serial. */
+    private static final Map<String, Integer> kinds = new ConcurrentHashMap<>();
+
+    /** A device of this kind (devTypeID) switched on; it reports its kind when it joins. */
+    public static void powerOn(String sn, int devTypeID) {
+        kinds.put(sn, devTypeID);
+    }
+
     /**
      * Called by the stand-in device when the phone hands it the Wi-Fi and bind data on its hotspot
      * (Base64 of {"s","p","t",...}). The device is the one whose hotspot the phone is on (named
      * STRN_ and its serial); on the network it was given it goes online with the cloud stand-in,
-     * whose address CloudLauncher gives (standin.cloud.url), named by its serial, and binds with the
-     * token.
+     * whose address CloudLauncher gives (standin.cloud.url), named by its serial and with its kind
+     * when it was switched on with one, and binds with the token.
      */
     static void join(String bindData) {
         WifiManager wifi = ActivityThread.currentApplication().getSystemService(WifiManager.class);
@@ -50,7 +60,11 @@ public class DeviceStandIn {
         new Thread(() -> {
             try {
                 JSONObject data = new JSONObject(new String(Base64.decode(bindData, Base64.DEFAULT), StandardCharsets.UTF_8));
-                deviceCall(cloud, "online", new JSONObject().put("sn", sn).put("deviceName", sn));
+                JSONObject online = new JSONObject().put("sn", sn).put("deviceName", sn);
+                if (kinds.containsKey(sn)) {
+                    online.put("devTypeID", kinds.get(sn));
+                }
+                deviceCall(cloud, "online", online);
                 deviceCall(cloud, "bind", new JSONObject().put("sn", sn).put("token", data.optString("t")));
             } catch (Exception e) {
                 Log.w("DeviceStandIn", "the device " + sn + " could not join through " + cloud, e);

@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.dormelin.ppsplayer.CameraPlayer;
+import com.dormelin.soloader.DeviceStandIn;
 import com.fenrofen.sdk.ble.FenrofenBleCommon;
 
 import java.io.ByteArrayOutputStream;
@@ -70,6 +71,8 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
     public static String powerOn(String sn, int devTypeID, int series, int wifiMode) {
         String address = String.format(Locale.ROOT, "0F:E1:00:00:00:%02X", powered.size() + 1);
         powered.put(address, new Device(sn, devTypeID, sn + "," + wifiMode + "," + series + ",0"));
+        // the same device on its hotspot
+        DeviceStandIn.powerOn(sn, devTypeID);
         return address;
     }
 

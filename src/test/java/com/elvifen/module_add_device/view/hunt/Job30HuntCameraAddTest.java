@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * Job 30: a hunting camera picked on the add page has its power-on guide lead to the choice of
  * pairing mode; the code mode scans the camera's code, whose address goes with the flow to the
  * Bluetooth search; the camera found there opens its hotspot, the phone hands it the token through
- * it, and the camera, which joins with it, is found.
+ * it, and the camera, which joins with it, is found as a hunting camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +102,8 @@ public class Job30HuntCameraAddTest {
         // the camera joins with the token it was handed
         AddCloud.awaitStarted(progress);
         Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
-        assertEquals("A1B2C3D4E5F6", ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+        CameraInfo joined = (CameraInfo) found.getSerializableExtra("cameraInfo");
+        assertEquals("A1B2C3D4E5F6", joined.getSnNum());
+        assertEquals("a hunting camera", 16, joined.getDevTypeID());
     }
 }
