@@ -226,6 +226,11 @@ public final class CloudStore {
         return msgCloud.clip(sn, index);
     }
 
+    /** The HD copy of an alarm picture a device sent (name as the app asked it), or null. */
+    public synchronized byte[] hdPicture(String sn, String name) {
+        return msgCloud.hdPicture(sn, name);
+    }
+
     /** A device's vlog video of a day (yyyyMMdd), or null. */
     public synchronized String vlog(String sn, String day) {
         return msgCloud.vlog(sn, day);

@@ -17,8 +17,9 @@ import java.util.Map;
 /**
  * Answers from what other calls stored: a jingle receiver's rings of a day are the calls (alarm
  * type 9) its doorbells raised that day; a hunting camera's album is the picture each alarm it
- * raised carries (the photo it took when triggered), one group per event, newest first, its HD copy
- * downloadable while the camera holds a 4G plan adding HD pictures; the
+ * raised carries (the photo it took when triggered, numbered 1 within its event), one group per
+ * event, newest first, its HD copy (once the camera sent it) downloadable while the camera holds a
+ * 4G plan adding HD pictures; the
  * account's feedback topics are the problem reports it sent ({@code uploadProblemFeedback}), those
  * of one device when a serial is given. The marks set on a hunting camera's map are kept per
  * camera, each with an id of its own. A smart plug (by its serial, which the app sends as iccid)
@@ -164,8 +165,9 @@ final class DeviceKindsHandler {
             }
             JsonObject picture = new JsonObject();
             picture.add("img", alarm.get("imageUrl"));
-            picture.addProperty("hd", "");
-            picture.add("index", alarm.get("index"));
+            picture.addProperty("hd", CloudStore.str(alarm, "hdUrl"));
+            // the picture's place within its event: an alarm carries one
+            picture.addProperty("index", 1);
             JsonArray data = new JsonArray();
             data.add(picture);
             JsonObject group = new JsonObject();

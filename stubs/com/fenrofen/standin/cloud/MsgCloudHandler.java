@@ -180,11 +180,24 @@ final class MsgCloudHandler {
             case "getHunting4gAddValueInfo":
                 return huntingService(token, body);
             case "sendHdImg": {
-                // the device keeps the picture asked for ("url") but no HD copies of its pictures:
-                // it reports the request as having none (its HD state, property 1046, status -1)
-                JsonObject props = store.propertiesFor(token, CloudStore.str(body, "snNum"));
-                props.add("url", body.get("url"));
-                props.addProperty("1046", "{\"status\":-1}");
+                // the device sends the HD copy of the picture asked for ("url": the picture's name
+                // with "-hd" before ".jpg") and reports it sent (its HD state, property 1046,
+                // status 2), or that it has no such picture (-1)
+                String sn = CloudStore.str(body, "snNum");
+                JsonObject props = store.propertiesFor(token, sn);
+                String url = CloudStore.str(body, "url");
+                props.addProperty("url", url);
+                JsonObject pictured = null;
+                for (JsonObject m : alarms.getOrDefault(sn, Collections.emptyList())) {
+                    String name = CloudStore.str(m, "imageUrl").replaceAll("^.*/|\\?.*$", "");
+                    if (name.endsWith(".jpg") && name.replaceFirst("\\.jpg$", "-hd.jpg").equals(url)) {
+                        pictured = m;
+                    }
+                }
+                if (pictured != null) {
+                    pictured.addProperty("hdUrl", baseUrl + "/hd/" + sn + "/" + url);
+                }
+                props.addProperty("1046", pictured == null ? "{\"status\":-1}" : "{\"status\":2}");
                 return CloudStore.envelope(CloudStore.OK, "", props);
             }
             case "getSystemMessage":
@@ -1209,6 +1222,32 @@ final class MsgCloudHandler {
         JsonObject vlogs = new JsonObject();
         vlogs.add("timeTrajectory", days);
         return CloudStore.envelope(CloudStore.OK, "", vlogs);
+    }
+
+    /**
+     * The HD copy (name) a device sent of a picture it raised, or null: a plain 1920x1080 picture
+     * in the device's colour, as the stand-in device makes its frames.
+     */
+    byte[] hdPicture(String sn, String name) {
+        for (JsonObject m : alarms.getOrDefault(sn, Collections.emptyList())) {
+            if (CloudStore.str(m, "hdUrl").endsWith("/" + name)) {
+                java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(1920, 1080, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                int colour = (sn.hashCode() & 0x7f7f7f) | 0x202020;
+                for (int y = 0; y < 1080; y++) {
+                    for (int x = 0; x < 1920; x++) {
+                        picture.setRGB(x, y, colour);
+                    }
+                }
+                java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+                try {
+                    javax.imageio.ImageIO.write(picture, "jpg", jpeg);
+                } catch (java.io.IOException e) {
+                    return null;
+                }
+                return jpeg.toByteArray();
+            }
+        }
+        return null;
     }
 
     /** An alarm's clip (the message's index) as the cloud keeps it, a playlist as a vlog's, or null. */

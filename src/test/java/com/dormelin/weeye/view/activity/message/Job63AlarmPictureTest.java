@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.HuntingService;
@@ -16,36 +18,38 @@ import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.setting.HuntNewPhotoActivity;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
+import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 63: a hunting camera's picture, tapped in the camera's album (opened from its live screen),
  * opens in the picture viewer titled with its place among the pictures; with the camera's 4G plan
- * adding HD pictures, the HD mark asks the device, through the cloud, for the picture's HD copy;
- * the stand-in device keeps none and says so, which the viewer tells.
+ * adding HD pictures, the HD mark asks the device, through the cloud, for the picture's HD copy,
+ * which the device sends and the phone saves, for the newest picture and an older one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job63AlarmPictureTest {
 
     @Test
-    public void albumPictureOpensAndItsHdCopyIsAskedFor() throws Exception {
+    public void albumPicturesOpenAndTheirHdCopiesAreSaved() throws Exception {
         CloudTestSupport.startAppSignedIn("picture" + System.nanoTime() + "@example.com", "Secret123");
         CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", HuntingService.PLAN);
         HuntingService held = HuntingService.onHome();
         String sn = held.camera.getSnNum();
-        // the camera is triggered and takes its first photo
+        // the camera is triggered twice and takes a photo each time
         MsgCloudSession.of(CloudTestSupport.cloud).raiseAlarmWithPicture(sn, 1, "http://127.0.0.1/album/trail.jpg");
+        MsgCloudSession.of(CloudTestSupport.cloud).raiseAlarmWithPicture(sn, 1, "http://127.0.0.1/album/trail2.jpg");
 
         HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, PlayScreens.tapOnHome(held.home, "Trail")).setup().visible().get();
         RxBus.getInstance().post(new RxEvent.DelayInflateEvent()); // the Home list posts it when covered
@@ -56,24 +60,29 @@ public class Job63AlarmPictureTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             photos.layout(0, 0, 1080, 2000);
-            return photos.getChildCount() == 1;
+            return photos.getChildCount() == 2;
         });
         photos.getChildAt(0).performClick();
         ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
-        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(View.VISIBLE, viewer.findViewById(R.id.iv_submit).getVisibility());
+        assertEquals("1/2", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
+        File saved = new File(FileUtil.getInstance().getScreenshotsVideosPath() + viewer.getIntent().getStringExtra("deviceId"));
 
-        viewer.findViewById(R.id.iv_submit).performClick();
-        CloudTestSupport.await(() -> {
-            JsonObject props = StandInHost.properties(CloudTestSupport.cloud, sn);
-            return props != null && props.has("url");
-        });
-        assertEquals("trail-hd.jpg", StandInHost.properties(CloudTestSupport.cloud, sn).get("url").getAsString());
-        String none = viewer.getString(R.string.com_download_hd_no);
-        CloudTestSupport.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return none.equals(ShadowToast.getTextOfLatestToast());
-        });
+        // the HD mark asks the device, through the cloud, for the picture's HD copy, which it sends and the phone keeps;
+        // then the older picture's
+        for (String hd : new String[]{"trail2-hd.jpg", "trail-hd.jpg"}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(View.VISIBLE, viewer.findViewById(R.id.iv_submit).getVisibility());
+            viewer.findViewById(R.id.iv_submit).performClick();
+            CloudTestSupport.await(() -> {
+                JsonObject props = StandInHost.properties(CloudTestSupport.cloud, sn);
+                return props != null && props.has("url") && hd.equals(props.get("url").getAsString());
+            });
+            CloudTestSupport.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return saved.list() != null && saved.list().length == 1;
+            });
+            assertTrue(saved.listFiles()[0].delete());
+            ((ViewPager) viewer.findViewById(R.id.fenrofen_view_pager)).setCurrentItem(1);
+        }
     }
 }
