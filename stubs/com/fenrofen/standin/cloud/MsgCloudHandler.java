@@ -108,6 +108,7 @@ final class MsgCloudHandler {
         }
         JsonObject push = new JsonObject();
         push.addProperty("title", CloudStore.str(info, "deviceName", "snNum"));
+        push.addProperty("deviceName", CloudStore.str(info, "deviceName", "snNum"));
         push.addProperty("alert", CloudStore.str(body, "alert"));
         push.addProperty("deviceID", info.get("deviceID").getAsLong());
         push.addProperty("messageType", type);

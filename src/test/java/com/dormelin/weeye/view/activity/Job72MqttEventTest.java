@@ -2,13 +2,20 @@ package com.dormelin.weeye.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
@@ -18,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 72: the main screen connects the app to the MQTT broker the cloud named; a friend sharing a
  * camera makes the cloud publish the request, and the app's message handler asks to accept it on
- * the screen in front; Accept answers the request, and the camera joins the account's devices.
+ * the screen in front; Accept answers the request, and the camera joins the account's devices. A
+ * camera's alarm, published by the cloud, is notified with the camera's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job72MqttEventTest {
@@ -60,6 +69,25 @@ public class Job72MqttEventTest {
 
         ask.findViewById(R.id.positiveButton).performClick();
         FamilyCloud.await(() -> devicesOf(mine).contains(sn));
+    }
+
+    @Test
+    public void alarmEventIsNotifiedWithTheDevicesName() throws Exception {
+        FamilyCloud.start();
+        String sn = "AL" + System.nanoTime();
+        FamilyCloud.register("alarm" + sn + "@mail.example");
+        CameraInfo camera = CloudTestSupport.camera(sn, "{}");
+        camera.setDeviceName("Porch");
+        FamilyCloud.addDevice(camera);
+        Robolectric.buildActivity(MainActivity.class).setup().get();
+        FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
+
+        MsgCloudSession.of(FamilyCloud.cloud).raiseAlarm(sn, 1);
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        FamilyCloud.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.tips_new_message, "Porch"), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     private static String devicesOf(UserInfo user) {
