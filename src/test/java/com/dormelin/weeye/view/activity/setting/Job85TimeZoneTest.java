@@ -41,12 +41,12 @@ public class Job85TimeZoneTest {
         // the hub read again from Home: the device reports the zone it keeps
         CameraSettingNewActivity again = SettingsStandIn.hubFromHome();
         GeneralSettingActivity general2 = SettingsStandIn.entry(again, R.string.com_general_set, GeneralSettingActivity.class);
-        general2.findViewById(R.id.layout_time).performClick();
+        SettingsStandIn.tap(general2.findViewById(R.id.layout_time));
         TimeZoneSettingActivity zone2 = SettingsStandIn.open(general2, TimeZoneSettingActivity.class);
         assertEquals("GMT+09:00", ((TextView) zone2.findViewById(R.id.tv_zone)).getText().toString());
 
         // the picker opened a second time lists the zones again
-        zone2.findViewById(R.id.layout_time_zone).performClick();
+        SettingsStandIn.tap(zone2.findViewById(R.id.layout_time_zone));
         Intent pick2 = shadowOf(zone2).getNextStartedActivityForResult().intent;
         TimeZoneSelectActivity select2 = Robolectric.buildActivity(TimeZoneSelectActivity.class, pick2).setup().get();
         SettingsStandIn.await(() -> select2.findViewById(R.id.et_region_search).isShown());
