@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.CommonWebViewActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.FenrofenUser;
@@ -28,10 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /**
  * Job 108: the link the Alexa app returns with opens the Alexa screen, whose code links the account in the cloud; unlinking drops the
  * link, and a second unlink is refused as there is nothing left to drop. A lock's Google Home page keeps the PIN typed in its
- * PIN row.
+ * PIN row: it reads back when the page opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job108AlexaLinkTest {
@@ -84,11 +87,12 @@ public class Job108AlexaLinkTest {
             LockVoiceActivity voice = Robolectric.buildActivity(LockVoiceActivity.class, new Intent().putExtra("cameraInfo", lock)).setup().get();
             Views.assertTitle(voice, voice.getString(R.string.device_setting_speaker_unlock));
             assertTrue(Views.click(voice.getWindow().getDecorView(), voice.getString(R.string.device_setting_googlehome_set)));
-            LockGoogleHomeSettingActivity google = Robolectric.buildActivity(LockGoogleHomeSettingActivity.class,
-                    shadowOf(voice).getNextStartedActivity()).setup().get();
+            Intent open = shadowOf(voice).getNextStartedActivity();
+            LockGoogleHomeSettingActivity google = Robolectric.buildActivity(LockGoogleHomeSettingActivity.class, open).setup().get();
             Views.assertTitle(google, google.getString(R.string.device_setting_googlehome_set));
             // the PIN asked of the lock first
             FamilyCloud.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("none kept yet", "", ((TextView) google.findViewById(R.id.tv_google_secure_password)).getText().toString());
 
             View row = google.findViewById(R.id.rl_google_secure_password);
             assertTrue(row.isShown() && row.getHeight() > 0);
@@ -99,6 +103,9 @@ public class Job108AlexaLinkTest {
             TextView pin = google.findViewById(R.id.tv_google_secure_password);
             FamilyCloud.await(() -> "1234".contentEquals(pin.getText()));
             assertTrue(pin.isShown());
+
+            LockGoogleHomeSettingActivity again = Robolectric.buildActivity(LockGoogleHomeSettingActivity.class, open).setup().get();
+            FamilyCloud.await(() -> "1234".contentEquals(((TextView) again.findViewById(R.id.tv_google_secure_password)).getText()));
         } finally {
             FamilyCloud.stop();
         }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 85: the time zone picked in general settings is kept by the device: reopened from Home, the
- * screen shows it with its offset.
+ * screen shows it with its offset, and the picker opened again lists the zones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job85TimeZoneTest {
@@ -41,8 +41,17 @@ public class Job85TimeZoneTest {
         // the hub read again from Home: the device reports the zone it keeps
         CameraSettingNewActivity again = SettingsStandIn.hubFromHome();
         GeneralSettingActivity general2 = SettingsStandIn.entry(again, R.string.com_general_set, GeneralSettingActivity.class);
-        general2.findViewById(R.id.layout_time).performClick();
+        SettingsStandIn.tap(general2.findViewById(R.id.layout_time));
         TimeZoneSettingActivity zone2 = SettingsStandIn.open(general2, TimeZoneSettingActivity.class);
         assertEquals("GMT+09:00", ((TextView) zone2.findViewById(R.id.tv_zone)).getText().toString());
+
+        // the picker opened a second time lists the zones again
+        SettingsStandIn.tap(zone2.findViewById(R.id.layout_time_zone));
+        Intent pick2 = shadowOf(zone2).getNextStartedActivityForResult().intent;
+        TimeZoneSelectActivity select2 = Robolectric.buildActivity(TimeZoneSelectActivity.class, pick2).setup().get();
+        SettingsStandIn.await(() -> select2.findViewById(R.id.et_region_search).isShown());
+        ((EditText) select2.findViewById(R.id.et_region_search)).setText("Asia/Kolkata");
+        SettingsStandIn.await(() -> Views.click(select2.getWindow().getDecorView(), "GMT+05:30 Asia/Kolkata"));
+        assertEquals("Asia/Kolkata", shadowOf(select2).getResultIntent().getStringExtra("timeZone"));
     }
 }
