@@ -60,6 +60,10 @@ public class Job133FingerprintListTest {
     @Before
     public void routerOpensFromThisApplication() throws Exception {
         CloudTestSupport.routeFromApplication();
+        // as a new process: the double-tap guard keeps its last tap across the tests of this JVM
+        java.lang.reflect.Field last = com.fenrofen.base.util.NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.fenrofen.base.util.NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
     }
 
     @Test
@@ -95,7 +99,7 @@ public class Job133FingerprintListTest {
         LockUserDetailActivity detail = AddCloud.start(LockUserDetailActivity.class, new Intent().putExtra("id", id).putExtra("cameraInfo", lock));
         AddCloud.await(() -> "Ann".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
         Views.assertTitle(detail, detail.getString(R.string.com_ordinary_user));
-        detail.findViewById(R.id.rl_fingerprint).performClick();
+        assertTrue(Views.click(detail.getWindow().getDecorView(), detail.getString(R.string.device_lock_finger)));
         Intent toList = LockScreens.nextStarted();
         ActivityController<FingerprintListActivity> listed = Robolectric.buildActivity(FingerprintListActivity.class, toList).setup();
         FingerprintListActivity list = listed.get();

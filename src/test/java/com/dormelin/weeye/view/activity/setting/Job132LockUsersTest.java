@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,7 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Job 132: a lock without users shows the empty note; "add" leads through the nickname (no way on
  * without one), the visit time (forever) and the password to the lock, which keeps the user; the
- * user list, opened again, shows the new user, and the lock's manager comes first.
+ * user list, opened again, shows the new user, and the lock's manager comes first; the user's details, opened
+ * from the row, open the nickname edit from the nickname row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job132LockUsersTest {
@@ -121,6 +123,14 @@ public class Job132LockUsersTest {
         assertEquals("Ann", users.get(1).getAlias());
         assertEquals(View.GONE, list.findViewById(R.id.iv_empty_tip).getVisibility());
         assertTrue(list.findViewById(R.id.tv_add).isEnabled());
+
+        // Ann's details, from her row: her nickname row opens its edit page
+        assertTrue(Views.click(list.getWindow().getDecorView(), "Ann"));
+        LockUserDetailActivity detail = Robolectric.buildActivity(LockUserDetailActivity.class, LockScreens.nextStarted()).setup().get();
+        FamilyCloud.await(() -> "Ann".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
+        assertNotNull(Views.find(detail.getWindow().getDecorView(), detail.getString(R.string.com_delete)));
+        assertTrue(Views.click(detail.getWindow().getDecorView(), detail.getString(R.string.user_nickname)));
+        assertEquals(LockUserInfoEditActivity.class.getName(), LockScreens.nextStarted().getComponent().getClassName());
     }
 
     @Test
