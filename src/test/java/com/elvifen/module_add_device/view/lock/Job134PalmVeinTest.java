@@ -135,7 +135,9 @@ public class Job134PalmVeinTest {
         });
         Intent toCollect = LockScreens.nextStarted();
         assertEquals(PalmVeinCollectActivity.class.getName(), toCollect.getComponent().getClassName());
-        Views.assertTitle(AddCloud.start(PalmVeinCollectActivity.class, toCollect), list.getString(R.string.device_add_palmvein));
+        PalmVeinCollectActivity collect = AddCloud.start(PalmVeinCollectActivity.class, toCollect);
+        Views.assertTitle(collect, list.getString(R.string.device_add_palmvein));
+        assertNotNull(Views.find(collect.getWindow().getDecorView(), collect.getString(R.string.device_palmvein_collect_tip_content)));
         // the hand held over the lock: seen, then kept
         AddCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
