@@ -68,9 +68,9 @@ public class Job59AlarmClipPlayerTest {
         Intent open = tapOnlyAlarm(history);
         assertEquals(alarm, ((DeviceAlarmMessage) open.getSerializableExtra("deviceAlarmMessage")).getMsgID());
 
-        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().get();
+        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
         MsgCloudSession.await(() -> true);
-        player.findViewById(R.id.tv_delete).performClick();
+        PlayScreens.tap(player.findViewById(R.id.tv_delete));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.positiveButton).performClick();
@@ -119,7 +119,7 @@ public class Job59AlarmClipPlayerTest {
             assertFalse(player.findViewById(text).isShown());
         }
         // the tip shows on the player, and the clip is in the phone album the live view opens for the camera
-        player.findViewById(R.id.tv_download).performClick();
+        PlayScreens.tap(player.findViewById(R.id.tv_download));
         assertNotNull(Views.find(player.getWindow().getDecorView(), player.getString(R.string.toast_download_success)));
         Intent album = new Intent(player, ScreenShotsActivity.class).putExtra("deviceID", camera.getDeviceID());
         RecyclerView days = Robolectric.buildActivity(ScreenShotsActivity.class, album).setup().get().findViewById(R.id.rv_screen_shots);
@@ -131,7 +131,7 @@ public class Job59AlarmClipPlayerTest {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(player).clearNextStartedActivities();
-        player.findViewById(R.id.tv_share).performClick();
+        PlayScreens.tap(player.findViewById(R.id.tv_share));
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,6 +185,25 @@ public final class PlayScreens {
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && playing.isChecked();
         });
         return live;
+    }
+
+    /**
+     * Taps the view as a finger does: the page scrolls to it (as far as it scrolls), and it shows whole on the
+     * screen (shown, with a size, within the window).
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertOnScreen(view);
+        view.performClick();
+    }
+
+    /** The view shows whole on the screen: shown, with a size, not cut off by its window or its parents. */
+    public static void assertOnScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " shows whole on the screen", view.isShown()
+                && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight()
+                && shown.width() > 0 && shown.height() > 0);
     }
 
     private static void sleep(long ms) {
