@@ -20,6 +20,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
  * only.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen, the cloud page's bars below the live view's top
 public class Job58CloudRangeDeleteTest {
 
     @Test
@@ -52,14 +54,16 @@ public class Job58CloudRangeDeleteTest {
             return cloud.getmCloudPlayerController().getVideoView().isPlaying() && at > clipOnBar && at <= clipOnBar + 10_000;
         });
 
-        PlayScreens.awaitControl(live, "DeleteVideo", () -> true).performClick();
+        PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CloudDeleteWayDialog);
         // the range way: the time bar marks a stretch around the playing moment
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         int[] range = live.tr_playback.getSelectedArea().clone();
         assertTrue(range[0] <= 3 * 3600 + 10 * 60 && range[1] >= 3 * 3600 + 10 * 60);
-        page.getView().findViewById(R.id.rl_bottom).performClick();
+        // the delete bar shows whole under the day's list
+        PlayScreens.assertOnScreen(page.getView().findViewById(R.id.tv_delete));
+        PlayScreens.tap(page.getView().findViewById(R.id.rl_bottom));
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

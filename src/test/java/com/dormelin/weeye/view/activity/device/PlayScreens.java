@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -187,23 +189,31 @@ public final class PlayScreens {
         return live;
     }
 
-    /**
-     * Taps the view as a finger does: the page scrolls to it (as far as it scrolls), and it shows whole on the
-     * screen (shown, with a size, within the window).
-     */
+    /** Taps the view as a finger does, once it shows whole on the screen (see assertOnScreen). */
     public static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         assertOnScreen(view);
         view.performClick();
     }
 
-    /** The view shows whole on the screen: shown, with a size, not cut off by its window or its parents. */
+    /**
+     * Once the page scrolls to it (as far as it scrolls) and a frame is drawn (which ends a pager's scroll to its
+     * page; Robolectric draws none), the view shows whole on the screen: shown, with a size, not cut off by its
+     * window or its parents, and a text view as high as its text.
+     */
     public static void assertOnScreen(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         Rect shown = new Rect();
-        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " shows whole on the screen", view.isShown()
+        boolean textFits = !(view instanceof TextView) || ((TextView) view).getLayout() == null
+                || ((TextView) view).getLayout().getHeight() + ((TextView) view).getTotalPaddingTop()
+                + ((TextView) view).getTotalPaddingBottom() <= view.getHeight();
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " shows whole on the screen", view.isShown()
                 && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight()
-                && shown.width() > 0 && shown.height() > 0);
+                && shown.width() > 0 && shown.height() > 0 && textFits);
     }
 
     private static void sleep(long ms) {
