@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.family.FamilyCloud;
@@ -25,12 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 44: the preview of a two-lens camera on the account plays both lenses; the snapshot button
- * saves a picture of the lens shown and shows it on the screen.
+ * Job 44: the preview of a two-lens camera on the account plays both lenses, with no word of a
+ * sleeping camera; the snapshot button under them saves a picture of the lens shown and shows it on
+ * the screen; the bar shows the camera's name and its back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen: the two lenses one above the other, the tools under them
 public class Job44PairPreviewTest {
 
     @After
@@ -44,6 +48,7 @@ public class Job44PairPreviewTest {
         FamilyCloud.register("pair" + System.nanoTime() + "@example.com");
         JsonObject device = new JsonObject();
         device.addProperty("snNum", "SN-44-" + System.nanoTime());
+        device.addProperty("deviceName", "Twin camera");
         device.addProperty("msc", "[{\"VId\":3,\"ptz2\":0},{\"VId\":4,\"ptz2\":1}]");
         FamilyCloud.addDevice(new Gson().fromJson(device, CameraInfo.class));
         CameraInfo camera = FamilyCloud.firstCamera();
@@ -60,8 +65,10 @@ public class Job44PairPreviewTest {
         Thread.sleep(300); // a frame of each stream reaches its view
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
+        assertFalse(preview.findViewById(R.id.text_sleep).isShown());
+
         File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), camera.getDeviceID());
-        preview.findViewById(R.id.iv_snap).performClick();
+        PlayScreens.tap(preview.findViewById(R.id.iv_snap));
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return preview.findViewById(R.id.ll_screen_shot).getVisibility() == View.VISIBLE;
@@ -69,5 +76,6 @@ public class Job44PairPreviewTest {
         File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpg"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+        Views.assertTitleAndBack(preview, "Twin camera");
     }
 }
