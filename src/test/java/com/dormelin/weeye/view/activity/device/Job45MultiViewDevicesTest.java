@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.common.Preference;
@@ -35,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 45: the Home menu's four screens open the multi-device view, which plays the family's
- * cameras; its device manager chooses which of them get a tile; a camera taken off is hidden from
+ * cameras, its controls in a bar under them once its first-visit guide is closed; its device manager chooses which of them get a tile; a camera taken off is hidden from
  * the view's list, and the last one shown can't be taken off.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +108,19 @@ public class Job45MultiViewDevicesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return multi.videoControllerList.get(0).isPlaying() && multi.videoControllerList.get(1).isPlaying();
         });
+        View screen = multi.getWindow().getDecorView();
+        assertTrue(Views.click(screen, "Got it"));
+        assertFalse(multi.findViewById(R.id.layout_guide).isShown());
+        View cameras = multi.findViewById(R.id.ll_preview);
+        int[] at = new int[2];
+        cameras.getLocationInWindow(at);
+        int camerasEnd = at[1] + cameras.getHeight();
+        for (String control : new String[]{"Talk", "Record", "Snapshot", "Sound", "Enlarge", "PTZ"}) {
+            View button = Views.find(screen, control);
+            PlayScreens.assertOnScreen(button);
+            button.getLocationInWindow(at);
+            assertTrue(control + " under the cameras", at[1] >= camerasEnd);
+        }
     }
 
     /** A row as the list binds it, clicked. */
