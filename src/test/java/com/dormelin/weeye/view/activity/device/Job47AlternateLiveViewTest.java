@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,7 @@ public class Job47AlternateLiveViewTest {
         home.pause().stop();
         assertFalse(live.isFinishing());
         PlayScreens.assertScreenshotSaved(live, live.getPresenter().getCameraInfo().getDeviceID(), () -> live.getPresenter().isPlaySuccess);
+        Views.assertTitle(live, "Yard camera");
         // the camera offers the cloud: no "not available" notice, no tip before one is set; the
         // stream plays: no notice of another state; no pet feeder's feed ring
         for (int id : new int[]{R.id.tv_no_cloud_reason, R.id.tv_tip, R.id.tv_desc, R.id.tv_no_sdcard, R.id.text_sleep,
@@ -85,6 +87,9 @@ public class Job47AlternateLiveViewTest {
         for (int id : new int[]{R.id.tv_cloud_des, R.id.tv_open_cloud, R.id.tv_no_cloud_reason}) {
             assertFalse(live.getResources().getResourceEntryName(id), shown(live.getWindow().getDecorView(), id));
         }
+        // the bar's back leaves
+        PlayScreens.tap(live.findViewById(R.id.iv_back));
+        assertTrue(live.isFinishing());
     }
 
     /** Whether a view of this id under root shows. */
