@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PairPlayBackControlMode;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
@@ -51,6 +52,7 @@ public class Job54PairPlayBackTest {
         MsgCloudSession session = MsgCloudSession.start("j54");
         JsonObject device = new JsonObject();
         device.addProperty("snNum", "SN-54-" + System.nanoTime());
+        device.addProperty("deviceName", "Twin camera");
         device.addProperty("msc", "[{\"VId\":3,\"ptz2\":0},{\"VId\":4,\"ptz2\":1}]");
         FamilyCloud.addDevice(new Gson().fromJson(device, CameraInfo.class));
         CameraInfo camera = FamilyCloud.firstCamera();
@@ -76,6 +78,7 @@ public class Job54PairPlayBackTest {
         PairVideoPlayBackActivity playback = Robolectric.buildActivity(PairVideoPlayBackActivity.class, next).setup().visible().get();
         assertFalse(playback.isFinishing());
         PairSdPlayBackFragment sd = (PairSdPlayBackFragment) playback.getSupportFragmentManager().findFragmentById(R.id.fl_pair_play_back);
+        PlayScreens.assertOnScreen(sd.getView().findViewById(R.id.tv_calendar_l)); // the day shown, which opens the calendar
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return sd.getPresenter().isPlaying();
@@ -109,5 +112,6 @@ public class Job54PairPlayBackTest {
         String[] shown = ((TextView) sd.getView().findViewById(R.id.tv_time)).getText().toString().split(":");
         int shownSec = Integer.parseInt(shown[0]) * 3600 + Integer.parseInt(shown[1]) * 60 + Integer.parseInt(shown[2]);
         assertTrue(shownSec + " plays from the alarm at " + alarmSec, shownSec >= alarmSec && shownSec <= alarmSec + 2);
+        Views.assertTitleAndBack(playback, "Twin camera");
     }
 }
