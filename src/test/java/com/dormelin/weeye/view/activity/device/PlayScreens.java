@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,6 +187,33 @@ public final class PlayScreens {
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && playing.isChecked();
         });
         return live;
+    }
+
+    /** Taps the view as a finger does, once it shows whole on the screen (see assertOnScreen). */
+    public static void tap(View view) {
+        assertOnScreen(view);
+        view.performClick();
+    }
+
+    /**
+     * Once the page scrolls to it (as far as it scrolls) and a frame is drawn (which ends a pager's scroll to its
+     * page; Robolectric draws none), the view shows whole on the screen: shown, with a size, not cut off by its
+     * window or its parents, and a text view as high as its text.
+     */
+    public static void assertOnScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        Rect shown = new Rect();
+        boolean textFits = !(view instanceof TextView) || ((TextView) view).getLayout() == null
+                || ((TextView) view).getLayout().getHeight() + ((TextView) view).getTotalPaddingTop()
+                + ((TextView) view).getTotalPaddingBottom() <= view.getHeight();
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " shows whole on the screen", view.isShown()
+                && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight()
+                && shown.width() > 0 && shown.height() > 0 && textFits);
     }
 
     private static void sleep(long ms) {
