@@ -215,11 +215,43 @@ final class MsgCloudHandler {
                 return createOrder(token, body);
             case "getAllDeviceServiceInfo": {
                 JsonObject o = new JsonObject();
-                // a service is a trial taken or a paid order; no order is paid here
+                // a service is a trial taken or a paid order; no order is paid here. One that is no
+                // device's free trial may be moved to another of the account's own devices
+                long me = userID(token);
                 JsonArray list = new JsonArray();
-                services.getOrDefault(userID(token), new ArrayList<>()).forEach(list::add);
+                for (JsonObject s : services.getOrDefault(me, new ArrayList<>())) {
+                    JsonObject listed = s.deepCopy();
+                    JsonArray bindable = new JsonArray();
+                    for (JsonObject d : devicesOf(token)) {
+                        if (CloudStore.str(d, "userID").equals(String.valueOf(me)) && !boundSn(s).equals(CloudStore.str(d, "snNum"))) {
+                            bindable.add(serviceDevice(d, false, 0, 0));
+                        }
+                    }
+                    listed.addProperty("reBindDeviceSupport", !s.has("trialDays"));
+                    listed.add("bindableDeviceList", bindable);
+                    list.add(listed);
+                }
                 o.add("orderList", list);
                 return CloudStore.envelope(CloudStore.OK, "", o);
+            }
+            case "oneDeviceOrderRebind": {
+                // the plan of the order moves from its device to another of the account's own (the
+                // SDK sends the order number, the device left and the device taken, in that order)
+                long me = userID(token);
+                JsonObject named = new JsonObject();
+                named.add("to", body.get("orderNo"));
+                JsonObject to = namedDevice(token, named);
+                for (JsonObject s : services.getOrDefault(me, new ArrayList<>())) {
+                    if (CloudStore.str(s, "orderNum").equals(CloudStore.str(body, "snNo")) && !s.has("trialDays")
+                            && CloudStore.str(to, "userID").equals(String.valueOf(me))) {
+                        JsonObject from = s.getAsJsonArray("bindedDeviceList").get(0).getAsJsonObject();
+                        JsonArray bound = new JsonArray();
+                        bound.add(serviceDevice(to, true, from.get("cloudServerStartTime").getAsLong(), from.get("cloudServerEndTime").getAsLong()));
+                        s.add("bindedDeviceList", bound);
+                        return CloudStore.envelope(CloudStore.OK, "", null);
+                    }
+                }
+                throw new CloudStore.Refusal(1007, "no order of this account that can move");
             }
             case "getCanBindDeviceList": {
                 // a plan is bought for the account's own devices
@@ -1060,17 +1092,33 @@ final class MsgCloudHandler {
         s.addProperty("allServerEndTime", now + days * 86_400_000L);
         s.addProperty("bindDeviceNum", 1);
         s.addProperty("bindedNum", 1);
+        // what was bought, as the plan names it: its kind and length (mealType, serverTime,
+        // mealQuantity), a data plan's amount (quantity, trafficPackage, unlimited)
+        for (String k : new String[]{"mealType", "serverTime", "mealQuantity", "quantity", "trafficPackage", "unlimited",
+                "aiType", "cloudType", "currencySymbol"}) {
+            if (plan.has(k)) {
+                s.add(k, plan.get(k));
+            }
+        }
         JsonArray bound = new JsonArray();
-        JsonObject boundDevice = new JsonObject();
-        boundDevice.add("deviceId", device.get("deviceID"));
-        boundDevice.add("deviceName", device.get("deviceName"));
-        boundDevice.addProperty("snNum", sn);
-        boundDevice.addProperty("binded", true);
-        boundDevice.addProperty("cloudServerStartTime", now);
-        boundDevice.addProperty("cloudServerEndTime", now + days * 86_400_000L);
-        bound.add(boundDevice);
+        bound.add(serviceDevice(device, true, now, now + days * 86_400_000L));
         s.add("bindedDeviceList", bound);
         return s;
+    }
+
+    /** A device as a service lists it: bound (with the time it is served) or one it may be moved to. */
+    private static JsonObject serviceDevice(JsonObject device, boolean bound, long start, long end) {
+        JsonObject d = new JsonObject();
+        d.add("deviceId", device.get("deviceID"));
+        d.add("deviceName", device.get("deviceName"));
+        d.add("snNum", device.get("snNum"));
+        d.addProperty("binded", bound);
+        d.addProperty("enable", true);
+        if (bound) {
+            d.addProperty("cloudServerStartTime", start);
+            d.addProperty("cloudServerEndTime", end);
+        }
+        return d;
     }
 
     /** When the device's latest plan ends (0 without one). */

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
-import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.standin.cloud.StandInHost;
 
 import org.junit.Test;
@@ -25,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 75: "my services" lists the account's running services from the cloud (none at first); a
- * service's details show the device it is bound to.
+ * Job 75: "my services" lists the account's running services from the cloud (none at first); the
+ * order names the plan bought; a service's details show the device it is bound to and Bind moves it
+ * to another of the account's cameras.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job75MyServicesTest {
@@ -53,14 +53,28 @@ public class Job75MyServicesTest {
         assertTrue(Views.find(orders.findViewById(R.id.layout_empty_view), app.getString(R.string.cloud_order_empty)) != null);
 
         String deviceId = StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNSVC75");
+        StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNPORCH75");
         s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
-                "{\"id\":\"P75\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7}");
-        CloudTestSupport.trialPlan("P75", deviceId);
+                "{\"id\":\"P75\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1,\"mealType\":\"M\",\"serverTime\":1,\"mealQuantity\":1}");
+        s.cloud.cloud.getStore().addCatalogEntry("activationCode", "{\"code\":\"ACT-75\",\"packageId\":\"P75\",\"days\":30}");
+        com.google.gson.JsonObject code = new com.google.gson.JsonObject();
+        code.addProperty("securityCode", "ACT-75");
+        code.addProperty("deviceID", deviceId);
+        StandInHost.post(s.cloud, "requestActive", s.user.getUserToken(), code);
 
         CloudServiceListActivity list = Robolectric.buildActivity(CloudServiceListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         MsgCloudSession.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, list.findViewById(R.id.layout_empty_view).getVisibility());
+        // the order row names the plan bought: one month
+        shown(list);
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(Views.click(list.getWindow().getDecorView(), app.getString(R.string.cloud_storage_payment)));
+        OrderNewActivity order = Robolectric.buildActivity(OrderNewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shown(order);
+        assertEquals(app.getString(R.string.service_buy_one_month),
+                ((TextView) order.findViewById(R.id.tv_package_type)).getText().toString());
+
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
         shadowOf(app).clearNextStartedActivities();
@@ -73,9 +87,16 @@ public class Job75MyServicesTest {
         shown(details);
         assertEquals(app.getString(R.string.user_myserver), details.title.getText().toString());
         assertTrue(details.title.isShown() && details.title.getHeight() > 0);
-        RecyclerView devices = details.findViewById(R.id.recycler_view);
-        assertEquals(1, devices.getAdapter().getItemCount());
         assertFalse(((TextView) details.findViewById(R.id.tv_service_time)).getText().toString().isEmpty());
+        // Bind offers the account's other camera; the plan moves to it
+        RecyclerView devices = details.findViewById(R.id.recycler_view);
+        assertEquals(2, devices.getAdapter().getItemCount());
+        assertTrue(Views.click(devices, "Cam SNPORCH75"));
+        assertTrue(details.findViewById(R.id.btn_bind).isEnabled());
+        details.findViewById(R.id.btn_bind).performClick();
+        MsgCloudSession.await(() -> StandInHost.records(s.cloud, s.user.getUserToken(), "getAllDeviceServiceInfo").getAsJsonObject()
+                .getAsJsonArray("orderList").get(0).getAsJsonObject().getAsJsonArray("bindedDeviceList").get(0)
+                .getAsJsonObject().get("snNum").getAsString().equals("SNPORCH75"));
     }
 
     /** Lays the screen out as a phone shows it. */
