@@ -101,6 +101,7 @@ public class MessageDevicePresenter implements MessageDeviceContract.Presenter {
     private boolean isSdCardAvailable = true;
     private boolean isDestroyed = false;
     private boolean isFirstPullVideoState = true;
+    private boolean aiSummaryPending = false;//AI摘要等设备信息
 
     /**
      * -1 means no event type filter.
@@ -217,7 +218,8 @@ public class MessageDevicePresenter implements MessageDeviceContract.Presenter {
             public void onSuccess(AiCapabilityStatus aiCapabilityStatus) {
                 view.showAiDescriptionView(aiCapabilityStatus.isVideoDescTag());
                 if (aiCapabilityStatus.isVideoDescSummaryTag()) {
-                    // 视频描述摘要
+                    // 视频描述摘要 (shown once the camera's info has arrived)
+                    aiSummaryPending = cameraInfo == null;
                     view.showAiSummary(null, false);
                     EventRecorder.recordAiSummaryEvent(msgInfo.getDeviceID() + "", 2, 4);
                 }
@@ -379,6 +381,10 @@ public class MessageDevicePresenter implements MessageDeviceContract.Presenter {
                 showFilter = (getEventTypeList().size() != 0 || getAiTypeList().size() != 0) && showFilter;
                 showFilter = getEventTypeList().size() + getAiTypeList().size() == 1 ? false : showFilter;
                 view.showHideFilterView(showFilter);
+                if (aiSummaryPending) {
+                    aiSummaryPending = false;
+                    view.showAiSummary(null, false);
+                }
             }
         });
         return alarmMsgLoader;

@@ -3,9 +3,9 @@ package com.dormelin.weeye.view.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,20 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.bean.CameraInfo;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 60: the day's AI summary, opened as cloud playback opens it, shows the summary the cloud
- * made from the alarms the device raised that day, its key events grouped by description.
+ * Job 60: the day's AI summary, opened from the camera's message history (Messages -> camera) of a
+ * camera that makes summaries, shows the summary the cloud made from the alarms the device raised
+ * that day, its key events grouped by description.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job60AiDailySummaryTest {
@@ -40,13 +38,20 @@ public class Job60AiDailySummaryTest {
         s.raiseAlarm(sn, 1, "person", "Person at the door");
         s.raiseAlarm(sn, 2);
         CameraInfo camera = MsgCloudSession.currentCamera();
+        JsonObject summarizes = new JsonObject();
+        summarizes.addProperty("sn", sn);
+        summarizes.addProperty("key", "videoDescSummaryTag");
+        summarizes.addProperty("value", true);
+        StandInHost.post(s.cloud, "setIotProperty", s.user.getUserToken(), summarizes);
 
-        Bundle extras = new Bundle();
-        extras.putString("date", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()));
-        extras.putInt("from", 1);
-        extras.putSerializable("cameraInfo", camera);
-        MessageAiSummaryActivity screen = Robolectric.buildActivity(MessageAiSummaryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageAiSummaryActivity.class).putExtras(extras)).setup().get();
+        // Messages -> the camera: the camera makes summaries, so its history offers the day's summary
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
+        View entry = history.findViewById(R.id.layout_ai_summary);
+        MsgCloudSession.await(() -> entry.isShown());
+        entry.performClick();
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(MessageAiSummaryActivity.class.getName(), next.getComponent().getClassName());
+        MessageAiSummaryActivity screen = Robolectric.buildActivity(MessageAiSummaryActivity.class, next).setup().get();
 
         TextView summary = screen.findViewById(R.id.tvAiSummary);
         MsgCloudSession.await(() -> summary.getVisibility() == View.VISIBLE);
