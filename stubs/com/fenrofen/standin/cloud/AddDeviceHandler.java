@@ -32,6 +32,8 @@ final class AddDeviceHandler {
         String deviceName = "";
         boolean online;
         String ownerAccount = "";
+        /** What a battery device reports of its battery when it goes online: batteryPercent, chargeStatus. */
+        final JsonObject battery = new JsonObject();
     }
 
     private final CloudStore store;
@@ -200,6 +202,14 @@ final class AddDeviceHandler {
         return o;
     }
 
+    /** A device on an account reports its battery among its properties, as it last reported it. */
+    private void reportBattery(KnownDevice d) {
+        JsonObject props = store.propertiesOf(d.sn);
+        if (props != null) {
+            d.battery.entrySet().forEach(e -> props.add(e.getKey(), e.getValue()));
+        }
+    }
+
     private JsonObject addOnline(String sessionToken, JsonObject body) {
         KnownDevice d = device(CloudStore.str(body, "type", "sn"));
         if (!d.online) {
@@ -218,6 +228,7 @@ final class AddDeviceHandler {
         add.add("cameraInfo", info);
         add.addProperty("devtype", d.devTypeID);
         JsonObject answer = store.call("addDevice", sessionToken, add);
+        reportBattery(d);
         JsonObject user = store.call("getUserInfo", sessionToken, new JsonObject());
         JsonElement account = user.getAsJsonObject("result").get("userAccount");
         d.ownerAccount = account == null ? "" : account.getAsString();
@@ -239,7 +250,8 @@ final class AddDeviceHandler {
     // ---------------------------------------------------------------- the device's side
 
     /**
-     * {@code online}: a powered device announces its serial, type, model and name; {@code bind}:
+     * {@code online}: a powered device announces its serial, type, model and name (a battery device
+     * its battery level and charging state too); {@code bind}:
      * it registers with the binding token it was handed; {@code offline}: it goes off.
      */
     JsonObject deviceCall(String call, JsonObject body) {
@@ -257,6 +269,12 @@ final class AddDeviceHandler {
                 }
                 d.model = CloudStore.str(body, "model");
                 d.deviceName = CloudStore.str(body, "deviceName");
+                for (String k : new String[]{"batteryPercent", "chargeStatus"}) {
+                    if (body.has(k)) {
+                        d.battery.add(k, body.get(k));
+                    }
+                }
+                reportBattery(d);
                 return CloudStore.envelope(CloudStore.OK, "", status(d));
             }
             case "offline": {

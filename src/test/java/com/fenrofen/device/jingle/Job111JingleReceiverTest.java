@@ -49,7 +49,7 @@ import java.util.Map;
  * Job 111: the jingle receiver's screen shows it offline, refuses its sleep plan while offline,
  * and its ring records are read from the phone once a later day is kept there; opened from the
  * Home tab, it shows no charge warning, opens its settings, and its records of today are the calls
- * of the bell it is bound to. A jingle base lists the doorbells on its channels on Home and in its
+ * of the bell it is bound to, named as the bell was named. A jingle base lists the doorbells on its channels on Home and in its
  * general settings' unbind screen, which unbinds one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +136,11 @@ public class Job111JingleReceiverTest {
         CloudTestSupport.await(() -> msgs.getViewModel().getDataList().getValue() != null);
         assertEquals(1, msgs.getViewModel().getDataList().getValue().size());
         assertEquals(bell, msgs.getViewModel().getDataList().getValue().get(0).getSnNum());
+        // the ring names the bell by the name it was given
+        View rows = msgs.findViewById(R.id.recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(Views.find(rows, msgs.getString(R.string.jingle_msg_ring, "Front bell")) != null);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 112: the picture doorbell on the Home tab opens its screen right after the login; its live
+ * Job 112: the picture doorbell on the Home tab opens its screen right after the login, showing the
+ * battery level the doorbell reports; its live
  * page connects to the doorbell and plays it; a voice effect is taken only while connected, and
  * hanging up ends the call.
  */
@@ -42,11 +44,15 @@ public class Job112PictureDoorbellTest {
         String sn = "SN-PICBELL-" + System.nanoTime();
         FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Gate bell\",\"devTypeID\":15,\"iotType\":3}", CameraInfo.class));
 
-        HomeTab.switchOn(sn);
+        // the doorbell goes online reporting its battery
+        CloudTestSupport.cloud.cloud.getStore().deviceCall("online",
+                JsonParser.parseString("{\"sn\":\"" + sn + "\",\"batteryPercent\":76,\"chargeStatus\":0}").getAsJsonObject());
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Gate bell", sn).findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
         assertEquals(PicDoorBellMainActivity.class.getName(), opened.getComponent().getClassName());
-        Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup();
+        PicDoorBellMainActivity bell = Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup().get();
+        CloudTestSupport.await(() -> "76%".contentEquals(bell.getBoundViewBinding().tvBatteryPercent.getText()));
+        assertFalse(bell.getBoundViewBinding().tvChargeWarning.isShown());
     }
 
     @Test
