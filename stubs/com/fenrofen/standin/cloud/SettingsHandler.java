@@ -351,6 +351,18 @@ final class SettingsHandler {
                 if (props != null && !props.has("onvifUrl") && props.has("ip")) {
                     props.addProperty("onvifUrl", "http://" + props.get("ip").getAsString() + ":8000/onvif/device_service");
                 }
+                // a camera whose lenses have picture settings of their own (bfc2) reports each lens's
+                // settings, all off until the app sends them (setPairConfig)
+                String lenses = info == null ? "" : CloudStore.str(info, "bfc2");
+                if (props != null && !props.has("pairSettingConfigString") && !lenses.isEmpty()) {
+                    JsonArray config = new JsonArray();
+                    for (JsonElement lens : JsonParser.parseString(lenses).getAsJsonArray()) {
+                        JsonObject off = new JsonObject();
+                        off.add("v_id", lens.getAsJsonObject().get("v_id"));
+                        config.add(off);
+                    }
+                    props.addProperty("pairSettingConfigString", config.toString());
+                }
                 return null;
             }
             case "setPirDetSensitivity":

@@ -180,10 +180,20 @@ public final class CloudTestSupport {
         return out.get();
     }
 
-    /** A camera as it reports itself: a current IoT camera (protocol 4, version 20, IoT hub capable) plus the given JSON. */
+    /**
+     * A camera as it reports itself: a current IoT camera (protocol 4, version 20, IoT hub capable) plus the given JSON.
+     * A two-lens camera (idt2) reports its lenses too, unless the JSON gives them: a moving lens 1 and a fixed lens 2
+     * (msc, their names cln), each able to flip its picture (bfc2).
+     */
     public static CameraInfo camera(String sn, String capabilities) {
         JsonObject reported = JsonParser.parseString("{\"protocolVersion\":4,\"ver\":20,\"spp\":3}").getAsJsonObject();
-        JsonParser.parseString(capabilities).getAsJsonObject().entrySet().forEach(e -> reported.add(e.getKey(), e.getValue()));
+        JsonObject given = JsonParser.parseString(capabilities).getAsJsonObject();
+        if (given.has("idt2")) {
+            reported.addProperty("msc", "[{\"v_id\":1,\"ptz2\":1},{\"v_id\":2,\"ptz2\":0}]");
+            reported.addProperty("cln", "[{\"v_id\":1,\"name\":2},{\"v_id\":2,\"name\":1}]");
+            reported.addProperty("bfc2", "[{\"v_id\":1,\"flp\":1},{\"v_id\":2,\"flp\":1}]");
+        }
+        given.entrySet().forEach(e -> reported.add(e.getKey(), e.getValue()));
         CameraInfo camera = new Gson().fromJson(reported, CameraInfo.class);
         camera.setSnNum(sn);
         return camera;

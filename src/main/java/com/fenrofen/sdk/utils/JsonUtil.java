@@ -49,6 +49,8 @@ public class JsonUtil {
 
     /** Data points a device reports by number, with the DeviceParams field each one fills. */
     private static final Map<String, String> DP_FIELDS = new HashMap<>();
+    /** Data points of one lens in a two-lens camera's settings (a PairConfigBean), with the PairDeviceParams field each fills. */
+    private static final Map<String, String> PAIR_FIELDS = new HashMap<>();
 
     static {
         DP_FIELDS.put("54", "timeZone");
@@ -73,6 +75,15 @@ public class JsonUtil {
         DP_FIELDS.put("1010", "lightStatus");
         DP_FIELDS.put("1013", "sirenTimeout");
         DP_FIELDS.put("1014", "rgbLightStatus");
+        PAIR_FIELDS.put("102", "mirrorEnable");
+        PAIR_FIELDS.put("142", "smartDetFrameEnable");
+        PAIR_FIELDS.put("143", "smartDetSensitivity");
+        PAIR_FIELDS.put("227", "imageRate");
+        PAIR_FIELDS.put("305", "imageQuality");
+        PAIR_FIELDS.put("332", "deviceResolution");
+        PAIR_FIELDS.put("340", "longDistanceSwitch");
+        PAIR_FIELDS.put("346", "longDistanceSensitivity");
+        PAIR_FIELDS.put("413", "deviceResolution2");
     }
 
     private static <T> List<T> list(Object json, TypeToken<List<T>> type) {
@@ -106,6 +117,10 @@ public class JsonUtil {
         }
         try {
             DeviceParams params = gson.fromJson(named, DeviceParams.class);
+            // each lens's settings, read from the lenses' data points where the device lists none apart
+            if (params != null && params.getPairDeviceParams() == null && !TextUtils.isEmpty(params.getPairSettingConfigString())) {
+                params.setPairDeviceParams(getPairDeviceParamsIot(params.getPairSettingConfigString()));
+            }
             return params == null ? new DeviceParams() : params;
         } catch (RuntimeException e) {
             Logger.e(TAG, "getDeviceParamsIot: " + e.getMessage());
@@ -169,9 +184,28 @@ public class JsonUtil {
         });
     }
 
+    /** Each lens's settings from the lenses' data points (PAIR_FIELDS) or fields named as PairDeviceParams names them. */
     public static List<PairDeviceParams> getPairDeviceParamsIot(String json) {
-        return list(json, new TypeToken<List<PairDeviceParams>>() {
-        });
+        List<PairDeviceParams> lenses = new ArrayList<>();
+        JsonElement all;
+        try {
+            all = json == null ? null : JsonParser.parseString(json);
+        } catch (RuntimeException e) {
+            all = null;
+        }
+        if (all == null || !all.isJsonArray()) {
+            return lenses;
+        }
+        for (JsonElement e : all.getAsJsonArray()) {
+            JsonObject lens = e.getAsJsonObject().deepCopy();
+            for (Map.Entry<String, String> dp : PAIR_FIELDS.entrySet()) {
+                if (lens.has(dp.getKey()) && lens.get(dp.getKey()).isJsonPrimitive() && !lens.has(dp.getValue())) {
+                    lens.add(dp.getValue(), lens.get(dp.getKey()));
+                }
+            }
+            lenses.add(gson.fromJson(lens, PairDeviceParams.class));
+        }
+        return lenses;
     }
 
     /**

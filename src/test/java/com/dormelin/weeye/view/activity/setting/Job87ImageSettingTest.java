@@ -3,10 +3,18 @@ package com.dormelin.weeye.view.activity.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
+
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.fragment.ImageSettingFragment;
 import com.fenrofen.base.view.SwitchButton;
 
 import org.junit.Test;
@@ -16,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 87: the day/night mode and the encoding picked in the image settings are the ones the device keeps and the list
- * marks; its switches read back apart.
+ * marks; its switches read back apart, and a two-lens camera's per lens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job87ImageSettingTest {
@@ -49,6 +57,39 @@ public class Job87ImageSettingTest {
         assertTrue(((SwitchButton) again.findViewById(R.id.switch_watermark)).isChecked());
         assertTrue(((SwitchButton) again.findViewById(R.id.switch_time_bg)).isChecked());
         assertFalse(((SwitchButton) again.findViewById(R.id.switch_head_frame)).isChecked());
+    }
+
+    /** A two-lens camera: each lens has its page; the fixed lens's flip set there reads back on reopening, the moving lens's stays off. */
+    @Test
+    public void twoLensFlipIsKeptPerLens() throws Exception {
+        SettingsStandIn.accountWithCamera("{\"idt2\":1}");
+        ImageSettingActivity activity = Robolectric.buildActivity(ImageSettingActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        SettingsStandIn.tap(Views.find(root, activity.getString(R.string.device_fixed_lens)));
+        SwitchButton fixed = lensFlip(activity, 2);
+        SettingsStandIn.tap(fixed);
+        SettingsStandIn.await(() -> SettingsStandIn.readParams().getPairSettingConfigString().contains("{\"v_id\":2,\"102\":1"));
+
+        ImageSettingActivity again = Robolectric.buildActivity(ImageSettingActivity.class).setup().get();
+        assertFalse(lensFlip(again, 1).isChecked());
+        SettingsStandIn.tap(Views.find(again.getWindow().getDecorView(), again.getString(R.string.device_fixed_lens)));
+        assertTrue(lensFlip(again, 2).isChecked());
+    }
+
+    /** The flip switch on the page of the lens with this id, laid out as a phone shows it. */
+    private static SwitchButton lensFlip(ImageSettingActivity screen, int lens) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ImageSettingFragment && page.requireArguments().getInt("position") == lens && page.getView() != null) {
+                SwitchButton flip = page.requireView().findViewById(R.id.switch_rotate);
+                assertTrue(flip.isShown() && flip.getHeight() > 0);
+                return flip;
+            }
+        }
+        throw new AssertionError("no page of lens " + lens);
     }
 
     @Test
