@@ -263,13 +263,16 @@ final class MsgCloudHandler {
                     }
                 }
                 // the promotion plans (those of a sale, "saleId") of the kind asked ("isUpgrade"), of
-                // the sale the call names ("code") if it names one, which the page prices from
+                // the sale the call names ("code") if it names one, which the page prices from; each
+                // a plan of the sale (discountSaleNew), which its order names
                 JsonArray sale = new JsonArray();
                 for (JsonObject p : store.catalogEntries("servicePackage")) {
                     String saleId = CloudStore.str(p, "saleId");
                     if (!saleId.isEmpty() && CloudStore.str(p, "packageType").equals(CloudStore.str(body, "isUpgrade"))
                             && (CloudStore.str(body, "code").isEmpty() || saleId.equals(CloudStore.str(body, "code")))) {
-                        sale.add(p);
+                        JsonObject listed = p.deepCopy();
+                        listed.addProperty("discountSaleNew", true);
+                        sale.add(listed);
                     }
                 }
                 JsonObject o = new JsonObject();
@@ -901,9 +904,25 @@ final class MsgCloudHandler {
                 kinds.add(k.trim());
             }
         }
+        // the coupon the call names (its saleCouponId, which the plan pages send last, as "imeis")
+        // prices the plans of its meal type: listed at their money times its discount, with its sale
+        // and coupon, as the plan pages price and order a plan of the list
+        JsonObject coupon = null;
+        for (JsonObject c : store.catalogEntries("DiscountsCoupon")) {
+            if (CloudStore.str(c, "saleCouponId").equals(CloudStore.str(body, "imeis")) && !CloudStore.str(c, "saleCouponId").isEmpty()) {
+                coupon = c;
+            }
+        }
         JsonArray list = new JsonArray();
         for (JsonObject p : store.catalogEntries("servicePackage")) {
             if (kinds.isEmpty() || kinds.contains(CloudStore.str(p, "packageType"))) {
+                if (coupon != null && CloudStore.str(p, "mealType").equals(CloudStore.str(coupon, "mealType")) && p.has("money")) {
+                    p = p.deepCopy();
+                    p.addProperty("discountMoney", new java.math.BigDecimal(CloudStore.str(p, "money"))
+                            .multiply(new java.math.BigDecimal(CloudStore.str(coupon, "discount"))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                    p.add("saleId", coupon.get("saleId"));
+                    p.add("saleCouponId", coupon.get("saleCouponId"));
+                }
                 list.add(p);
             }
         }

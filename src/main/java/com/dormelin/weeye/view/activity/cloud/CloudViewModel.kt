@@ -948,14 +948,15 @@ class CloudViewModel: ViewModel() {
 
     // 从subPackageList中匹配当前套餐
     fun selectDisBean() {
-        // The subPackageList bean becomes both the discount bean and the current bean. The last
-        // match wins.
+        // The subPackageList bean becomes both the discount bean and the current bean, and its meal
+        // type the selected one. The last match wins.
         canBindDeviceData.value?.data?.subPackageList?.let {
             for (bean in it) {
                 if (bean.payType == payType && bean.packageType == servicePackageType) {
                     if (bean != null && bean.bindDeviceNum == devNum) {
                         currentDisPackageBean = bean
                         checkSubscribe(bean)
+                        selectedMealType = bean.mealType
                         currentPackageBeanData.value = bean
                     }
                 }

@@ -41,9 +41,18 @@ public final class PlanScreens {
 
     /** Adds the camera "Yard" to the account, then goes from the plan page to the pay sheet once the page shows the price. */
     public static PlanScreens paySheet(String shownPrice) {
+        addYard();
+        return paySheet(fromMe(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.layout_cloud), shownPrice);
+    }
+
+    /** Adds the camera "Yard" to the account. */
+    public static void addYard() {
         CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Yard\",\"cloudSupport\":1,\"devTypeID\":1}"));
+    }
+
+    /** From the plan page this intent opens (the account holding "Yard") to the pay sheet, once the page shows the price. */
+    public static PlanScreens paySheet(Intent intent, String shownPrice) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = fromMe(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.layout_cloud);
         CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, intent).setup().get();
         RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
         MsgCloudSession.await(() -> {

@@ -17,8 +17,10 @@ import android.widget.TextView;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.cloud.DiscountSelectDeviceActivity;
+import com.dormelin.weeye.view.activity.cloud.cloud3.PlanScreens;
 import com.dormelin.weeye.view.activity.cloud.web.DiscountsCouponPageActivity;
 import com.dormelin.tools.Views;
+import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.callback.IStringResultCallback;
@@ -27,23 +29,34 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 81: a promotion the operator runs (its catalog "DiscountsInfo") shows on the main screen as
  * its dialog; its button opens the promotion page, whose link of the operator's own server is taken
  * from the server the app talks to, with the promotion and the page theme. A free-trial promotion
- * opens the device page instead.
+ * opens the device page instead; a paid one's checkout orders its sale plan; a coupon used on the
+ * coupon page lowers the price charged.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class Job81DiscountsPageTest {
+
+    /** Each test's clock starts anew; the screens' tap guard keeps the last test's tap time. */
+    @Before
+    public void tapGuardForgetsTheLastTest() throws Exception {
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+    }
 
     @Test
     public void promotionDialogOpensItsPageOnTheCloud() throws Exception {
@@ -166,6 +179,102 @@ public class Job81DiscountsPageTest {
         String url = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(CloudTestSupport.cloud.cloud.getBaseUrl() + "/h5/coupon.html?"));
         assertTrue(url, url.contains("saleId=PR81C"));
+    }
+
+    /**
+     * A paid promotion of a monthly plan: its device page's checkout orders the monthly sale plan of that promotion.
+     * It runs after the voucher test (the stand-in is shared) and outranks it.
+     */
+    @Test
+    public void whileAPaidPromotionRunsItsMonthlyPlanIsOrdered() throws Exception {
+        CloudTestSupport.startAppSignedIn("sale" + System.nanoTime() + "@example.com", "Secret123");
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Porch\"}"));
+        long now = System.currentTimeMillis();
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("DiscountsInfo", "{\"id\":\"PR81P\",\"title\":\"Monthly sale\","
+                + "\"operationSite\":1,\"priority\":-2,\"activityType\":1,\"functionType\":0,\"packageType\":0,"
+                + "\"startTime\":" + (now - 3_600_000) + ",\"endTime\":" + (now + 86_400_000) + "}");
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", "{\"id\":\"S81M\",\"saleId\":\"PR81P\","
+                + "\"packageName\":\"Cloud 1 month\",\"packageType\":0,\"payType\":2,\"bindDeviceNum\":1,"
+                + "\"money\":\"4.99\",\"discountMoney\":\"2.99\",\"currencySymbol\":\"$\",\"mealType\":\"M\",\"serverTime\":1}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog[] shown = new Dialog[1];
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tvBuy) != null && shownBy(d, main)
+                        && "Monthly sale".contentEquals(((TextView) d.findViewById(R.id.tvDialogTitle)).getText())) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        });
+        shown[0].findViewById(R.id.tvBuy).performClick();
+        DiscountSelectDeviceActivity screen = Robolectric.buildActivity(DiscountSelectDeviceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView price = screen.findViewById(R.id.tv_price_des);
+        CloudTestSupport.await(() -> price.getText().toString().endsWith("2.99"));
+        PlanScreens.idle();
+        screen.findViewById(R.id.cbx_user_policy).performClick();
+        screen.findViewById(R.id.btn_subscribe).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        PlanScreens.layout(sheet.getWindow().getDecorView());
+        PlanScreens.idle();
+        assertTrue(Views.click(sheet.getWindow().getDecorView(), "Paypal"));
+        PlanScreens.idle();
+        sheet.findViewById(R.id.btnPayDialog).performClick();
+        Intent[] checkout = new Intent[1];
+        CloudTestSupport.await(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("PR81P", checkout[0].getStringExtra("saleId"));
+        assertEquals("M", checkout[0].getStringExtra("mealType"));
+    }
+
+    /**
+     * A coupon promotion: its dialog opens the coupon page, whose coupon K1 (20% off yearly plans) used there
+     * opens the plan page priced by the coupon; the pay sheet charges the lower price and the order carries the
+     * coupon. It runs last (the stand-in is shared) and outranks the others.
+     */
+    @Test
+    public void withACouponThePlanCostsLess() throws Exception {
+        CloudTestSupport.startAppSignedIn("k1" + System.nanoTime() + "@example.com", "Secret123");
+        PlanScreens.addYard();
+        long now = System.currentTimeMillis();
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("DiscountsInfo", "{\"id\":\"PR81K\",\"title\":\"Coupon days\","
+                + "\"operationSite\":1,\"priority\":-3,\"activityType\":2,\"functionType\":3,\"packageType\":0,"
+                + "\"webLink\":\"/h5/coupons.html\",\"startTime\":" + (now - 3_600_000) + ",\"endTime\":" + (now + 86_400_000) + "}");
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("DiscountsCoupon",
+                "{\"saleId\":\"PR81K\",\"saleCouponId\":\"K1\",\"discount\":\"0.8\",\"mealType\":\"Y\"}");
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", "{\"id\":\"P81Y\",\"packageName\":\"Cloud 1 year\","
+                + "\"packageType\":0,\"storageType\":1,\"payType\":2,\"money\":\"4.99\",\"discountMoney\":\"0\",\"currencySymbol\":\"$\","
+                + "\"mealType\":\"Y\",\"aiType\":1,\"bindDeviceNum\":1}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog[] shown = new Dialog[1];
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tvBuy) != null && shownBy(d, main)
+                        && "Coupon days".contentEquals(((TextView) d.findViewById(R.id.tvDialogTitle)).getText())) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        });
+        shown[0].findViewById(R.id.tvBuy).performClick();
+        DiscountsCouponPageActivity page = Robolectric.buildActivity(DiscountsCouponPageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the operator's page: the user uses coupon K1 there
+        ((DiscountsCouponPageActivity.AndroidBridge) shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("AndroidBridge"))
+                .couponGain("{\"saleCouponId\":\"K1\",\"saleId\":\"PR81K\",\"eventType\":\"page\",\"mealType\":\"Y\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PlanScreens screens = PlanScreens.paySheet(shadowOf(page).getNextStartedActivity(), "$3.99");
+        PlanScreens.idle();
+        assertTrue(Views.click(screens.sheet.getWindow().getDecorView(), "Paypal"));
+        assertEquals("3.99", ((TextView) screens.sheet.findViewById(R.id.tvPriceDialog)).getText().toString());
+        PlanScreens.idle();
+        screens.sheet.findViewById(R.id.btnPayDialog).performClick();
+        Intent[] checkout = new Intent[1];
+        CloudTestSupport.await(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("K1", checkout[0].getStringExtra("saleCouponId"));
     }
 
     private static boolean shownBy(Dialog dialog, Activity activity) {
