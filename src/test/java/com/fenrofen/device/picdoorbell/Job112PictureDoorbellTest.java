@@ -14,6 +14,7 @@ import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 112: the picture doorbell on the Home tab opens its screen right after the login; its live
+ * Job 112: the picture doorbell on the Home tab opens its screen right after the login, showing the
+ * battery level the doorbell reports; its live
  * page connects to the doorbell and plays it; a voice effect is taken only while connected, and
  * hanging up ends the call.
  */
@@ -43,11 +45,19 @@ public class Job112PictureDoorbellTest {
         String sn = "SN-PICBELL-" + System.nanoTime();
         FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Gate bell\",\"devTypeID\":15,\"iotType\":3}", CameraInfo.class));
 
-        HomeTab.switchOn(sn);
+        // the doorbell goes online reporting its battery
+        CloudTestSupport.cloud.cloud.getStore().deviceCall("online",
+                JsonParser.parseString("{\"sn\":\"" + sn + "\",\"batteryPercent\":76,\"chargeStatus\":0}").getAsJsonObject());
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Gate bell", sn).findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
         assertEquals(PicDoorBellMainActivity.class.getName(), opened.getComponent().getClassName());
+<<<<<<< HEAD
         Views.assertTitleAndBack(Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup().get(), "Gate bell");
+=======
+        PicDoorBellMainActivity bell = Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup().get();
+        CloudTestSupport.await(() -> "76%".contentEquals(bell.getBoundViewBinding().tvBatteryPercent.getText()));
+        assertFalse(bell.getBoundViewBinding().tvChargeWarning.isShown());
+>>>>>>> s14-g
     }
 
     @Test
