@@ -136,15 +136,12 @@ public class Job111JingleReceiverTest {
         CloudTestSupport.await(() -> msgs.getViewModel().getDataList().getValue() != null);
         assertEquals(1, msgs.getViewModel().getDataList().getValue().size());
         assertEquals(bell, msgs.getViewModel().getDataList().getValue().get(0).getSnNum());
-<<<<<<< HEAD
-        Views.assertTitleAndBack(msgs, msgs.getString(R.string.records));
-=======
         // the ring names the bell by the name it was given
         View rows = msgs.findViewById(R.id.recyclerview);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         assertTrue(Views.find(rows, msgs.getString(R.string.jingle_msg_ring, "Front bell")) != null);
->>>>>>> s14-g
+        Views.assertTitleAndBack(msgs, msgs.getString(R.string.records));
     }
 
     @Test

@@ -51,13 +51,10 @@ public class Job112PictureDoorbellTest {
         MainActivity home = HomeTab.open();
         Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Gate bell", sn).findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
         assertEquals(PicDoorBellMainActivity.class.getName(), opened.getComponent().getClassName());
-<<<<<<< HEAD
-        Views.assertTitleAndBack(Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup().get(), "Gate bell");
-=======
         PicDoorBellMainActivity bell = Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup().get();
         CloudTestSupport.await(() -> "76%".contentEquals(bell.getBoundViewBinding().tvBatteryPercent.getText()));
         assertFalse(bell.getBoundViewBinding().tvChargeWarning.isShown());
->>>>>>> s14-g
+        Views.assertTitleAndBack(bell, "Gate bell");
     }
 
     @Test
