@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab strip of the cloud plan pages: one tab per item (its name); a tap selects the tab and
+ * Tab strip of the cloud plan pages: one tab per item (its name over what its plans hold); a tap selects the tab and
  * reports its position. With themeModel on, the selected tab is drawn in the page's theme colour.
  */
 public class CloudTabLayout extends LinearLayout {
@@ -44,7 +44,8 @@ public class CloudTabLayout extends LinearLayout {
         for (int i = 0; i < items.size(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            tab.setText(items.get(i).getName());
+            String content = items.get(i).getContent();
+            tab.setText(content == null || content.isEmpty() ? items.get(i).getName() : items.get(i).getName() + "\n" + content);
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(pad, pad, pad, pad);
             tab.setOnClickListener(v -> {

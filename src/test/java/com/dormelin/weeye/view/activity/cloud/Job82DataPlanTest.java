@@ -93,6 +93,8 @@ public class Job82DataPlanTest {
             return Views.find(list, "$9.99") != null;
         });
         Views.assertOnScreen(plans.findViewById(R.id.iv_back));
+        // the 4G plans under their header, no blank row (the data card stays hidden with all its rows)
+        PlanScreens.assertNoBlankRows(plans);
     }
 
     private static void assertShows(Activity screen, int id, int text) {

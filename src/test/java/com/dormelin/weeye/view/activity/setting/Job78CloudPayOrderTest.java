@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +93,7 @@ public class Job78CloudPayOrderTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen: the header, tabs and plan above Subscribe now
     public void paySheetCreatesTheOrderAndTheCheckoutRefuses() throws Exception {
         CloudTestSupport.startAppSignedIn("checkout" + System.nanoTime() + "@example.com", "Secret123");
         MsgCloudSession s = MsgCloudSession.of(CloudTestSupport.cloud);
@@ -123,6 +127,9 @@ public class Job78CloudPayOrderTest {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"cloudSupport\":1,\"evt\":1}");
         CloudServicePlan3Activity plans = SettingsStandIn.entry(hub, R.string.cloud_storage_service, CloudServicePlan3Activity.class);
         Views.assertOnScreen(plans.findViewById(R.id.iv_back));
+        RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
+        SettingsStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        PlanScreens.assertNoBlankRows(plans);
         SettingsStandIn.tap(Views.assertOnScreen(Views.find(plans.getWindow().getDecorView(), plans.getString(R.string.device_cloud_activation_code_exchange))));
         Dialog code = ShadowDialog.getLatestDialog();
         assertTrue(code.isShowing());

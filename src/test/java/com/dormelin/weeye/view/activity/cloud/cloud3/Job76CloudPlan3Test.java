@@ -9,11 +9,16 @@ import android.widget.TextView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.base.view.widget.CloudTabLayout;
 import com.fenrofen.sdk.CloudTestSupport;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 76: the cloud plan page the Me tab opens lists the plans the cloud offers with their prices and
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
  * store answers here).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen: the header, tabs and plan above Subscribe now
 public class Job76CloudPlan3Test {
 
     @Test
@@ -38,6 +44,16 @@ public class Job76CloudPlan3Test {
         String off = String.format(screens.plans.getString(R.string.com_discount), "67%");
         assertNotNull(Views.find(screens.plans.findViewById(R.id.RecyclerViewPackage), off));
         assertFalse(screens.plans.isFinishing());
+        // the page under its header shows no blank row, and each tab says what its plans hold (two are Basic editions)
+        PlanScreens.assertNoBlankRows(screens.plans);
+        assertEquals(screens.plans.getString(R.string.service_cloud_care_plan),
+                ((TextView) screens.plans.findViewById(R.id.tvCloudTitle)).getText().toString());
+        CloudTabLayout tabs = screens.plans.findViewById(R.id.cloudTabLayout);
+        Set<String> tabTexts = new HashSet<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabTexts.add(((TextView) tabs.getChildAt(i)).getText().toString());
+        }
+        assertEquals(tabs.getChildCount(), tabTexts.size());
         // Google Pay, the first way to pay, is chosen: its plan's price
         assertEquals("39.99", ((TextView) screens.sheet.findViewById(R.id.tvPriceDialog)).getText().toString());
         assertNotNull(Views.find(screens.sheet.getWindow().getDecorView(), "Google Pay"));

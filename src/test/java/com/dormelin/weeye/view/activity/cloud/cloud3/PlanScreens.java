@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -95,6 +100,37 @@ public final class PlanScreens {
     /** Lets the screens' tap guards (half a second) pass. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /**
+     * Fails on a view of the screen that is shown with a size and shows nothing: a text with no text, a picture with
+     * no image, a group with none of its views shown (a list's rows are its adapter's).
+     */
+    public static void assertNoBlankRows(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNoBlank(screen.findViewById(android.R.id.content));
+    }
+
+    private static void assertNoBlank(View v) {
+        if (v.getVisibility() != View.VISIBLE || v instanceof RecyclerView || v instanceof WebView) {
+            return;
+        }
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        boolean sized = v.getWidth() > 0 && v.getHeight() > 0;
+        if (sized && v instanceof TextView && !(v instanceof CompoundButton)) {
+            assertTrue(name + " shows no text", ((TextView) v).getText().length() > 0);
+        }
+        if (sized && v instanceof ImageView) {
+            assertNotNull(name + " shows no picture", ((ImageView) v).getDrawable());
+        }
+        if (v instanceof ViewGroup) {
+            boolean any = false;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                any |= ((ViewGroup) v).getChildAt(i).getVisibility() == View.VISIBLE;
+                assertNoBlank(((ViewGroup) v).getChildAt(i));
+            }
+            assertTrue(name + " is a blank row", any || !sized);
+        }
     }
 
     public static void layout(View v) {
