@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +77,7 @@ public class Job87ImageSettingTest {
         assertTrue(lensFlip(again, 2).isChecked());
     }
 
-    /** The flip switch on the page of the lens with this id, laid out as a phone shows it. */
+    /** The flip switch in the labelled row on the page of the lens with this id, laid out as a phone shows it. */
     private static SwitchButton lensFlip(ImageSettingActivity screen, int lens) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -84,7 +85,9 @@ public class Job87ImageSettingTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
             if (page instanceof ImageSettingFragment && page.requireArguments().getInt("position") == lens && page.getView() != null) {
-                SwitchButton flip = page.requireView().findViewById(R.id.switch_rotate);
+                TextView label = Views.find(page.requireView(), screen.getString(R.string.device_setting_screen_flip));
+                assertTrue("no flip label", label != null && label.getHeight() > 0);
+                SwitchButton flip = Views.first((View) label.getParent(), SwitchButton.class);
                 assertTrue(flip.isShown() && flip.getHeight() > 0);
                 return flip;
             }
