@@ -1300,12 +1300,10 @@ final class MsgCloudHandler {
         for (JsonObject m : alarms.getOrDefault(sn, Collections.emptyList())) {
             if (CloudStore.str(m, "hdUrl").endsWith("/" + name)) {
                 java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(1920, 1080, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                int colour = (sn.hashCode() & 0x7f7f7f) | 0x202020;
-                for (int y = 0; y < 1080; y++) {
-                    for (int x = 0; x < 1920; x++) {
-                        picture.setRGB(x, y, colour);
-                    }
-                }
+                java.awt.Graphics2D paint = picture.createGraphics();
+                paint.setColor(new java.awt.Color((sn.hashCode() & 0x7f7f7f) | 0x202020));
+                paint.fillRect(0, 0, 1920, 1080);
+                paint.dispose();
                 java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
                 try {
                     javax.imageio.ImageIO.write(picture, "jpg", jpeg);

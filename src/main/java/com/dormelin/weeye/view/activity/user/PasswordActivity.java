@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.entity.app_bean.RegionInfo;
 import com.fenrofen.base.util.CommonUtils;
@@ -25,6 +27,8 @@ public class PasswordActivity extends BaseActivity {
     private String countryCode = "";
     private EditText etCode;
     private EditText etPassword;
+    /** Counts down the seconds before a new code may be asked (-1 once it may). */
+    private UserViewModel codeWait;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +47,8 @@ public class PasswordActivity extends BaseActivity {
         etCode = findViewById(R.id.et_code);
         etPassword = findViewById(R.id.et_password);
         findViewById(R.id.tvGetCode).setOnClickListener(v -> getCode());
+        codeWait = new ViewModelProvider(this).get(UserViewModel.class);
+        codeWait.getCountdownTime().observe(this, this::setCodeEffectiveTimeView);
         findViewById(R.id.tv_submit).setOnClickListener(v -> submit());
     }
 
@@ -58,7 +64,7 @@ public class PasswordActivity extends BaseActivity {
                     public void onSuccess(int leftTime) {
                         dismissLoading();
                         showToast(R.string.com_customer_send);
-                        setCodeEffectiveTimeView(leftTime);
+                        codeWait.startTimeCount(leftTime);
                     }
 
                     @Override
@@ -69,14 +75,11 @@ public class PasswordActivity extends BaseActivity {
                 });
     }
 
-    /** The code label counts down the seconds before a new code may be asked, as registration's does. */
+    /** The code label shows the seconds before a new code may be asked, as registration's does. */
     private void setCodeEffectiveTimeView(int second) {
         TextView getCode = findViewById(R.id.tvGetCode);
         getCode.setEnabled(second <= 0);
         getCode.setText(second <= 0 ? getString(R.string.user_get_code) : getString(R.string.user_get_code) + "(" + second + "s)");
-        if (second > 0) {
-            getCode.postDelayed(() -> setCodeEffectiveTimeView(second - 1), 1000);
-        }
     }
 
     private void submit() {
