@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -74,9 +74,8 @@ public final class PlanScreens {
         Views.assertOnScreen(plans.findViewById(R.id.iv_back));
         TextView subscribe = plans.findViewById(R.id.btn_subscribe2);
         assertEquals(plans.getString(R.string.cloud_storage_subscribe_now), subscribe.getText().toString());
-        // a finger scrolls the page down to it (the plan page scrolls; a coupon's texts push it further down)
-        subscribe.requestRectangleOnScreen(new Rect(0, 0, subscribe.getWidth(), subscribe.getHeight()), true);
-        Views.assertOnScreen(subscribe).performClick();
+        // a finger scrolls the page down to it (a coupon's texts push it further down) and taps it
+        PlayScreens.tap(subscribe);
         MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent select = shadowOf(app).getNextStartedActivity();
         assertEquals(CloudSelectDevice3Activity.class.getName(), select.getComponent().getClassName());
