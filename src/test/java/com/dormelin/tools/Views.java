@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,33 @@ public final class Views {
      */
     public static boolean click(View root, String text) {
         TextView shown = walk(root, text, true);
-        return shown != null && tapTarget(shown).performClick();
+        if (shown == null) {
+            return false;
+        }
+        assertTappable(shown);
+        return tapTarget(shown).performClick();
+    }
+
+    /**
+     * Taps the view as a finger does: once its page scrolls it into sight (as far as the page scrolls), it must show,
+     * have a size and lie at least in part inside the window, or the test fails.
+     */
+    public static void tap(View view) {
+        assertTappable(view);
+        view.performClick();
+    }
+
+    /** The view, scrolled into sight, shows with a size inside the window, so a finger can reach it; returns it. */
+    public static View assertTappable(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " can't be tapped: not shown, no size or outside the window (" + view.getWidth() + "x"
+                + view.getHeight() + ")", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        return view;
     }
 
     /** The first view under root (root included) of this type, or null. */

@@ -93,7 +93,7 @@ public final class HomeTab {
     /** Taps the view and returns the screen it opens (by class or route), or fails. */
     public static Intent tap(View view) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        view.performClick();
+        Views.tap(view);
         Intent next = null;
         for (int i = 0; i < 150 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -126,7 +126,7 @@ final class SettingsStandIn {
     /** A user's tap, a while after the last one (screens drop a second tap within half a second). */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        Views.tap(view);
     }
 
     /** The next screen the app starts (from this one or through a route), built and shown. */
