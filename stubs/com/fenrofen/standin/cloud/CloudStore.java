@@ -438,6 +438,17 @@ public final class CloudStore {
                 me.closePush.put(d.sn, body.get("type").getAsInt());
                 return envelope(OK, "", new JsonPrimitive(me.closePush.get(d.sn)));
             }
+            case "getChimeRings": {
+                // a chime's tones are the operator's catalog "ChimeRings" (name, uri), under "rings"
+                JsonObject chime = new JsonObject();
+                chime.add("deviceID", body.get("iotId"));
+                device(me, chime);
+                JsonArray rings = new JsonArray();
+                catalogEntries("ChimeRings").forEach(rings::add);
+                JsonObject tones = new JsonObject();
+                tones.add("rings", rings);
+                return envelope(OK, "", tones);
+            }
             case "setIotProperty":
             case "setIotPropertyFace": {
                 Device d = device(me, body);

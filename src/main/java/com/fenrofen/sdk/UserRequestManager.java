@@ -202,7 +202,7 @@ public class UserRequestManager {
     private static final String PREFS = "fenrofen_sdk_user";
     /** A device property call: a String callback gets the properties, a DeviceParams is read from them. */
     private static final int IOT = 1;
-    /** A call whose String callback reads the "result" alone (the pet reports, the vlog list, the app configuration, the promotions, the lock's PIN). */
+    /** A call whose String callback reads the "result" alone (the pet reports, the vlog list, the app configuration, the promotions, the lock's PIN, the chime's rings). */
     private static final int RESULT = 2;
     /** A call that may rightly answer nothing (no newer app version): its callback gets null. */
     private static final int NONE = 4;
@@ -1401,7 +1401,7 @@ public class UserRequestManager {
     }
 
     public void getChimeRings(Object tag, String iotId, IStringResultCallback callback) {
-        request("getChimeRings", tag, callback, 0, "iotId", iotId);
+        request("getChimeRings", tag, callback, RESULT, "iotId", iotId);
     }
 
     public void getChimeStatus(Object tag, String iotId, IStringResultCallback callback) {

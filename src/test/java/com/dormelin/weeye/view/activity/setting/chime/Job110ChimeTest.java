@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 110: the chime opens from the Home tab on its screen, which lists the bells that ring it (none
  * yet) and leads to its settings; they rename it on the cloud, lead to its firmware (the version it
- * reports, a newer release offered), to its tones (ring volume kept by the chime) and snooze, and to
+ * reports, a newer release offered), to its tones (the operator's tones listed, the ring picked and its
+ * volume kept by the chime) and snooze, and to
  * its SD card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +50,11 @@ public class Job110ChimeTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Lays the screen out as a phone shows it. */
+    /** Lays the screen out in its window, as the phone shows it. */
     private static View shown(android.app.Activity screen) {
         View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return root;
     }
 
@@ -80,7 +81,7 @@ public class Job110ChimeTest {
         labelled(main, R.id.layout_no_devices, R.string.com_no_device);
         labelled(main, R.id.addNoSuit, R.string.base_util_pair);
 
-        main.ivSubmit.performClick();
+        Views.tap(main.ivSubmit);
         ChimeSettingActivity settings = next(main, ChimeSettingActivity.class);
         EditText name = settings.findViewById(R.id.et_device_name);
         assertEquals("Chime", name.getText().toString());
@@ -93,12 +94,12 @@ public class Job110ChimeTest {
         // the rows that open nothing stay hidden
         assertFalse(settings.findViewById(R.id.rl_network).isShown() || settings.findViewById(R.id.rl_devivceHealth).isShown());
         name.setText("  ");
-        settings.findViewById(R.id.rl_nickname).performClick();
+        Views.tap(settings.findViewById(R.id.rl_nickname));
         assertEquals(settings.getString(R.string.toast_null_nickname), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
         name.setText("Hall chime");
-        settings.findViewById(R.id.rl_nickname).performClick();
+        Views.tap(settings.findViewById(R.id.rl_nickname));
         NvrStandIn.await(() -> settings.getString(R.string.device_update_name_success).equals(ShadowToast.getTextOfLatestToast()));
         AtomicReference<String> listed = new AtomicReference<>();
         FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
@@ -119,7 +120,7 @@ public class Job110ChimeTest {
         NvrStandIn.cloud.cloud.getStore().addCatalogEntry("firmware",
                 "{\"newVersion\":\"2.0.0\",\"upgradeUrl\":\"http://127.0.0.1/chime.bin\",\"upgradeDescription\":\"Louder rings\"}");
         shadowOf(Looper.getMainLooper()).idle();
-        settings.findViewById(R.id.rl_firmware).performClick();
+        Views.tap(settings.findViewById(R.id.rl_firmware));
         ChimeVersionActivity version = next(settings, ChimeVersionActivity.class);
         TextView newVersion = version.findViewById(R.id.tv_new_version);
         NvrStandIn.await(() -> "2.0.0".equals(newVersion.getText().toString()));
@@ -127,22 +128,29 @@ public class Job110ChimeTest {
         assertEquals(View.VISIBLE, version.findViewById(R.id.btn_update).getVisibility());
         Views.assertTitleAndBack(version, version.getString(R.string.com_verson));
 
-        // its tones: the ring volume set to the loudest is what the chime reports afterwards
+        // its tones: the ring picked and the volume set to the loudest are what the chime reports afterwards
+        NvrStandIn.cloud.cloud.getStore().addCatalogEntry("ChimeRings", "{\"name\":\"Ding dong\",\"uri\":\"ring/1\"}");
+        NvrStandIn.cloud.cloud.getStore().addCatalogEntry("ChimeRings", "{\"name\":\"Westminster\",\"uri\":\"ring/2\"}");
         shadowOf(Looper.getMainLooper()).idle();
-        settings.findViewById(R.id.rl_audio).performClick();
+        Views.tap(settings.findViewById(R.id.rl_audio));
         ChimeAudioActivity audio = next(settings, ChimeAudioActivity.class);
         Views.assertTitle(audio, audio.getString(R.string.com_audio));
         shown(audio);
         labelled(audio, R.id.rl_setting, R.string.device_setting_chime_ringtone);
         labelled(audio, R.id.rl_snooze, R.string.device_setting_chime_snooze);
-        audio.findViewById(R.id.rl_setting).performClick();
+        Views.tap(audio.findViewById(R.id.rl_setting));
         ChimeRingSettingActivity tones = next(audio, ChimeRingSettingActivity.class);
         assertEquals(2, ((ViewPager) tones.findViewById(R.id.view_pager)).getAdapter().getCount());
-        tones.findViewById(R.id.voice_max).performClick();
-        NvrStandIn.await(() -> tones.getString(R.string.toast_change_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(100, CloudTestSupport.readParams().getChimeRingVolume());
+        // the tones the operator offers are listed; the one tapped is the chime's ring
+        NvrStandIn.await(() -> Views.find(tones.getWindow().getDecorView(), "Westminster") != null);
+        assertTrue(Views.click(tones.getWindow().getDecorView(), "Westminster"));
+        NvrStandIn.await(() -> "ring/2".equals(CloudTestSupport.readParams().getChimeRingUri()));
+        assertEquals("0%", ((TextView) tones.findViewById(R.id.tv_volume_progress)).getText().toString());
+        Views.tap(tones.findViewById(R.id.voice_max));
+        NvrStandIn.await(() -> CloudTestSupport.readParams().getChimeRingVolume() == 100);
+        assertEquals("100%", ((TextView) tones.findViewById(R.id.tv_volume_progress)).getText().toString());
         Views.assertTitleAndBack(tones, tones.getString(R.string.device_setting_chime_ringtone));
-        audio.findViewById(R.id.rl_snooze).performClick();
+        Views.tap(audio.findViewById(R.id.rl_snooze));
         ChimeSnoozeActivity snooze = next(audio, ChimeSnoozeActivity.class);
         shown(snooze);
         assertEquals(snooze.getString(R.string.device_setting_chime_snooze), snooze.title.getText().toString());
@@ -150,11 +158,11 @@ public class Job110ChimeTest {
         // the snooze the new chime keeps, 0 minutes, is told under the bar
         assertEquals("0 " + snooze.getString(R.string.com_minute), ((TextView) snooze.findViewById(R.id.snooze_tips)).getText().toString());
         ((SeekBar) snooze.findViewById(R.id.sb_volume)).setProgress(5);
-        snooze.findViewById(R.id.btn_save).performClick();
+        Views.tap(snooze.findViewById(R.id.btn_save));
         NvrStandIn.await(() -> CloudTestSupport.readParams().getSnoozeInterval() == 5);
 
         shadowOf(Looper.getMainLooper()).idle();
-        settings.findViewById(R.id.rl_sdManage).performClick();
+        Views.tap(settings.findViewById(R.id.rl_sdManage));
         Intent sd = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChimeSDFormatActivity.class.getName(), sd.getComponent().getClassName());
         assertEquals(sn, ((CameraInfo) sd.getSerializableExtra("chimeInfo")).getSnNum());
