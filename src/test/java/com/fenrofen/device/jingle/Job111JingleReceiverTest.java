@@ -67,10 +67,10 @@ public class Job111JingleReceiverTest {
 
         assertEquals(View.VISIBLE, main.getBoundViewBinding().llStateOffline.getVisibility());
         assertEquals(View.GONE, main.getBoundViewBinding().llStateOn.getVisibility());
-        main.getBoundViewBinding().vSleepSchedule.performClick();
+        Views.tap(main.getBoundViewBinding().vSleepSchedule);
         assertEquals(main.getString(R.string.toast_device_offline), ShadowToast.getTextOfLatestToast());
 
-        main.getBoundViewBinding().vHistory.performClick();
+        Views.tap(main.getBoundViewBinding().vHistory);
         shadowOf(Looper.getMainLooper()).idle();
         Intent records = shadowOf(main).getNextStartedActivity();
         assertEquals(JingleMsgActivity.class.getName(), records.getComponent().getClassName());
@@ -129,7 +129,7 @@ public class Job111JingleReceiverTest {
         // a receiver has no battery: no charge warning; its settings are a tap away
         assertFalse(main.getBoundViewBinding().tvChargeWarning.isShown());
         assertEquals(CameraSettingActivity.class.getName(), HomeTab.tap(main.ivSubmit).getComponent().getClassName());
-        main.getBoundViewBinding().vHistory.performClick();
+        Views.tap(main.getBoundViewBinding().vHistory);
         shadowOf(Looper.getMainLooper()).idle();
         Intent records = shadowOf(main).getNextStartedActivity();
         JingleMsgActivity msgs = Robolectric.buildActivity(JingleMsgActivity.class, records).setup().get();
@@ -163,34 +163,28 @@ public class Job111JingleReceiverTest {
         RecyclerView list = (RecyclerView) row.getParent();
         // its linked devices, the two doorbells, fold in and out under it
         int rows = list.getAdapter().getItemCount();
-        row.findViewById(com.dormelin.weeye.R.id.tvJingleBaseDeviceNum).performClick();
+        Views.tap(row.findViewById(com.dormelin.weeye.R.id.tvJingleBaseDeviceNum));
         assertEquals(2, Math.abs(list.getAdapter().getItemCount() - rows));
 
         Intent settings = HomeTab.tap(HomeTab.row(home, "Bell base").findViewById(com.dormelin.weeye.R.id.ivJingleBaseSetting));
         CameraSettingNewActivity hub = Robolectric.buildActivity(CameraSettingNewActivity.class, settings).setup().get();
         View hubRoot = hub.getWindow().getDecorView();
         String general = hub.getString(com.dormelin.weeye.R.string.com_general_set);
-        CloudTestSupport.await(() -> {
-            hubRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            hubRoot.layout(0, 0, 1080, 1920);
-            return Views.find(hubRoot, general) != null;
-        });
+        CloudTestSupport.await(() -> Views.find(hubRoot, general) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Views.click(hubRoot, general);
         shadowOf(Looper.getMainLooper()).idle();
         GeneralSettingActivity generalSettings = Robolectric.buildActivity(GeneralSettingActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        generalSettings.findViewById(com.dormelin.weeye.R.id.layout_jingle_unbind).performClick();
+        Views.tap(generalSettings.findViewById(com.dormelin.weeye.R.id.layout_jingle_unbind));
         JingleUnbindChannelActivity unbind = Robolectric.buildActivity(JingleUnbindChannelActivity.class, shadowOf(generalSettings).getNextStartedActivity()).setup().get();
         RecyclerView channels = unbind.findViewById(com.dormelin.weeye.R.id.recyclerView);
         assertEquals(2, channels.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
-        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        channels.layout(0, 0, 1080, 1920);
-        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Views.tap(channels.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(unbind.findViewById(com.dormelin.weeye.R.id.btn_delete).isEnabled());
         // the second doorbell unbound: the base frees its channel and the list keeps the first
-        unbind.findViewById(com.dormelin.weeye.R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        Views.tap(unbind.findViewById(com.dormelin.weeye.R.id.btn_delete));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         CloudTestSupport.await(() -> channels.getAdapter().getItemCount() == 1);
     }
 }
