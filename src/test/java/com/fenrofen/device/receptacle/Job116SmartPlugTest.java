@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenrofen.device.R;
 import com.dormelin.tools.Views;
@@ -75,7 +76,16 @@ public class Job116SmartPlugTest {
         assertEquals(sn, ((CameraInfo) HomeTab.tap(main.ivSubmit).getSerializableExtra("cameraInfo")).getSnNum());
         // the caption names what the switch does
         assertEquals("Turn on", main.getBoundViewBinding().tvState.getText().toString());
-        main.getBoundViewBinding().llSwitch.performClick();
+        // the power used today and this month, each with its label and unit
+        View page = main.getWindow().getDecorView();
+        View[] values = {main.getBoundViewBinding().tvDayPowerConsumption, main.getBoundViewBinding().tvMonthPowerConsumption};
+        int[] labels = {R.string.receptacle_day_power, R.string.receptacle_month_power};
+        for (int i = 0; i < 2; i++) {
+            ViewGroup power = (ViewGroup) Views.assertOnScreen(Views.find(page, main.getString(labels[i]))).getParent();
+            assertTrue(values[i].getParent() == power && ((android.widget.TextView) values[i]).getText().toString().startsWith("<"));
+            assertTrue(Views.find(power, main.getString(R.string.receptacle_power_unit)) != null);
+        }
+        Views.tap(main.getBoundViewBinding().llSwitch);
         FamilyCloud.await(() -> main.getViewModel().getDeviceState().getValue() == 3);
         assertEquals("Turn off", main.getBoundViewBinding().tvState.getText().toString());
         // the plug keeps it: the screen opened again reads it back
@@ -85,7 +95,7 @@ public class Job116SmartPlugTest {
             return again.getViewModel().getDeviceState().getValue() == 3;
         });
 
-        main.getBoundViewBinding().llTimer.performClick();
+        Views.tap(main.getBoundViewBinding().llTimer);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ReceptacleTimerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(sn, next.getStringExtra("snNum"));
@@ -93,18 +103,15 @@ public class Job116SmartPlugTest {
         // the timers screen: its title bar's add button opens a new timer
         ReceptacleTimerActivity timers = Robolectric.buildActivity(ReceptacleTimerActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = timers.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         assertEquals(timers.getString(R.string.timer), timers.title.getText().toString());
         assertTrue(timers.ivSubmit.isShown() && timers.ivSubmit.getHeight() > 0 && timers.ivSubmit.getDrawable() != null);
-        timers.ivSubmit.performClick();
+        Views.tap(timers.ivSubmit);
         Intent toAdd = shadowOf(timers).getNextStartedActivity();
         assertEquals(ReceptacleTimerAddActivity.class.getName(), toAdd.getComponent().getClassName());
         Views.assertTitleAndBack(Robolectric.buildActivity(ReceptacleTimerAddActivity.class, toAdd).setup().get(), timers.getString(R.string.add_timer));
 
         // the countdown, and from it a common countdown to add
-        main.getBoundViewBinding().llCountdownTimer.performClick();
+        Views.tap(main.getBoundViewBinding().llCountdownTimer);
         ReceptacleCountdownActivity countdown = Robolectric.buildActivity(ReceptacleCountdownActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Views.assertTitle(countdown, countdown.getString(R.string.set_countdown));
         assertTrue(Views.click(countdown.getWindow().getDecorView(), "+ " + countdown.getString(R.string.add_common_countdown)));
@@ -126,7 +133,7 @@ public class Job116SmartPlugTest {
         assertNull(add.getViewModel().saveTimer());
 
         add.getViewModel().getCloseTime().setValue("23:30");
-        add.getBoundViewBinding().btnSave.performClick();
+        Views.tap(add.getBoundViewBinding().btnSave);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         ReceptacleTimer timer = shadowOf(add).getResultIntent().getParcelableExtra("data");
         assertEquals("23:30", timer.getAct().get(1).getTime());
