@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.setting.LockAddUserActivity;
@@ -99,8 +100,10 @@ public class Job130LockHomeTest {
         FamilyCloud.await(() -> button.getLockStatus() == 1);
         assertEquals(1, controlInfo().getLock().getStatus());
 
+        // the labelled video-viewing switch turned off
         SwitchButton video = home.findViewById(R.id.bt_preview_switch);
-        video.setChecked(false);
+        assertTrue(Views.find((View) video.getParent(), home.getString(R.string.lock_home_video)) != null);
+        Views.tap(video);
         FamilyCloud.await(() -> home.findViewById(R.id.rl_preview).getVisibility() == View.GONE);
         assertEquals(1, controlInfo().getVideoDisable());
     }
@@ -117,23 +120,28 @@ public class Job130LockHomeTest {
         ARouterUtil.goActivity("/app/activity/setting/LockAddUserActivity", bundle);
         LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, LockScreens.nextStarted()).setup().get();
         ((EditText) name.findViewById(R.id.et_nickname)).setText("Owner");
-        name.findViewById(R.id.tv_next).performClick();
+        Views.tap(name.findViewById(R.id.tv_next));
         LockUserPasswordActivity password = Robolectric.buildActivity(LockUserPasswordActivity.class, LockScreens.nextStarted()).setup().get();
         ((EditText) password.findViewById(R.id.edit_layout)).setText("40718352");
-        password.findViewById(R.id.tv_next).performClick();
+        Views.tap(password.findViewById(R.id.tv_next));
 
         Intent toTip = LockScreens.nextStarted();
         assertEquals(FingerprintCollectTipActivity.class.getName(), toTip.getComponent().getClassName());
         FingerprintCollectTipActivity tip = Robolectric.buildActivity(FingerprintCollectTipActivity.class, toTip).setup().get();
         assertEquals(tip.getString(R.string.add_fingerprint), tip.title.getText().toString());
-        tip.rightText.performClick();
+        Views.tap(tip.rightText);
         Intent toHome = LockScreens.nextStarted();
         assertEquals(MyLockInfoActivity.class.getName(), toHome.getComponent().getClassName());
         assertEquals(1, ((LockControlInfo) toHome.getSerializableExtra("LOCK_CONTROL_INFO")).getAdmin());
 
         MyLockInfoActivity home = Robolectric.buildActivity(MyLockInfoActivity.class, toHome).setup().get();
         assertEquals(2, ((LockSwitchProgressBar) home.findViewById(R.id.lock_switch_progress_bar)).getLockStatus());
-        home.findViewById(R.id.lock_log_layout).performClick();
+        // Log, Playback and Live view show as labelled targets; Log opens the lock's log
+        View page = home.getWindow().getDecorView();
+        for (int target : new int[]{R.string.lock_home_log, R.string.lock_home_playback, R.string.lock_home_preview}) {
+            Views.assertTappable(Views.find(page, home.getString(target)));
+        }
+        assertTrue(Views.click(page, home.getString(R.string.lock_home_log)));
         Intent log = shadowOf(home).getNextStartedActivity();
         assertEquals(MessageDeviceActivity.class.getName(), log.getComponent().getClassName());
         assertTrue(log.getBooleanExtra("lock_log", false));
