@@ -73,12 +73,12 @@ public class Job133FingerprintListTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Thumb", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_card_item_text)).getText().toString());
 
-        list.findViewById(R.id.tv_add).performClick();
+        Views.tap(list.findViewById(R.id.tv_add));
         Intent tip = LockScreens.nextStarted();
         assertEquals(FingerprintCollectTipActivity.class.getName(), tip.getComponent().getClassName());
         assertTrue(tip.getBooleanExtra("isFromFingerList", false));
 
-        rows.getChildAt(0).performClick();
+        Views.tap(rows.getChildAt(0));
         Intent edit = LockScreens.nextStarted();
         assertEquals(FingerprintEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Thumb", ((LockUserDetailBean.FingerprintDTO) edit.getSerializableExtra("Fingerprint")).getAlias());
@@ -107,19 +107,19 @@ public class Job133FingerprintListTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_empty).getVisibility());
         assertEquals(list.getString(R.string.add_fingerprint), ((TextView) list.findViewById(R.id.tv_add)).getText().toString());
 
-        list.findViewById(R.id.tv_add).performClick();
+        Views.tap(list.findViewById(R.id.tv_add));
         FingerprintCollectTipActivity tip = AddCloud.start(FingerprintCollectTipActivity.class, LockScreens.nextStarted());
-        tip.findViewById(R.id.tv_next).performClick();
+        Views.tap(tip.findViewById(R.id.tv_next));
         FingerprintAliasActivity alias = AddCloud.start(FingerprintAliasActivity.class, LockScreens.nextStarted());
         // no name yet, no way on
         assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
         ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Thumb");
-        alias.findViewById(R.id.tv_next).performClick();
+        Views.tap(alias.findViewById(R.id.tv_next));
         // the naming page has a back of its own, and no title
         Views.assertTitleAndBack(alias, "");
         FingerprintCollectPrepareActivity prepare = AddCloud.start(FingerprintCollectPrepareActivity.class, LockScreens.nextStarted());
         Views.assertTitle(prepare, prepare.getString(R.string.add_fingerprint));
-        prepare.findViewById(R.id.tv_next).performClick();
+        Views.tap(prepare.findViewById(R.id.tv_next));
         AddCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
@@ -152,7 +152,7 @@ public class Job133FingerprintListTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Views.tap(row);
         FingerprintEditActivity edit = AddCloud.start(FingerprintEditActivity.class, LockScreens.nextStarted());
         Views.assertTitle(edit, edit.getString(R.string.device_lock_finger));
         ((TextView) edit.findViewById(R.id.edit_nickname)).setText("Ring");

@@ -67,7 +67,7 @@ public class Job134PalmVeinTest {
         assertEquals("Left", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_card_item_text)).getText().toString());
         assertTrue(list.findViewById(R.id.tv_add).isEnabled());
 
-        list.findViewById(R.id.tv_add).performClick();
+        Views.tap(list.findViewById(R.id.tv_add));
         Intent tipIntent = LockScreens.nextStarted();
         assertEquals(PalmVeinCollectTipActivity.class.getName(), tipIntent.getComponent().getClassName());
         PalmVeinCollectTipActivity tip = Robolectric.buildActivity(PalmVeinCollectTipActivity.class, tipIntent).setup().get();
@@ -91,7 +91,7 @@ public class Job134PalmVeinTest {
         PalmVeinCollectPrepareActivity ready = Robolectric.buildActivity(PalmVeinCollectPrepareActivity.class, prepare).setup().get();
         assertNotNull(Views.find(ready.getWindow().getDecorView(), ready.getString(R.string.com_next)));
 
-        rows.getChildAt(0).performClick();
+        Views.tap(rows.getChildAt(0));
         Intent edit = LockScreens.nextStarted();
         assertEquals(PalmVeinEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Left", ((LockUserDetailBean.PalmDTO) edit.getSerializableExtra("palm")).getAlias());
@@ -117,18 +117,18 @@ public class Job134PalmVeinTest {
         PalmVeinListActivity list = listed.get();
         Views.assertTitle(list, list.getString(R.string.device_palm_vein));
 
-        list.findViewById(R.id.tv_add).performClick();
+        Views.tap(list.findViewById(R.id.tv_add));
         PalmVeinCollectTipActivity tip = AddCloud.start(PalmVeinCollectTipActivity.class, LockScreens.nextStarted());
-        tip.findViewById(R.id.tv_next).performClick();
+        Views.tap(tip.findViewById(R.id.tv_next));
         PalmVeinAliasActivity alias = AddCloud.start(PalmVeinAliasActivity.class, LockScreens.nextStarted());
         // no name yet, no way on
         assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
         ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Right");
-        alias.findViewById(R.id.tv_next).performClick();
+        Views.tap(alias.findViewById(R.id.tv_next));
         Views.assertTitleAndBack(alias, "");
         PalmVeinCollectPrepareActivity prepare = AddCloud.start(PalmVeinCollectPrepareActivity.class, LockScreens.nextStarted());
         Views.assertTitle(prepare, prepare.getString(R.string.device_add_palmvein));
-        prepare.findViewById(R.id.tv_next).performClick();
+        Views.tap(prepare.findViewById(R.id.tv_next));
         AddCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
@@ -156,7 +156,7 @@ public class Job134PalmVeinTest {
         AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Right") != null);
 
         // renamed from its row, on its edit page
-        ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Views.tap(((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0));
         PalmVeinEditActivity edit = AddCloud.start(PalmVeinEditActivity.class, LockScreens.nextStarted());
         Views.assertTitle(edit, edit.getString(R.string.device_palm_vein));
         ((TextView) edit.findViewById(R.id.edit_nickname)).setText("Left");

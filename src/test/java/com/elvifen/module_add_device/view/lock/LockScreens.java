@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.LockUserDetailBean;
@@ -36,7 +35,7 @@ public final class LockScreens {
         return next;
     }
 
-    /** A screen of lock user 7, given that user's details, laid out on a phone-sized window. */
+    /** A screen of lock user 7, given that user's details, laid out in its window. */
     static <T extends Activity> T openForUser(Class<T> screen, String detailJson) {
         Bundle extras = new Bundle();
         extras.putInt("id", 7);
@@ -44,10 +43,9 @@ public final class LockScreens {
         // the user's screen hands on its bundle, which names the lock
         extras.putSerializable("cameraInfo", FenrofenUser.getInstance().getCameraInfo());
         T opened = Robolectric.buildActivity(screen, new Intent().putExtras(extras)).setup().get();
-        // a phone's screen: exactly 1080 x 1920
-        opened.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        opened.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        // laid out in its window, as the phone shows it
+        opened.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         return opened;
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.family.FamilyCloud;
@@ -86,7 +87,7 @@ public class Job131LockSettingsTest {
     @Test
     public void calibrationTipLeadsToCalibration() {
         LockAutoCorrectTipActivity tip = Robolectric.buildActivity(LockAutoCorrectTipActivity.class).setup().get();
-        tip.findViewById(R.id.tv_next).performClick();
+        Views.tap(tip.findViewById(R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(tip).getNextStartedActivity();
         assertEquals(LockAutoCorrectActivity.class.getName(), next.getComponent().getClassName());
@@ -106,7 +107,7 @@ public class Job131LockSettingsTest {
         FamilyCloud.await(() -> "4".equals(shown.getText().toString()));
         assertEquals(settings.getString(R.string.com_closed), ((TextView) settings.findViewById(R.id.tv_auto_lock_status)).getText().toString());
 
-        settings.findViewById(R.id.rl_lock_voice).performClick();
+        Views.tap(settings.findViewById(R.id.rl_lock_voice));
         Intent voice = shadowOf(settings).getNextStartedActivity();
         assertEquals(LockVoiceActivity.class.getName(), voice.getComponent().getClassName());
         LockVoiceActivity assistants = Robolectric.buildActivity(LockVoiceActivity.class, voice).setup().get();
@@ -135,7 +136,7 @@ public class Job131LockSettingsTest {
         assertEquals(View.VISIBLE, autoLock.findViewById(R.id.group1).getVisibility());
         TextView save = autoLock.findViewById(R.id.tv_right_text);
         assertEquals(autoLock.getString(R.string.com_save), save.getText().toString());
-        save.performClick();
+        Views.tap(save);
         String ok = RuntimeEnvironment.getApplication().getString(R.string.toast_set_success);
         FamilyCloud.await(() -> ok.equals(ShadowToast.getTextOfLatestToast()));
         autoLock.finish();

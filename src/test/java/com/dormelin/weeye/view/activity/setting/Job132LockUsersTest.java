@@ -78,26 +78,26 @@ public class Job132LockUsersTest {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.iv_empty_tip).getVisibility());
         assertEquals(empty.getString(R.string.com_add_user), ((TextView) empty.findViewById(R.id.tv_add)).getText().toString());
 
-        empty.findViewById(R.id.tv_add).performClick();
+        Views.tap(empty.findViewById(R.id.tv_add));
         Intent toName = LockScreens.nextStarted();
         assertEquals(LockAddUserActivity.class.getName(), toName.getComponent().getClassName());
         LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, toName).setup().get();
         Views.assertTitle(name, name.getString(R.string.com_add_user));
         assertFalse(name.findViewById(R.id.tv_next).isEnabled());
         ((EditText) name.findViewById(R.id.et_nickname)).setText("Ann");
-        name.findViewById(R.id.tv_next).performClick();
+        Views.tap(name.findViewById(R.id.tv_next));
         Intent toTime = LockScreens.nextStarted();
         assertEquals(LockVisitTimeActivity.class.getName(), toTime.getComponent().getClassName());
         LockVisitTimeActivity time = Robolectric.buildActivity(LockVisitTimeActivity.class, toTime).setup().get();
         Views.assertTitle(time, time.getString(R.string.device_visit_time));
-        time.findViewById(R.id.tv_next).performClick();
+        Views.tap(time.findViewById(R.id.tv_next));
         Intent toPassword = LockScreens.nextStarted();
         assertEquals(LockUserPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
         assertEquals(1, toPassword.getIntExtra("authority", 0));
         LockUserPasswordActivity password = Robolectric.buildActivity(LockUserPasswordActivity.class, toPassword).setup().get();
         Views.assertTitle(password, password.getString(R.string.user_password));
         ((EditText) password.findViewById(R.id.edit_layout)).setText("40718352");
-        password.findViewById(R.id.tv_next).performClick();
+        Views.tap(password.findViewById(R.id.tv_next));
         Intent back = LockScreens.nextStarted();
         assertEquals(LockUserManageActivity.class.getName(), back.getComponent().getClassName());
         // the list is a single task: the open list gets the intent, without extras, and lists the user
