@@ -33,6 +33,9 @@ public class DeviceStandIn {
      */
     public static native int appInfoCalls();
 
+    /** The kinds that run on a battery: the low-power cameras (4, 5) and the picture doorbell (15). */
+    private static final java.util.Set<Integer> BATTERY_KINDS = java.util.Set.of(4, 5, 15);
+
     /** The kind (devTypeID) of each device switched on with {@link #powerOn}, by serial. */
     private static final Map<String, Integer> kinds = new ConcurrentHashMap<>();
 
@@ -63,6 +66,10 @@ public class DeviceStandIn {
                 JSONObject online = new JSONObject().put("sn", sn).put("deviceName", sn);
                 if (kinds.containsKey(sn)) {
                     online.put("devTypeID", kinds.get(sn));
+                    if (BATTERY_KINDS.contains(kinds.get(sn))) {
+                        // a battery device reports its battery as it goes online: charged, off the charger
+                        online.put("batteryPercent", 100).put("chargeStatus", 0);
+                    }
                 }
                 deviceCall(cloud, "online", online);
                 deviceCall(cloud, "bind", new JSONObject().put("sn", sn).put("token", data.optString("t")));

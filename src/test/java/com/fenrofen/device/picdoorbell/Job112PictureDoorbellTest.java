@@ -4,17 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.TextView;
 
+import com.dormelin.soloader.DeviceStandIn;
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.add.ApConnectActivity;
+import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
+import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
+import com.dormelin.weeye.view.activity.add.SmartWiFiActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
+import com.elvifen.module_add_device.view.AddCloud;
+import com.fenrofen.base.common.Preference;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
- * Job 112: the picture doorbell on the Home tab opens its screen right after the login, showing the
- * battery level the doorbell reports; its live
+ * Job 112: a picture doorbell paired through the app opens its screen from the Home tab, showing the
+ * battery level the doorbell reports as it goes online; its live
  * page connects to the doorbell and plays it; a voice effect is taken only while connected, and
  * hanging up ends the call.
  */
@@ -38,23 +51,41 @@ public class Job112PictureDoorbellTest {
     }
 
     @Test
-    public void doorbellOnTheHomeTabOpensItsScreenRightAfterTheLogin() throws Exception {
-        FamilyCloud.start();
+    public void doorbellPairedThroughTheAppShowsTheBatteryItReportsOnItsScreen() throws Exception {
+        AddCloud.account();
         CloudTestSupport.routeFromApplication();
-        FamilyCloud.register("bell" + System.nanoTime() + "@example.com");
-        String sn = "SN-PICBELL-" + System.nanoTime();
-        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Gate bell\",\"devTypeID\":15,\"iotType\":3}", CameraInfo.class));
+        String sn = "SNPB" + (System.nanoTime() % 100000);
+        // the picture doorbell is switched on and paired through its hotspot, as the add flow does
+        DeviceStandIn.powerOn(sn, 15);
+        AddCloud.onWifi("HomeNet");
+        RouterWiFiActivity router = AddCloud.routerWifi(2, 2);
+        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
+        ((TextView) router.findViewById(R.id.wifi_name_et)).setText("HomeNet");
+        ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-112");
+        Views.tap(router.findViewById(R.id.btn_connect));
+        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        }
+        AddCloud.awaitStarted(router);
+        ApConnectActivity hotspot = AddCloud.start(ApConnectActivity.class, AddCloud.next(router, ApConnectActivity.class));
+        WifiInfo onDevice = ShadowWifiInfo.newInstance();
+        shadowOf(onDevice).setSSID("STRN_" + sn);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onDevice);
+        Views.tap(hotspot.findViewById(R.id.pps_next));
+        AddCloud.awaitStarted(hotspot);
+        SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(hotspot, SmartWiFiActivity.class));
+        AddCloud.awaitStarted(progress);
+        AddCloud.next(progress, SearchDeviceActivity.class);
 
-        // the doorbell goes online reporting its battery
-        CloudTestSupport.cloud.cloud.getStore().deviceCall("online",
-                JsonParser.parseString("{\"sn\":\"" + sn + "\",\"batteryPercent\":76,\"chargeStatus\":0}").getAsJsonObject());
+        // on the Home tab, its screen shows the battery the doorbell reported, with no charge warning
         MainActivity home = HomeTab.open();
-        Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Gate bell", sn).findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
+        Intent opened = HomeTab.tap(HomeTab.onlineRow(home, sn, sn).findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
         assertEquals(PicDoorBellMainActivity.class.getName(), opened.getComponent().getClassName());
         PicDoorBellMainActivity bell = Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup().get();
-        CloudTestSupport.await(() -> "76%".contentEquals(bell.getBoundViewBinding().tvBatteryPercent.getText()));
+        CloudTestSupport.await(() -> "100%".contentEquals(bell.getBoundViewBinding().tvBatteryPercent.getText()));
         assertFalse(bell.getBoundViewBinding().tvChargeWarning.isShown());
-        Views.assertTitleAndBack(bell, "Gate bell");
+        Views.assertTitleAndBack(bell, sn);
     }
 
     @Test
@@ -71,7 +102,7 @@ public class Job112PictureDoorbellTest {
         assertEquals(2, (int) live.getViewModel().getVideoState().getValue());
         assertEquals(true, live.getViewModel().setSoundTouch(2));
 
-        live.getBoundViewBinding().ivHangup.performClick();
+        Views.tap(live.getBoundViewBinding().ivHangup);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, (int) live.getViewModel().getVideoState().getValue());
         assertFalse(live.getViewModel().setSoundTouch(1));
