@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.tuya.smart.home.sdk.TuyaHomeStore;
@@ -68,7 +69,7 @@ public class Job137SocketTest {
         // 3720 s left: 1 h 2 min
         assertTrue(state.getText().toString(), state.getText().toString().contains("1") && state.getText().toString().contains("2"));
 
-        page.findViewById(R.id.layout_switch).performClick();
+        Views.tap(page.findViewById(R.id.layout_switch));
         await(() -> Boolean.TRUE.equals(TuyaHomeStore.get().device("plug-137").getDps().get("1")));
         await(() -> page.getString(R.string.device_socket_on).equals(state.getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.layout_offline).getVisibility());
