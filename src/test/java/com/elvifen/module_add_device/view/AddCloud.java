@@ -16,8 +16,14 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
+import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -83,6 +89,12 @@ public final class AddCloud {
         return start(RouterWiFiActivity.class, new Intent(app, RouterWiFiActivity.class).putExtras(extras));
     }
 
+    /** Types the text into the field, tapped first as a finger does (it must show on the screen). */
+    public static void type(View field, String text) {
+        Views.tap(field);
+        ((TextView) field).setText(text);
+    }
+
     /** Bluetooth on, with the permissions and location its search needs. */
     public static void bluetoothOn() {
         Application app = RuntimeEnvironment.getApplication();
@@ -113,6 +125,26 @@ public final class AddCloud {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /**
+     * The found-device screen the join hands on to, under its title, and on it the row of the device shown under this name, as the
+     * user sees it on the screen (not only held by the list).
+     */
+    public static View foundRow(Intent found, String name) {
+        SearchDeviceActivity screen = start(SearchDeviceActivity.class, found);
+        Views.assertTitle(screen, screen.getString(com.dormelin.weeye.R.string.add_device));
+        AtomicReference<View> shown = new AtomicReference<>();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.set(Views.find(screen.getWindow().getDecorView(), name));
+            return shown.get() != null;
+        });
+        View row = shown.get();
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return Views.assertOnScreen(row);
     }
 
     /** The account's devices as the cloud lists them. */

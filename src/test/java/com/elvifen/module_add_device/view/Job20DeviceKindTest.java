@@ -1,11 +1,12 @@
 package com.elvifen.module_add_device.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 20: the kinds of device to add come from the cloud's product list; picking a model opens its
  * power-on guide with the model's type and its first pairing mode.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the kinds beside the models, under the bar
 public class Job20DeviceKindTest {
 
     @Test
@@ -37,29 +40,17 @@ public class Job20DeviceKindTest {
         RecyclerView kinds = screen.findViewById(R.id.rv_kind);
         RecyclerView models = screen.findViewById(R.id.rv_model);
         AddCloud.await(() -> kinds.getAdapter().getItemCount() == 2);
-        assertEquals("Indoor camera", nameAt(models, 0));
-
-        row(kinds, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Views.find(models, "Indoor camera"));
+        // the kind and the model tapped by their names, as the user sees them
+        assertTrue(Views.click(kinds, "Doorbells"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, models.getAdapter().getItemCount());
-        assertEquals("Video doorbell", nameAt(models, 0));
-        row(models, 0).performClick();
+        assertTrue(Views.click(models, "Video doorbell"));
         shadowOf(Looper.getMainLooper()).idle();
-
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("deviceTypeID", 0));
         assertEquals(2, next.getIntExtra("DistributionType", 0));
-    }
-
-    private static String nameAt(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.nameText)).getText().toString();
-    }
-
-    private static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

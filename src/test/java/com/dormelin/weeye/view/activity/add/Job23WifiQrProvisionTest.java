@@ -1,7 +1,6 @@
 package com.dormelin.weeye.view.activity.add;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.view.AddCloud;
@@ -41,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the router page's fields and Next, the found row under the bar
 public class Job23WifiQrProvisionTest {
 
     @Test
@@ -60,15 +56,15 @@ public class Job23WifiQrProvisionTest {
         String sn = "SN23" + (System.nanoTime() % 100000);
         AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C23\",\"deviceName\":\"Hall\"}");
         RouterWiFiActivity router = AddCloud.routerWifi(2, 1);
-        ((TextView) router.findViewById(R.id.wifi_name_et)).setText("HomeNet");
-        ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-23");
-        router.findViewById(R.id.btn_connect).performClick();
+        AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
+        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-23");
+        Views.tap(router.findViewById(R.id.btn_connect));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         shadowOf(Looper.getMainLooper()).idle();
 
         DeviceOperationActivity operation = next(router, DeviceOperationActivity.class);
-        operation.findViewById(R.id.tv_next).performClick();
+        Views.tap(operation.findViewById(R.id.tv_next));
         QRCodeActivity code = next(operation, QRCodeActivity.class);
         ImageView picture = code.findViewById(R.id.iv_qrcode);
         AddCloud.await(() -> picture.getDrawable() != null);
@@ -76,7 +72,7 @@ public class Job23WifiQrProvisionTest {
         assertEquals("HomeNet", read.getString("s"));
         assertEquals("secret-23", read.getString("p"));
 
-        code.findViewById(R.id.tv_next).performClick();
+        Views.tap(code.findViewById(R.id.tv_next));
         SmartWiFiActivity progress = next(code, SmartWiFiActivity.class);
         // the device read the code: it joins the router and registers with the token
         String answer = AddCloud.device("bind", "{\"sn\":\"" + sn + "\",\"token\":\"" + read.getString("t") + "\"}");
@@ -90,14 +86,8 @@ public class Job23WifiQrProvisionTest {
         assertEquals(SearchDeviceActivity.class.getName(), found.getComponent().getClassName());
         assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
 
-        // the found camera's row opens its live view, the screen Home opens for it
-        SearchDeviceActivity foundList = AddCloud.start(SearchDeviceActivity.class, found);
-        Views.assertTitle(foundList, foundList.getString(R.string.add_device));
-        RecyclerView listed = foundList.pullToRefreshRecyclerView.getRefreshableView();
-        listed.measure(0, 0);
-        listed.layout(0, 0, 1080, 2400);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent live = HomeTab.tap(listed.findViewHolderForAdapterPosition(0).itemView);
+        // the found camera's row, on the screen under its name, opens its live view, the screen Home opens for it
+        Intent live = HomeTab.tap(AddCloud.foundRow(found, "Hall"));
         assertEquals(ArentiSingleVideoPlayActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(sn, ((CameraInfo) live.getSerializableExtra("cameraInfo")).getSnNum());
         Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, live).setup();
@@ -111,17 +101,7 @@ public class Job23WifiQrProvisionTest {
         assertEquals(sn, ((FenrofenDevice) list.get()).getAllList().get(0).getSnNum());
 
         // the home list shows it under its name
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long shown = System.currentTimeMillis() + 20_000;
-        View screen = main.getWindow().getDecorView();
-        while (Views.find(screen, "Hall") == null && System.currentTimeMillis() < shown) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 2400);
-            Thread.sleep(20);
-        }
-        assertNotNull("the home list shows the added device", Views.find(screen, "Hall"));
+        HomeTab.row(HomeTab.open(), "Hall");
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
