@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.R;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
@@ -20,13 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 25: after a device's code was scanned, the Bluetooth search picks out the camera advertising
  * that serial among the others nearby; linked over Bluetooth it sees no network, so the router is
- * given as another network, and the camera joins it, binds with the account's token and is found.
+ * given as another network, and the camera joins it, binds with the account's token and is found: its row on the
+ * found-device screen opens its live view.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the device's Wi-Fi page scrolls to Next, the found row
 public class Job25BleProvisionTest {
 
     @Test
@@ -49,11 +56,11 @@ public class Job25BleProvisionTest {
 
         AddDeviceGetWifiListActivity wifi = AddCloud.start(AddDeviceGetWifiListActivity.class, toWifi);
         assertEquals(View.VISIBLE, wifi.findViewById(R.id.ll_no_wifi_list).getVisibility());
-        wifi.findViewById(R.id.tv_add).performClick();
-        ((TextView) wifi.findViewById(R.id.wifi_name_et)).setText("HiddenNet");
-        ((TextView) wifi.findViewById(R.id.pwd_et)).setText("secret-25");
+        Views.tap(wifi.findViewById(R.id.tv_add));
+        AddCloud.type(wifi.findViewById(R.id.wifi_name_et), "HiddenNet");
+        AddCloud.type(wifi.findViewById(R.id.pwd_et), "secret-25");
         AddCloud.await(() -> !Preference.getPreference().getToken().isEmpty());
-        wifi.findViewById(R.id.tv_next).performClick();
+        Views.tap(wifi.findViewById(R.id.tv_next));
         SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(wifi, SmartWiFiActivity.class));
         assertEquals("HiddenNet", progress.getIntent().getStringExtra("wifi_name"));
 
@@ -61,5 +68,8 @@ public class Job25BleProvisionTest {
         Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
         assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
         assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getDeviceName());
+        // its row, seen on the found-device screen under that name, opens its live view
+        Intent live = HomeTab.tap(AddCloud.foundRow(found, sn));
+        assertEquals(ArentiSingleVideoPlayActivity.class.getName(), live.getComponent().getClassName());
     }
 }

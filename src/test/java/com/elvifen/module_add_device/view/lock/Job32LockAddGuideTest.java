@@ -11,7 +11,6 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +25,6 @@ import com.elvifen.module_add_device.view.PowerOnActivity;
 import com.elvifen.module_add_device.view.ResetDeviceActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.common.Preference;
-import com.fenrofen.base.common.RxBus;
-import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.standin.ble.BleStandIn;
 
@@ -38,14 +35,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 32: a lock picked from the product list opens its install guide; the next step stays shut
  * until the reminder is ticked, then leads to the lock's power-on and reset; the Bluetooth search
  * lists the lock (not the camera nearby), which joins the network picked from those it sees and is
- * found; the guide closes when the add flow ends.
+ * found: its row shows on the found-device screen, whose Home ends the add flow and closes the guide.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the guide, the found lock, the lock's Wi-Fi page scrolled to Next
 public class Job32LockAddGuideTest {
 
     @Test
@@ -64,7 +65,8 @@ public class Job32LockAddGuideTest {
         AddSeriesTypeByServerActivity picker = Robolectric.buildActivity(AddSeriesTypeByServerActivity.class).setup().get();
         RecyclerView models = picker.findViewById(R.id.rv_model);
         AddCloud.await(() -> models.getAdapter().getItemCount() == 1);
-        firstRow(models).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Views.click(models, "Smart lock"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent toGuide = shadowOf(picker).getNextStartedActivity();
         assertEquals(LockAddGuideActivity.class.getName(), toGuide.getComponent().getClassName());
@@ -74,47 +76,47 @@ public class Job32LockAddGuideTest {
         assertFalse(guide.findViewById(R.id.tv_next).isEnabled());
         // the reminder and the guide link show their labels; ticking the reminder opens the next step
         assertTrue(Views.find(guide.getWindow().getDecorView(), guide.getString(R.string.com_add_lock_guide)) != null);
-        Views.find(guide.getWindow().getDecorView(), guide.getString(R.string.add_lock_remind)).performClick();
+        Views.tap(Views.find(guide.getWindow().getDecorView(), guide.getString(R.string.add_lock_remind)));
         assertTrue(((CheckBox) guide.findViewById(R.id.cbx_lock_remind)).isChecked());
         assertTrue(guide.findViewById(R.id.tv_next).isEnabled());
-        guide.findViewById(R.id.tv_next).performClick();
+        Views.tap(guide.findViewById(R.id.tv_next));
         Intent toPowerOn = AddCloud.next(guide, PowerOnActivity.class);
         assertEquals(20, toPowerOn.getIntExtra("deviceTypeID", 0));
 
         PowerOnActivity powerOn = AddCloud.start(PowerOnActivity.class, toPowerOn);
-        ((CheckBox) powerOn.findViewById(R.id.cb_confirm)).setChecked(true);
-        powerOn.findViewById(R.id.tv_next).performClick();
+        Views.tap(powerOn.findViewById(R.id.cb_confirm));
+        Views.tap(powerOn.findViewById(R.id.tv_next));
         Intent toReset = AddCloud.next(powerOn, ResetDeviceActivity.class);
         assertEquals(6, toReset.getIntExtra("DistributionType", 0));
 
         ResetDeviceActivity reset = AddCloud.start(ResetDeviceActivity.class, toReset);
-        reset.findViewById(R.id.tv_next).performClick();
+        Views.tap(reset.findViewById(R.id.tv_next));
         BleSearchDeviceActivity search = AddCloud.start(BleSearchDeviceActivity.class, AddCloud.next(reset, BleSearchDeviceActivity.class));
         Views.assertTitle(search, search.getString(R.string.com_connect_camera));
         RecyclerView found = search.findViewById(R.id.recycler_view);
         assertEquals(1, found.getAdapter().getItemCount());
-        firstRow(found).findViewById(R.id.tv_add).performClick();
+        Views.tap(firstRow(found).findViewById(R.id.tv_add));
         AddDeviceGetWifiListActivity wifi = AddCloud.start(AddDeviceGetWifiListActivity.class, AddCloud.next(search, AddDeviceGetWifiListActivity.class));
-        firstRow(wifi.findViewById(R.id.rv_wifi_list)).performClick();
-        ((TextView) wifi.findViewById(R.id.pwd_et)).setText("secret-32");
+        assertTrue(Views.click(wifi.findViewById(R.id.rv_wifi_list), "HomeNet"));
+        AddCloud.type(wifi.findViewById(R.id.pwd_et), "secret-32");
         AddCloud.await(() -> !Preference.getPreference().getToken().isEmpty());
-        wifi.findViewById(R.id.tv_next).performClick();
+        Views.tap(wifi.findViewById(R.id.tv_next));
         SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(wifi, SmartWiFiActivity.class));
         assertEquals("HomeNet", progress.getIntent().getStringExtra("wifi_name"));
         AddCloud.awaitStarted(progress);
-        CameraInfo added = (CameraInfo) AddCloud.next(progress, SearchDeviceActivity.class).getSerializableExtra("cameraInfo");
+        Intent joined = AddCloud.next(progress, SearchDeviceActivity.class);
+        CameraInfo added = (CameraInfo) joined.getSerializableExtra("cameraInfo");
         assertEquals(sn, added.getSnNum());
         assertEquals(sn, added.getDeviceName());
-
-        RxBus.getInstance().post(new RxEvent.EventFinish());
+        // its row is seen on the found-device screen under its name; Home there ends the add flow and closes the guide
+        View row = AddCloud.foundRow(joined, sn);
+        Views.tap(row.getRootView().findViewById(R.id.pps_back_home));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guide.isFinishing());
     }
 
-    /** The list's first row, laid out as on a phone's screen. */
+    /** The list's first row, as the screen shows it. */
     private static View firstRow(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
