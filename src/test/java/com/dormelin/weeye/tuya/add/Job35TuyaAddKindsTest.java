@@ -1,7 +1,6 @@
 package com.dormelin.weeye.tuya.add;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
  * screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the add page's kinds and devices, the pairing and success pages under their bars
 public class Job35TuyaAddKindsTest {
 
     @After
@@ -58,10 +60,14 @@ public class Job35TuyaAddKindsTest {
         FamilyCloud.stop();
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
+    /** The view shows below the screen's bar, not under it. */
+    private static void assertBelowBar(Activity screen, View view) {
+        int[] bar = new int[2];
+        int[] at = new int[2];
+        View toolbar = screen.findViewById(R.id.toolbar);
+        toolbar.getLocationInWindow(bar);
+        Views.assertOnScreen(view).getLocationInWindow(at);
+        assertTrue("under the bar", at[1] >= bar[1] + toolbar.getHeight());
     }
 
     @Test
@@ -79,9 +85,7 @@ public class Job35TuyaAddKindsTest {
         // the alternate home's add button, then "Add device" in its menu
         ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View addButton = main.findViewById(R.id.img_add);
-        assertTrue("the add button is shown", addButton.isShown() && addButton.getWidth() > 0 && addButton.getHeight() > 0);
-        addButton.performClick();
+        Views.tap(main.findViewById(R.id.img_add));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Views.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
                 main.getString(R.string.add_device)));
@@ -90,23 +94,23 @@ public class Job35TuyaAddKindsTest {
         RecyclerView devices = add.findViewById(R.id.recyclerView_kind);
         FamilyCloud.await(() -> kinds.getAdapter().getItemCount() == 2);
         assertEquals(1, devices.getAdapter().getItemCount());
-        layout(add.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
         // a kind is a row of its own, tapped by its label
         View kind = kinds.getChildAt(0);
+        assertBelowBar(add, kind);
         assertTrue(kind.getHeight() > 0 && kind.getHeight() < kinds.getHeight());
         assertTrue(Views.click(kinds, "Electrical"));
         assertEquals(2, TuyaDeviceHelper.deviceType);
         assertTrue(Views.click(kinds, "Lighting"));
         assertEquals(3, TuyaDeviceHelper.deviceType);
-        layout(add.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
         View group = devices.getChildAt(0);
         assertEquals("Bulbs", ((TextView) group.findViewById(R.id.head_textview)).getText().toString());
+        assertBelowBar(add, group.findViewById(R.id.head_textview));
         RecyclerView grid = group.findViewById(R.id.recycler_item);
-        layout(add.getWindow().getDecorView());
         View bulb = grid.getChildAt(0);
         assertEquals("Smart bulb", ((TextView) bulb.findViewById(R.id.text_product)).getText().toString());
-
-        bulb.findViewById(R.id.layout_item).performClick();
+        Views.tap(bulb.findViewById(R.id.layout_item));
         Intent toPowerOn = shadowOf(add).getNextStartedActivity();
         assertEquals(5, toPowerOn.getIntExtra("DistributionType", 0));
         assertEquals("Smart bulb", TuyaDeviceHelper.kindDevice.getDeviceName());
@@ -116,18 +120,20 @@ public class Job35TuyaAddKindsTest {
         ResetDeviceActivity reset = next(powerOn, ResetDeviceActivity.class);
         confirmAndNext(reset);
         RouterWiFiActivity router = next(reset, RouterWiFiActivity.class);
-        ((TextView) router.findViewById(R.id.wifi_name_et)).setText("HomeNet");
-        ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-35");
-        router.findViewById(R.id.btn_connect).performClick();
+        AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
+        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-35");
+        Views.tap(router.findViewById(R.id.btn_connect));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         ArentPairLoadingActivity pairing = next(next(router, LightDistributionActivity.class), ArentPairLoadingActivity.class);
+        // the pairing page shows its steps under its bar, beside the progress ring
+        assertBelowBar(pairing, Views.find(pairing.getWindow().getDecorView(), pairing.getString(R.string.com_add_device_tip1)));
         AddCloud.await(() -> shadowOf(pairing).peekNextStartedActivity() != null);
         PairSuccessActivity paired = next(pairing, PairSuccessActivity.class);
-        layout(paired.getWindow().getDecorView());
-        assertNotNull(Views.find(paired.getWindow().getDecorView(), "Desk bulb"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.assertOnScreen(Views.find(paired.getWindow().getDecorView(), "Desk bulb"));
         assertEquals("bulb-35", TuyaHomeStore.get().homes().get(0).getDeviceList().get(0).getDevId());
-        assertNotNull(Views.find(paired.getWindow().getDecorView(), paired.getString(R.string.add_pair_success_des)));
+        assertBelowBar(paired, Views.find(paired.getWindow().getDecorView(), paired.getString(R.string.add_pair_success_des)));
         assertTrue(Views.click(paired.getWindow().getDecorView(), paired.getString(R.string.com_done)));
         next(paired, ArentiMainActivity.class);
     }
@@ -152,8 +158,8 @@ public class Job35TuyaAddKindsTest {
     }
 
     private static void confirmAndNext(Activity step) {
-        ((CheckBox) step.findViewById(R.id.cb_confirm)).setChecked(true);
-        step.findViewById(R.id.tv_next).performClick();
+        Views.tap(step.findViewById(R.id.cb_confirm));
+        Views.tap(step.findViewById(R.id.tv_next));
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
