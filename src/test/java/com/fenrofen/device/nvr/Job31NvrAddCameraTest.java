@@ -1,6 +1,7 @@
 package com.fenrofen.device.nvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.device.R;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
@@ -24,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -35,6 +38,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * The NVR's settings (the new settings screen) lead to the guide on adding channels.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the home row, the channel list, the search result, the settings rows
 public class Job31NvrAddCameraTest {
 
     /** The camera opens its discovery for NVRs, as its "allow discovery" setting does. */
@@ -75,22 +80,16 @@ public class Job31NvrAddCameraTest {
         FenrofenUser.getInstance().setCameraInfo(nvr);
 
         // the home list shows the NVR with its channel count; a tap opens the NVR screen
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View screen = home.getWindow().getDecorView();
-        String channels = home.getString(R.string.device_support_max_channels, "4");
-        NvrStandIn.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 2400);
-            return Views.find(screen, channels) != null;
-        });
-        assertTrue(Views.click(screen, "Yard NVR"));
+        MainActivity home = HomeTab.open();
+        View nvrRow = HomeTab.row(home, "Yard NVR");
+        assertNotNull(Views.find(nvrRow, home.getString(R.string.device_support_max_channels, "4")));
+        assertTrue(Views.click(nvrRow, "Yard NVR"));
         Intent toNvr = shadowOf(home).getNextStartedActivity();
         assertEquals(NvrMainActivity.class.getName(), toNvr.getComponent().getClassName());
         NvrMainActivity main = Robolectric.buildActivity(NvrMainActivity.class, toNvr).setup().get();
         RecyclerView channelList = main.findViewById(R.id.recyclerView);
         NvrStandIn.await(() -> channelList.getAdapter() != null && channelList.getAdapter().getItemCount() == 1);
-        main.getTvAddDevice().performClick();
+        Views.tap(main.getTvAddDevice());
         Intent next = shadowOf(main).getNextStartedActivity();
         NvrSearchDeviceActivity search = Robolectric.buildActivity(NvrSearchDeviceActivity.class, next).setup().get();
         NvrStandIn.await(() -> search.adapter.getItemCount() > 0);
@@ -98,15 +97,12 @@ public class Job31NvrAddCameraTest {
         assertEquals(View.VISIBLE, search.layoutSearchResult.getVisibility());
 
         RecyclerView found = search.recyclerView;
-        found.measure(0, 0);
-        found.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();
         NvrSearchAdapter.NvrSearchHolder row = (NvrSearchAdapter.NvrSearchHolder) found.findViewHolderForAdapterPosition(0);
         assertEquals(open, row.getTvName().getText().toString());
         assertEquals(search.getString(R.string.com_not_added), row.getTvStatus().getText().toString());
-        row.getIvAdd().performClick();
+        Views.tap(row.getIvAdd());
         NvrStandIn.await(() -> search.getItemList().get(0).getAddStatus() == 1);
-        found.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(search.getString(R.string.com_added),
                 ((NvrSearchAdapter.NvrSearchHolder) found.findViewHolderForAdapterPosition(0)).getTvStatus().getText().toString());
@@ -119,7 +115,7 @@ public class Job31NvrAddCameraTest {
         CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":4,\"devTypeID\":11}", "{\"maxChannelNumber\":4,"
                 + "\"channels\":[{\"id\":1,\"state\":1,\"type\":0}],\"caps\":[{}]}");
         NvrMainActivity main = openWithChannels(nvr, 1);
-        main.ivSubmit.performClick();
+        Views.tap(main.ivSubmit);
         Intent settingsIntent = nextStarted();
         assertEquals(CameraSettingNewActivity.class.getName(), settingsIntent.getComponent().getClassName());
         CameraSettingNewActivity settings = Robolectric.buildActivity(CameraSettingNewActivity.class, settingsIntent).setup().get();
@@ -127,10 +123,8 @@ public class Job31NvrAddCameraTest {
         String guide = settings.getString(R.string.com_sub_device_guide);
         AtomicReference<Intent> next = new AtomicReference<>();
         NvrStandIn.await(() -> {
-            View screen = settings.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            screen.layout(0, 0, 1000, screen.getMeasuredHeight());
-            if (Views.click(screen, guide)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Views.click(settings.getWindow().getDecorView(), guide)) {
                 next.set(shadowOf(settings).getNextStartedActivity());
             }
             return next.get() != null;

@@ -14,8 +14,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
@@ -36,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * empty name is refused).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the search list, the found row and its rename button
 public class Job26WiredAddTest {
 
     @Test
@@ -70,27 +72,21 @@ public class Job26WiredAddTest {
             assertEquals(SearchDeviceActivity.class.getName(), added.getComponent().getClassName());
             assertEquals(sn, ((CameraInfo) added.getSerializableExtra("cameraInfo")).getSnNum());
 
-            // job 28: the found-device row shows the camera as the account's own and renames it
-            SearchDeviceActivity result = AddCloud.start(SearchDeviceActivity.class, added);
-            RecyclerView rows = result.pullToRefreshRecyclerView.getRefreshableView();
-            AddCloud.await(() -> {
-                rows.measure(0, 0);
-                rows.layout(0, 0, 1000, 2000);
-                return Views.find(rows, "Garage") != null;
-            });
-            View row = rows.findViewHolderForAdapterPosition(0).itemView;
-            assertEquals(result.getString(R.string.add_my_camera), ((TextView) row.findViewById(R.id.scan_camera_type)).getText().toString());
-            row.findViewById(R.id.iv_edit_device_name).performClick();
+            // job 28: the found-device row, seen under the camera's name, shows it as the account's own and renames it
+            View row = AddCloud.foundRow(added, "Garage");
+            Context app = RuntimeEnvironment.getApplication();
+            assertEquals(app.getString(R.string.add_my_camera), ((TextView) row.findViewById(R.id.scan_camera_type)).getText().toString());
+            Views.tap(row.findViewById(R.id.iv_edit_device_name));
             CustomEditDialog rename = (CustomEditDialog) ShadowDialog.getLatestDialog();
             rename.setMessage("");
-            rename.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
-            assertEquals(result.getString(R.string.toast_alias_null), ShadowToast.getTextOfLatestToast());
+            Views.tap(rename.findViewById(com.fenrofen.base.R.id.positiveButton));
+            assertEquals(app.getString(R.string.toast_alias_null), ShadowToast.getTextOfLatestToast());
             assertTrue(rename.isShowing());
             rename.setMessage("Workshop");
-            rename.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+            Views.tap(rename.findViewById(com.fenrofen.base.R.id.positiveButton));
             AddCloud.await(() -> {
-                rows.layout(0, 0, 1000, 2000);
-                return Views.find(rows, "Workshop") != null;
+                shadowOf(Looper.getMainLooper()).idle();
+                return Views.find(row.getRootView(), "Workshop") != null;
             });
             assertEquals("Workshop", AddCloud.devices().get(0).getDeviceName());
         } finally {
@@ -157,12 +153,12 @@ public class Job26WiredAddTest {
         ConnectDeviceActivity connect = Robolectric.buildActivity(ConnectDeviceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity.class).putExtras(extras)).setup().get();
         Views.assertTitle(connect, connect.getString(R.string.com_connect_camera));
-        RecyclerView found = connect.findViewById(R.id.rv_device);
-        AddCloud.await(() -> found.getAdapter().getItemCount() == 1);
-        found.measure(0, 0);
-        found.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the camera that answered is listed under its name; the user taps its row
+        AddCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return Views.find(connect.getWindow().getDecorView(), "Garage") != null;
+        });
+        assertTrue(Views.click(connect.getWindow().getDecorView(), "Garage"));
         Intent toWait = shadowOf(connect).getNextStartedActivity();
         assertEquals(AddWiredActivity.class.getName(), toWait.getComponent().getClassName());
         assertEquals(sn, toWait.getStringExtra("SCAN_CODE_UUID"));
