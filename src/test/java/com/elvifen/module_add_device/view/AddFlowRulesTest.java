@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.add.DeviceOperationActivity;
 import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
 import com.fenrofen.sdk.bean.Devices;
@@ -40,23 +41,23 @@ public class AddFlowRulesTest {
         RouterWiFiActivity router = AddCloud.routerWifi(2, 1);
         TextView name = router.findViewById(com.dormelin.weeye.R.id.wifi_name_et);
 
-        name.setText("N".repeat(33));
-        router.findViewById(com.dormelin.weeye.R.id.btn_connect).performClick();
+        AddCloud.type(name, "N".repeat(33));
+        Views.tap(router.findViewById(com.dormelin.weeye.R.id.btn_connect));
         Dialog warning = ShadowDialog.getLatestDialog();
-        warning.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        Views.tap(warning.findViewById(com.fenrofen.base.R.id.positiveButton));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() == warning);
         assertNull(shadowOf(router).getNextStartedActivity());
 
-        name.setText("N".repeat(31));
+        AddCloud.type(name, "N".repeat(31));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        router.findViewById(com.dormelin.weeye.R.id.btn_connect).performClick();
+        Views.tap(router.findViewById(com.dormelin.weeye.R.id.btn_connect));
         Dialog soft = ShadowDialog.getLatestDialog();
-        soft.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        Views.tap(soft.findViewById(com.fenrofen.base.R.id.positiveButton));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm != soft);
-        confirm.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        Views.tap(confirm.findViewById(com.fenrofen.base.R.id.positiveButton));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(router).getNextStartedActivity();
         assertEquals(DeviceOperationActivity.class.getName(), next.getComponent().getClassName());

@@ -1,7 +1,6 @@
 package com.elvifen.module_add_device.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,9 +9,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.add.ScanCodeResultShowActivity;
 import com.elvifen.module_add_device.R;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the preview's top and its picture button
 public class Job21ScanDeviceCodeTest {
 
     @Test
@@ -58,12 +59,11 @@ public class Job21ScanDeviceCodeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the screen's own top over the preview: its back, title and serial-number entry
         for (int id : new int[]{R.id.iv_back1, R.id.tv_title, R.id.iv_sn}) {
-            View top = scan.findViewById(id);
-            assertTrue(top.isShown() && top.getWidth() > 0 && top.getHeight() > 0);
+            Views.assertOnScreen(scan.findViewById(id));
         }
         assertEquals("Scan the QR code on the device", ((TextView) scan.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Enter the serial number", ((TextView) scan.findViewById(R.id.iv_sn)).getText().toString());
-        scan.findViewById(com.elvifen.module_add_device.R.id.ivScanSelectPic).performClick();
+        Views.tap(scan.findViewById(com.elvifen.module_add_device.R.id.ivScanSelectPic));
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
         shadowOf(scan).clearNextStartedActivities();

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
+import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.R;
 
 import java.time.Duration;
@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 22: the power-on guide of a camera lets the user pick the pairing method from its menu; the
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
  * step of joining the device by that method.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the guide, its box and Next, the menu of methods
 public class Job22PowerOnGuideTest {
 
     @Test
@@ -40,7 +44,7 @@ public class Job22PowerOnGuideTest {
         PowerOnActivity powerOn = Robolectric.buildActivity(PowerOnActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PowerOnActivity.class).putExtras(extras)).setup().get();
 
-        powerOn.rightText.performClick();
+        Views.tap(powerOn.rightText);
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View methods = menu.getContentView();
@@ -48,12 +52,12 @@ public class Job22PowerOnGuideTest {
         assertEquals(View.VISIBLE, methods.findViewById(R.id.ll_ap).getVisibility());
         assertEquals(View.GONE, methods.findViewById(R.id.ll_bt).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        methods.findViewById(R.id.ll_ap).performClick();
+        Views.tap(methods.findViewById(R.id.ll_ap));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(menu.isShowing());
 
-        ((CheckBox) powerOn.findViewById(R.id.cb_confirm)).setChecked(true);
-        powerOn.findViewById(R.id.tv_next).performClick();
+        Views.tap(powerOn.findViewById(R.id.cb_confirm));
+        Views.tap(powerOn.findViewById(R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent toReset = shadowOf(powerOn).getNextStartedActivity();
         assertEquals(ResetDeviceActivity.class.getName(), toReset.getComponent().getClassName());
@@ -61,12 +65,10 @@ public class Job22PowerOnGuideTest {
 
         ResetDeviceActivity reset = Robolectric.buildActivity(ResetDeviceActivity.class, toReset).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CheckBox done = reset.findViewById(R.id.cb_confirm);
-        if (done != null) {
-            done.setChecked(true);
-        }
+        assertFalse(reset.findViewById(R.id.tv_next).isEnabled());
+        Views.tap(reset.findViewById(R.id.cb_confirm));
         assertTrue(reset.findViewById(R.id.tv_next).isEnabled());
-        reset.findViewById(R.id.tv_next).performClick();
+        Views.tap(reset.findViewById(R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(reset).getNextStartedActivity();
         assertEquals(com.dormelin.weeye.view.activity.add.ConfigWifiActivity.class.getName(), next.getComponent().getClassName());

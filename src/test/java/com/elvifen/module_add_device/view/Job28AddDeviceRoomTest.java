@@ -2,6 +2,7 @@ package com.elvifen.module_add_device.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
  * that follows the add puts it in the room picked; a room that is gone by then is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the rooms and Done
 public class Job28AddDeviceRoomTest {
 
     @Test
@@ -74,13 +79,13 @@ public class Job28AddDeviceRoomTest {
         RecyclerView rooms = screen.findViewById(R.id.rv_rooms);
         // the Kitchen after the default family's four built-in rooms
         AddCloud.await(() -> rooms.getAdapter().getItemCount() == 5);
-        pick(rooms, 4);
+        shadowOf(Looper.getMainLooper()).idle();
         // each row labelled: the built-in rooms by Home's names for them, the Kitchen by its own
         assertEquals(screen.getString(R.string.com_device_living_room), roomName(rooms, 0));
         assertEquals(screen.getString(R.string.device_home_backyard), roomName(rooms, 3));
-        assertEquals("Kitchen", roomName(rooms, 4));
+        assertTrue(Views.click(rooms, "Kitchen"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        screen.findViewById(R.id.tv_done).performClick();
+        Views.tap(screen.findViewById(R.id.tv_done));
         AddCloud.await(screen::isFinishing);
         List<CameraInfo> inRoom = families().get(0).getRoomList().get(4).getRoomDeviceList();
         assertEquals(1, inRoom.size());
@@ -97,10 +102,11 @@ public class Job28AddDeviceRoomTest {
                     @Override public void onError(int code, String msg) { out.set(code); }
                 });
         AddCloud.await(() -> out.get() != null);
-        pick(rooms2, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Views.click(rooms2, "Kitchen"));
         ShadowToast.reset();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        again.findViewById(R.id.tv_done).performClick();
+        Views.tap(again.findViewById(R.id.tv_done));
         AddCloud.await(() -> ShadowToast.getLatestToast() != null);
         assertFalse(again.isFinishing());
         assertEquals(4, families().get(0).getRoomList().size());
@@ -113,17 +119,7 @@ public class Job28AddDeviceRoomTest {
     }
 
     private static String roomName(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_room_name)).getText().toString();
-    }
-
-    private static void pick(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<FenrofenFamily> families() {

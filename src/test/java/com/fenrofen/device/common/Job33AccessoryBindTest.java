@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -40,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
  * (after the old binding was undone).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the home row, the connect entry, the doorbells and Save
 public class Job33AccessoryBindTest {
 
     @Test
@@ -53,10 +57,7 @@ public class Job33AccessoryBindTest {
         AddCloud.await(() -> Preference.getPreference().getCacheDeviceList().size() == 2);
         // the receiver's Home row: its settings button has its own size beside the name
         HomeTab.row(home, "Hall chime");
-        View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        View jingleRow = (View) Views.find(root, "Hall chime").getParent();
+        View jingleRow = (View) Views.find(home.getWindow().getDecorView(), "Hall chime").getParent();
         View jingleSetting = jingleRow.findViewById(com.dormelin.weeye.R.id.iv_jingle_setting);
         assertTrue(jingleSetting.isShown() && jingleSetting.getHeight() > 0 && jingleSetting.getWidth() > 0
                 && jingleSetting.getWidth() < jingleRow.getWidth() / 2);
@@ -70,7 +71,7 @@ public class Job33AccessoryBindTest {
         IoTAddAndConnectActivity entry = Robolectric.buildActivity(IoTAddAndConnectActivity.class, settings).setup().get();
         Views.assertTitle(entry, entry.getString(R.string.device_setting_bind_device));
         assertEquals(View.VISIBLE, entry.findViewById(R.id.rl_device_jingle_add).getVisibility());
-        entry.findViewById(R.id.rl_device_jingle_connect).performClick();
+        Views.tap(entry.findViewById(R.id.rl_device_jingle_connect));
         Intent bind = shadowOf(entry).getNextStartedActivity();
         assertEquals(IoTDeviceBindActivity.class.getName(), bind.getComponent().getClassName());
 
@@ -84,7 +85,7 @@ public class Job33AccessoryBindTest {
         pick(screen, 0);
         assertEquals(View.VISIBLE, screen.rightText.getVisibility());
         ShadowToast.reset();
-        screen.rightText.performClick();
+        Views.tap(screen.rightText);
         AddCloud.await(() -> View.GONE == screen.rightText.getVisibility() || ShadowToast.getLatestToast() != null);
         assertEquals("refused: " + ShadowToast.getTextOfLatestToast(), View.GONE, screen.rightText.getVisibility());
         assertEquals(camera.getDeviceID(), boundTo(receiver.getDeviceID()));
@@ -104,7 +105,7 @@ public class Job33AccessoryBindTest {
         AddCloud.await(() -> stale.getViewModel().getDataList().getValue() != null);
         pick(stale, 1);
         ShadowToast.reset();
-        stale.rightText.performClick();
+        Views.tap(stale.rightText);
         AddCloud.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(View.VISIBLE, stale.rightText.getVisibility());
         // the earlier binding is undone before the new one is asked for, so the receiver is left unbound
@@ -113,10 +114,8 @@ public class Job33AccessoryBindTest {
 
     private static void pick(IoTDeviceBindActivity screen, int row) {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Views.tap(list.findViewHolderForAdapterPosition(row).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

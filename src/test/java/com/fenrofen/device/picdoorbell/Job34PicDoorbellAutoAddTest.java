@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.MainActivity;
@@ -28,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
  * page lists the doorbell by its name.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the bind button, the add screen, the listed doorbell
 public class Job34PicDoorbellAutoAddTest {
 
     @Test
@@ -51,8 +54,8 @@ public class Job34PicDoorbellAutoAddTest {
                 .putExtra("deviceID", receiver.getDeviceID()).putExtra("snNum", receiver.getSnNum()).putExtra("cameraInfo", receiver);
         JingleBindActivity list = AddCloud.start(JingleBindActivity.class, bound);
         Views.assertTitle(list, list.getString(R.string.device_setting_bind_device));
-        list.findViewById(R.id.btn_bind).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
+        Views.tap(list.findViewById(R.id.btn_bind));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next));
         Intent toAdd = shadowOf(list).getNextStartedActivityForResult().intent;
         PicDoorBellAddActivity screen = AddCloud.start(PicDoorBellAddActivity.class, toAdd);
         Views.assertTitle(screen, screen.getString(R.string.device_setting_bind_device));
@@ -82,10 +85,8 @@ public class Job34PicDoorbellAutoAddTest {
         AddCloud.await(() -> Preference.getPreference().getCacheDeviceList().size() == 2);
         shadowOf(list).receiveResult(toAdd, Activity.RESULT_OK, null);
         AddCloud.await(() -> {
-            View page = list.getWindow().getDecorView();
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 1080, 1920);
-            return Views.find(page, "Gate") != null;
+            shadowOf(Looper.getMainLooper()).idle();
+            return Views.find(list.getWindow().getDecorView(), "Gate") != null;
         });
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.elvifen.module_add_device.view.AddSeriesTypeByServerActivity;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: each step's Next, the found row
 public class Job30HuntCameraAddTest {
 
     @Test
@@ -63,15 +66,15 @@ public class Job30HuntCameraAddTest {
         Intent toPowerOn = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(6, toPowerOn.getIntExtra("DistributionType", 0));
         PowerOnActivity powerOn = AddCloud.start(PowerOnActivity.class, toPowerOn);
-        powerOn.findViewById(R.id.cb_confirm).performClick();
-        powerOn.findViewById(R.id.tv_next).performClick();
+        Views.tap(powerOn.findViewById(R.id.cb_confirm));
+        Views.tap(powerOn.findViewById(R.id.tv_next));
         ChooseNetModeActivity choose = AddCloud.start(ChooseNetModeActivity.class, AddCloud.next(powerOn, ChooseNetModeActivity.class));
         Views.assertTitle(choose, choose.getString(R.string.add_configuration));
         assertTrue(Views.click(choose.getWindow().getDecorView(), choose.getString(R.string.add_mode_qrcode)));
         NetModeVideoActivity guide = AddCloud.start(NetModeVideoActivity.class, AddCloud.next(choose, NetModeVideoActivity.class));
         Views.assertTitle(guide, choose.getString(R.string.add_mode_qrcode));
         assertEquals(choose.getString(R.string.add_hunt_qr_des), ((TextView) guide.findViewById(R.id.tv_des)).getText().toString());
-        guide.findViewById(R.id.tv_next).performClick();
+        Views.tap(guide.findViewById(R.id.tv_next));
         HuntScanActivity scan = AddCloud.start(HuntScanActivity.class, AddCloud.next(guide, HuntScanActivity.class));
 
         Bitmap code = CodeUtils.createImage("BBENA1B2C3D4E5F612345", 300, 300, null);
@@ -80,7 +83,7 @@ public class Job30HuntCameraAddTest {
         Uri picture = Uri.parse("content://media/external/images/media/30");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
-        scan.findViewById(R.id.ivScanSelectPic).performClick();
+        Views.tap(scan.findViewById(R.id.ivScanSelectPic));
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
         shadowOf(scan).clearNextStartedActivities();
@@ -99,7 +102,7 @@ public class Job30HuntCameraAddTest {
         shadowOf(onCamera).setSSID("STRN_A1B2C3D4E5F6");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(onCamera);
         AddCloud.await(() -> !Preference.getPreference().getToken().isEmpty());
-        hotspot.findViewById(R.id.tv_next).performClick();
+        Views.tap(hotspot.findViewById(R.id.tv_next));
         AddCloud.awaitStarted(hotspot);
         SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(hotspot, SmartWiFiActivity.class));
         // the camera joins with the token it was handed
@@ -108,5 +111,8 @@ public class Job30HuntCameraAddTest {
         CameraInfo joined = (CameraInfo) found.getSerializableExtra("cameraInfo");
         assertEquals("A1B2C3D4E5F6", joined.getSnNum());
         assertEquals("a hunting camera", 16, joined.getDevTypeID());
+        // its row, seen on the found-device screen under its name, opens its live view
+        Intent live = HomeTab.tap(AddCloud.foundRow(found, joined.getDeviceName()));
+        assertEquals("A1B2C3D4E5F6", ((CameraInfo) live.getSerializableExtra("cameraInfo")).getSnNum());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.ZXingHeper;
@@ -32,7 +33,7 @@ public class Job36SmartQrPairTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<SmartQRcodeActivity> qrController = Robolectric.buildActivity(SmartQRcodeActivity.class).setup();
         SmartQRcodeActivity qr = qrController.get();
-        qr.findViewById(R.id.tv_next).performClick();
+        Views.tap(qr.findViewById(R.id.tv_next));
         Intent toScan = shadowOf(qr).getNextStartedActivity();
         assertEquals(SmartScanActivity.class.getName(), toScan.getComponent().getClassName());
 
@@ -49,7 +50,7 @@ public class Job36SmartQrPairTest {
         assertTrue(qr.isFinishing());
 
         SmartConfirmsActivity confirm = Robolectric.buildActivity(SmartConfirmsActivity.class, toConfirm).setup().get();
-        confirm.findViewById(R.id.text_cancle).performClick();
+        Views.tap(confirm.findViewById(R.id.text_cancle));
         assertTrue(confirm.isFinishing());
         assertNull(ZXingHeper.reResult);
     }

@@ -13,10 +13,11 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -34,9 +37,12 @@ import org.robolectric.shadows.ShadowWifiInfo;
 /**
  * Job 24: the router is given for a hotspot pairing; on the device's hotspot the router and the
  * account's token are handed to the device, which joins with them: it goes online and registers with
- * the cloud, and the join progress finds it and goes to the found-device screen, named by its serial.
+ * the cloud, and the join progress finds it and goes to the found-device screen, named by its serial, whose row
+ * opens its live view.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the router page, the hotspot tip and Next, the found row
 public class Job24HotspotPairingTest {
 
     @Test
@@ -50,12 +56,12 @@ public class Job24HotspotPairingTest {
 
         RouterWiFiActivity router = AddCloud.routerWifi(2, 2);
         AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
-        ((TextView) router.findViewById(R.id.wifi_name_et)).setText("HomeNet");
-        ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-24");
-        router.findViewById(R.id.btn_connect).performClick();
+        AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
+        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-24");
+        Views.tap(router.findViewById(R.id.btn_connect));
         shadowOf(Looper.getMainLooper()).idle();
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+            Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         }
         awaitStarted(router);
         ApConnectActivity hotspot = AddCloud.start(ApConnectActivity.class, AddCloud.next(router, ApConnectActivity.class));
@@ -68,7 +74,7 @@ public class Job24HotspotPairingTest {
         WifiInfo onDevice = ShadowWifiInfo.newInstance();
         shadowOf(onDevice).setSSID("STRN_" + sn);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onDevice);
-        hotspot.findViewById(R.id.pps_next).performClick();
+        Views.tap(hotspot.findViewById(R.id.pps_next));
         awaitStarted(hotspot);
         SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(hotspot, SmartWiFiActivity.class));
         assertEquals(2, progress.getIntent().getIntExtra("DistributionType", 0));
@@ -79,6 +85,9 @@ public class Job24HotspotPairingTest {
         Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
         assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
         assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getDeviceName());
+        // its row, seen on the found-device screen under that name, opens its live view
+        Intent live = HomeTab.tap(AddCloud.foundRow(found, sn));
+        assertEquals(ArentiSingleVideoPlayActivity.class.getName(), live.getComponent().getClassName());
     }
 
     /** Runs the main looper, its clock too, until the screen has opened another. */

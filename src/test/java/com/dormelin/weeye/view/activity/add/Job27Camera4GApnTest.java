@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.R;
@@ -35,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: each step's buttons, the light question, the APN fields
 public class Job27Camera4GApnTest {
 
     @Test
@@ -60,10 +60,9 @@ public class Job27Camera4GApnTest {
         // the add page's scan button, as the main screen's "+" opens the add page
         AddSeriesTypeByServerActivity add = AddCloud.start(AddSeriesTypeByServerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddSeriesTypeByServerActivity.class));
-        assertTrue("the scan button is shown", add.ivSubmit.isShown() && add.ivSubmit.getWidth() > 0);
-        add.ivSubmit.performClick();
+        Views.tap(add.ivSubmit);
         ScanAddDeviceActivity scan = AddCloud.start(ScanAddDeviceActivity.class, shadowOf(add).getNextStartedActivityForResult().intent);
-        scan.findViewById(R.id.ivScanSelectPic).performClick();
+        Views.tap(scan.findViewById(R.id.ivScanSelectPic));
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
         shadowOf(scan).clearNextStartedActivities();
@@ -72,16 +71,16 @@ public class Job27Camera4GApnTest {
         ScanCodeResultShowActivity result = next(scan, ScanCodeResultShowActivity.class);
         assertEquals(7, result.getIntent().getIntExtra("deviceTypeID", 0));
         Views.assertTitle(result, result.getString(R.string.com_connect_camera));
-        result.findViewById(com.dormelin.weeye.R.id.tv_set).performClick();
+        Views.tap(result.findViewById(com.dormelin.weeye.R.id.tv_set));
         PowerOnActivity powerOn = next(result, PowerOnActivity.class);
         assertEquals(powerOn.getString(com.dormelin.weeye.R.string.add_4G_camera), powerOn.title.getText().toString());
-        ((CheckBox) powerOn.findViewById(com.dormelin.weeye.R.id.cb_confirm)).setChecked(true);
-        powerOn.findViewById(com.dormelin.weeye.R.id.tv_next).performClick();
+        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.cb_confirm));
+        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.tv_next));
         ResetDeviceActivity reset = next(powerOn, ResetDeviceActivity.class);
-        reset.findViewById(com.dormelin.weeye.R.id.tv_next).performClick();
+        Views.tap(reset.findViewById(com.dormelin.weeye.R.id.tv_next));
         Dialog light = ShadowDialog.getLatestDialog();
         assertTrue(light.isShowing());
-        light.findViewById(com.dormelin.weeye.R.id.rl_red).performClick();
+        Views.tap(light.findViewById(com.dormelin.weeye.R.id.rl_red));
         AddCamera4GHelpActivity help = next(reset, AddCamera4GHelpActivity.class);
         Views.assertTitle(help, help.getString(R.string.com_account_move_see));
 
@@ -90,14 +89,14 @@ public class Job27Camera4GApnTest {
         Intent toApn = AddCloud.next(help, ApnInfoActivity.class);
         ApnInfoActivity apn = AddCloud.start(ApnInfoActivity.class, toApn);
         Views.assertTitle(apn, apn.getString(R.string.add_4g_device_apn_info));
-        apn.findViewById(R.id.tv_ok).performClick();
+        Views.tap(apn.findViewById(R.id.tv_ok));
         assertEquals(apn.getString(R.string.add_apn_empty), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(apn).getNextStartedActivity());
         assertFalse(apn.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((TextView) apn.findViewById(R.id.et_apn)).setText(" internet ");
-        ((TextView) apn.findViewById(R.id.et_username)).setText("user");
-        apn.findViewById(R.id.tv_ok).performClick();
+        AddCloud.type(apn.findViewById(R.id.et_apn), " internet ");
+        AddCloud.type(apn.findViewById(R.id.et_username), "user");
+        Views.tap(apn.findViewById(R.id.tv_ok));
         Intent toJoin = AddCloud.next(apn, SmartWiFiActivity.class);
         assertEquals("internet", toJoin.getStringExtra("apn"));
         assertEquals("user", toJoin.getStringExtra("apn_username"));

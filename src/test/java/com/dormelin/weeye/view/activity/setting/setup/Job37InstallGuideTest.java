@@ -36,12 +36,12 @@ public class Job37InstallGuideTest {
         ViewPager steps = guide.findViewById(R.id.viewPager2);
         assertEquals(6, steps.getAdapter().getCount());
         for (int i = 1; i < 6; i++) {
-            guide.findViewById(R.id.tv_next_vp2).performClick();
+            Views.tap(guide.findViewById(R.id.tv_next_vp2));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, steps.getCurrentItem());
         }
         assertFalse(guide.isFinishing());
-        guide.findViewById(R.id.tv_next_vp2).performClick();
+        Views.tap(guide.findViewById(R.id.tv_next_vp2));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(GuideRightPlaceActivity.class.getName(), next.getComponent().getClassName());
