@@ -410,6 +410,7 @@ class WifiSwitchViewModel : ViewModel() {
                         // are ignored.
                         if (it.ssid == selectWifiData.value?.ssid) {
                             isSwitching = false
+                            countDownTimer?.cancel()
                             wifiConnectStateData.postValue(BaseData(data = it.state))
                         }
                     }

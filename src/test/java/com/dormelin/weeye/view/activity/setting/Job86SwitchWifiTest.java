@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.dormelin.weeye.R;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.callback.IResultCallback;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -42,19 +44,27 @@ public class Job86SwitchWifiTest {
         assertEquals("A0:B1:C2:D3:E4:F5", ((TextView) info.findViewById(R.id.tv_mac)).getText().toString());
         assertEquals("GMT+09:00 Asia/Tokyo", ((TextView) info.findViewById(R.id.tv_time_zone)).getText().toString());
 
-        info.findViewById(R.id.layout_wifi_name).performClick();
+        SettingsStandIn.tap(info.findViewById(R.id.layout_wifi_name));
         WifiSelectActivity select = SettingsStandIn.open(info, WifiSelectActivity.class);
         Views.assertTitle(select, "WiFi connection");
         SettingsStandIn.await(() -> "Home".contentEquals(((TextView) select.findViewById(R.id.tv_current_wifi)).getText()));
-        select.findViewById(R.id.tv_other_wifi).performClick();
+        SettingsStandIn.tap(select.findViewById(R.id.tv_other_wifi));
         Intent other = shadowOf(select).getNextStartedActivityForResult().intent;
         WifiConnectActivity connect = Robolectric.buildActivity(WifiConnectActivity.class, other).setup().get();
         Views.assertTitle(connect, "WiFi connection");
         ((EditText) connect.findViewById(R.id.wifi_name_et)).setText("Attic");
         ((EditText) connect.findViewById(R.id.pwd_et)).setText("attic-pass");
-        connect.findViewById(R.id.btn_connect).performClick();
+        SettingsStandIn.tap(connect.findViewById(R.id.btn_connect));
         shadowOf(select).receiveResult(other, Activity.RESULT_OK, shadowOf(connect).getResultIntent());
         SettingsStandIn.await(() -> select.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
+        // the camera keeps answering that it is on the new network; the switch was told once
+        int told = ShadowToast.shownToastCount();
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Thread.sleep(300);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(told, ShadowToast.shownToastCount());
         assertEquals("Attic", ((TextView) select.findViewById(R.id.tv_current_wifi)).getText().toString());
         assertEquals("Attic", SettingsStandIn.readParams().getWifiName());
     }
