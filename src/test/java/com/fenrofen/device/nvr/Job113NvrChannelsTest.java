@@ -1,5 +1,6 @@
 package com.fenrofen.device.nvr;
 
+import com.dormelin.tools.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,7 @@ public class Job113NvrChannelsTest {
         assertEquals("NVR", main.title.getText().toString());
         assertEquals(View.VISIBLE, main.ivMulti.getVisibility());
         assertEquals(View.VISIBLE, main.getTvAddDevice().getVisibility());
-        main.getTvAddDevice().performClick();
+        Views.tap(main.getTvAddDevice());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NvrSearchDeviceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(nvr.getSnNum(), ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
@@ -87,7 +88,7 @@ public class Job113NvrChannelsTest {
         NvrMainActivity main = open(base);
 
         assertEquals("Base", main.title.getText().toString());
-        main.getTvAddDevice().performClick();
+        Views.tap(main.getTvAddDevice());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("All Base channels are in use", ShadowToast.getTextOfLatestToast());
     }

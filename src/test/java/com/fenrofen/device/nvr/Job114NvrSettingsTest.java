@@ -45,15 +45,13 @@ public class Job114NvrSettingsTest {
         NvrStandIn.await(() -> settings.findViewById(R.id.layoutParent).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, soundRow.getVisibility());
         // the sound, Wi-Fi and storage rows show their labels and have a height
-        View root = settings.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         View storageRow = settings.findViewById(R.id.layout_storage_management);
         assertTrue(soundRow.getHeight() > 0 && storageRow.getHeight() > 0);
         assertTrue(Views.find(soundRow, settings.getString(R.string.com_device_sound_settings)) != null);
         assertTrue(Views.find(storageRow, settings.getString(R.string.device_setting_storage_management)) != null);
         assertTrue(Views.find(settings.findViewById(R.id.layout_switch_wifi), "WIFI connection") != null);
-        soundRow.performClick();
+        Views.tap(soundRow);
         assertEquals(NvrSoundSetActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         NvrSoundSetActivity sound = Robolectric.buildActivity(NvrSoundSetActivity.class).setup().get();
@@ -79,8 +77,7 @@ public class Job114NvrSettingsTest {
         assertEquals(settings.getString(com.dormelin.weeye.R.string.device_setting_zone) + ":", zone.getText().toString());
         // under the settings' bar, in the device's row at the top of the list
         View root = settings.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(zone.isShown() && zone.getHeight() > 0 && settings.findViewById(com.dormelin.weeye.R.id.iv_back).getHeight() > 0);
         // its Wi-Fi entry reads as words and opens the NVR's Wi-Fi under its own bar
         assertTrue(Views.click(root, "WIFI connection"));

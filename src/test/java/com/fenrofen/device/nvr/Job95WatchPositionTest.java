@@ -1,5 +1,6 @@
 package com.fenrofen.device.nvr;
 
+import com.dormelin.tools.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,16 +44,14 @@ public class Job95WatchPositionTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchPositionActivity.class).putExtra("presetPointList", presets);
         WatchPositionActivity activity = Robolectric.buildActivity(WatchPositionActivity.class, intent).setup().get();
 
-        activity.findViewById(R.id.btnSave).performClick();
+        Views.tap(activity.findViewById(R.id.btnSave));
         assertEquals(activity.getString(R.string.watch_position_choose), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        activity.findViewById(R.id.btnSave).performClick();
+        Views.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        Views.tap(activity.findViewById(R.id.btnSave));
         NvrStandIn.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 

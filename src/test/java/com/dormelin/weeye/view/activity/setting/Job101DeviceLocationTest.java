@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public class Job101DeviceLocationTest {
                 new Intent().putExtra("cameraInfo", camera)).setup().get();
         assertEquals("Cabin", ((TextView) location.findViewById(R.id.tv_room_name)).getText().toString());
 
-        location.findViewById(R.id.layout_room_name).performClick();
+        SettingsStandIn.tap(location.findViewById(R.id.layout_room_name));
         Intent next = shadowOf(location).getNextStartedActivity();
         assertEquals(DeviceAssignmentActivity.class.getName(), next.getComponent().getClassName());
         DeviceAssignmentActivity assignment = Robolectric.buildActivity(DeviceAssignmentActivity.class, next).setup().get();
@@ -114,8 +115,8 @@ public class Job101DeviceLocationTest {
             }
         }
         assertTrue("Lodge is listed", lodge >= 0);
-        list.getChildAt(lodge).performClick();
-        assignment.rightText.performClick();
+        SettingsStandIn.tap(list.getChildAt(lodge));
+        SettingsStandIn.tap(assignment.rightText);
         SettingsStandIn.await(assignment::isFinishing);
 
         FenrofenRoom hall = family("Lodge").getRoomList().get(0);
@@ -125,7 +126,6 @@ public class Job101DeviceLocationTest {
     }
 
     private static void layout(Activity a) {
-        a.getWindow().getDecorView().measure(1080, 1920);
-        a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -28,13 +28,13 @@ public class Job101RoomAssignmentTest {
     public void cameraGoesToTheDefaultFamilysFirstRoom() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
         DeviceInfoActivity info = SettingsStandIn.entry(hub, R.string.device_setting_info, DeviceInfoActivity.class);
-        info.findViewById(R.id.layout_location_manager).performClick();
+        SettingsStandIn.tap(info.findViewById(R.id.layout_location_manager));
         LocationManagerActivity location = SettingsStandIn.open(info, LocationManagerActivity.class);
-        location.findViewById(R.id.layout_room_name).performClick();
+        SettingsStandIn.tap(location.findViewById(R.id.layout_room_name));
         DeviceAssignmentActivity assignment = SettingsStandIn.open(location, DeviceAssignmentActivity.class);
         // the account's default family, listed once the families are read
         SettingsStandIn.await(() -> Views.find(assignment.getWindow().getDecorView(), "My Home") != null);
-        assignment.findViewById(R.id.tv_right_text).performClick();
+        SettingsStandIn.tap(assignment.findViewById(R.id.tv_right_text));
         SettingsStandIn.await(assignment::isFinishing);
 
         AtomicReference<List<FenrofenFamily>> families = new AtomicReference<>();

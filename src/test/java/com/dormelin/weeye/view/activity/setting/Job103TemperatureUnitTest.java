@@ -1,8 +1,10 @@
 package com.dormelin.weeye.view.activity.setting;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 
@@ -41,8 +43,7 @@ public class Job103TemperatureUnitTest {
         CameraSettingActivity hub = Robolectric.buildActivity(CameraSettingActivity.class, opened).setup().get();
         SettingsStandIn.await(() -> hub.getParamsStatus() == 1 && hub.findViewById(R.id.sv_setting).getVisibility() == View.VISIBLE);
         View root = hub.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hub.findViewById(R.id.layout_temperature_unit_setting).getHeight() > 0);
         assertTrue(Views.click(root, hub.getString(R.string.set_temperature_unit_setting)));
 
@@ -50,9 +51,8 @@ public class Job103TemperatureUnitTest {
         String key = FenrofenUser.getInstance().getUserInfo().getUserID() + sn + "TempUnit";
         assertEquals(1, MMKVUtil.mmkv.decodeInt(key, 1));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsStandIn.tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(0, MMKVUtil.mmkv.decodeInt(key, 1));
     }
 }

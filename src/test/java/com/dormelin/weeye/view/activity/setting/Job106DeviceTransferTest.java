@@ -51,15 +51,15 @@ public class Job106DeviceTransferTest {
         String account = FenrofenUser.getInstance().getUserInfo().getUserAccount();
         TransferIllustrationActivity illustration = Robolectric.buildActivity(TransferIllustrationActivity.class,
                 new Intent().putExtra("cameraInfo", camera)).setup().get();
-        illustration.findViewById(R.id.tv_next).performClick();
+        SettingsStandIn.tap(illustration.findViewById(R.id.tv_next));
         Intent verify = shadowOf(illustration).getNextStartedActivity();
         AccountVerificationActivity verification = Robolectric.buildActivity(AccountVerificationActivity.class, verify).setup().get();
         VerifyEditText code = verification.findViewById(R.id.etCode);
         if (code.getVisibility() != View.VISIBLE) {
             // confirm by a code sent to the account rather than the password
-            verification.rightText.performClick();
+            SettingsStandIn.tap(verification.rightText);
         }
-        verification.findViewById(R.id.tvGetCode).performClick();
+        SettingsStandIn.tap(verification.findViewById(R.id.tvGetCode));
         SettingsStandIn.await(() -> SettingsStandIn.cloud.cloud.getStore().lastCodeFor(account) != null);
         code.setText(SettingsStandIn.cloud.cloud.getStore().lastCodeFor(account));
         SettingsStandIn.await(() -> shadowOf(verification).peekNextStartedActivity() != null);

@@ -23,14 +23,14 @@ public class Job107RelayManageTest {
         View function = activity.findViewById(R.id.layout_relay_function);
         assertEquals(View.GONE, function.getVisibility());
 
-        activity.findViewById(R.id.tv_bind).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_bind));
         SettingsStandIn.await(() -> function.getVisibility() == View.VISIBLE);
         assertEquals(1, SettingsStandIn.readParams().getRelayEnable());
 
-        activity.findViewById(R.id.tv_unlock).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_unlock));
         SettingsStandIn.await(() -> activity.getString(R.string.settings_relay_opened).equals(ShadowToast.getTextOfLatestToast()));
 
-        activity.findViewById(R.id.tv_unbind).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_unbind));
         SettingsStandIn.await(() -> function.getVisibility() == View.GONE);
         assertEquals(0, SettingsStandIn.readParams().getRelayEnable());
     }

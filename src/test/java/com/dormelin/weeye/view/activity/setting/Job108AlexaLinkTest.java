@@ -52,12 +52,12 @@ public class Job108AlexaLinkTest {
         String linked = activity.getString(R.string.start_alexa_linked);
         SettingsStandIn.await(() -> linked.equals(ShadowToast.getTextOfLatestToast()));
 
-        activity.findViewById(R.id.tv_unlink).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_unlink));
         String unlinked = activity.getString(R.string.start_alexa_unlinked);
         SettingsStandIn.await(() -> unlinked.equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
-        activity.findViewById(R.id.tv_unlink).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_unlink));
         SettingsStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(CommonUtils.getRequestDesc(activity, 1007), ShadowToast.getTextOfLatestToast());
     }
@@ -99,7 +99,7 @@ public class Job108AlexaLinkTest {
             assertTrue(Views.click(row, google.getString(R.string.device_setting_security_code)));
             Dialog ask = ShadowDialog.getLatestDialog();
             ((TextView) ask.findViewById(R.id.message)).setText("1234");
-            ask.findViewById(R.id.positiveButton).performClick();
+            SettingsStandIn.tap(ask.findViewById(R.id.positiveButton));
             TextView pin = google.findViewById(R.id.tv_google_secure_password);
             FamilyCloud.await(() -> "1234".contentEquals(pin.getText()));
             assertTrue(pin.isShown());

@@ -35,11 +35,11 @@ public class Job109BellPhoneTest {
 
         BellPhoneActivity activity = Robolectric.buildActivity(BellPhoneActivity.class).setup().get();
         SwitchButton forwarding = activity.findViewById(R.id.switch_notification);
-        forwarding.setChecked(true);
+        SettingsStandIn.tap(forwarding);
         assertEquals(activity.getString(R.string.set_reserved_phone), ShadowToast.getTextOfLatestToast());
         assertFalse(forwarding.isChecked());
 
-        activity.findViewById(R.id.reserverd_layout).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.reserverd_layout));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReservedPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("oneortwo", -1));

@@ -30,8 +30,8 @@ public class Job115NvrDiscoveryWindowTest {
         CameraInfo camera = SettingsStandIn.accountWithCamera();
         Intent intent = new Intent().putExtra("cameraInfo", camera);
         AllowDiscoverActivity first = Robolectric.buildActivity(AllowDiscoverActivity.class, intent).setup().get();
-        ((SwitchButton) first.findViewById(R.id.switchAllowDiscover)).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        SettingsStandIn.tap(first.findViewById(R.id.switchAllowDiscover));
+        SettingsStandIn.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         View countdown = first.findViewById(R.id.layoutCountdown);
         SettingsStandIn.await(() -> countdown.getVisibility() == View.VISIBLE);
         assertTrue(((TextView) first.findViewById(R.id.tvProgress)).getText().length() > 0);
@@ -42,7 +42,7 @@ public class Job115NvrDiscoveryWindowTest {
         SettingsStandIn.await(() -> countdownAgain.getVisibility() == View.VISIBLE);
         assertTrue(allow.isChecked());
 
-        allow.performClick();
+        SettingsStandIn.tap(allow);
         SettingsStandIn.await(() -> countdownAgain.getVisibility() == View.GONE);
         assertFalse(allow.isChecked());
     }

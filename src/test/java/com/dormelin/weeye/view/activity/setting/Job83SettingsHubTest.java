@@ -41,7 +41,7 @@ public class Job83SettingsHubTest {
         View timeEntry = activity.findViewById(R.id.layout_time_settings);
         assertEquals(View.VISIBLE, timeEntry.getVisibility());
 
-        timeEntry.performClick();
+        SettingsStandIn.tap(timeEntry);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TimeSettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(camera.getSnNum(), ((CameraInfo) next.getExtras().getSerializable("cameraInfo")).getSnNum());
@@ -56,7 +56,7 @@ public class Job83SettingsHubTest {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
         assertEquals(hub.getString(R.string.base_widgets_delete_device), ((TextView) hub.findViewById(R.id.btn_delete)).getText().toString());
         assertEquals(hub.getString(R.string.settings_restart_device), ((TextView) hub.findViewById(R.id.btn_reset)).getText().toString());
-        hub.findViewById(R.id.btn_delete).performClick();
+        SettingsStandIn.tap(hub.findViewById(R.id.btn_delete));
         assertNotNull(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hub.getString(R.string.settings_delete_device_tip)));
     }
 }

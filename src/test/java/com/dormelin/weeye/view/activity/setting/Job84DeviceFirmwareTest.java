@@ -30,7 +30,7 @@ public class Job84DeviceFirmwareTest {
         assertEquals(activity.getString(R.string.settings_new_version, "2.0.1"),
                 ((TextView) activity.findViewById(R.id.tv_new_version)).getText().toString());
 
-        upgrade.performClick();
+        SettingsStandIn.tap(upgrade);
         TextView current = activity.findViewById(R.id.tv_current_version);
         SettingsStandIn.await(() -> "2.0.1".equals(current.getText().toString()));
         SettingsStandIn.await(() -> upgrade.getVisibility() == View.GONE);

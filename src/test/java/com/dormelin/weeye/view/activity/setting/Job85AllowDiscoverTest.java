@@ -27,9 +27,9 @@ public class Job85AllowDiscoverTest {
         AllowDiscoverActivity activity = Robolectric.buildActivity(AllowDiscoverActivity.class, intent).setup().get();
         View countdown = activity.findViewById(R.id.layoutCountdown);
         assertEquals(View.GONE, countdown.getVisibility());
-        ((SwitchButton) activity.findViewById(R.id.switchAllowDiscover)).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.switchAllowDiscover));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        SettingsStandIn.tap(confirm.findViewById(com.fenrofen.base.R.id.positiveButton));
         SettingsStandIn.await(() -> {
             try {
                 return SettingsStandIn.cloudRead("getNvrConnectable").getAsJsonObject("result").has("controlCode");

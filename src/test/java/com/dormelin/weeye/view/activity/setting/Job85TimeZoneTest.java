@@ -27,9 +27,9 @@ public class Job85TimeZoneTest {
     public void pickedZoneIsShownOnReopen() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"ver\":60,\"tmz\":1}");
         GeneralSettingActivity general = SettingsStandIn.entry(hub, R.string.com_general_set, GeneralSettingActivity.class);
-        general.findViewById(R.id.layout_time).performClick();
+        SettingsStandIn.tap(general.findViewById(R.id.layout_time));
         TimeZoneSettingActivity zone = SettingsStandIn.open(general, TimeZoneSettingActivity.class);
-        zone.findViewById(R.id.layout_time_zone).performClick();
+        SettingsStandIn.tap(zone.findViewById(R.id.layout_time_zone));
         Intent pick = shadowOf(zone).getNextStartedActivityForResult().intent;
         TimeZoneSelectActivity select = Robolectric.buildActivity(TimeZoneSelectActivity.class, pick).setup().get();
         SettingsStandIn.await(() -> select.findViewById(R.id.et_region_search).isShown());

@@ -6,14 +6,10 @@ import static org.junit.Assert.assertFalse;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
-import com.fenrofen.base.view.SwitchButton;
-import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.FlightParams;
-import com.fenrofen.sdk.bean.DeviceParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,26 +19,23 @@ public class Job88LightScheduleTest {
 
     @Test
     public void scheduleIsSavedUnlessStartEqualsEnd() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        DeviceParams cached = FenrofenUser.getInstance().getCachedDeviceParams();
-        if (cached.flightParams == null) {
-            cached.flightParams = new FlightParams();
-        }
-        LightScheduleActivity activity = Robolectric.buildActivity(LightScheduleActivity.class).setup().get();
-        TextView start = activity.findViewById(R.id.text_start_time);
-        TextView end = activity.findViewById(R.id.text_end_time);
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"lgh\":1}");
+        LightSettingActivity light = SettingsStandIn.entry(hub, R.string.device_setting_light, LightSettingActivity.class);
+        SettingsStandIn.tap(light.findViewById(R.id.rl_schedule));
+        LightScheduleActivity activity = SettingsStandIn.open(light, LightScheduleActivity.class);
         TextView save = activity.findViewById(R.id.tv_save);
-        ((SwitchButton) activity.findViewById(R.id.sb_light)).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.sb_light));
 
-        start.setText("20:00");
-        end.setText("20:00");
-        save.performClick();
+        SettingsStandIn.pickTime(activity.findViewById(R.id.startLayout), 20, 0);
+        SettingsStandIn.pickTime(activity.findViewById(R.id.endLayout), 20, 0);
+        assertEquals("20:00", ((TextView) activity.findViewById(R.id.text_end_time)).getText().toString());
+        SettingsStandIn.tap(save);
         SettingsStandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.device_setting_schedule_same), ShadowToast.getTextOfLatestToast());
         assertEquals(true, save.isEnabled());
 
-        end.setText("06:30");
-        save.performClick();
+        SettingsStandIn.pickTime(activity.findViewById(R.id.endLayout), 6, 30);
+        SettingsStandIn.tap(save);
         SettingsStandIn.await(() -> !save.isEnabled());
         FlightParams kept = SettingsStandIn.readParams().flightParams;
         assertEquals(1, kept.getScheduleEnable());

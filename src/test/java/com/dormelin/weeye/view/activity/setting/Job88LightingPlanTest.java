@@ -24,13 +24,13 @@ public class Job88LightingPlanTest {
     public void periodAddedToTheEmptyPlanIsKept() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"lgh\":1,\"lot\":1,\"flt\":2}");
         LightSettingActivity light = SettingsStandIn.entry(hub, R.string.device_setting_light, LightSettingActivity.class);
-        light.findViewById(R.id.layout_light_schedule).performClick();
+        SettingsStandIn.tap(light.findViewById(R.id.layout_light_schedule));
         SleepTimeListActivity plan = SettingsStandIn.open(light, SleepTimeListActivity.class);
         SettingsStandIn.await(() -> plan.findViewById(R.id.tv_empty).isShown());
-        plan.findViewById(R.id.tv_add).performClick();
+        SettingsStandIn.tap(plan.findViewById(R.id.tv_add));
         Intent add = shadowOf(plan).getNextStartedActivityForResult().intent;
         SleepTimeAddActivity period = Robolectric.buildActivity(SleepTimeAddActivity.class, add).setup().get();
-        period.findViewById(R.id.tv_save).performClick();
+        SettingsStandIn.tap(period.findViewById(R.id.tv_save));
         SettingsStandIn.await(period::isFinishing);
         shadowOf(plan).receiveResult(add, shadowOf(period).getResultCode(), shadowOf(period).getResultIntent());
 

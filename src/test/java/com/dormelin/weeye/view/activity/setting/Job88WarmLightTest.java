@@ -25,10 +25,10 @@ public class Job88WarmLightTest {
         View start = activity.findViewById(R.id.layout_timing_start);
         assertEquals(View.GONE, start.getVisibility());
 
-        ((SwitchButton) activity.findViewById(R.id.switch_timing_open)).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.switch_timing_open));
         SettingsStandIn.await(() -> start.getVisibility() == View.VISIBLE);
 
-        activity.findViewById(R.id.rb_breath).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.rb_breath));
         // the screen keeps the parameters it opened with: they are read again from the cloud only
         // once it is done, or it would redraw from a copy the SDK no longer updates
         SettingsStandIn.await(() -> FenrofenUser.getInstance().getCachedDeviceParams().getRgbLightMode() == 2);

@@ -30,7 +30,7 @@ public class Job89AlarmManagementTest {
         assertTrue(sound.isShown());
         assertEquals(View.GONE, alarms.findViewById(R.id.layout_sensitivity).getVisibility());
 
-        sound.performClick();
+        SettingsStandIn.tap(sound);
         SettingsStandIn.await(() -> alarms.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, SettingsStandIn.readParams().getSoundDetEnable());
         assertTrue(alarms.findViewById(R.id.layout_sensitivity).isShown());
@@ -39,7 +39,7 @@ public class Job89AlarmManagementTest {
         SwitchButton push = alarms.findViewById(R.id.switch_alarm_push);
         assertTrue(push.isChecked());
         SettingsStandIn.tap(push);
-        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        SettingsStandIn.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         SettingsStandIn.await(() -> !push.isChecked() && alarms.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         DetectionAlarmActivity again = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.com_alarm_management, DetectionAlarmActivity.class);
         assertFalse(((SwitchButton) again.findViewById(R.id.switch_alarm_push)).isChecked());

@@ -16,7 +16,6 @@ import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,14 +28,11 @@ public class Job89DetectionSettingTest {
 
     @Test
     public void pirSwitchAndAlarmIntervalAreKeptByTheDevice() throws Exception {
-        SettingsStandIn.accountWithCamera("{\"pir\":1,\"afq\":1}");
-        DetectionSettingActivity activity = Robolectric.buildActivity(DetectionSettingActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"pir\":1,\"afq\":1,\"idt2\":1}");
+        DetectionSettingActivity activity = SettingsStandIn.entry(hub, R.string.device_sport_detection, DetectionSettingActivity.class);
         SwitchButton pir = activity.findViewById(R.id.switch_pir);
         assertFalse(pir.isChecked());
         // each switch sits in the row of its label; a camera without two sensors shows no sensor pictures
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         View pirRow = activity.findViewById(R.id.layout_pir);
         assertSame(pirRow, pir.getParent());
         assertNotNull(Views.find(pirRow, activity.getString(R.string.settings_layout_pir)));
@@ -45,11 +41,12 @@ public class Job89DetectionSettingTest {
         assertFalse(activity.findViewById(R.id.img_pir_left).isShown() || activity.findViewById(R.id.img_pir_right).isShown());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_sensitivity).getVisibility());
 
-        pir.setChecked(true);
+        SettingsStandIn.tap(pir);
         SettingsStandIn.await(() -> activity.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_sensitivity).getVisibility());
 
-        activity.presenter.setAlarmFrequency(300);
+        // an alarm at most every 5 minutes
+        assertTrue(Views.click(activity.findViewById(R.id.recycler_view_alarm_frequency), "5 minutes"));
         SettingsStandIn.await(() -> FenrofenUser.getInstance().getCachedDeviceParams().getAlarmFrequency() == 300);
 
         DeviceParams device = SettingsStandIn.readParams();
@@ -58,19 +55,22 @@ public class Job89DetectionSettingTest {
         assertTrue(activity.findViewById(R.id.layout_pir_test).getVisibility() == View.VISIBLE);
     }
 
-    /** The noise screen's switch goes the detection screen's sound way; its result reaches the noise screen. */
+    /** The sound detection screen's switch goes the detection screen's sound way; its result reaches that screen. */
     @Test
-    public void soundSwitchOnTheNoiseScreenIsKeptByTheDevice() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        DecibelAlarmActivity activity = Robolectric.buildActivity(DecibelAlarmActivity.class).setup().get();
+    public void soundSwitchOnTheSoundScreenIsKeptByTheDevice() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"idt2\":1,\"dcb\":1}");
+        DecibelAlarmActivity activity = SettingsStandIn.entry(hub, R.string.device_sound_detection, DecibelAlarmActivity.class);
         SwitchButton sound = activity.findViewById(R.id.switch_sound);
         assertFalse(sound.isChecked());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_sensitivity).getVisibility());
 
-        sound.setChecked(true);
+        SettingsStandIn.tap(sound);
         SettingsStandIn.await(() -> activity.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_sensitivity).getVisibility());
+        assertTrue(activity.findViewById(R.id.layout_sensitivity).isShown());
         assertEquals(1, SettingsStandIn.readParams().getSoundDetEnable());
-        Views.assertTitleAndBack(activity, activity.getString(R.string.device_setting_noise_detection));
+        // the smart detection row of a camera with motion detection opens its screen
+        SettingsStandIn.tap(activity.findViewById(R.id.layout_smart_detection));
+        SettingsStandIn.open(activity, SmartAiDetectionActivity.class);
+        Views.assertTitleAndBack(activity, activity.getString(R.string.device_sound_detection));
     }
 }

@@ -21,7 +21,7 @@ public class Job90DetectionZoneTest {
         RoiGridView grid = activity.findViewById(R.id.roi_grid_view);
         String cells = "11" + "0".repeat(grid.getRows() * grid.getColumns() - 2);
         grid.setCells(cells);
-        activity.findViewById(R.id.layout_save).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.layout_save));
         SettingsStandIn.await(activity::isFinishing);
         assertEquals(cells, SettingsStandIn.readParams().roiInfo.getCells());
 

@@ -27,24 +27,24 @@ public class Job90SmartDetectionTest {
         // person detection (2) with a detection zone (128)
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"aid\":130}");
         DetectionAlarmActivity alarms = SettingsStandIn.entry(hub, R.string.com_alarm_management, DetectionAlarmActivity.class);
-        alarms.findViewById(R.id.layout_intelligent_detection).performClick();
+        SettingsStandIn.tap(alarms.findViewById(R.id.layout_intelligent_detection));
         IntelligentDetectionActivity smart = SettingsStandIn.open(alarms, IntelligentDetectionActivity.class);
         SwitchButton detection = smart.findViewById(R.id.switch_intelligent_detection);
         assertFalse(detection.isChecked());
         SettingsStandIn.tap(detection);
         SettingsStandIn.await(() -> smart.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
-        smart.findViewById(R.id.layout_roi).performClick();
+        SettingsStandIn.tap(smart.findViewById(R.id.layout_roi));
         SettingsStandIn.open(smart, PolygonRoiActivity.class);
 
-        smart.findViewById(R.id.layout_deployment_time).performClick();
+        SettingsStandIn.tap(smart.findViewById(R.id.layout_deployment_time));
         DeploymentTimeActivity time = SettingsStandIn.open(smart, DeploymentTimeActivity.class);
-        ((TextView) time.findViewById(R.id.tv_start_time)).setText("08:00");
-        ((TextView) time.findViewById(R.id.tv_end_time)).setText("18:30");
-        time.findViewById(R.id.tv_ok).performClick();
+        SettingsStandIn.pickTime(time.findViewById(R.id.layout_start_time), 8, 0);
+        SettingsStandIn.pickTime(time.findViewById(R.id.layout_end_time), 18, 30);
+        SettingsStandIn.tap(time.findViewById(R.id.tv_ok));
         SettingsStandIn.await(time::isFinishing);
 
         SettingsStandIn.readParams();
-        alarms.findViewById(R.id.layout_intelligent_detection).performClick();
+        SettingsStandIn.tap(alarms.findViewById(R.id.layout_intelligent_detection));
         IntelligentDetectionActivity again = SettingsStandIn.open(alarms, IntelligentDetectionActivity.class);
         assertEquals("08:00-18:30", ((TextView) again.findViewById(R.id.tv_deployment_time)).getText().toString());
         assertTrue(((SwitchButton) again.findViewById(R.id.switch_intelligent_detection)).isChecked());

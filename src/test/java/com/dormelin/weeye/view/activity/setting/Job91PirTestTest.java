@@ -22,7 +22,7 @@ public class Job91PirTestTest {
     public void chosenLevelIsKeptAndShownOnReopen() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"pir\":1,\"plv\":3,\"idt2\":1}");
         DetectionSettingActivity detection = SettingsStandIn.entry(hub, R.string.device_sport_detection, DetectionSettingActivity.class);
-        detection.findViewById(R.id.layout_pir_test).performClick();
+        SettingsStandIn.tap(detection.findViewById(R.id.layout_pir_test));
         PirTestActivity test = SettingsStandIn.open(detection, PirTestActivity.class);
         // a camera with three PIR levels: the top one
         SeekBar bar = test.findViewById(R.id.seek_bar_pir_level);
@@ -31,7 +31,7 @@ public class Job91PirTestTest {
         SettingsStandIn.await(() -> SettingsStandIn.readParams().getPirDetSensitivity() == 3);
 
         DetectionSettingActivity reopened = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.device_sport_detection, DetectionSettingActivity.class);
-        reopened.findViewById(R.id.layout_pir_test).performClick();
+        SettingsStandIn.tap(reopened.findViewById(R.id.layout_pir_test));
         PirTestActivity again = SettingsStandIn.open(reopened, PirTestActivity.class);
         assertEquals(100, ((SeekBar) again.findViewById(R.id.seek_bar_pir_level)).getProgress());
     }

@@ -1,7 +1,9 @@
 package com.dormelin.weeye.view.activity.setting;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +26,8 @@ public class Job92WorkModeTest {
         View delay = activity.findViewById(R.id.layout_aov_record_delay);
         assertEquals(View.GONE, delay.getVisibility());
         RecyclerView modes = activity.findViewById(R.id.recycler_aov_mode);
-        modes.measure(0, 0);
-        modes.layout(0, 0, 1000, 1000);
-        modes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsStandIn.tap(modes.findViewHolderForAdapterPosition(1).itemView);
         SettingsStandIn.await(() -> delay.getVisibility() == View.VISIBLE);
         assertEquals(1, SettingsStandIn.readParams().getAovWorkMode());
     }

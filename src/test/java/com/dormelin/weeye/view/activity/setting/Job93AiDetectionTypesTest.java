@@ -1,8 +1,10 @@
 package com.dormelin.weeye.view.activity.setting;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.os.Looper;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -50,14 +52,14 @@ public class Job93AiDetectionTypesTest {
         // nothing to buy for a camera without cloud AI
         assertEquals(View.GONE, activity.findViewById(R.id.layoutTopBuy).getVisibility());
         // the help icon opens the AI instructions
-        Views.assertOnScreen(activity.findViewById(R.id.ivHelp)).performClick();
+        SettingsStandIn.tap(Views.assertOnScreen(activity.findViewById(R.id.ivHelp)));
         assertNotNull(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 activity.getString(R.string.ai_analysis_package_instructions)));
         ShadowDialog.getLatestDialog().dismiss();
 
         layout(activity);
         SwitchButton person = pictures.getChildAt(0).findViewById(R.id.switch_ai);
-        person.performClick();
+        SettingsStandIn.tap(person);
         SettingsStandIn.await(() -> sentToCamera() != null);
         JsonObject types = sentToCamera().getAsJsonObject("type");
         assertEquals(1, types.get("person").getAsInt());
@@ -65,7 +67,6 @@ public class Job93AiDetectionTypesTest {
     }
 
     private static void layout(Activity a) {
-        a.getWindow().getDecorView().measure(1080, 1920);
-        a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -30,7 +30,7 @@ public class Job94SdCardRecordTest {
         assertTrue(event.isChecked());
         assertFalse(day.isChecked());
 
-        day.performClick();
+        SettingsStandIn.tap(day);
         String done = activity.getString(R.string.toast_set_success);
         SettingsStandIn.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(day.isChecked());

@@ -39,17 +39,17 @@ public class Job94SdCardTest {
         SettingsStandIn.await(() -> "32768".contentEquals(capacity.getText()));
         SwitchButton recording = sd.findViewById(R.id.switch_record_toggle);
         assertTrue(recording.isEnabled());
-        recording.performClick();
+        SettingsStandIn.tap(recording);
         SettingsStandIn.await(() -> SettingsStandIn.readParams().getSdRecordEnable() == 1 && recording.isEnabled());
 
-        sd.findViewById(R.id.layout_days).performClick();
+        SettingsStandIn.tap(sd.findViewById(R.id.layout_days));
         SdDaysActivity days = SettingsStandIn.open(sd, SdDaysActivity.class);
         SettingsStandIn.tap(days.findViewById(R.id.layout_days));
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView list = picker.findViewById(R.id.rv_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(24).itemView.performClick(); // 30 down to 1: the 24th is 7
+        list.scrollToPosition(24);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsStandIn.tap(list.findViewHolderForAdapterPosition(24).itemView); // 30 down to 1: the 24th is 7
         SettingsStandIn.tap(picker.findViewById(R.id.tv_sure));
         assertEquals("7", ((TextView) days.findViewById(R.id.tv_days)).getText().toString());
         SettingsStandIn.tap(days.findViewById(R.id.tv_save));
@@ -59,7 +59,7 @@ public class Job94SdCardTest {
         TextView format = sd.findViewById(R.id.btn_format);
         SettingsStandIn.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
         SettingsStandIn.tap(format);
-        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        SettingsStandIn.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         SettingsStandIn.await(() -> {
             // the screen asks for the progress on its clock, the device reports it on its own
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

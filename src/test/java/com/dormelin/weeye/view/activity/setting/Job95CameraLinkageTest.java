@@ -23,7 +23,7 @@ public class Job95CameraLinkageTest {
         CameraLinkageActivity first = Robolectric.buildActivity(CameraLinkageActivity.class).setup().get();
         SwitchButton on = first.findViewById(R.id.switch_button);
         assertFalse(on.isChecked());
-        on.performClick();
+        SettingsStandIn.tap(on);
         assertTrue(PreferenceUtils.getInstance().init(RuntimeEnvironment.getApplication()).getCameraLinkage());
 
         CameraLinkageActivity again = Robolectric.buildActivity(CameraLinkageActivity.class).setup().get();

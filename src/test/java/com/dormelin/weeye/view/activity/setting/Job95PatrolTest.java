@@ -25,13 +25,13 @@ public class Job95PatrolTest {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"ptz\":1,\"ptr\":1}");
         RegularlyPatrolActivity patrol = SettingsStandIn.entry(hub, R.string.device_patrol_regular, RegularlyPatrolActivity.class);
         SettingsStandIn.await(() -> patrol.findViewById(R.id.tv_empty).isShown());
-        patrol.findViewById(R.id.tv_add).performClick();
+        SettingsStandIn.tap(patrol.findViewById(R.id.tv_add));
         Intent add = shadowOf(patrol).getNextStartedActivityForResult().intent;
         TimeSetPopActivity time = Robolectric.buildActivity(TimeSetPopActivity.class, add).setup().get();
         TimePicker picker = time.findViewById(R.id.timepicker);
         picker.setHour(10);
         picker.setMinute(41);
-        time.findViewById(R.id.btn_add).performClick();
+        SettingsStandIn.tap(time.findViewById(R.id.btn_add));
         SettingsStandIn.await(time::isFinishing);
         shadowOf(patrol).receiveResult(add, shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
 

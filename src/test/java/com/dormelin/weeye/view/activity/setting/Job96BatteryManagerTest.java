@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dormelin.weeye.R;
-import com.fenrofen.base.view.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,17 +19,18 @@ public class Job96BatteryManagerTest {
 
     @Test
     public void coldProtectionReachesTheDeviceAndRowsOpenTheirScreens() throws Exception {
-        SettingsStandIn.accountWithCamera("{\"ltp\":1}");
-        BatteryManagerTotalActivity activity = Robolectric.buildActivity(BatteryManagerTotalActivity.class).setup().get();
+        // a battery camera with cold protection that counts its battery use
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"lwm3\":1,\"ltp\":1,\"sti\":1}");
+        BatteryManagerTotalActivity activity = SettingsStandIn.entry(hub, R.string.com_camera_setting_battery_management, BatteryManagerTotalActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_cold).getVisibility());
-        ((SwitchButton) activity.findViewById(R.id.switch_cold)).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.switch_cold));
         SettingsStandIn.await(() -> SettingsStandIn.readParams().getBatteryColdEnable() == 1);
 
-        activity.findViewById(R.id.rl_battery_guide).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.rl_battery_guide));
         Intent guide = shadowOf(activity).getNextStartedActivity();
         assertEquals(BatteryGuideActivity.class.getName(), guide.getComponent().getClassName());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        activity.findViewById(R.id.layout_battery_use_total).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.layout_battery_use_total));
         Intent history = shadowOf(activity).getNextStartedActivity();
         assertEquals(BatteryManagerActivity.class.getName(), history.getComponent().getClassName());
         Robolectric.buildActivity(BatteryManagerActivity.class, history).setup();

@@ -29,7 +29,7 @@ public class Job96LowBatteryTest {
         SwitchButton low = battery.findViewById(R.id.switch_low_bat);
         assertSame(battery.findViewById(R.id.ll_low_bat), low.getParent());
         assertEquals(View.VISIBLE, battery.findViewById(R.id.ll_low_bat).getVisibility());
-        low.performClick();
+        SettingsStandIn.tap(low);
         SettingsStandIn.await(() -> SettingsStandIn.readParams().getBatteryLowEnable() == 1);
         // the solar panel alarm and the automatic work mode set after it, each kept apart
         SettingsStandIn.tap(battery.findViewById(R.id.switch_solar_panel_alarm));

@@ -27,12 +27,12 @@ public class Job97DevicePwdTest {
 
         pwd.setText("abcd1234");
         again.setText("abcd1235");
-        activity.findViewById(R.id.tv_next).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_next));
         assertFalse(activity.isFinishing());
         assertFalse(SettingsStandIn.cloudRead("getSafePwd").getAsJsonObject("result").has("safePwd"));
 
         again.setText("abcd1234");
-        activity.findViewById(R.id.tv_next).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_next));
         SettingsStandIn.await(activity::isFinishing);
         JsonObject kept = SettingsStandIn.cloudRead("getSafePwd").getAsJsonObject("result");
         assertEquals("abcd1234", kept.get("safePwd").getAsString());
@@ -44,7 +44,7 @@ public class Job97DevicePwdTest {
         DevicePwdActivity activity = Robolectric.buildActivity(DevicePwdActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_password)).setText("abc12");
         ((EditText) activity.findViewById(R.id.et_password_again)).setText("abc12");
-        activity.findViewById(R.id.tv_next).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_next));
         assertFalse(activity.isFinishing());
         assertTrue(!SettingsStandIn.cloudRead("getSafePwd").getAsJsonObject("result").has("safePwd"));
     }

@@ -24,14 +24,14 @@ public class Job98OnvifNetModeTest {
         OnvifNetModeActivity activity = Robolectric.buildActivity(OnvifNetModeActivity.class).setup().get();
         ((RadioGroup) activity.findViewById(R.id.rg_net_mode)).check(R.id.rb_static);
         ((EditText) activity.findViewById(R.id.et_ip)).setText("192.168.1.300");
-        activity.findViewById(R.id.tv_save).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_save));
         assertEquals(activity.getString(R.string.settings_ip_invalid), ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.et_ip)).setText("192.168.1.30");
         ((EditText) activity.findViewById(R.id.et_mask)).setText("255.255.255.0");
         ((EditText) activity.findViewById(R.id.et_gateway)).setText("192.168.1.1");
         ((EditText) activity.findViewById(R.id.et_dns)).setText("192.168.1.1");
-        activity.findViewById(R.id.tv_save).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_save));
         SettingsStandIn.await(activity::isFinishing);
         String config = SettingsStandIn.readParams().getOnvifIpConfig();
         assertTrue(config, config.contains("\"dhcp\":0") && config.contains("192.168.1.30"));

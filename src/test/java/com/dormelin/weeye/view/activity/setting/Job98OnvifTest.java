@@ -1,8 +1,10 @@
 package com.dormelin.weeye.view.activity.setting;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,7 @@ public class Job98OnvifTest {
     public void onvifTurnedOnShowsTheAddress() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"svc\":1,\"ip\":\"192.168.1.20\"}");
         OnvifSettingActivity onvif = SettingsStandIn.entry(hub, R.string.device_setting_onvif, OnvifSettingActivity.class);
-        ((SwitchButton) onvif.findViewById(R.id.switch_onvif)).performClick();
+        SettingsStandIn.tap(onvif.findViewById(R.id.switch_onvif));
         SettingsStandIn.await(() -> onvif.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, SettingsStandIn.readParams().getOnvifEnable());
         assertTrue(onvif.findViewById(R.id.layout_onvif_info).isShown());
@@ -39,8 +41,7 @@ public class Job98OnvifTest {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"svc\":1,\"ecs\":1,\"cct\":1}");
         SeniorSettingActivity services = SettingsStandIn.entry(hub, R.string.device_setting_advanced_service, SeniorSettingActivity.class);
         View screen = services.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int label : new int[]{R.string.device_setting_onvif, R.string.alexa_link_title, R.string.device_setting_googlehome_set}) {
             TextView row = Views.find(screen, services.getString(label));
             assertTrue(services.getString(label), row != null && row.getHeight() > 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,19 +33,18 @@ public class Job99SleepModeTest {
         assertEquals(0, new BaseJSONArray(SettingsStandIn.readParams().getSleepTimeList()).length());
         SleepModeActivity mode = SettingsStandIn.entry(hub, R.string.device_setting_privacy_protection, SleepModeActivity.class);
         RecyclerView modes = mode.findViewById(R.id.recycler_sleep_mode);
-        modes.measure(0, 0);
-        modes.layout(0, 0, 1000, 2000);
-        modes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsStandIn.tap(modes.findViewHolderForAdapterPosition(2).itemView);
         View schedule = mode.findViewById(R.id.layout_sleep_schedule);
         SettingsStandIn.await(() -> schedule.getVisibility() == View.VISIBLE);
 
-        schedule.performClick();
+        SettingsStandIn.tap(schedule);
         SleepTimeListActivity list = SettingsStandIn.open(mode, SleepTimeListActivity.class);
         SettingsStandIn.await(() -> list.findViewById(R.id.tv_empty).isShown());
-        list.findViewById(R.id.tv_add).performClick();
+        SettingsStandIn.tap(list.findViewById(R.id.tv_add));
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         SleepTimeAddActivity period = Robolectric.buildActivity(SleepTimeAddActivity.class, add).setup().get();
-        period.findViewById(R.id.tv_save).performClick();
+        SettingsStandIn.tap(period.findViewById(R.id.tv_save));
         SettingsStandIn.await(period::isFinishing);
         shadowOf(list).receiveResult(add, shadowOf(period).getResultCode(), shadowOf(period).getResultIntent());
 

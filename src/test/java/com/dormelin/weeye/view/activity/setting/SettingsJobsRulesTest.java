@@ -42,11 +42,11 @@ public class SettingsJobsRulesTest {
     @Test
     public void wifiNeedsANameAndAPassword() {
         WifiConnectActivity connect = Robolectric.buildActivity(WifiConnectActivity.class).setup().get();
-        connect.findViewById(R.id.btn_connect).performClick();
+        SettingsStandIn.tap(connect.findViewById(R.id.btn_connect));
         assertEquals(connect.getString(R.string.toast_ssid_null), ShadowToast.getTextOfLatestToast());
         ((EditText) connect.findViewById(R.id.wifi_name_et)).setText("Attic");
         ((EditText) connect.findViewById(R.id.pwd_et)).setText("");
-        connect.findViewById(R.id.btn_connect).performClick();
+        SettingsStandIn.tap(connect.findViewById(R.id.btn_connect));
         assertEquals(connect.getString(R.string.toast_null_password), ShadowToast.getTextOfLatestToast());
         assertFalse(connect.isFinishing());
     }
@@ -58,7 +58,7 @@ public class SettingsJobsRulesTest {
         SdCardActivity activity = Robolectric.buildActivity(SdCardActivity.class).setup().get();
         SwitchButton2 day = activity.findViewById(R.id.switch_day_record);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_work_mode).getVisibility());
-        day.performClick();
+        SettingsStandIn.tap(day);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(Views.find(dialog.getWindow().getDecorView(), activity.getString(R.string.com_work_mode_set_desc)));
@@ -88,9 +88,9 @@ public class SettingsJobsRulesTest {
         AccountVerificationActivity verification = Robolectric.buildActivity(AccountVerificationActivity.class, intent).setup().get();
         VerifyEditText code = verification.findViewById(R.id.etCode);
         if (code.getVisibility() != View.VISIBLE) {
-            verification.rightText.performClick();
+            SettingsStandIn.tap(verification.rightText);
         }
-        verification.findViewById(R.id.tvGetCode).performClick();
+        SettingsStandIn.tap(verification.findViewById(R.id.tvGetCode));
         SettingsStandIn.await(() -> SettingsStandIn.cloud.cloud.getStore().lastCodeFor(account) != null);
         String sent = SettingsStandIn.cloud.cloud.getStore().lastCodeFor(account);
         code.setText(sent.equals("000000") ? "111111" : "000000");
@@ -104,7 +104,7 @@ public class SettingsJobsRulesTest {
         CameraInfo camera = SettingsStandIn.accountWithCamera();
         CameraSettingActivity hub = Robolectric.buildActivity(CameraSettingActivity.class,
                 new Intent().putExtra("cameraInfo", camera)).setup().get();
-        hub.findViewById(R.id.btn_delete).performClick();
+        SettingsStandIn.tap(hub.findViewById(R.id.btn_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         VerifyEditText typed = confirm.findViewById(R.id.et_code);
         if (typed != null) {
@@ -112,7 +112,7 @@ public class SettingsJobsRulesTest {
             String shown = ((TextView) confirm.findViewById(R.id.tv_des)).getText().toString();
             typed.setText(shown.substring(shown.length() - 4));
         }
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        SettingsStandIn.tap(confirm.findViewById(R.id.tv_confirm));
         SettingsStandIn.await(hub::isFinishing);
         AtomicReference<Object> out = new AtomicReference<>();
         FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {

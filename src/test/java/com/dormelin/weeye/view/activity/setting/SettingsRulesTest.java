@@ -30,7 +30,7 @@ public class SettingsRulesTest {
         FenrofenUser.getInstance().setCameraInfo(unknown);
         PirActivity activity = Robolectric.buildActivity(PirActivity.class).setup().get();
         SwitchButton pir = activity.findViewById(R.id.switch_pir);
-        pir.setChecked(true);
+        SettingsStandIn.tap(pir);
         SettingsStandIn.await(() -> activity.getString(R.string.toast_setting_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pir.isChecked());
     }

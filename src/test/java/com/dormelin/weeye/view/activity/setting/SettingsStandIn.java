@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.fenrofen.base.view.wheelview.WheelView;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -102,7 +104,7 @@ final class SettingsStandIn {
             }
             return icon.get() != null;
         });
-        icon.get().performClick();
+        SettingsStandIn.tap(icon.get());
         CameraSettingNewActivity hub = open(main, CameraSettingNewActivity.class);
         await(() -> hub.getParamsStatus() == 1);
         return hub;
@@ -127,6 +129,15 @@ final class SettingsStandIn {
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Views.tap(view);
+    }
+
+    /** The time row tapped, its picker's hour and minute wheels turned to these, and the choice confirmed. */
+    static void pickTime(View row, int hour, int minute) {
+        tap(row);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) picker.getContentView().findViewById(R.id.options_hour)).setCurrentItem(hour);
+        ((WheelView) picker.getContentView().findViewById(R.id.options_min)).setCurrentItem(minute);
+        tap(picker.getContentView().findViewById(R.id.btnSubmit));
     }
 
     /** The next screen the app starts (from this one or through a route), built and shown. */

@@ -1,5 +1,6 @@
 package com.dormelin.weeye.view.activity.setting.map;
 
+import com.dormelin.tools.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class Job102MapLocationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((EditText) map.findViewById(R.id.et_long)).setText("12.5");
         ((EditText) map.findViewById(R.id.et_lat)).setText("48.25");
-        map.findViewById(R.id.tv_save).performClick();
+        Views.tap(map.findViewById(R.id.tv_save));
         FamilyCloud.await(map::isFinishing);
 
         CameraInfo read = FamilyCloud.firstCamera();
