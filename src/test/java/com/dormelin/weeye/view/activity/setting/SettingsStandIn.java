@@ -115,9 +115,6 @@ final class SettingsStandIn {
         View root = hub.getWindow().getDecorView();
         for (int i = 0; i < 100 && Views.find(root, hub.getString(title)) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            // a phone-sized pass, so the hub's lists lay out their entries
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
         }
         if (!Views.click(root, hub.getString(title))) {
             throw new AssertionError("no entry " + hub.getString(title));
