@@ -9,7 +9,6 @@ import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -21,10 +20,12 @@ public class Job84DeviceFirmwareTest {
 
     @Test
     public void newerFirmwareIsOfferedAndTaken() throws Exception {
-        SettingsStandIn.accountWithCamera();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
         SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("firmware",
                 "{\"newVersion\":\"2.0.1\",\"upgradeUrl\":\"http://127.0.0.1/fw.bin\",\"upgradeDescription\":\"Fixes\"}");
-        DeviceVersionActivity activity = Robolectric.buildActivity(DeviceVersionActivity.class).setup().get();
+        DeviceInfoActivity info = SettingsStandIn.entry(hub, R.string.device_setting_info, DeviceInfoActivity.class);
+        SettingsStandIn.tap(info.findViewById(R.id.layout_firmware_version));
+        DeviceVersionActivity activity = SettingsStandIn.open(info, DeviceVersionActivity.class);
         View upgrade = activity.findViewById(R.id.tv_upgrade);
         SettingsStandIn.await(() -> upgrade.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.settings_new_version, "2.0.1"),

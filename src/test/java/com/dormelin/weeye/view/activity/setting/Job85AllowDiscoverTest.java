@@ -3,16 +3,12 @@ package com.dormelin.weeye.view.activity.setting;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.dormelin.weeye.R;
-import com.fenrofen.base.view.SwitchButton;
-import com.fenrofen.sdk.bean.CameraInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,9 +18,11 @@ public class Job85AllowDiscoverTest {
 
     @Test
     public void confirmedDiscoveryIsSent() throws Exception {
-        CameraInfo camera = SettingsStandIn.accountWithCamera();
-        Intent intent = new Intent().putExtra("cameraInfo", camera);
-        AllowDiscoverActivity activity = Robolectric.buildActivity(AllowDiscoverActivity.class, intent).setup().get();
+        // a camera an NVR can take in (cpn)
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"cpn\":1}");
+        GeneralSettingActivity general = SettingsStandIn.entry(hub, R.string.com_general_set, GeneralSettingActivity.class);
+        SettingsStandIn.tap(general.findViewById(R.id.layout_allow_discover));
+        AllowDiscoverActivity activity = SettingsStandIn.open(general, AllowDiscoverActivity.class);
         View countdown = activity.findViewById(R.id.layoutCountdown);
         assertEquals(View.GONE, countdown.getVisibility());
         SettingsStandIn.tap(activity.findViewById(R.id.switchAllowDiscover));

@@ -11,7 +11,6 @@ import com.fenrofen.base.view.SwitchButton2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,8 +21,8 @@ public class Job94SdCardRecordTest {
     @Test
     public void dayRecordingIsSetAndReadBack() throws Exception {
         // a camera that records either all day or on events (ver 57, rec 0)
-        SettingsStandIn.accountWithCamera("{\"ver\":57,\"rec\":0}");
-        SdCardActivity activity = Robolectric.buildActivity(SdCardActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"ver\":57,\"rec\":0,\"sd\":1}");
+        SdCardActivity activity = SettingsStandIn.entry(hub, R.string.device_setting_sdcard_recording_management, SdCardActivity.class);
         SwitchButton2 day = activity.findViewById(R.id.switch_day_record);
         SwitchButton2 event = activity.findViewById(R.id.switch_event_record);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_day_record).getVisibility());
