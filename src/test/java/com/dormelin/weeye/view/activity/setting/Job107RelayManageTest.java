@@ -8,7 +8,6 @@ import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,8 +17,8 @@ public class Job107RelayManageTest {
 
     @Test
     public void relayIsPairedUsedAndRemoved() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        RelayManageActivity activity = Robolectric.buildActivity(RelayManageActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"rel\":1}");
+        RelayManageActivity activity = SettingsStandIn.entry(hub, R.string.com_device_relay_settings, RelayManageActivity.class);
         View function = activity.findViewById(R.id.layout_relay_function);
         assertEquals(View.GONE, function.getVisibility());
 

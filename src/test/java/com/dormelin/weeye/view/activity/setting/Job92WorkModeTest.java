@@ -12,7 +12,6 @@ import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 92: choosing always-on video as the work mode; its recording delay then shows. */
@@ -21,8 +20,8 @@ public class Job92WorkModeTest {
 
     @Test
     public void alwaysOnVideoIsKept() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        AOVWorkModeActivity activity = Robolectric.buildActivity(AOVWorkModeActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"alm\":1}");
+        AOVWorkModeActivity activity = SettingsStandIn.entry(hub, R.string.device_setting_operating_mode, AOVWorkModeActivity.class);
         View delay = activity.findViewById(R.id.layout_aov_record_delay);
         assertEquals(View.GONE, delay.getVisibility());
         RecyclerView modes = activity.findViewById(R.id.recycler_aov_mode);

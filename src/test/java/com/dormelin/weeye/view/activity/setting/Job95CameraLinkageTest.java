@@ -9,7 +9,6 @@ import com.fenrofen.base.view.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,14 +18,14 @@ public class Job95CameraLinkageTest {
 
     @Test
     public void linkageChoiceIsKept() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        CameraLinkageActivity first = Robolectric.buildActivity(CameraLinkageActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"lac\":1}");
+        CameraLinkageActivity first = SettingsStandIn.entry(hub, R.string.com_pair_camera_linkage, CameraLinkageActivity.class);
         SwitchButton on = first.findViewById(R.id.switch_button);
         assertFalse(on.isChecked());
         SettingsStandIn.tap(on);
         assertTrue(PreferenceUtils.getInstance().init(RuntimeEnvironment.getApplication()).getCameraLinkage());
 
-        CameraLinkageActivity again = Robolectric.buildActivity(CameraLinkageActivity.class).setup().get();
+        CameraLinkageActivity again = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.com_pair_camera_linkage, CameraLinkageActivity.class);
         assertTrue(((SwitchButton) again.findViewById(R.id.switch_button)).isChecked());
     }
 }
