@@ -8,7 +8,6 @@ import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,19 +17,19 @@ public class Job107RelayManageTest {
 
     @Test
     public void relayIsPairedUsedAndRemoved() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        RelayManageActivity activity = Robolectric.buildActivity(RelayManageActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"rel\":1}");
+        RelayManageActivity activity = SettingsStandIn.entry(hub, R.string.com_device_relay_settings, RelayManageActivity.class);
         View function = activity.findViewById(R.id.layout_relay_function);
         assertEquals(View.GONE, function.getVisibility());
 
-        activity.findViewById(R.id.tv_bind).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_bind));
         SettingsStandIn.await(() -> function.getVisibility() == View.VISIBLE);
         assertEquals(1, SettingsStandIn.readParams().getRelayEnable());
 
-        activity.findViewById(R.id.tv_unlock).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_unlock));
         SettingsStandIn.await(() -> activity.getString(R.string.settings_relay_opened).equals(ShadowToast.getTextOfLatestToast()));
 
-        activity.findViewById(R.id.tv_unbind).performClick();
+        SettingsStandIn.tap(activity.findViewById(R.id.tv_unbind));
         SettingsStandIn.await(() -> function.getVisibility() == View.GONE);
         assertEquals(0, SettingsStandIn.readParams().getRelayEnable());
     }

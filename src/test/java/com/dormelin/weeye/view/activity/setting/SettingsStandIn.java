@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.fenrofen.base.view.wheelview.WheelView;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -102,7 +104,7 @@ final class SettingsStandIn {
             }
             return icon.get() != null;
         });
-        icon.get().performClick();
+        SettingsStandIn.tap(icon.get());
         CameraSettingNewActivity hub = open(main, CameraSettingNewActivity.class);
         await(() -> hub.getParamsStatus() == 1);
         return hub;
@@ -113,9 +115,6 @@ final class SettingsStandIn {
         View root = hub.getWindow().getDecorView();
         for (int i = 0; i < 100 && Views.find(root, hub.getString(title)) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            // a phone-sized pass, so the hub's lists lay out their entries
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
         }
         if (!Views.click(root, hub.getString(title))) {
             throw new AssertionError("no entry " + hub.getString(title));
@@ -127,6 +126,15 @@ final class SettingsStandIn {
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Views.tap(view);
+    }
+
+    /** The time row tapped, its picker's hour and minute wheels turned to these, and the choice confirmed. */
+    static void pickTime(View row, int hour, int minute) {
+        tap(row);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) picker.getContentView().findViewById(R.id.options_hour)).setCurrentItem(hour);
+        ((WheelView) picker.getContentView().findViewById(R.id.options_min)).setCurrentItem(minute);
+        tap(picker.getContentView().findViewById(R.id.btnSubmit));
     }
 
     /** The next screen the app starts (from this one or through a route), built and shown. */
