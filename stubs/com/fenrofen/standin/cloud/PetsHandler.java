@@ -165,6 +165,16 @@ final class PetsHandler {
                 if (info != null && info.has("rgd") && info.get("rgd").getAsInt() > 0 && !props.has("remainGrainDetect")) {
                     props.addProperty("remainGrainDetect", "{\"enable\":0,\"mode\":1}");
                 }
+                // a feeder with a desiccant (dsa) counts its days from when it first reports, as
+                // the day the desiccant went in, until the app resets it (type 1, yyyy-MM-dd HH:mm:ss)
+                if (info != null && info.has("dsa") && info.get("dsa").getAsInt() > 0 && !props.has("desiccantInfo")) {
+                    JsonObject put = new JsonObject();
+                    put.addProperty("type", 1);
+                    put.addProperty("t", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    JsonArray desiccant = new JsonArray();
+                    desiccant.add(put);
+                    props.addProperty("desiccantInfo", desiccant.toString());
+                }
                 return null;
             }
             default:

@@ -363,6 +363,15 @@ final class SettingsHandler {
                     }
                     props.addProperty("pairSettingConfigString", config.toString());
                 }
+                // a monitor that soothes a crying baby (cycf) reports its soothing setting: off, all
+                // day, until the app sets it
+                if (props != null && !props.has("crySootheSetting") && info != null && info.has("cycf") && info.get("cycf").getAsInt() > 0) {
+                    JsonObject soothe = new JsonObject();
+                    soothe.addProperty("enable", 0);
+                    soothe.addProperty("from", "00:00");
+                    soothe.addProperty("to", "23:59");
+                    props.add("crySootheSetting", soothe);
+                }
                 return null;
             }
             case "setPirDetSensitivity":

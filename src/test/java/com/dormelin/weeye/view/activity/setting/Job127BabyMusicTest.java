@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 127: the baby monitor's live page (from its Home row) opens its music screen, which lists the
  * operator's songs of the chosen kind and has the monitor play and pause them; the monitor reports
  * what it plays and the screen follows it. From its sleep care, cry soothing shows the times the monitor keeps
- * and the soothing music, each in its row.
+ * and the soothing music, each in its row; on a monitor as added, switching soothing on is sent to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job127BabyMusicTest {
@@ -60,7 +61,7 @@ public class Job127BabyMusicTest {
         SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         PetsStandIn.await(() -> live.getPresenter().isPlaySuccess && live.findViewById(R.id.ll_music) != null);
         PetsStandIn.nextTap();
-        live.findViewById(R.id.ll_music).performClick();
+        Views.tap(live.findViewById(R.id.ll_music));
         MusicBabyActivity activity = (MusicBabyActivity) PetsStandIn.opened(live);
         Views.assertTitle(activity, activity.getString(R.string.com_music));
         RecyclerView songs = activity.findViewById(R.id.rv_music);
@@ -68,7 +69,7 @@ public class Job127BabyMusicTest {
         assertEquals("Lullaby", activity.babyMusicAdapter.getSongInfos().get(0).getMusicName());
         assertEquals("Brahms", activity.babyMusicAdapter.getSongInfos().get(1).getMusicName());
 
-        activity.findViewById(R.id.mBtnPlay).performClick();
+        Views.tap(activity.findViewById(R.id.mBtnPlay));
         await(() -> musicStatus().get("playing").getAsInt() == 1);
         assertEquals("http://127.0.0.1/lullaby.mp3", musicStatus().get("url").getAsString());
         // the screen follows what the camera reports: the play button turns to pause
@@ -76,31 +77,34 @@ public class Job127BabyMusicTest {
 
         // the button takes a second press once the main thread has run
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.mBtnPlay).performClick();
+        Views.tap(activity.findViewById(R.id.mBtnPlay));
         await(() -> musicStatus().get("playing").getAsInt() == 0);
         await(() -> Integer.valueOf(0).equals(activity.findViewById(R.id.mBtnPlay).getTag()) && !activity.babyMusicAdapter.isPlay());
     }
 
     @Test
     public void cryingSoothedBetweenTheTimesTheMonitorKeeps() throws Exception {
-        // a baby monitor with sleep care and cry soothing (cycf), which reports its soothing times
+        // a baby monitor as added, with sleep care and cry soothing (cycf): it reports its soothing
+        // setting off, all day
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"devTypeID\":3,\"spst\":1,\"bcd\":1,\"mst\":1,\"cycf\":1}");
-        JsonObject report = new JsonObject();
-        report.addProperty("snNum", FenrofenUser.getInstance().getCameraInfo().getSnNum());
-        report.addProperty("key", "crySootheSetting");
-        report.add("value", JsonParser.parseString("{\"enable\":1,\"from\":\"21:00\",\"to\":\"06:30\"}"));
-        StandInHost.post(SettingsStandIn.cloud, "setIotProperty", FenrofenUser.getInstance().getUserInfo().getUserToken(), report);
-        SettingsStandIn.readParams();
         IntelligenceCareActivity smartCare = SettingsStandIn.entry(hub, R.string.device_setting_smart_care, IntelligenceCareActivity.class);
+        PetsStandIn.nextTap();
         SettingsStandIn.tap(smartCare.findViewById(R.id.layout_sleep_care));
         SleepCareActivity care = SettingsStandIn.open(smartCare, SleepCareActivity.class);
+        // soothing is offered once cry detection is on
+        SettingsStandIn.tap(care.findViewById(R.id.switch_cry_detection));
+        SettingsStandIn.await(() -> care.findViewById(R.id.layout_soothe_cry).isShown());
         SettingsStandIn.tap(care.findViewById(R.id.layout_soothe_cry));
         SootheCryActivity soothe = SettingsStandIn.open(care, SootheCryActivity.class);
         // each row shows its label with its switch or value inside it
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((SwitchButton) row(soothe, R.id.layout_soothe_cry, R.string.com_soothe_cry, R.id.switch_soothe_cry)).isChecked());
-        assertEquals("21:00", ((TextView) row(soothe, R.id.layout_from, R.string.device_setting_start_time, R.id.tv_from)).getText().toString());
-        assertEquals("06:30", ((TextView) row(soothe, R.id.layout_to, R.string.device_setting_end_time, R.id.tv_to)).getText().toString());
+        SwitchButton on = (SwitchButton) row(soothe, R.id.layout_soothe_cry, R.string.com_soothe_cry, R.id.switch_soothe_cry);
+        assertFalse(on.isChecked());
+        SettingsStandIn.tap(on);
+        SettingsStandIn.await(() -> soothe.findViewById(R.id.layout_from).isShown());
+        assertEquals(1, SettingsStandIn.readParams().getCrySootheSetting().getEnable());
+        assertEquals("00:00", ((TextView) row(soothe, R.id.layout_from, R.string.device_setting_start_time, R.id.tv_from)).getText().toString());
+        assertEquals("23:59", ((TextView) row(soothe, R.id.layout_to, R.string.device_setting_end_time, R.id.tv_to)).getText().toString());
         row(soothe, R.id.layout_music, R.string.device_setting_music_soothes, R.id.tv_music);
         // the music row opens the soothing music, under its own bar
         SettingsStandIn.tap(soothe.findViewById(R.id.layout_music));

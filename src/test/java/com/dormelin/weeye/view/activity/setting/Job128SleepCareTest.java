@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.view.SwitchButton;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ public class Job128SleepCareTest {
     public void cryDetectionSentAndMusicRowFollowsIt() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"devTypeID\":3,\"spst\":1,\"bcd\":1,\"mst\":1,\"mpns\":1}");
         IntelligenceCareActivity smartCare = SettingsStandIn.entry(hub, R.string.device_setting_smart_care, IntelligenceCareActivity.class);
+        PetsStandIn.nextTap();
         SettingsStandIn.tap(smartCare.findViewById(R.id.layout_sleep_care));
         SleepCareActivity care = SettingsStandIn.open(smartCare, SleepCareActivity.class);
         View root = care.getWindow().getDecorView();
@@ -38,7 +40,7 @@ public class Job128SleepCareTest {
         assertFalse(care.findViewById(R.id.switch_music_soothes).isShown());
 
         SwitchButton cry = care.findViewById(R.id.switch_cry_detection);
-        cry.setChecked(true);
+        SettingsStandIn.tap(cry);
         String ok = RuntimeEnvironment.getApplication().getString(R.string.toast_set_success);
         SettingsStandIn.await(() -> ok.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(care.findViewById(R.id.switch_music_soothes).isShown());
