@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  * days from the last change the feeder keeps; "reset" sends today to the feeder (read back through
  * the cloud) and the count starts again at 30. With the pet-care plan, leftover-food detection
  * shows the feeder's setting (off, the smaller amount at first) and sends the amount chosen. The
- * one-click stuck-food repair ends once the feeder, having run it, reports its food path clear.
+ * one-click stuck-food repair ends once the feeder, having run it, reports its food path clear. A
+ * feeder as added reports the day its desiccant went in as the day it first reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job120FeederMaintenanceTest {
@@ -70,14 +70,14 @@ public class Job120FeederMaintenanceTest {
         assertEquals(true, set.get());
         FenrofenUser.getInstance().setCameraInfo(null);
 
-        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivHomeSetAll);
         DesiccantActivity page = (DesiccantActivity) PetsStandIn.tapText(settings, settings.getString(R.string.com_desiccant));
         TextView day = page.findViewById(R.id.tv_day);
         assertTrue(day.getText().toString(), day.getText().toString().contains("20 days"));
         assertEquals(tenDaysAgo.split(" ")[0].replace("-", "/"), ((TextView) page.findViewById(R.id.tv_time)).getText().toString());
 
         PetsStandIn.nextTap();
-        page.findViewById(R.id.tv_reset).performClick();
+        Views.tap(page.findViewById(R.id.tv_reset));
         PetsStandIn.await(() -> day.getText().toString().contains("30 days"));
         String kept = SettingsStandIn.readParams().getDesiccantInfo();
         assertTrue(kept, kept.contains(TimeUtil.toNYRSFM(System.currentTimeMillis()).split(" ")[0]));
@@ -97,13 +97,17 @@ public class Job120FeederMaintenanceTest {
                 "{\"id\":\"AI30\",\"packageName\":\"Pet care\",\"packageType\":0,\"storageType\":1,\"trialDays\":7,\"packageAiType\":1}");
         CloudTestSupport.trialPlan("AI30", feeder.getDeviceID());
 
-        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivHomeSetAll);
         RemainGrainDetectActivity page = (RemainGrainDetectActivity) PetsStandIn.tapText(settings, settings.getString(R.string.com_remain_grain_detect));
+        Views.assertTitle(page, page.getString(R.string.com_remain_grain_detect_setting));
         TextView tip = page.findViewById(R.id.tv_mode_tip);
         assertTrue(tip.getText().toString(), tip.getText().toString().contains("1-2"));
-        page.findViewById(R.id.iv_mode_more).performClick();
+        assertNotNull(Views.find(page.getWindow().getDecorView(), page.getString(R.string.com_remain_grain_detect)));
+        Views.tap(page.findViewById(R.id.iv_mode_more));
         PetsStandIn.await(() -> tip.getText().toString().contains("3-5"));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.switch_button).getVisibility());
+        PetsStandIn.nextTap();
+        Views.tap(page.findViewById(R.id.switch_button));
+        PetsStandIn.await(() -> StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("remainGrainDetect").getAsString().contains("\"enable\":1"));
         String kept = StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("remainGrainDetect").getAsString();
         assertEquals(2, JsonParser.parseString(kept).getAsJsonObject().get("mode").getAsInt());
     }
@@ -111,10 +115,10 @@ public class Job120FeederMaintenanceTest {
     @Test
     public void oneClickRepairEndsWhenTheFeederReportsItsFoodPathClear() throws Exception {
         CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"fmr\":1}");
-        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivHomeSetAll);
         Activity page = PetsStandIn.tapText(settings, settings.getString(R.string.device_setting_stuck_food_repair));
         PetsStandIn.nextTap();
-        page.findViewById(R.id.layout_one_click_repair).performClick();
+        Views.tap(page.findViewById(R.id.layout_one_click_repair));
         PetsStandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.com_ok)));
         // the feeder runs the repair and reports its food path (875) clear, which the page polls
@@ -128,12 +132,13 @@ public class Job120FeederMaintenanceTest {
     }
 
     @Test
-    public void expiredDesiccantCountsZeroDaysNotLess() throws Exception {
-        SettingsStandIn.accountWithCamera("{}");
-        String fortyDaysAgo = TimeUtil.toNYRSFM(System.currentTimeMillis() - 40L * 24 * 60 * 60 * 1000);
-        FenrofenUser.getInstance().getCachedDeviceParams().setDesiccantInfo("[{\"type\":1,\"t\":\"" + fortyDaysAgo + "\"}]");
-        DesiccantActivity page = Robolectric.buildActivity(DesiccantActivity.class).setup().get();
+    public void aFeederAsAddedCountsItsDesiccantFromTheDayItReported() throws Exception {
+        PetsStandIn.deviceAdded("{\"pet\":2,\"dsa\":1}");
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivHomeSetAll);
+        DesiccantActivity page = (DesiccantActivity) PetsStandIn.tapText(settings, settings.getString(R.string.com_desiccant));
+        String today = TimeUtil.toNYRSFM(System.currentTimeMillis()).split(" ")[0].replace("-", "/");
+        assertEquals(today, ((TextView) page.findViewById(R.id.tv_time)).getText().toString());
         String day = ((TextView) page.findViewById(R.id.tv_day)).getText().toString();
-        assertTrue(day, day.endsWith("\uff1a0 days"));
+        assertTrue(day, day.endsWith("\uff1a30 days"));
     }
 }
