@@ -57,13 +57,13 @@ public class Job117PetFeedLiveTest {
 
         // the app's event channel (the main screen connects it) is up
         FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
-        addMeal.tvPlayControl.performClick();
+        Views.tap(addMeal.tvPlayControl);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.iv_add).performClick();
-        dialog.findViewById(R.id.iv_add).performClick();
+        Views.tap(dialog.findViewById(R.id.iv_add));
+        Views.tap(dialog.findViewById(R.id.iv_add));
         assertEquals("3 portions", ((TextView) dialog.findViewById(R.id.tv_copies)).getText().toString());
-        dialog.findViewById(R.id.tv_ok).performClick();
+        Views.tap(dialog.findViewById(R.id.tv_ok));
         FamilyCloud.await(() -> !dialog.isShowing());
         assertEquals(3, StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("foodNum").getAsInt());
 

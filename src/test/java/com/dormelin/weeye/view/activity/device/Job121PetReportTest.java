@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.fragment.FoodReportFragment;
@@ -26,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 121: with the pet-care plan, today's food on the feeder's live page (opened from its Home
  * row) opens the food-delivery report, which is what the feeder reported dispensing: a meal of
- * three 10 g portions shows as today's 30 g and in the week's total.
+ * three 10 g portions shows as today's 30 g and in the week's total. Today's eating beside it opens
+ * the eating report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job121PetReportTest {
@@ -38,7 +40,8 @@ public class Job121PetReportTest {
 
     @Test
     public void aMealShowsInTheDaysFoodReport() throws Exception {
-        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"fow\":10}");
+        // a feeder that weighs its portions (fow) and sees its pet eat (eat)
+        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"fow\":10,\"eat\":1}");
         FamilyCloud.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"AI30\",\"packageName\":\"Pet care\",\"packageType\":0,\"storageType\":1,\"trialDays\":7,\"packageAiType\":1}");
         CloudTestSupport.trialPlan("AI30", feeder.getDeviceID());
@@ -60,10 +63,31 @@ public class Job121PetReportTest {
         FenrofenUser.getInstance().setCameraInfo(null);
 
         SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+        PetReportActivity report = openReport(live, R.id.v_today_food);
+        Views.assertTitle(report, report.getString(R.string.com_food_delivery_report));
+        AtomicReference<FoodReportFragment> day = new AtomicReference<>();
+        FamilyCloud.await(() -> {
+            for (Fragment f : report.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FoodReportFragment && ((FoodReportFragment) f).type == 0 && f.getView() != null) {
+                    day.set((FoodReportFragment) f);
+                }
+            }
+            return day.get() != null && ((TextView) day.get().getView().findViewById(R.id.tv_data)).getText().toString().endsWith(" 30 g");
+        });
+        TextView week = day.get().getView().findViewById(R.id.tv_week);
+        FamilyCloud.await(() -> week.getText().toString().endsWith(" 30g"));
+
+        // today's eating beside it opens the eating report
+        PetReportActivity eating = openReport(live, R.id.v_today_eat);
+        Views.assertTitle(eating, eating.getString(R.string.com_eat_report));
+    }
+
+    /** Taps the group of today's figures on the live page (once the page knows the plan) until its report opens. */
+    private static PetReportActivity openReport(SingleVideoPlayActivity live, int group) {
         AtomicReference<PetReportActivity> report = new AtomicReference<>();
         FamilyCloud.await(() -> {
             PetsStandIn.nextTap();
-            live.findViewById(R.id.v_today_food).performClick();
+            Views.tap(live.findViewById(group));
             if (shadowOf(live).peekNextStartedActivity() != null) {
                 try {
                     report.set((PetReportActivity) PetsStandIn.opened(live));
@@ -73,16 +97,6 @@ public class Job121PetReportTest {
             }
             return report.get() != null;
         });
-        AtomicReference<FoodReportFragment> day = new AtomicReference<>();
-        FamilyCloud.await(() -> {
-            for (Fragment f : report.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof FoodReportFragment && ((FoodReportFragment) f).type == 0 && f.getView() != null) {
-                    day.set((FoodReportFragment) f);
-                }
-            }
-            return day.get() != null && ((TextView) day.get().getView().findViewById(R.id.tv_data)).getText().toString().endsWith(" 30 g");
-        });
-        TextView week = day.get().getView().findViewById(R.id.tv_week);
-        FamilyCloud.await(() -> week.getText().toString().endsWith(" 30g"));
+        return report.get();
     }
 }

@@ -76,7 +76,7 @@ public final class PetsStandIn {
             row = (View) row.getParent();
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        row.findViewById(id).performClick();
+        Views.tap(row.findViewById(id));
         Activity opened = opened(home.get());
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();
@@ -84,7 +84,7 @@ public final class PetsStandIn {
     }
 
     /**
-     * Taps the shown text on the screen (laid out whole, as scrolled through) until a screen opens
+     * Taps the shown text on the screen (scrolled into sight) until a screen opens
      * (a screen may wait for its data first); returns that screen, built and shown.
      */
     public static Activity tapText(Activity screen, String text) throws Exception {
@@ -92,8 +92,6 @@ public final class PetsStandIn {
         AtomicReference<Intent> next = new AtomicReference<>();
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 1080, root.getMeasuredHeight());
             nextTap();
             if (Views.click(root, text)) {
                 next.set(shadowOf(screen).getNextStartedActivity());

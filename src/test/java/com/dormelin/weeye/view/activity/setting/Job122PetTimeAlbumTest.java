@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
@@ -59,12 +60,12 @@ public class Job122PetTimeAlbumTest {
         FamilyCloud.await(() -> feed.getView() != null && feed.getView().findViewById(R.id.tv_time_album_more).isShown());
         assertEquals(View.VISIBLE, feed.getView().findViewById(R.id.v_time_album).getVisibility());
 
-        feed.getView().findViewById(R.id.tv_time_album_more).performClick();
+        Views.tap(feed.getView().findViewById(R.id.tv_time_album_more));
         Intent offer = shadowOf(live).getNextStartedActivity();
         assertEquals(PetAlbumInfoActivity.class.getName(), offer.getComponent().getClassName());
 
         PetAlbumInfoActivity album = Robolectric.buildActivity(PetAlbumInfoActivity.class, offer).setup().get();
-        album.findViewById(R.id.tv_buy).performClick();
+        Views.tap(album.findViewById(R.id.tv_buy));
         Intent plans = shadowOf(album).getNextStartedActivity();
         assertEquals(CloudServicePlan3Activity.class.getName(), plans.getComponent().getClassName());
         assertEquals(camera.getSnNum(), ((CameraInfo) plans.getSerializableExtra("cameraInfo")).getSnNum());
@@ -100,11 +101,10 @@ public class Job122PetTimeAlbumTest {
                 && ((RecyclerView) feed.getView().findViewById(R.id.rv_time_album)).getAdapter() != null);
         RecyclerView album = feed.getView().findViewById(R.id.rv_time_album);
         FamilyCloud.await(() -> album.getAdapter().getItemCount() == 1);
-        album.measure(0, 0);
-        album.layout(0, 0, 1000, 1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         // the first tap fetches the day's video, kept for the day
-        album.getChildAt(0).performClick();
+        Views.tap(album.getChildAt(0));
         String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         String key = "PET_VLOG_VIDEO_PATH" + sn + day;
         FamilyCloud.await(() -> MMKVUtil.getData(key) != null && !MMKVUtil.getData(key).isEmpty());
@@ -113,7 +113,7 @@ public class Job122PetTimeAlbumTest {
         assertEquals(1, video.split("#EXTINF:10,").length - 1);
 
         // the next opens the vlog player on that day
-        album.getChildAt(0).performClick();
+        Views.tap(album.getChildAt(0));
         Intent opened = shadowOf(live).getNextStartedActivity();
         assertEquals(PetVlogActivity.class.getName(), opened.getComponent().getClassName());
         PetVlogActivity vlogs = Robolectric.buildActivity(PetVlogActivity.class, opened).setup().get();
