@@ -71,7 +71,7 @@ public class Job125BabyQuickEntranceTest {
         java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
-        cry.getChildAt(0).performClick();
+        Views.tap(cry.getChildAt(0));
         FamilyCloud.await(() -> FenrofenUser.getInstance().getCachedDeviceParams().getCryDetEnable() == 1);
         assertEquals(1, CloudTestSupport.readParams().getCryDetEnable());
         assertTrue(quick.isShowing());
@@ -107,7 +107,7 @@ public class Job125BabyQuickEntranceTest {
         assertNotNull(((ImageView) ((ViewGroup) live.findViewById(R.id.ll_intelligent_care1)).getChildAt(0)).getDrawable());
 
         PetsStandIn.nextTap();
-        live.findViewById(R.id.tv_add_baby).performClick();
+        Views.tap(live.findViewById(R.id.tv_add_baby));
         Intent add = shadowOf(live).getNextStartedActivity();
         assertEquals(BabyAddGenderActivity.class.getName(), add.getComponent().getClassName());
         // the wizard saves the baby (Job 129) and ends with RESULT_OK

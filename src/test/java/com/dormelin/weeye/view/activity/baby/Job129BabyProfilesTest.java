@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 129: the add-baby wizard's name step goes on only once a name is typed; its last step saves
  * the baby in the cloud with the birthday its picker shows (untouched: today), the baby list shows
- * it, and a growth record is checked (height up to 200) before it is kept for that baby.
+ * it, her row opens her info, and a growth record added from there is checked (height up to 200)
+ * before it is kept for that baby.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job129BabyProfilesTest {
@@ -70,11 +72,11 @@ public class Job129BabyProfilesTest {
         assertFalse(name.findViewById(R.id.tv_next).isEnabled());
         ((EditText) name.findViewById(R.id.et_name)).setText("Lily");
         nextTap();
-        name.findViewById(R.id.tv_next).performClick();
+        Views.tap(name.findViewById(R.id.tv_next));
         BabyAddBirthdayActivity birthday = Robolectric.buildActivity(BabyAddBirthdayActivity.class,
                 shadowOf(name).getNextStartedActivity()).setup().get();
         nextTap();
-        birthday.findViewById(R.id.tv_next).performClick();
+        Views.tap(birthday.findViewById(R.id.tv_next));
         PetsStandIn.await(birthday::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(birthday).getResultCode());
 
@@ -90,8 +92,15 @@ public class Job129BabyProfilesTest {
         assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH),
                 lily.getYear() + "-" + lily.getMonth() + "-" + lily.getDay());
 
-        BabyGrowthRecordEditActivity edit = Robolectric.buildActivity(BabyGrowthRecordEditActivity.class,
-                new Intent().putExtra("babyInfo", lily)).setup().get();
+        // her row opens her info, whose growth record (none yet) opens a new record
+        nextTap();
+        assertTrue(Views.click(list.getWindow().getDecorView(), "Lily"));
+        BabyInfoActivity info = (BabyInfoActivity) PetsStandIn.opened(list);
+        Views.assertTitle(info, info.getString(R.string.com_baby_info));
+        assertEquals("Lily", ((TextView) info.findViewById(R.id.tv_nick)).getText().toString());
+        nextTap();
+        Views.tap(info.findViewById(R.id.v_growth));
+        BabyGrowthRecordEditActivity edit = (BabyGrowthRecordEditActivity) PetsStandIn.opened(info);
         EditText height = edit.findViewById(R.id.et_height);
         EditText weight = edit.findViewById(R.id.et_weight);
         height.setText("250");
@@ -100,7 +109,7 @@ public class Job129BabyProfilesTest {
         assertFalse(edit.findViewById(R.id.tv_save).isEnabled());
         height.setText("80");
         assertTrue(edit.findViewById(R.id.tv_save).isEnabled());
-        edit.findViewById(R.id.tv_save).performClick();
+        Views.tap(edit.findViewById(R.id.tv_save));
         PetsStandIn.await(edit::isFinishing);
 
         BabyInfo kept = babies().get(0);

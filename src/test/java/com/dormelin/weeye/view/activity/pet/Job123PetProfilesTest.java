@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 123: the add-pet wizard takes the cat or dog breeds from the cloud, goes on from the name step
  * only once a name is typed, saves the pet there with the birth date and weight its screens show
- * (untouched: today, the middle of the breed's range), and the pet's info screen shows what the
- * cloud keeps; deleting a pet the cloud doesn't know is refused.
+ * (untouched: today, the middle of the breed's range), and the pet's info screen, opened from its row in
+ * the list, shows what the cloud keeps; deleting a pet the cloud doesn't know is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job123PetProfilesTest {
@@ -72,7 +72,7 @@ public class Job123PetProfilesTest {
         PetBreed siamese = breeds.getSearchData().get(0).getPetBreed();
         assertEquals("Siamese", siamese.getName());
         nextTap();
-        breeds.selectCallback(siamese);
+        assertTrue(Views.click(breeds.getWindow().getDecorView(), "Siamese"));
         Intent toGender = shadowOf(breeds).getNextStartedActivity();
         assertEquals(PetAddGenderActivity.class.getName(), toGender.getComponent().getClassName());
 
@@ -90,17 +90,17 @@ public class Job123PetProfilesTest {
         ((EditText) nick.findViewById(R.id.et_name)).setText("Momo");
         assertTrue(nick.findViewById(R.id.tv_next).isEnabled());
         nextTap();
-        nick.findViewById(R.id.tv_next).performClick();
+        Views.tap(nick.findViewById(R.id.tv_next));
 
         // the birth date and the weight are left as the screens show them: today, and the middle of
         // the breed's range
         PetAddAgeActivity age = Robolectric.buildActivity(PetAddAgeActivity.class, shadowOf(nick).getNextStartedActivity()).setup().get();
         nextTap();
-        age.findViewById(R.id.tv_next).performClick();
+        Views.tap(age.findViewById(R.id.tv_next));
         PetAddWeightActivity weight = Robolectric.buildActivity(PetAddWeightActivity.class, shadowOf(age).getNextStartedActivity()).setup().get();
         assertEquals("4.0", ((TextView) weight.findViewById(R.id.tv_weight)).getText().toString());
         nextTap();
-        weight.findViewById(R.id.tv_done).performClick();
+        Views.tap(weight.findViewById(R.id.tv_done));
         PetsStandIn.await(weight::isFinishing);
 
         List<PetInfo> pets = pets();
@@ -109,8 +109,13 @@ public class Job123PetProfilesTest {
         assertEquals("Momo", momo.getNickName());
         assertEquals("Siamese", momo.getBreedName());
 
-        PetInfoActivity info = Robolectric.buildActivity(PetInfoActivity.class,
-                new Intent().putExtra("petInfo", momo)).setup().get();
+        // the pets' list (with the babies, from the Me tab) opens her info from her row
+        com.dormelin.weeye.view.activity.baby.BabyListActivity list =
+                Robolectric.buildActivity(com.dormelin.weeye.view.activity.baby.BabyListActivity.class).setup().get();
+        nextTap();
+        PetsStandIn.await(() -> Views.click(list.getWindow().getDecorView(), "Momo"));
+        PetInfoActivity info = (PetInfoActivity) PetsStandIn.opened(list);
+        Views.assertTitle(info, info.getString(R.string.com_pet_info));
         assertEquals("Momo", ((TextView) info.findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("Siamese", ((TextView) info.findViewById(R.id.tv_breed)).getText().toString());
         assertEquals(info.getString(R.string.device_male) + "（" + info.getString(R.string.com_unneutered) + "）",
@@ -131,10 +136,10 @@ public class Job123PetProfilesTest {
         PetInfoActivity info = Robolectric.buildActivity(PetInfoActivity.class,
                 new Intent().putExtra("petInfo", ghost)).setup().get();
         nextTap();
-        info.findViewById(R.id.v_delete).performClick();
+        Views.tap(info.findViewById(R.id.v_delete));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        Views.tap(confirm.findViewById(com.fenrofen.base.R.id.positiveButton));
         PetsStandIn.await(() -> ShadowToast.getLatestToast() != null);
         assertFalse(info.isFinishing());
         assertTrue(pets().isEmpty());

@@ -78,7 +78,7 @@ public class Job118PetFeedPlanTest {
         assertEquals(true, kept.get());
         FenrofenUser.getInstance().setCameraInfo(null);
 
-        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivHomeSetAll);
         Activity feederSettings = PetsStandIn.tapText(settings, settings.getString(R.string.com_pet_feed_set));
         PetFeedPlanListActivity plans = (PetFeedPlanListActivity) PetsStandIn.tapText(feederSettings, feederSettings.getString(R.string.com_feeding_plan));
         ActivityPetFeedPlanListBinding binding = binding(plans);
@@ -87,10 +87,10 @@ public class Job118PetFeedPlanTest {
         assertEquals(View.VISIBLE, plans.findViewById(R.id.tv_close).getVisibility());
 
         PetsStandIn.nextTap();
-        plans.findViewById(R.id.tv_close).performClick();
+        Views.tap(plans.findViewById(R.id.tv_close));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        tip.findViewById(com.fenrofen.base.R.id.positiveButton).performClick();
+        Views.tap(tip.findViewById(com.fenrofen.base.R.id.positiveButton));
         PetsStandIn.await(() -> plans.findViewById(R.id.tv_open).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, plans.findViewById(R.id.tv_close).getVisibility());
 
@@ -104,31 +104,31 @@ public class Job118PetFeedPlanTest {
     @Test
     public void mealAddedOnANewFeederIsSentWithItsWeek() throws Exception {
         PetsStandIn.deviceAdded("{\"pet\":2,\"pfp\":1,\"uvd\":1}");
-        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivHomeSetAll);
         Activity feederSettings = PetsStandIn.tapText(settings, settings.getString(R.string.com_pet_feed_set));
         PetFeedPlanListActivity plans = (PetFeedPlanListActivity) PetsStandIn.tapText(feederSettings, feederSettings.getString(R.string.com_feeding_plan));
         assertEquals("0", binding(plans).tvCount.getText().toString());
         Views.assertTitle(plans, plans.getString(R.string.com_feeding_plan));
 
         PetsStandIn.nextTap();
-        plans.findViewById(R.id.tv_edit).performClick();
+        Views.tap(plans.findViewById(R.id.tv_edit));
         Activity day = PetsStandIn.opened(plans);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
         Views.assertTitle(day, day.getResources().getStringArray(R.array.WeekPlan)[today]);
         Activity meal = PetsStandIn.tapText(day, day.getString(R.string.com_add_one_eat));
         Views.assertTitle(meal, meal.getString(R.string.com_add_one_eat));
         PetsStandIn.nextTap();
-        meal.findViewById(R.id.v_time).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.tv_ok).performClick();
+        Views.tap(meal.findViewById(R.id.v_time));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.tv_ok));
         String picked = ((android.widget.TextView) meal.findViewById(R.id.tv_time)).getText().toString();
         PetsStandIn.nextTap();
-        meal.findViewById(R.id.tv_save).performClick();
+        Views.tap(meal.findViewById(R.id.tv_save));
         shadowOf(day).receiveResult(meal.getIntent(), shadowOf(meal).getResultCode(), shadowOf(meal).getResultIntent());
         assertEquals("1", ((android.widget.TextView) day.findViewById(R.id.tv_count)).getText().toString());
 
         PetsStandIn.nextTap();
-        day.findViewById(R.id.tv_save).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.negativeButton).performClick();
+        Views.tap(day.findViewById(R.id.tv_save));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.negativeButton));
         PetsStandIn.await(day::isFinishing);
         List<PetNewFeedPlanList> now = JsonUtil.getPetNewFeedPlanList(SettingsStandIn.readParams().getNewFeedPlan());
         assertEquals(7, now.size());

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.SingleTimeInfo;
@@ -39,20 +41,19 @@ public class Job118PetFeedTimeTest {
                         + "{\"time\":\"18:00\",\"count\":1,\"enable\":true,\"msg_enable\":true}]");
         PetFeedTimeActivity meals = Robolectric.buildActivity(PetFeedTimeActivity.class).setup().get();
         RecyclerView list = meals.findViewById(R.id.recycler_sleep_time);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());
         TextView first = list.getChildAt(0).findViewById(R.id.tv_message_name);
         assertTrue(first.getText().toString().startsWith("07:30"));
 
-        list.getChildAt(0).findViewById(R.id.tv_message_delete).performClick();
+        Views.tap(list.getChildAt(0).findViewById(R.id.tv_message_delete));
         SettingsStandIn.await(() -> list.getAdapter().getItemCount() == 1);
         List<SingleTimeInfo> kept = JsonUtil.getSingleTimeInfos(new BaseJSONArray(SettingsStandIn.readParams().getPetFeedPlanList()));
         assertEquals(1, kept.size());
         assertEquals("18:00", kept.get(0).getTime());
 
         // add: the list opens the edit screen in add mode; two more portions than the one it offers
-        meals.findViewById(R.id.tv_add).performClick();
+        Views.tap(meals.findViewById(R.id.tv_add));
         Intent edit = shadowOf(meals).getNextStartedActivity();
         assertEquals(PetFeedTimeAddActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(edit.getBooleanExtra("isAddMode", false));
@@ -60,9 +61,9 @@ public class Job118PetFeedTimeTest {
         android.widget.TimePicker picker = add.get().findViewById(R.id.time_picker);
         picker.setHour(12);
         picker.setMinute(5);
-        add.get().findViewById(R.id.tv_plus).performClick();
-        add.get().findViewById(R.id.tv_plus).performClick();
-        add.get().findViewById(R.id.tv_save).performClick();
+        Views.tap(add.get().findViewById(R.id.tv_plus));
+        Views.tap(add.get().findViewById(R.id.tv_plus));
+        Views.tap(add.get().findViewById(R.id.tv_save));
         SettingsStandIn.await(() -> add.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add.get()).getResultCode());
 

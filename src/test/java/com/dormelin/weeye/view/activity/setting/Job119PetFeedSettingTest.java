@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.view.SwitchButton;
@@ -35,22 +36,23 @@ public class Job119PetFeedSettingTest {
     @Test
     public void feederSettingsFollowTheFeederAndKeepTheDispensingSound() throws Exception {
         PetsStandIn.deviceAdded("{\"pet\":1,\"pms\":1,\"pfv\":1,\"pfp\":1}");
-        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivHomeSetAll);
         PetFeedSettingActivity feeder = (PetFeedSettingActivity) PetsStandIn.tapText(settings, settings.getString(R.string.com_set_pet_food));
         assertEquals(View.VISIBLE, feeder.findViewById(R.id.layout_pet_call).getVisibility());
         assertEquals(View.VISIBLE, feeder.findViewById(R.id.rl_feed_sound).getVisibility());
         SwitchButton sound = feeder.findViewById(R.id.switch_feed_sound);
         assertTrue(!sound.isChecked());
 
-        sound.setChecked(true);
+        PetsStandIn.nextTap();
+        Views.tap(sound);
         PetsStandIn.await(() -> SettingsStandIn.readParams().getPetTrowSound() == 1);
 
         PetsStandIn.nextTap();
-        feeder.findViewById(R.id.layout_timing_feed).performClick();
+        Views.tap(feeder.findViewById(R.id.layout_timing_feed));
         Intent next = shadowOf(feeder).getNextStartedActivity();
         assertEquals(PetFeedTimeActivity.class.getName(), next.getComponent().getClassName());
         PetsStandIn.nextTap();
-        feeder.findViewById(R.id.layout_pet_call).performClick();
+        Views.tap(feeder.findViewById(R.id.layout_pet_call));
         next = shadowOf(feeder).getNextStartedActivity();
         assertEquals(PetFeedSoundActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,12 +50,9 @@ public class Job126LifeReportTest {
         StandInHost.properties(PetsStandIn.cloud, sn).addProperty("radarOn", System.currentTimeMillis() - 3 * 86_400_000L);
         SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         PetsStandIn.await(() -> live.findViewById(R.id.ll_monitor) != null && live.findViewById(R.id.ll_monitor).isShown());
-        live.findViewById(R.id.ll_monitor).performClick();
+        Views.tap(live.findViewById(R.id.ll_monitor));
         LifeReportActivity report = (LifeReportActivity) PetsStandIn.opened(live);
         View root = report.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
         PetsStandIn.await(() -> report.findViewById(R.id.tv_data) != null);
         assertNotNull(Views.find(root, "Day"));
         assertNotNull(Views.find(root, "Week"));
@@ -72,7 +71,7 @@ public class Job126LifeReportTest {
         // this window's night so far
         PetsStandIn.await(() -> slept.getText().toString().startsWith("Total ") && !"Total 0 hour 0 minute".contentEquals(slept.getText()));
 
-        report.findViewById(R.id.iv_data_left).performClick();
+        Views.tap(report.findViewById(R.id.iv_data_left));
         assertEquals(day.format(before.getTime()) + " 09:00 ～ " + day.format(yesterday.getTime()) + " 09:00", window.getText().toString());
         assertTrue(forward.isEnabled());
         // the night before: in bed from 19:30 to 07:00, 25 minutes of it awake
@@ -85,9 +84,8 @@ public class Job126LifeReportTest {
         // the week: the days measured show their sleep
         assertTrue(Views.click(root, "Week"));
         PetsStandIn.await(() -> {
-            root.layout(0, 0, 1080, 2400);
-            return report.findViewById(R.id.tv_sleep_more) != null
-                    && report.findViewById(R.id.tv_sleep_more).getVisibility() == View.VISIBLE;
+            shadowOf(Looper.getMainLooper()).idle();
+            return report.findViewById(R.id.tv_sleep_more) != null && report.findViewById(R.id.tv_sleep_more).isShown();
         });
     }
 }

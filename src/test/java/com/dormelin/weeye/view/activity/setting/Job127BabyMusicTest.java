@@ -68,6 +68,7 @@ public class Job127BabyMusicTest {
         await(() -> songs.getAdapter().getItemCount() == 2);
         assertEquals("Lullaby", activity.babyMusicAdapter.getSongInfos().get(0).getMusicName());
         assertEquals("Brahms", activity.babyMusicAdapter.getSongInfos().get(1).getMusicName());
+        Views.assertOnScreen(Views.find(songs, "Lullaby"));
 
         Views.tap(activity.findViewById(R.id.mBtnPlay));
         await(() -> musicStatus().get("playing").getAsInt() == 1);

@@ -58,7 +58,7 @@ public class Job124PetCasesTest {
         // Cases, opened from the pet's page
         PetInfoActivity page = Robolectric.buildActivity(PetInfoActivity.class, new Intent().putExtra("petInfo", momo)).setup().get();
         nextTap();
-        page.findViewById(R.id.v_case).performClick();
+        Views.tap(page.findViewById(R.id.v_case));
         PetCaseManageActivity manage = Robolectric.buildActivity(PetCaseManageActivity.class,
                 shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
         TextView empty = manage.findViewById(R.id.tv_empty);
@@ -66,13 +66,13 @@ public class Job124PetCasesTest {
         assertEquals(View.VISIBLE, manage.findViewById(R.id.tv_add_case).getVisibility());
 
         nextTap();
-        manage.findViewById(R.id.tv_add_case).performClick();
+        Views.tap(manage.findViewById(R.id.tv_add_case));
         Intent toAdd = shadowOf(manage).getNextStartedActivityForResult().intent;
         assertEquals(PetCaseAddActivity.class.getName(), toAdd.getComponent().getClassName());
         PetCaseAddActivity add = Robolectric.buildActivity(PetCaseAddActivity.class, toAdd).setup().get();
         ((EditText) add.findViewById(R.id.et_content)).setText("Vaccinated");
         nextTap();
-        add.findViewById(com.fenrofen.base.R.id.tv_right_text).performClick();
+        Views.tap(add.findViewById(com.fenrofen.base.R.id.tv_right_text));
         PetsStandIn.await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals("Vaccinated", pet().getCases().get(0).getContent());
@@ -81,26 +81,27 @@ public class Job124PetCasesTest {
         RecyclerView rows = manage.findViewById(R.id.rv_case);
         PetsStandIn.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, manage.findViewById(R.id.tv_add_case).getVisibility());
-        rows.measure(1080, 1920);
-        rows.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Vaccinated", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
         // Cases opened again from the same pet page lists the case too
         nextTap();
-        page.findViewById(R.id.v_case).performClick();
+        Views.tap(page.findViewById(R.id.v_case));
         PetCaseManageActivity again = Robolectric.buildActivity(PetCaseManageActivity.class,
                 shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView listed = again.findViewById(R.id.rv_case);
         PetsStandIn.await(() -> listed.getAdapter().getItemCount() == 1);
         assertEquals("", ((TextView) again.findViewById(R.id.tv_empty)).getText().toString());
-        Views.assertTitleAndBack(again, again.getString(R.string.com_case_manage));
 
-        rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        nextTap();
+        Views.tap(listed.getChildAt(0).findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(com.fenrofen.base.R.id.tvOk).performClick();
-        PetsStandIn.await(() -> rows.getAdapter().getItemCount() == 0);
-        assertEquals(manage.getString(R.string.com_no_case), empty.getText().toString());
+        Views.tap(confirm.findViewById(com.fenrofen.base.R.id.tvOk));
+        PetsStandIn.await(() -> listed.getAdapter().getItemCount() == 0);
+        assertEquals(again.getString(R.string.com_no_case), ((TextView) again.findViewById(R.id.tv_empty)).getText().toString());
         assertTrue(pet().getCases().isEmpty());
+        Views.assertTitleAndBack(again, again.getString(R.string.com_case_manage));
     }
 }
