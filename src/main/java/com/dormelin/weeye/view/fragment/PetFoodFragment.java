@@ -54,6 +54,8 @@ public class PetFoodFragment extends LiveFragment {
         binding = FragmentPetFoodBinding.inflate(inflater);
         fragmentView = binding.getRoot();
         playMode = getArguments().getInt("type", 0);
+        // the feeder's own controls stand in for the live page's control pages
+        featuresViews = new ArrayList<>();
         initPetView();
         return fragmentView;
     }

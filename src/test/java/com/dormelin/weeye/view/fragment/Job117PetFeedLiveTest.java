@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 117: a pet feeder's row on the Home tab opens its live page, the feeder's page; a meal added
  * by hand reaches the feeder, which dispenses it and tells the app, and the day's feed records
- * then list the portions it reported.
+ * then list the portions it reported. An older feeder's page feeds the portions chosen on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job117PetFeedLiveTest {
@@ -72,5 +72,21 @@ public class Job117PetFeedLiveTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return Views.find(feed.getView(), "3 portions in all") != null;
         });
+    }
+
+    @Test
+    public void olderFeederFeedsTheChosenPortionsFromItsPage() throws Exception {
+        // an older feeder (pet 1): its page is the feeder's own (PetFoodFragment)
+        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":1}");
+        android.app.Activity live = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+        FamilyCloud.await(() -> live.findViewById(R.id.img_feed) != null && live.findViewById(R.id.img_feed).isShown());
+        Views.tap(live.findViewById(R.id.iv_add));
+        assertEquals("2", ((TextView) live.findViewById(R.id.tv_copies)).getText().toString());
+        Views.tap(live.findViewById(R.id.img_feed));
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).has("foodNum");
+        });
+        assertEquals(2, StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("foodNum").getAsInt());
     }
 }
