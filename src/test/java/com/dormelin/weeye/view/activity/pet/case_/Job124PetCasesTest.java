@@ -55,8 +55,12 @@ public class Job124PetCasesTest {
         PetsStandIn.answer(cb -> FenrofenUser.getInstance().savePetInfo("b1", "1", "Momo", "2021", "3", "9", "4", "0", "", null, cb));
         PetInfo momo = pet();
 
-        // Cases, opened from the pet's page
-        PetInfoActivity page = Robolectric.buildActivity(PetInfoActivity.class, new Intent().putExtra("petInfo", momo)).setup().get();
+        // Cases, opened from the pet's page (its row in the pets' list)
+        com.dormelin.weeye.view.activity.baby.BabyListActivity list =
+                Robolectric.buildActivity(com.dormelin.weeye.view.activity.baby.BabyListActivity.class).setup().get();
+        nextTap();
+        PetsStandIn.await(() -> Views.click(list.getWindow().getDecorView(), momo.getNickName()));
+        PetInfoActivity page = (PetInfoActivity) PetsStandIn.opened(list);
         nextTap();
         Views.tap(page.findViewById(R.id.v_case));
         PetCaseManageActivity manage = Robolectric.buildActivity(PetCaseManageActivity.class,
