@@ -36,6 +36,9 @@ public class DeviceStandIn {
     /** The kinds that run on a battery: the low-power cameras (4, 5) and the picture doorbell (15). */
     private static final java.util.Set<Integer> BATTERY_KINDS = java.util.Set.of(4, 5, 15);
 
+    /** The hunting camera's kind (16): it reports the hunting capability, hnt 2. */
+    private static final int HUNTING_KIND = 16;
+
     /** The kind (devTypeID) of each device switched on with {@link #powerOn}, by serial. */
     private static final Map<String, Integer> kinds = new ConcurrentHashMap<>();
 
@@ -69,6 +72,9 @@ public class DeviceStandIn {
                     if (BATTERY_KINDS.contains(kinds.get(sn))) {
                         // a battery device reports its battery as it goes online: charged, off the charger
                         online.put("batteryPercent", 100).put("chargeStatus", 0);
+                    }
+                    if (kinds.get(sn) == HUNTING_KIND) {
+                        online.put("hnt", 2);
                     }
                 }
                 deviceCall(cloud, "online", online);

@@ -34,6 +34,8 @@ final class AddDeviceHandler {
         String ownerAccount = "";
         /** What a battery device reports of its battery when it goes online: batteryPercent, chargeStatus. */
         final JsonObject battery = new JsonObject();
+        /** The capabilities it reports when it goes online (a hunting camera's hnt), listed with the device once added. */
+        final JsonObject capabilities = new JsonObject();
     }
 
     private final CloudStore store;
@@ -224,6 +226,7 @@ final class AddDeviceHandler {
         info.addProperty("deviceName", d.deviceName.isEmpty() ? d.model : d.deviceName);
         info.addProperty("devTypeID", d.devTypeID);
         info.addProperty("onLine", d.online ? 1 : 0);
+        d.capabilities.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
         JsonObject add = new JsonObject();
         add.add("cameraInfo", info);
         add.addProperty("devtype", d.devTypeID);
@@ -251,7 +254,7 @@ final class AddDeviceHandler {
 
     /**
      * {@code online}: a powered device announces its serial, type, model and name (a battery device
-     * its battery level and charging state too); {@code bind}:
+     * its battery level and charging state too, a hunting camera its hunting capability); {@code bind}:
      * it registers with the binding token it was handed; {@code offline}: it goes off.
      */
     JsonObject deviceCall(String call, JsonObject body) {
@@ -273,6 +276,9 @@ final class AddDeviceHandler {
                     if (body.has(k)) {
                         d.battery.add(k, body.get(k));
                     }
+                }
+                if (body.has("hnt")) {
+                    d.capabilities.add("hnt", body.get("hnt"));
                 }
                 reportBattery(d);
                 return CloudStore.envelope(CloudStore.OK, "", status(d));

@@ -1,6 +1,7 @@
 package com.elvifen.module_add_device.view.hunt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
+import com.dormelin.weeye.view.activity.device.HuntVideoPlayActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
@@ -34,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -44,7 +47,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * Job 30: a hunting camera picked on the add page has its power-on guide lead to the choice of
  * pairing mode; the code mode scans the camera's code, whose address goes with the flow to the
  * Bluetooth search; the camera found there opens its hotspot, the phone hands it the token through
- * it, and the camera, which joins with it, is found as a hunting camera.
+ * it, and the camera, which joins with it, is found as a hunting camera, whose row opens the hunting live view.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,8 +114,10 @@ public class Job30HuntCameraAddTest {
         CameraInfo joined = (CameraInfo) found.getSerializableExtra("cameraInfo");
         assertEquals("A1B2C3D4E5F6", joined.getSnNum());
         assertEquals("a hunting camera", 16, joined.getDevTypeID());
-        // its row, seen on the found-device screen under its name, opens its live view
+        // its row, seen on the found-device screen under its name, opens the hunting camera's live view
         Intent live = HomeTab.tap(AddCloud.foundRow(found, joined.getDeviceName()));
+        assertEquals(HuntVideoPlayActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("A1B2C3D4E5F6", ((CameraInfo) live.getSerializableExtra("cameraInfo")).getSnNum());
+        assertFalse(Robolectric.buildActivity(HuntVideoPlayActivity.class, live).setup().visible().get().isFinishing());
     }
 }
