@@ -303,7 +303,7 @@ public class EasyNavigationBar extends LinearLayout {
     hintImage.setVisibility(GONE);
     tab.addView(hintImage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-    tab.setOnClickListener(v -> onTabClicked(index, true));
+    tab.setOnClickListener(v -> onTabClicked(index, false));
     return tab;
   }
 
