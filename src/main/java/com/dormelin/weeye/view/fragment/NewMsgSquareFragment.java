@@ -152,7 +152,7 @@ public class NewMsgSquareFragment extends NewBaseFragment {
         editableSet = new HashSet<>(8);
 
         List<Fragment> fragments = activity != null
-                ? activity.getSupportFragmentManager().getFragments() : Collections.<Fragment>emptyList();
+                ? getChildFragmentManager().getFragments() : Collections.<Fragment>emptyList();
         titleResList.add(R.string.msg_alarm);
         addFragment(MainMsgAlarmFragment_1.class, fragments);
 
@@ -161,8 +161,8 @@ public class NewMsgSquareFragment extends NewBaseFragment {
     }
 
     /**
-     * Reuses a fragment of exactly this class (subclasses do not match) already held by the
-     * activity's fragment manager, so a recreated activity does not get duplicate pages. Otherwise
+     * Reuses a fragment of exactly this class (subclasses do not match) already held by this
+     * fragment's child fragment manager, so a recreated activity does not get duplicate pages. Otherwise
      * it calls the class's static no-argument newInstance through reflection. If both fail, the
      * error is printed and no fragment is added for this class.
      */
@@ -738,7 +738,7 @@ public class NewMsgSquareFragment extends NewBaseFragment {
         // With a limit of 5 on each side, every page of this short list stays created, so page
         // fragments keep their state and edit callbacks when off screen.
         viewPager2.setOffscreenPageLimit(5);
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity(), fragmentList);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(this, fragmentList);
         viewPager2.setAdapter(adapter);
         // Must come after setAdapter; ViewPager2 ignores setCurrentItem while it has no adapter.
         viewPager2.setCurrentItem(default_selected);

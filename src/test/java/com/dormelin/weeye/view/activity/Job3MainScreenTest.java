@@ -10,10 +10,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.dormelin.weeye.view.fragment.HomeFragment;
@@ -29,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 3 (JOBS.md): the main shell. A stored login takes the launcher straight to MainActivity through
@@ -69,22 +75,42 @@ public class Job3MainScreenTest {
         assertEquals(app.getString(R.string.user_me_title), titles.get(titles.size() - 1));
         assertTrue(shown(main) instanceof HomeFragment);
 
-        main.nv_bottom_tap.getNavigationLayout().getChildAt(1).performClick();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
         idle();
         assertTrue(shown(main) instanceof NewMsgSquareFragment);
-        main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1).performClick();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1));
         idle();
         assertTrue(shown(main) instanceof AccountFragment);
-        main.nv_bottom_tap.getNavigationLayout().getChildAt(0).performClick();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(0));
         idle();
         assertTrue(shown(main) instanceof HomeFragment);
         assertFalse(main.isFinishing());
     }
 
+    /** Turning the phone rebuilds the main screen; its Messages tab still shows its alarm and share pages. */
+    @Test
+    public void rebuiltMainShowsItsMessagesPages() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        Views.tap(screen.get().nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        idle();
+        Configuration turned = new Configuration(app.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(turned).visible();
+        MainActivity main = screen.get();
+        // the rebuilt bar slides back to the tab that was open
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View window = main.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        View page = shown(main).requireView();
+        Views.assertOnScreen(Views.find(page, app.getString(R.string.msg_alarm)));
+        Views.assertOnScreen(Views.find(page, app.getString(R.string.msg_share)));
+    }
+
     /** The bar's pager resumes only the page on show. */
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isResumed()) {
+            if (f.isResumed() && f.requireView().isShown()) {
                 return f;
             }
         }
