@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenrofen.base.common.CommonFunction;
 import com.fenrofen.base.common.StringConstants;
 import com.fenrofen.base.push.FenrofenPushManager;
@@ -133,7 +136,6 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
 
     @Override
     public void goMessageDevice(String deviceName, long deviceID, String uuid, String channel, String evt, String msgDate, Bundle bundle) {
-        goMainActivity(0);
         try {
             DeviceMessageStatus status = new DeviceMessageStatus();
             status.setDeviceName(deviceName);
@@ -147,9 +149,16 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
             }
             msgBundle.putSerializable("msgInfo", status);
             msgBundle.putString("msgDate", msgDate);
-            ARouterUtil.goActivity("/app/message/device", msgBundle);
+            // each route passes the interceptors on a pool thread: the messages go once the main screen (singleTask) has started
+            ARouter.getInstance().build("/app/main/activity").withInt("key_notify_msg", 0).navigation(null, new NavCallback() {
+                @Override
+                public void onArrival(Postcard postcard) {
+                    ARouterUtil.goActivity("/app/message/device", msgBundle);
+                }
+            });
         } catch (NumberFormatException e) {
             Logger.e(TAG, "push message: " + e.getMessage());
+            goMainActivity(0);
         }
     }
 

@@ -17,12 +17,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.user.LoginActivity;
 import com.fenrofen.base.app.FenrofenApplication;
 import com.fenrofen.base.view.widget.CustomDialog;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
 import com.fenrofen.standin.cloud.StandInHost;
@@ -74,6 +76,24 @@ public class StartJobsTest {
         assertTrue(app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).getBoolean("agree_policy", false));
         assertEquals(LoginActivity.class.getName(), nextStarted());
         assertTrue(splash.isFinishing());
+    }
+
+    /** Job 2: the tap on a camera's message push opens the main screen and, over it, that camera's messages. */
+    @Test
+    public void cameraMessagePushOpensItsMessagesOverMain() throws Exception {
+        String account = register("pass1234");
+        assertTrue(CloudTestSupport.login(account, "pass1234") instanceof UserInfo);
+        app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).edit().putBoolean("agree_policy", true).commit();
+        Intent push = new Intent(app, launcher()).putExtra("msgType", "0").putExtra("deviceName", "Porch")
+                .putExtra("deviceID", "42").putExtra("evt", "1");
+        Robolectric.buildActivity(launcher(), push).setup();
+        // the splash shows for a second
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent messages = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageDeviceActivity.class.getName(), messages.getComponent().getClassName());
+        assertEquals(42L, ((DeviceMessageStatus) messages.getSerializableExtra("msgInfo")).getDeviceID());
     }
 
     /** Job 8: the cloud stand-in refuses a wrong password; the login screen stays with the error in the app's words. */
