@@ -1488,6 +1488,20 @@ public final class CloudStore {
             throw new Refusal(403, "unknown client");
         }
         JsonObject out = new JsonObject();
+        if (path.endsWith("/client/pub")) {
+            // a line the user sends to customer service, kept among the account's customer messages
+            JsonElement p = decode(q.get("params"));
+            if (p == null || !p.isJsonObject() || !p.getAsJsonObject().has("params")) {
+                throw new Refusal(400, "no message");
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("brand", q.get("brand"));
+            line.addProperty("message", new String(Base64.getDecoder().decode(p.getAsJsonObject().getAsJsonArray("params")
+                    .get(0).getAsJsonObject().get("content").getAsString()), StandardCharsets.UTF_8));
+            line.addProperty("time", System.currentTimeMillis());
+            me.records.computeIfAbsent(collection("getNewCustomerMsgList"), k -> new ArrayList<>()).add(line);
+            return out;
+        }
         if (path.endsWith("/client/config") || path.endsWith("/client/status") || path.contains("/iot/client/")) {
             List<JsonObject> cfg = me.records.computeIfAbsent("clientConfig", k -> new ArrayList<>());
             if (cfg.isEmpty()) {

@@ -149,7 +149,8 @@ public class CustomerServiceActivity extends BaseActivity {
         content.content = text;
         msg.params.add(content);
         sendTextView.setEnabled(false);
-        FenrofenIotManager.getInstance().sendMsgToCustomer(clientId, brand, msg, new IBaseModelCallback<String>() {
+        // the open API's client is the signed-in user (as the pull of a conversation names it); clientId is the agent's
+        FenrofenIotManager.getInstance().sendMsgToCustomer(String.valueOf(FenrofenUser.getInstance().getUserInfo().getUserID()), brand, msg, new IBaseModelCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 if (isViewClose()) {

@@ -1,14 +1,18 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-import android.widget.TextView;
+import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.customer.CustomerServiceActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,23 +20,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 67: the customer-service conversations screen asks the cloud for the account's
- * conversations when it shows; an account with none keeps an empty list and no failure.
+ * Job 67: Home's customer-service icon opens the chat; two lines typed are sent to the cloud and shown in
+ * turn, and the chat opened again shows them from the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job67CustomerMessageTest {
 
     @Test
-    public void conversationsAreAskedOfTheCloud() throws Exception {
+    public void twoLinesTypedAreSentAndShown() throws Exception {
         MsgCloudSession.start("cs");
-        CustomerMessageActivity screen = Robolectric.buildActivity(CustomerMessageActivity.class).setup().get();
-        SwipeRefreshLayout refresh = screen.findViewById(R.id.swipeRefreshLayout);
-        // a pull down reloads as the screen does when it shows
-        refresh.setRefreshing(true);
-        screen.initData();
-        MsgCloudSession.await(() -> !refresh.isRefreshing());
-        assertEquals(screen.getString(R.string.com_customer_msg), ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(View.GONE, screen.findViewById(R.id.failedView).getVisibility());
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        MainActivity main = HomeTab.open();
+        Intent chat = HomeTab.tap(main.findViewById(R.id.rl_customer));
+        assertEquals(CustomerServiceActivity.class.getName(), chat.getComponent().getClassName());
+        CustomerServiceActivity screen = Robolectric.buildActivity(CustomerServiceActivity.class, chat).setup().get();
+        RecyclerView lines = screen.findViewById(R.id.rl_msg);
+        for (String line : new String[]{"The porch camera is offline", "It was online yesterday"}) {
+            ((EditText) screen.findViewById(R.id.et_content)).setText(line);
+            Views.tap(screen.findViewById(R.id.tv_send));
+            MsgCloudSession.await(() -> Views.find(lines, line) != null);
+        }
+        assertEquals(2, lines.getAdapter().getItemCount());
+
+        CustomerServiceActivity again = Robolectric.buildActivity(CustomerServiceActivity.class, chat).setup().get();
+        RecyclerView kept = again.findViewById(R.id.rl_msg);
+        MsgCloudSession.await(() -> kept.getAdapter().getItemCount() == 2);
+        assertNotNull(Views.find(kept, "The porch camera is offline"));
+        assertNotNull(Views.find(kept, "It was online yesterday"));
+        Views.assertTitleAndBack(screen, screen.getString(R.string.com_customer_service));
     }
 }
