@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 15: the privacy centre lists the app's permissions and exports the settings of the devices
+ * Job 15: the privacy centre opens the privacy policy the app ships, lists the app's permissions and exports the settings of the devices
  * picked from the account's own fifteen devices (two: read from the cloud in one batch) to a text
  * file; Next and Export stay on screen above the long lists.
  */
@@ -49,6 +49,9 @@ public class Job15PrivacyExportTest {
         shadowOf(app).clearNextStartedActivities();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         View rows = privacy.getWindow().getDecorView();
+        assertTrue(Views.click(rows, app.getString(R.string.com_privacy_policy)));
+        assertTrue(AgreementPage.opened(app, app.getString(R.string.com_user_agreement)).contains("Acmecam Smart device Privacy Policy"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(Views.click(rows, app.getString(R.string.start_system_permission)));
         Intent permissions = shadowOf(app).getNextStartedActivity();
         assertEquals(SystemPermissionActivity.class.getName(), permissions.getComponent().getClassName());
@@ -64,11 +67,11 @@ public class Job15PrivacyExportTest {
         MsgCloudSession.await(() -> devices.getAdapter().getItemCount() == 15);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse("nothing picked yet", picker.rightText.isEnabled());
-        devices.findViewHolderForAdapterPosition(0).itemView.performClick();
-        devices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Views.tap(devices.findViewHolderForAdapterPosition(0).itemView);
+        Views.tap(devices.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(picker.rightText.isEnabled());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Views.assertOnScreen(picker.rightText).performClick();
+        Views.tap(picker.rightText);
         Intent info = shadowOf(app).getNextStartedActivity();
         assertEquals(DeviceExportInfoActivity.class.getName(), info.getComponent().getClassName());
 
@@ -78,7 +81,7 @@ public class Job15PrivacyExportTest {
         File dir = new File(FileUtil.getExternalDocumentsPath());
         File[] before = dir.listFiles();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Views.assertOnScreen(export.rightText).performClick();
+        Views.tap(export.rightText);
         File[] after = dir.listFiles();
         assertNotNull(after);
         assertEquals((before == null ? 0 : before.length) + 1, after.length);
