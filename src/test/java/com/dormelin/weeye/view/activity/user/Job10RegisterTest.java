@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,17 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.regex.Pattern;
 
 /**
- * Job 10 (register an account): the account step needs the agreement ticked and leads to the
+ * Job 10 (register an account): the account step's links open the user agreement and the privacy policy the app
+ * ships; the step needs the agreement ticked and leads to the
  * registration screen, which has the cloud stand-in send a code and counts down its resend label;
  * with the code, matching passwords and a nickname the account is made under that nickname and can
  * log in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Job10RegisterTest {
 
     private Application app;
@@ -58,14 +60,20 @@ public class Job10RegisterTest {
     }
 
     @Test
-    public void accountStepNeedsAgreementThenOpensRegistration() {
+    public void accountStepNeedsAgreementThenOpensRegistration() throws Exception {
         Intent intent = new Intent(app, InputAccountActivity.class).putExtras(extras());
         Activity step = Robolectric.buildActivity(InputAccountActivity.class, intent).setup().get();
         assertEquals(email, ((EditText) step.findViewById(R.id.et_account)).getText().toString());
         assertFalse("not before the agreement is ticked", step.findViewById(R.id.tv_next).isEnabled());
-        ((CheckBox) step.findViewById(R.id.cbx_agree_user_agreement)).setChecked(true);
+        // the agreement's two links open the texts the app ships
+        TextView agreement = step.findViewById(R.id.tv_user_agreement);
+        AgreementPage.tapLink(agreement, app.getString(R.string.com_user_agreement));
+        assertTrue(AgreementPage.opened(app, app.getString(R.string.com_user_agreement)).contains("Service Agreement of Acmecam Smart Platform"));
+        AgreementPage.tapLink(agreement, app.getString(R.string.user_register_protocol_privacy));
+        assertTrue(AgreementPage.opened(app, app.getString(R.string.com_user_agreement)).contains("Acmecam Smart device Privacy Policy"));
+        Views.tap(step.findViewById(R.id.cbx_agree_user_agreement));
         shadowOf(app).clearNextStartedActivities();
-        step.findViewById(R.id.tv_next).performClick();
+        Views.tap(step.findViewById(R.id.tv_next));
         FamilyCloud.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
@@ -80,6 +88,7 @@ public class Job10RegisterTest {
         Intent intent = new Intent(app, RegisterActivity.class).putExtras(bundle);
         Activity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         FamilyCloud.await(() -> FamilyCloud.cloud.cloud.getStore().lastCodeFor(email) != null);
+        assertEquals(app.getString(R.string.user_register), ((TextView) Views.assertOnScreen(screen.findViewById(R.id.tv_big_title))).getText().toString());
         // the code went to the account shown; its boxes come before "Sign up"
         assertFalse(screen.findViewById(R.id.et_account).isShown());
         int[] boxes = new int[2], signUp = new int[2];
@@ -99,7 +108,7 @@ public class Job10RegisterTest {
         ((EditText) screen.findViewById(R.id.clear_et_pwd)).setText("garden42");
         ((EditText) screen.findViewById(R.id.clear_et_pwd1)).setText("garden42");
         ((EditText) screen.findViewById(R.id.et_nickname)).setText("Garden");
-        screen.findViewById(R.id.tv_submit).performClick();
+        Views.tap(screen.findViewById(R.id.tv_submit));
         FamilyCloud.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("type", 0));
@@ -119,7 +128,7 @@ public class Job10RegisterTest {
         ((EditText) screen.findViewById(R.id.clear_et_pwd)).setText("onlyletters");
         ((EditText) screen.findViewById(R.id.clear_et_pwd1)).setText("onlyletters");
         ((EditText) screen.findViewById(R.id.et_nickname)).setText("Garden");
-        screen.findViewById(R.id.tv_submit).performClick();
+        Views.tap(screen.findViewById(R.id.tv_submit));
         assertFalse(screen.isFinishing());
         assertEquals(1018, CloudTestSupport.login(email, "onlyletters"));
         Views.assertTitleAndBack(screen, "Sign up");
