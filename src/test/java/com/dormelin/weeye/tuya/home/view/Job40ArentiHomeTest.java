@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 40: the alternate home opens on its devices page, which shows the account's cameras from the
- * cloud, each row with its name on the screen; its second page is the scenes page.
+ * cloud, each row with its name on the screen; its list menu's Sort row opens the sort screen with them; its
+ * second page is the scenes page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -71,6 +72,20 @@ public class Job40ArentiHomeTest {
             Rect onScreen = new Rect();
             assertTrue(name + " on the screen", label != null && label.getGlobalVisibleRect(onScreen) && onScreen.width() > 0 && onScreen.height() > 0);
         }
+
+        // the list menu's Sort row opens the sort screen with the two cameras under its title
+        Views.tap(home.requireView().findViewById(R.id.iv_list_operation));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        assertTrue(Views.click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), main.getString(R.string.device_home_sort)));
+        HomeDeviceSortActivity sort = Robolectric.buildActivity(HomeDeviceSortActivity.class,
+                shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.assertOnScreen(Views.find(sort.getWindow().getDecorView(), main.getString(R.string.device_home_sort)));
+        Views.assertOnScreen(Views.find(sort.getWindow().getDecorView(), main.getString(R.string.com_done)));
+        RecyclerView sorted = sort.findViewById(R.id.recyclerView);
+        assertEquals(2, sorted.getAdapter().getItemCount());
+        assertEquals(View.GONE, sort.findViewById(R.id.layout_empty).getVisibility());
 
         androidx.viewpager.widget.ViewPager pages = home.requireView().findViewById(R.id.view_pager);
         assertEquals(2, pages.getAdapter().getCount());
