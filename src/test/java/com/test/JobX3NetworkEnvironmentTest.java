@@ -47,7 +47,7 @@ public class JobX3NetworkEnvironmentTest {
         CloudTestSupport.routeFromApplication();
 
         ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
-        main.easyNavigationBar.getNavigationLayout().getChildAt(3).performClick();
+        Views.tap(main.easyNavigationBar.getNavigationLayout().getChildAt(3));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         AccountFragmentRD me = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -65,13 +65,13 @@ public class JobX3NetworkEnvironmentTest {
         TextView result = screen.findViewById(R.id.tv_content_1);
         EditText address = screen.findViewById(R.id.et_content);
         address.setText(FamilyCloud.cloud.cloud.getBaseUrl() + "/app/redirect");
-        screen.findViewById(R.id.et_net).performClick();
+        Views.tap(screen.findViewById(R.id.et_net));
         FamilyCloud.await(() -> result.getText().length() > 0);
         assertTrue(result.getText().toString(), result.getText().toString().contains("code:200"));
 
         // a port nothing listens on: the connection is refused
         address.setText("http://127.0.0.1:1/");
-        screen.findViewById(R.id.et_net).performClick();
+        Views.tap(screen.findViewById(R.id.et_net));
         FamilyCloud.await(() -> result.getText().toString().contains("127.0.0.1:1/"));
         assertTrue(result.getText().toString(), result.getText().toString().contains("ConnectException"));
         Views.assertTitleAndBack(screen, "Network test");

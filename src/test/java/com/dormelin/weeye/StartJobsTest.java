@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -71,7 +72,7 @@ public class StartJobsTest {
         idle();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull("the consent dialog shows on the first start", consent);
-        consent.findViewById(R.id.agree).performClick();
+        Views.tap(consent.findViewById(R.id.agree));
         idle();
         assertTrue(app.getSharedPreferences("sp_common", Context.MODE_PRIVATE).getBoolean("agree_policy", false));
         assertEquals(LoginActivity.class.getName(), nextStarted());
@@ -87,13 +88,19 @@ public class StartJobsTest {
         Intent push = new Intent(app, launcher()).putExtra("msgType", "0").putExtra("deviceName", "Porch")
                 .putExtra("deviceID", "42").putExtra("evt", "1");
         Robolectric.buildActivity(launcher(), push).setup();
-        // the splash shows for a second
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals(MainActivity.class.getName(), nextStarted());
-        CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // the splash shows for a second; each route then passes the interceptors
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Intent last = shadowOf(app).peekNextStartedActivity();
+            return last != null && MessageDeviceActivity.class.getName().equals(last.getComponent().getClassName());
+        });
+        Thread.sleep(500);
+        idle();
+        // the screens started last first: the messages, over the main screen started before them
         Intent messages = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageDeviceActivity.class.getName(), messages.getComponent().getClassName());
         assertEquals(42L, ((DeviceMessageStatus) messages.getSerializableExtra("msgInfo")).getDeviceID());
+        assertEquals(MainActivity.class.getName(), nextStarted());
     }
 
     /** Job 8: the cloud stand-in refuses a wrong password; the login screen stays with the error in the app's words. */
@@ -104,7 +111,7 @@ public class StartJobsTest {
         idle();
         ((TextView) login.findViewById(R.id.et_account)).setText(account);
         ((TextView) login.findViewById(R.id.et_password)).setText("wrong-password");
-        login.findViewById(R.id.tv_login).performClick();
+        Views.tap(login.findViewById(R.id.tv_login));
         CloudTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("the app's own text, not the code", app.getString(R.string.toast_account_password_error),
                 ShadowToast.getTextOfLatestToast());
@@ -129,7 +136,7 @@ public class StartJobsTest {
         StandInHost.loginElsewhere(cloud, account, "pass1234");
         CloudTestSupport.await(this::expiryPromptShown);
         assertFalse("the session's MQTT is closed", FenrofenUser.getInstance().isMqttConnected(3));
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.fenrofen.family;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class Job139FamilyManagementTest {
         RecyclerView families = manager.findViewById(R.id.recyclerViewFamily);
         FamilyCloud.await(() -> families.getAdapter().getItemCount() == 1);
         layout(manager);
-        families.getChildAt(0).performClick();
+        Views.tap(families.getChildAt(0));
         Intent settings = shadowOf(manager).getNextStartedActivity();
         assertEquals(FamilySettingsActivity.class.getName(), settings.getComponent().getClassName());
 
@@ -55,7 +56,7 @@ public class Job139FamilyManagementTest {
         RoomManagerActivity rooms = Robolectric.buildActivity(RoomManagerActivity.class,
                 new Intent().putExtra("room_manager_source", 1)).setup().get();
         RecyclerView roomList = rooms.findViewById(R.id.recyclerViewRoom);
-        rooms.findViewById(R.id.layoutAddRoom).performClick();
+        Views.tap(rooms.findViewById(R.id.layoutAddRoom));
         Intent add = shadowOf(rooms).getNextStartedActivity();
         assertEquals(AddRoomActivity.class.getName(), add.getComponent().getClassName());
         shadowOf(rooms).receiveResult(add, Activity.RESULT_OK, new Intent().putExtra("addRoom", new FenrofenRoom("Garage", false)));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
  * the Scene tab lists it, and tapping it runs it: the lamp is switched on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class Job138SceneTapToRunTest {
 
     private static void idle() {
@@ -71,6 +74,7 @@ public class Job138SceneTapToRunTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Lays the screen out at the window's size (a 1080x1920 phone). */
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -120,7 +124,7 @@ public class Job138SceneTapToRunTest {
         // the shell logs in to the smart-home cloud and keeps the home it loads, the one the scenes use
         await(() -> PreferenceUtils.getInstance().getTuyaHomeId() == homeId);
         EasyNavigationBar bar = shell.easyNavigationBar;
-        bar.getNavigationLayout().getChildAt(2).performClick();
+        Views.tap(bar.getNavigationLayout().getChildAt(2));
         idle();
         layout(shell.getWindow().getDecorView());
         idle();
@@ -131,16 +135,16 @@ public class Job138SceneTapToRunTest {
     public void tapToRunSceneMadeOnScreenRunsFromTheSceneTab() {
         // Scenes tab -> + -> Tap-to-run -> Control a device: the devices of the smart-home home
         ArentiMainActivity first = sceneTab();
-        first.findViewById(R.id.img_add).performClick();
+        Views.tap(first.findViewById(R.id.img_add));
         SceneCreateActivity create = Robolectric.buildActivity(SceneCreateActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
-        create.findViewById(R.id.layout_tap_execution).performClick();
+        Views.tap(create.findViewById(R.id.layout_tap_execution));
         SceneCreateNextActivity next = Robolectric.buildActivity(SceneCreateNextActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
-        next.findViewById(R.id.layout_select_device).performClick();
+        Views.tap(next.findViewById(R.id.layout_select_device));
         SceneSelectDeviceActivity pick = Robolectric.buildActivity(SceneSelectDeviceActivity.class, shadowOf(next).getNextStartedActivity()).setup().get();
         RecyclerView devices = pick.findViewById(R.id.recycler_view);
         await(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 1);
         layout(pick.getWindow().getDecorView());
-        devices.getChildAt(0).findViewById(R.id.layout_select_device).performClick();
+        Views.tap(devices.getChildAt(0).findViewById(R.id.layout_select_device));
         assertEquals("lamp-1381", SceneHelper.INSTANCE.getHomeDevice().getDeviceID());
 
         // the task: the lamp's switch, on
@@ -148,11 +152,11 @@ public class Job138SceneTapToRunTest {
         RecyclerView dps = dpTask.findViewById(R.id.recycler_view);
         await(() -> dps.getAdapter() != null && dps.getAdapter().getItemCount() == 1);
         layout(dpTask.getWindow().getDecorView());
-        dps.getChildAt(0).findViewById(R.id.parent_layout).performClick();
+        Views.tap(dps.getChildAt(0).findViewById(R.id.parent_layout));
         PopupWindow onOff = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        onOff.getContentView().findViewById(R.id.cb_open).performClick();
-        onOff.getContentView().findViewById(R.id.ok).performClick();
-        dpTask.findViewById(R.id.right_text).performClick();
+        Views.tap(onOff.getContentView().findViewById(R.id.cb_open));
+        Views.tap(onOff.getContentView().findViewById(R.id.ok));
+        Views.tap(dpTask.findViewById(R.id.right_text));
         Intent toEdit = shadowOf(dpTask).getNextStartedActivity();
         assertEquals(SceneEditActivity.class.getName(), toEdit.getComponent().getClassName());
         assertEquals(1, SceneHelper.INSTANCE.getSceneTasks().size());
@@ -161,7 +165,7 @@ public class Job138SceneTapToRunTest {
         SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class, toEdit).setup().get();
         idle();
         assertEquals(View.VISIBLE, edit.findViewById(R.id.layout_immediate_execution).getVisibility());
-        edit.findViewById(R.id.save).performClick();
+        Views.tap(edit.findViewById(R.id.save));
         await(() -> storedScenes() == 1);
 
         // the alternate shell's Scene tab lists it; a tap shows its actions and, once they are closed, runs it
@@ -176,10 +180,10 @@ public class Job138SceneTapToRunTest {
         RecyclerView scenes = tapToRun.requireView().findViewById(R.id.recycler_view);
         await(() -> scenes.getAdapter().getItemCount() == 1);
         layout(content);
-        scenes.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        Views.tap(scenes.getChildAt(0).findViewById(R.id.item_layout));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog actions = ShadowDialog.getLatestDialog();
-        actions.findViewById(R.id.ok).performClick();
+        Views.tap(actions.findViewById(R.id.ok));
         await(() -> Boolean.TRUE.equals(TuyaHomeStore.get().device("lamp-1381").getDps().get("1")));
     }
 }

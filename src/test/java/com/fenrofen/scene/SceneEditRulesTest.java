@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.os.Looper;
 
 import com.fenrofen.base.util.PreferenceUtils;
@@ -60,7 +61,7 @@ public class SceneEditRulesTest {
     private void save(String expectedToast) {
         SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        edit.findViewById(R.id.save).performClick();
+        Views.tap(edit.findViewById(R.id.save));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(expectedToast, ShadowToast.getTextOfLatestToast());
         AtomicReference<List<SceneBean>> stored = new AtomicReference<>();
@@ -78,7 +79,7 @@ public class SceneEditRulesTest {
         ((NumberPickerView) delay.findViewById(R.id.picker_hour)).setValue(1);
         ((NumberPickerView) delay.findViewById(R.id.picker_minute)).setValue(5);
         ((NumberPickerView) delay.findViewById(R.id.picker_second)).setValue(30);
-        delay.findViewById(R.id.ok).performClick();
+        Views.tap(delay.findViewById(R.id.ok));
         SceneTask task = SceneHelper.INSTANCE.getSceneTasks().get(0);
         assertEquals("delay", task.getActionExecutor());
         assertEquals("65", task.getExecutorProperty().get("minutes"));

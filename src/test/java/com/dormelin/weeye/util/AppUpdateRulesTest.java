@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -56,7 +57,7 @@ public class AppUpdateRulesTest {
                 "{\"isUpgrade\":1,\"isForceUpdate\":\"N\",\"versionCode\":905}");
         Dialog first = check();
         assertTrue(first instanceof VersionUpdateTipDialog);
-        first.findViewById(R.id.tv_cancel).performClick();
+        Views.tap(first.findViewById(R.id.tv_cancel));
 
         assertSame("905 was ignored", first, check());
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -46,12 +47,15 @@ public class WidgetRulesTest {
 
     @Test
     public void switchReportsUserChangesOnly() {
-        SwitchButton sb = new SwitchButton(context);
+        // on a screen, where a finger taps it
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SwitchButton sb = new SwitchButton(screen);
+        screen.setContentView(sb, new android.view.ViewGroup.LayoutParams(100, 60));
         List<String> heard = new ArrayList<>();
         sb.setOnCheckedChangeListener((b, on) -> heard.add("all:" + on + ":" + sb.isUserTouch()));
         sb.setOnCheckedChangeWidgetListener((b, on) -> heard.add("user:" + on));
         sb.setChecked(true);
-        sb.performClick();
+        Views.tap(sb);
         assertFalse(sb.isChecked());
         assertEquals(Arrays.asList("all:true:false", "all:false:true", "user:false"), heard);
 

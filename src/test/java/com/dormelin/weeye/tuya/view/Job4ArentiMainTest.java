@@ -77,10 +77,10 @@ public class Job4ArentiMainTest {
         assertEquals(Arrays.asList("Home", "Messages", "Scenes", "Me"), titles);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ArentiHomeFragment);
 
-        main.easyNavigationBar.getNavigationLayout().getChildAt(1).performClick();
+        Views.tap(main.easyNavigationBar.getNavigationLayout().getChildAt(1));
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof MessageSquareFragment);
-        main.easyNavigationBar.getNavigationLayout().getChildAt(3).performClick();
+        Views.tap(main.easyNavigationBar.getNavigationLayout().getChildAt(3));
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof AccountFragmentRD);
         View me = shown(main).requireView();
@@ -95,7 +95,7 @@ public class Job4ArentiMainTest {
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         Robolectric.buildActivity(SettingActivity.class, settings).setup();
-        main.easyNavigationBar.getNavigationLayout().getChildAt(0).performClick();
+        Views.tap(main.easyNavigationBar.getNavigationLayout().getChildAt(0));
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ArentiHomeFragment);
         assertFalse(main.isFinishing());

@@ -65,7 +65,7 @@ public class Job5AppUpdateTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
 
         shadowOf(app).clearNextStartedActivities();
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        Views.tap(dialog.findViewById(R.id.tv_confirm));
         Intent store = shadowOf(app).getNextStartedActivity();
         assertNotNull("the store opened", store);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -95,7 +95,7 @@ public class Job5AppUpdateTest {
         FamilyCloud.await(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateTipDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        Views.tap(dialog.findViewById(R.id.tv_confirm));
         assertTrue("a forced update stays up", dialog.isShowing());
     }
 }

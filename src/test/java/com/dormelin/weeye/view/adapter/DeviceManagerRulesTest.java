@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -43,32 +45,37 @@ public class DeviceManagerRulesTest {
         adapter.setItemList(devices);
         List<Boolean> heard = new ArrayList<>();
         adapter.setManagerListener(heard::add);
-        List<DeviceManagerAdapter.DeviceManagerHolder> rows = new ArrayList<>();
-        FrameLayout parent = new FrameLayout(activity);
-        for (int i = 0; i < 6; i++) {
-            DeviceManagerAdapter.DeviceManagerHolder row = adapter.onCreateViewHolder(parent, 0);
-            adapter.onBindViewHolder(row, i);
-            rows.add(row);
-        }
+        // the rows as the batch delete screen lists them
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
 
         for (int i = 0; i < 6; i++) {
-            rows.get(i).itemView.findViewById(R.id.ivCheck).performClick();
+            tapCheck(list, i);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, adapter.getCheckDevice().size());
         assertFalse(devices.get(5).isCheck());
         assertEquals(activity.getString(R.string.device_delete_max), ShadowToast.getTextOfLatestToast());
 
-        rows.get(0).itemView.findViewById(R.id.ivCheck).performClick();
-        rows.get(5).itemView.findViewById(R.id.ivCheck).performClick();
+        tapCheck(list, 0);
+        tapCheck(list, 5);
         assertTrue(devices.get(5).isCheck());
         assertFalse(devices.get(0).isCheck());
         assertTrue(heard.get(heard.size() - 1));
 
         for (int i = 1; i < 6; i++) {
-            rows.get(i).itemView.findViewById(R.id.ivCheck).performClick();
+            tapCheck(list, i);
         }
         assertTrue(adapter.getCheckDevice().isEmpty());
         assertFalse("nothing checked", heard.get(heard.size() - 1));
+    }
+
+    private static void tapCheck(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivCheck));
     }
 }

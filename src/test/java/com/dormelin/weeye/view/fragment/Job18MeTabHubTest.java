@@ -49,7 +49,7 @@ public class Job18MeTabHubTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MsgCloudSession.await(() -> true);
         List<String> titles = Arrays.asList(main.nv_bottom_tap.getTitleItems());
-        main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1).performClick();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1));
         AccountFragment me = null;
         for (int i = 0; i < 50 && me == null; i++) {
             MsgCloudSession.await(() -> true);
@@ -67,10 +67,10 @@ public class Job18MeTabHubTest {
         assertEquals(email.substring(0, email.indexOf('@')), ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
 
         assertOpens(app, () -> assertTrue(Views.click(page, app.getString(R.string.com_setting))), SettingActivity.class);
-        assertOpens(app, page.findViewById(R.id.more_layout)::performClick, AccountMoreActivity.class);
+        assertOpens(app, () -> Views.tap(page.findViewById(R.id.more_layout)), AccountMoreActivity.class);
         View services = page.findViewById(R.id.layoutMyService);
         assertEquals(View.VISIBLE, services.getVisibility());
-        assertOpens(app, services::performClick, CloudServiceListActivity.class);
+        assertOpens(app, () -> Views.tap(services), CloudServiceListActivity.class);
         assertOpens(app, () -> assertTrue(Views.click(page, app.getString(R.string.start_me_change_language))),
                 ChangeLanguageActivity.class);
         assertNull("the debug rows stay hidden", Views.find(page, app.getString(R.string.start_me_app_debug)));

@@ -52,7 +52,7 @@ public class Job140HelpFeedbackTest {
         assertEquals("Porch", ((TextView) form.findViewById(R.id.tv_device_name)).getText().toString());
         assertEquals("the account's address is offered", email, ((EditText) form.findViewById(R.id.et_email)).getText().toString());
         ((EditText) form.findViewById(R.id.et_content)).setText("The picture freezes at night");
-        form.findViewById(R.id.tv_submit).performClick();
+        Views.tap(form.findViewById(R.id.tv_submit));
         CloudTestSupport.await(form::isFinishing);
         assertEquals(app.getString(R.string.start_feedback_sent), ShadowToast.getTextOfLatestToast());
     }
@@ -63,7 +63,7 @@ public class Job140HelpFeedbackTest {
         Activity form = Robolectric.buildActivity(com.dormelin.weeye.view.activity.user.FeedbackActivity.class).setup().get();
         assertEquals(android.view.View.GONE, form.findViewById(R.id.tv_device_name).getVisibility());
         ((EditText) form.findViewById(R.id.et_content)).setText("Please add a dark theme");
-        form.findViewById(R.id.tv_submit).performClick();
+        Views.tap(form.findViewById(R.id.tv_submit));
         CloudTestSupport.await(form::isFinishing);
         assertEquals(app.getString(R.string.start_feedback_sent), ShadowToast.getTextOfLatestToast());
     }
@@ -73,7 +73,7 @@ public class Job140HelpFeedbackTest {
     public void emptyDescriptionIsRefused() throws Exception {
         Intent intent = new Intent(app, ProblemFeedbackActivity.class).putExtra("snNum", "SN140");
         Activity form = Robolectric.buildActivity(ProblemFeedbackActivity.class, intent).setup().get();
-        form.findViewById(R.id.tv_submit).performClick();
+        Views.tap(form.findViewById(R.id.tv_submit));
         idle();
         assertEquals(app.getString(R.string.start_feedback_content_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
@@ -84,7 +84,7 @@ public class Job140HelpFeedbackTest {
     public void reportSentFromMyFeedbackIsListedThere() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1).performClick();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1));
         idle();
         shadowOf(app).clearNextStartedActivities();
         assertTrue(Views.click(main.getWindow().getDecorView(), app.getString(R.string.user_help_feedback)));
@@ -92,10 +92,7 @@ public class Job140HelpFeedbackTest {
         assertEquals(HelpAndProblemFeedBackActivity.class.getName(), toHelp.getComponent().getClassName());
         Activity help = Robolectric.buildActivity(HelpAndProblemFeedBackActivity.class, toHelp).setup().get();
         // each entry shows its label under the screen's title, with a height
-        android.view.View root = help.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        idle();
         assertEquals(app.getString(R.string.user_help_feedback), ((TextView) help.findViewById(R.id.tv_title)).getText().toString());
         for (int[] entry : new int[][] {{R.id.tv_camera, R.string.com_camera}, {R.id.tv_app_function, R.string.user_help_feedback_app_experience},
                 {R.id.tv_feedback, R.string.start_feedback_list}}) {
@@ -103,7 +100,7 @@ public class Job140HelpFeedbackTest {
             assertTrue(row.isShown() && row.getHeight() > 0);
             assertNotNull(Views.find(row, app.getString(entry[1])));
         }
-        help.findViewById(R.id.tv_feedback).performClick();
+        Views.tap(help.findViewById(R.id.tv_feedback));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ProblemFeedBackListActivity.class.getName(), next.getComponent().getClassName());
@@ -116,7 +113,7 @@ public class Job140HelpFeedbackTest {
         Intent toForm = shadowOf(app).getNextStartedActivity();
         Activity form = Robolectric.buildActivity(ProblemFeedbackActivity.class, toForm).setup().get();
         ((EditText) form.findViewById(R.id.et_content)).setText("The siren keeps sounding");
-        form.findViewById(R.id.tv_submit).performClick();
+        Views.tap(form.findViewById(R.id.tv_submit));
         CloudTestSupport.await(form::isFinishing);
 
         listed.pause().resume();

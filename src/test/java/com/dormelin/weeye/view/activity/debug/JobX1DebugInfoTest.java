@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -50,7 +51,7 @@ public class JobX1DebugInfoTest {
         assertEquals(FamilyCloud.cloud.cloud.getBaseUrl(), ((TextView) debug.findViewById(R.id.tv_domain_name)).getText().toString());
 
         shadowOf(app).clearNextStartedActivities();
-        debug.findViewById(R.id.layout_app_config).performClick();
+        Views.tap(debug.findViewById(R.id.layout_app_config));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ViewIotActivity.class.getName(), next.getComponent().getClassName());
         Activity iot = Robolectric.buildActivity(ViewIotActivity.class, next).setup().get();

@@ -3,6 +3,7 @@ package com.dormelin.weeye.view.activity.debug;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dormelin.tools.Views;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -37,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
  * connects to it, lists the records on its card and deletes the one chosen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class JobX4TimeLapseSdToolTest {
 
     private final AtomicReference<String> answer = new AtomicReference<>();
@@ -84,7 +87,7 @@ public class JobX4TimeLapseSdToolTest {
         TestTimeLapseActivity tool = Robolectric.buildActivity(TestTimeLapseActivity.class).setup().get();
         assertTrue(((TextView) tool.findViewById(R.id.tv_camera)).getText().toString().contains(sn));
         Button connect = tool.findViewById(R.id.btn_connect);
-        connect.performClick();
+        Views.tap(connect);
         FamilyCloud.await(() -> connect.getText().toString().startsWith("已连接"));
 
         BaseQuickAdapter records = (BaseQuickAdapter) ((RecyclerView) tool.findViewById(R.id.record_list)).getAdapter();
@@ -97,7 +100,7 @@ public class JobX4TimeLapseSdToolTest {
 
         records.getOnItemClickListener().onItemClick(records, null, 0);
         assertTrue(((TextView) tool.findViewById(R.id.tv_record)).getText().toString().contains(record.id));
-        tool.findViewById(R.id.btn_delete).performLongClick();
+        Views.assertTappable(tool.findViewById(R.id.btn_delete)).performLongClick();
         FamilyCloud.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("delete_" + record.id));
         refresh.onRefresh();
         FamilyCloud.await(() -> records.getData().isEmpty());

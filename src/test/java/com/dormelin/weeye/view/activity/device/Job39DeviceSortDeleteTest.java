@@ -90,7 +90,7 @@ public class Job39DeviceSortDeleteTest {
         drag(own, row, row.getHeight() + row.getHeight() / 4);
         List<String> sorted = Arrays.asList(before.get(1), before.get(0));
         assertEquals(sorted, order(own));
-        manager.ivBack.performClick();
+        Views.tap(manager.ivBack);
 
         // the order is kept: the screen opens again with the dragged device second
         assertEquals(sorted, order(openSort(main).findViewById(R.id.recyclerViewAlone)));

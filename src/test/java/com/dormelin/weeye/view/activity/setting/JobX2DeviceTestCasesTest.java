@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -46,9 +47,8 @@ public class JobX2DeviceTestCasesTest {
         CaseListActivity list = Robolectric.buildActivity(CaseListActivity.class).setup().get();
         RecyclerView cases = list.findViewById(R.id.recyclerView);
         assertEquals(TestCaseType.values().length, cases.getAdapter().getItemCount());
-        RecyclerView.ViewHolder first = cases.getAdapter().createViewHolder(cases, 0);
-        cases.getAdapter().bindViewHolder(first, 0);
-        first.itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Views.tap(cases.findViewHolderForAdapterPosition(0).itemView);
         Intent select = shadowOf(list).getNextStartedActivity();
         assertEquals(CaseSelectDeviceActivity.class.getName(), select.getComponent().getClassName());
         assertEquals(TestCaseType.PREVIEW_STABILITY, select.getSerializableExtra("test_case_type"));
@@ -56,25 +56,24 @@ public class JobX2DeviceTestCasesTest {
         CaseSelectDeviceActivity screen = Robolectric.buildActivity(CaseSelectDeviceActivity.class, select).setup().get();
         View execute = screen.findViewById(R.id.tv_execute_case);
         // no device chosen yet: refused, nothing stored
-        execute.performClick();
+        Views.tap(execute);
         assertEquals("请先选择设备", ShadowToast.getTextOfLatestToast());
         RecyclerView deviceRows = screen.findViewById(R.id.recyclerView);
         assertEquals(1, deviceRows.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = deviceRows.getAdapter().createViewHolder(deviceRows, 0);
-        deviceRows.getAdapter().bindViewHolder(row, 0);
-        row.itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Views.tap(deviceRows.findViewHolderForAdapterPosition(0).itemView);
         // a device but no run length: refused
-        execute.performClick();
+        Views.tap(execute);
         assertEquals("请选择测试时间！", ShadowToast.getTextOfLatestToast());
         assertTrue(TestDatabase.getInstance(RuntimeEnvironment.getApplication()).getCaseDao()
                 .findDeviceCase(TestCaseType.PREVIEW_STABILITY.getType(), camera.getDeviceID()).isEmpty());
 
         ((EditText) screen.findViewById(R.id.et_test_duration)).setText("2");
-        execute.performClick();
+        Views.tap(execute);
         SettingsStandIn.await(() -> !TestDatabase.getInstance(RuntimeEnvironment.getApplication()).getCaseDao()
                 .findDeviceCase(TestCaseType.PREVIEW_STABILITY.getType(), camera.getDeviceID()).isEmpty());
 
-        screen.findViewById(R.id.tv_view_report).performClick();
+        Views.tap(screen.findViewById(R.id.tv_view_report));
         Intent reports = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReportListActivity.class.getName(), reports.getComponent().getClassName());
         ReportListActivity reportList = Robolectric.buildActivity(ReportListActivity.class, reports).setup().get();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -99,10 +100,10 @@ public class AccountJobsRulesTest {
         list.layout(0, 0, 1080, 4000);
         List<String> keys = Arrays.asList(app.getResources().getStringArray(com.fenrofen.device.R.array.language_value_key));
         tick();
-        list.findViewHolderForAdapterPosition(keys.indexOf("zh")).itemView.performClick();
+        Views.tap(list.findViewHolderForAdapterPosition(keys.indexOf("zh")).itemView);
         assertTrue(screen.rightText.isEnabled());
         tick();
-        list.findViewHolderForAdapterPosition(keys.indexOf("default")).itemView.performClick();
+        Views.tap(list.findViewHolderForAdapterPosition(keys.indexOf("default")).itemView);
         assertFalse(screen.rightText.isEnabled());
     }
 

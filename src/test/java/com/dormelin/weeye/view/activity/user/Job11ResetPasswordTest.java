@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public class Job11ResetPasswordTest {
         Intent intent = new Intent(app, PasswordActivity.class).putExtra("activityType", 1)
                 .putExtra("regionInfo", region).putExtra("userAccount", email);
         Activity screen = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
-        screen.findViewById(R.id.tvGetCode).performClick();
+        Views.tap(screen.findViewById(R.id.tvGetCode));
         FamilyCloud.await(() -> FamilyCloud.cloud.cloud.getStore().lastCodeFor(email) != null);
         TextView resend = screen.findViewById(R.id.tvGetCode);
         String getCode = screen.getString(R.string.user_get_code);
@@ -71,7 +72,7 @@ public class Job11ResetPasswordTest {
         assertTrue(resend.isEnabled());
         ((EditText) screen.findViewById(R.id.et_code)).setText(FamilyCloud.cloud.cloud.getStore().lastCodeFor(email));
         ((EditText) screen.findViewById(R.id.et_password)).setText("meadow77");
-        screen.findViewById(R.id.tv_submit).performClick();
+        Views.tap(screen.findViewById(R.id.tv_submit));
         FamilyCloud.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(CloudTestSupport.login(email, "meadow77") instanceof UserInfo);

@@ -74,11 +74,11 @@ public class Job12Job16AccountTest {
         assertEquals(email.substring(0, email.indexOf('@')), nickname.getText().toString());
         assertEquals(email, ((TextView) screen.findViewById(R.id.tv_account)).getText().toString());
 
-        screen.findViewById(R.id.layout_nickname).performClick();
+        Views.tap(screen.findViewById(R.id.layout_nickname));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText input = findEditText(dialog);
         input.setText("Garden door");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Views.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         CloudTestSupport.await(() -> "Garden door".equals(nickname.getText().toString()));
 
         Object again = CloudTestSupport.login(email, "pass1234");
@@ -92,7 +92,7 @@ public class Job12Job16AccountTest {
     @Test
     public void pickedProfilePhotoIsKeptByTheCloud() throws Exception {
         MyInformationActivity screen = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
-        screen.findViewById(R.id.profile_photo_layout).performClick();
+        Views.tap(screen.findViewById(R.id.profile_photo_layout));
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView ways = choose.getListView();
         assertEquals(app.getString(R.string.com_device_album), ways.getAdapter().getItem(1));
@@ -159,10 +159,10 @@ public class Job12Job16AccountTest {
     @Test
     public void emptyNicknameIsRefused() throws Exception {
         Activity screen = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
-        screen.findViewById(R.id.layout_nickname).performClick();
+        Views.tap(screen.findViewById(R.id.layout_nickname));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(dialog).setText("  ");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Views.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertEquals(app.getString(R.string.start_nickname_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(email.substring(0, email.indexOf('@')), ((UserInfo) CloudTestSupport.login(email, "pass1234")).getNickName());
@@ -173,7 +173,7 @@ public class Job12Job16AccountTest {
     public void logOutOpensLogin() throws Exception {
         Activity screen = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
-        screen.findViewById(R.id.tv_logout).performClick();
+        Views.tap(screen.findViewById(R.id.tv_logout));
         CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -188,7 +188,7 @@ public class Job12Job16AccountTest {
     @Test
     public void deletedAccountCanNotLogInAgain() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_delete).performClick();
+        Views.tap(settings.findViewById(R.id.tv_delete));
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("deleting asks first", confirm);
         shadowOf(app).clearNextStartedActivities();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class Job14AuthorizedLoginTest {
         JsonObject tablet = StandInHost.loginQrCode(FamilyCloud.cloud, String.valueOf(CommonFunction.SOURCEAPP));
         Activity screen = open(tablet.get("qrCode").getAsString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_authorized).getVisibility());
-        screen.findViewById(R.id.tv_authorized_login).performClick();
+        Views.tap(screen.findViewById(R.id.tv_authorized_login));
         FamilyCloud.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         JsonObject status = StandInHost.loginQrStatus(FamilyCloud.cloud, tablet.get("qrToken").getAsString());
@@ -66,7 +67,7 @@ public class Job14AuthorizedLoginTest {
 
         ShadowToast.reset();
         Activity again = open(tablet.get("qrCode").getAsString());
-        again.findViewById(R.id.tv_authorized_login).performClick();
+        Views.tap(again.findViewById(R.id.tv_authorized_login));
         FamilyCloud.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.toast_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
@@ -78,7 +79,7 @@ public class Job14AuthorizedLoginTest {
         JsonObject tablet = StandInHost.loginQrCode(FamilyCloud.cloud, String.valueOf(CommonFunction.SOURCEAPP));
         Thread.sleep(5);
         Activity screen = open(tablet.get("qrCode").getAsString());
-        screen.findViewById(R.id.tv_authorized_login).performClick();
+        Views.tap(screen.findViewById(R.id.tv_authorized_login));
         TextView des = screen.findViewById(R.id.tv_des);
         FamilyCloud.await(() -> app.getString(R.string.scan_qrcode_login_expired).contentEquals(des.getText()));
         assertEquals(2, StandInHost.loginQrStatus(FamilyCloud.cloud, tablet.get("qrToken").getAsString()).get("status").getAsInt());

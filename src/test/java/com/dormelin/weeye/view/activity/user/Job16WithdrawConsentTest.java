@@ -49,7 +49,7 @@ public class Job16WithdrawConsentTest {
 
         WithdrawalAgreeActivity withdraw = Robolectric.buildActivity(WithdrawalAgreeActivity.class, next).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        withdraw.findViewById(R.id.logout_layout).performClick();
+        Views.tap(withdraw.findViewById(R.id.logout_layout));
         MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(withdraw.isFinishing());
@@ -62,7 +62,7 @@ public class Job16WithdrawConsentTest {
         assertNull("no screen before the consent", shadowOf(app).getNextStartedActivity());
         Dialog policy = ShadowDialog.getLatestDialog();
         assertTrue(policy instanceof PolicyDialog && policy.isShowing());
-        policy.findViewById(R.id.agree).performClick();
+        Views.tap(policy.findViewById(R.id.agree));
         MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

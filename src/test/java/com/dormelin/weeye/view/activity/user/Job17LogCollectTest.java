@@ -51,7 +51,7 @@ public class Job17LogCollectTest {
         assertEquals(View.GONE, upload.getVisibility());
 
         SwitchButton toggle = screen.findViewById(R.id.switch_log_collect);
-        toggle.performClick();
+        Views.tap(toggle);
         assertTrue("choice kept", MMKVUtil.getDataBool("OPEN_LOG_COLLECT"));
         assertEquals(View.VISIBLE, upload.getVisibility());
 
@@ -78,7 +78,7 @@ public class Job17LogCollectTest {
         controller.stopPreview(listener);
         controller.stopConnect(listener);
 
-        upload.performClick();
+        Views.tap(upload);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Views.click(dialog.getWindow().getDecorView(), app.getString(R.string.com_ok)));
         MsgCloudSession.await(() -> app.getString(R.string.base_util_log_uploaded).equals(ShadowToast.getTextOfLatestToast()));

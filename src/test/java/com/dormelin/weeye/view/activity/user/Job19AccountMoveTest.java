@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dormelin.tools.Views;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -41,12 +42,12 @@ public class Job19AccountMoveTest {
         MsgCloudSession.await(() -> ShadowDialog.getLatestDialog() instanceof AccountMoveDialog);
         Dialog ask = ShadowDialog.getLatestDialog();
         shadowOf(app).clearNextStartedActivities();
-        ask.findViewById(R.id.tv_confirm).performClick();
+        Views.tap(ask.findViewById(R.id.tv_confirm));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AccountMoveActivity.class.getName(), next.getComponent().getClassName());
 
         AccountMoveActivity move = Robolectric.buildActivity(AccountMoveActivity.class, next).setup().get();
-        move.findViewById(R.id.tv_confirm).performClick();
+        Views.tap(move.findViewById(R.id.tv_confirm));
         MsgCloudSession.await(() -> app.getString(R.string.start_account_move_done).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(move.isFinishing());
         assertEquals("2", StandInHost.records(s.cloud, s.user.getUserToken(), "getAccountMoveStatus")

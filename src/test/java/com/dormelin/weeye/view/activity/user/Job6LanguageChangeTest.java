@@ -55,7 +55,7 @@ public class Job6LanguageChangeTest {
         assertEquals("zh", LanguageUtil.getInstance().getLanguageType(app));
         String[] tabs = main.nv_bottom_tap.getTitleItems();
         assertEquals("首页", tabs[0]);
-        main.nv_bottom_tap.getNavigationLayout().getChildAt(tabs.length - 1).performClick();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(tabs.length - 1));
         idle();
         assertNotNull("the Me tab in Chinese", Views.find(main.getWindow().getDecorView(), "语言"));
 
@@ -90,7 +90,7 @@ public class Job6LanguageChangeTest {
 
         shadowOf(app).clearNextStartedActivities();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        screen.rightText.performClick();
+        Views.tap(screen.rightText);
         CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
