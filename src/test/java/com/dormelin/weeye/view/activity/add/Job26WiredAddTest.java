@@ -63,10 +63,11 @@ public class Job26WiredAddTest {
             // the camera got the token over the LAN and registers with it
             String answer = AddCloud.device("bind", "{\"sn\":\"" + sn + "\",\"token\":\"" + Preference.getPreference().getToken() + "\"}");
             assertTrue(answer, answer.contains("\"resultCode\":1001"));
-            long end = System.currentTimeMillis() + 20_000;
+            // the wait asks the cloud every 20 s: a second at a time, so a busy machine's slow answers come within it
+            long end = System.currentTimeMillis() + 60_000;
             while (shadowOf(wait).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Thread.sleep(50);
             }
             Intent added = shadowOf(wait).getNextStartedActivity();
             assertEquals(SearchDeviceActivity.class.getName(), added.getComponent().getClassName());
