@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 75: "my services" lists the account's running services from the cloud (none at first); the
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * to another of the account's cameras.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the bar's Orders, the service row, Bind
 public class Job75MyServicesTest {
 
     @Test
@@ -75,10 +77,8 @@ public class Job75MyServicesTest {
         assertEquals(app.getString(R.string.service_buy_one_month),
                 ((TextView) order.findViewById(R.id.tv_package_type)).getText().toString());
 
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 2000);
         shadowOf(app).clearNextStartedActivities();
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Views.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CloudServiceDetailsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -93,16 +93,14 @@ public class Job75MyServicesTest {
         assertEquals(2, devices.getAdapter().getItemCount());
         assertTrue(Views.click(devices, "Cam SNPORCH75"));
         assertTrue(details.findViewById(R.id.btn_bind).isEnabled());
-        details.findViewById(R.id.btn_bind).performClick();
+        Views.tap(details.findViewById(R.id.btn_bind));
         MsgCloudSession.await(() -> StandInHost.records(s.cloud, s.user.getUserToken(), "getAllDeviceServiceInfo").getAsJsonObject()
                 .getAsJsonArray("orderList").get(0).getAsJsonObject().getAsJsonArray("bindedDeviceList").get(0)
                 .getAsJsonObject().get("snNum").getAsString().equals("SNPORCH75"));
     }
 
-    /** Lays the screen out as a phone shows it. */
+    /** The screen as a phone shows it: laid out in its window. */
     private static void shown(android.app.Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
