@@ -44,6 +44,8 @@ public class Job127BabyMusicTest {
 
     @After
     public void tearDown() {
+        // the main thread runs what the last tap posted (ButterKnife's taps are taken again only once it has run)
+        shadowOf(Looper.getMainLooper()).idle();
         FamilyCloud.stop();
     }
 
