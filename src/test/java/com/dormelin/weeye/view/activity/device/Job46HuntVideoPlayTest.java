@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.dormelin.tools.Views;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 46: a hunting camera opened from the Home list reaches the hunting screen and plays; its
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
  * and weather panels say the camera has no such service.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job46HuntVideoPlayTest {
 
     @After
@@ -77,7 +81,7 @@ public class Job46HuntVideoPlayTest {
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
-        playBack.tvPlayControl.performClick();
+        Views.tap(playBack.tvPlayControl);
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return hunt.vp_single_play.getCurrentItem() == 1 && hunt.newPlaybackSdFragment.getAlarmDataCount() > 0;
@@ -108,6 +112,7 @@ public class Job46HuntVideoPlayTest {
             return Views.find(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)) != null;
         });
 
+        swipeLeft(hunt.findViewById(R.id.vp_play)); // the map and weather cards stand on the strip's second page
         assertTrue(Views.click(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)));
         assertEquals(View.VISIBLE, hunt.findViewById(R.id.layout_map).getVisibility());
         assertTrue(hunt.findViewById(R.id.rl_no_service_map).isShown());
@@ -116,5 +121,18 @@ public class Job46HuntVideoPlayTest {
         assertTrue(hunt.findViewById(R.id.tv_no_weather_service).isShown());
         assertTrue(hunt.findViewById(R.id.tv_get_more).isShown());
         assertFalse(hunt.isFinishing());
+    }
+
+    /** A finger drawn from the right to the left edge across the pager, once it is scrolled into sight. */
+    private static void swipeLeft(View pager) {
+        Views.assertTappable(pager);
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pager.getWidth() - 1, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, (pager.getWidth() - 1) * (10 - i) / 10f, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 0, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }
