@@ -16,6 +16,7 @@ import android.view.View;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.activity.setting.map.MapSignAddActivity;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.util.ARouterUtil;
@@ -116,6 +117,8 @@ public class Job46HuntVideoPlayTest {
         assertTrue(Views.click(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)));
         assertEquals(View.VISIBLE, hunt.findViewById(R.id.layout_map).getVisibility());
         assertTrue(hunt.findViewById(R.id.rl_no_service_map).isShown());
+        Views.tap(hunt.findViewById(R.id.iv_sign_add)); // the map's add-mark button opens the mark screen
+        assertEquals(MapSignAddActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Views.click(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_weather)));
         assertEquals(View.GONE, hunt.findViewById(R.id.layout_map).getVisibility());
         assertTrue(hunt.findViewById(R.id.tv_no_weather_service).isShown());
