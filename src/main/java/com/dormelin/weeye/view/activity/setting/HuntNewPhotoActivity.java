@@ -157,6 +157,7 @@ public class HuntNewPhotoActivity extends BaseActivity implements ScreenShotsAda
         refreshLayout = findViewById(R.id.swipe_refresh_layout);
         listView = findViewById(R.id.listView);
         ivSubmit.setImageResource(R.drawable.drawable_delete);
+        setTitle(getString(R.string.com_device_album));
         currentCalendar = Calendar.getInstance();
         todayCalendar=Calendar.getInstance();
         String nameLast30DaysCloud = getString(R.string.device_album);

@@ -118,6 +118,7 @@ public class SetPasswordActivity extends BaseActivity {
             mLayoutPwdConfig.setHint("\u200E" + getString(R.string.device_reset_pwd));
 
         }
+        setTitle(tv_this_title.getText());
         onListener();
     }
 

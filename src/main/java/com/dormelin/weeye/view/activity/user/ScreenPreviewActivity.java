@@ -57,6 +57,7 @@ public class ScreenPreviewActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
+        setTitle(getString(R.string.device_phone_album));
         viewPager = findViewById(R.id.vp_preview);
         tvIndex = findViewById(R.id.tv_preview_index);
         viewPager.setAdapter(new PreviewAdapter());

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.sdk.utils.MMKVUtil;
 
@@ -42,7 +43,8 @@ public class Job50VideoEncryptTest {
         assertFalse(next.getBooleanExtra("isReset", true));
         encrypt.pause();
 
-        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, next).setup().get();
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, next).setup().visible().get();
+        Views.assertTitle(set, set.getString(R.string.device_set_pwd));
         EditText pwd = set.findViewById(R.id.clear_pwd);
         EditText again = set.findViewById(R.id.clear_pwd_config);
 

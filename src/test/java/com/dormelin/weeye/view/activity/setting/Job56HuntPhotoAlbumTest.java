@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.HuntingService;
 import com.dormelin.weeye.view.activity.message.ImagePagerActivity;
@@ -51,7 +52,8 @@ public class Job56HuntPhotoAlbumTest {
         s.raiseAlarm(sn, 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuntNewPhotoActivity.class)
                 .putExtra("deviceID", camera.getDeviceID()).putExtra("snNum", sn);
-        HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().get();
+        HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().visible().get();
+        Views.assertTitle(album, album.getString(R.string.com_device_album));
         RecyclerView photos = album.findViewById(R.id.listView);
         MsgCloudSession.await(() -> photos.getAdapter().getItemCount() == 2);
         // neither album's "No photos" shows beside the photos

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fenrofen.base.common.CommonData;
@@ -67,7 +68,8 @@ public class Job57PhoneAlbumTest {
         newest.itemView.performClick();
         Intent preview = shadowOf(album).getNextStartedActivity();
         assertEquals(ScreenPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        ScreenPreviewActivity previewScreen = Robolectric.buildActivity(ScreenPreviewActivity.class, preview).setup().get();
+        ScreenPreviewActivity previewScreen = Robolectric.buildActivity(ScreenPreviewActivity.class, preview).setup().visible().get();
+        Views.assertTitle(previewScreen, previewScreen.getString(R.string.device_phone_album));
         previewScreen.findViewById(R.id.tv_preview_delete).performClick();
         assertFalse(snapshot.exists());
         assertTrue(recording.exists());
