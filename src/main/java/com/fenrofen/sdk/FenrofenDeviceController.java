@@ -290,11 +290,15 @@ public class FenrofenDeviceController {
         stopPreviewStreams();
         previewTextures = views;
         Bridge bridge = new Bridge(listener);
+        CameraPlayer.FrameListener record = recordSink();
         for (PairTextureView view : views) {
             CameraPlayer.Stream s = cameraPlayer.startStream(CameraPlayer.STREAM_LIVE, view.getStreamTag(), 0, null, new CameraPlayer.FrameListener() {
                 @Override
                 public void onFrame(ByteBuffer rgba, int width, int height, long ptsMs) {
                     view.onFrame(rgba, width, height);
+                    if (view == views[0]) {
+                        record.onFrame(rgba, width, height, ptsMs);
+                    }
                 }
 
                 @Override
@@ -311,8 +315,8 @@ public class FenrofenDeviceController {
         stopPreviewStreams();
         Bridge bridge = new Bridge(listener);
         for (PPSGLSurfaceView view : views) {
-            CameraPlayer.Stream s = cameraPlayer.startStream(CameraPlayer.STREAM_LIVE, view.getStreamTag(), 0, view, null,
-                    previewStreams.isEmpty() ? bridge : null);
+            CameraPlayer.Stream s = cameraPlayer.startStream(CameraPlayer.STREAM_LIVE, view.getStreamTag(), 0, view,
+                    previewStreams.isEmpty() ? recordSink() : null, previewStreams.isEmpty() ? bridge : null);
             if (s != null) {
                 previewStreams.add(s);
             }
@@ -432,7 +436,7 @@ public class FenrofenDeviceController {
      * Records the live picture (raw RGBA frames) into path until stopRecordMP4.
      */
     public synchronized void startRecordMP4(String path, FenrofenDeviceListener listener) {
-        if (previewStream == null) {
+        if (previewStream == null && previewStreams.isEmpty()) {
             failed(listener, "{\"code\":-1,\"msg\":\"no preview\"}");
             return;
         }

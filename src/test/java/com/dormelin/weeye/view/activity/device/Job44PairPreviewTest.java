@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 44: the preview of a two-lens camera on the account plays both lenses, with no word of a
  * sleeping camera; the snapshot button under them saves a picture of the lens shown and shows it on
- * the screen; the bar shows the camera's name and its back leaves.
+ * the screen; Record marks the picture and keeps a video; the bar shows the camera's name and its back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the two lenses one above the other, the tools under them
@@ -76,6 +76,20 @@ public class Job44PairPreviewTest {
         File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpg"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+
+        // Record marks the picture while it records and keeps the lens's frames in a video file
+        PlayScreens.tap(preview.findViewById(R.id.iv_record));
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return preview.findViewById(R.id.ll_rec).isShown();
+        });
+        Thread.sleep(300); // frames reach the file
+        PlayScreens.tap(preview.findViewById(R.id.iv_record));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(preview.findViewById(R.id.ll_rec).isShown());
+        File[] video = dir.listFiles((d, name) -> name.endsWith(".mp4"));
+        assertEquals(1, video.length);
+        assertTrue(video[0].length() > 0);
         Views.assertTitleAndBack(preview, "Twin camera");
     }
 }
