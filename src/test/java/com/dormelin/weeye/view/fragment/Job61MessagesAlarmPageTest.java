@@ -10,13 +10,17 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.sdk.CloudTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -64,6 +68,20 @@ public class Job61MessagesAlarmPageTest {
         row = list.getChildAt(0);
         assertEquals(View.INVISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
         assertEquals("", ((TextView) row.findViewById(R.id.tv_msg_time)).getText().toString());
+    }
+
+    /** An account offered AI search logs in: the main screen's Messages tab shows its pages beside the AI entry. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void messagesTabShowsWithAiSearchOffered() throws Exception {
+        CloudTestSupport.startAppSignedIn("aioffer" + System.nanoTime() + "@mail.example", "pass1234");
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("AiCapabilityStatus", "{\"aiSearchTag\":true}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        View indicator = main.findViewById(R.id.magic_indicator);
+        MsgCloudSession.await(() -> indicator.isShown() && indicator.getWidth() < main.getWindow().getDecorView().getWidth());
+        Views.assertOnScreen(Views.find(main.getWindow().getDecorView(), main.getString(R.string.msg_alarm)));
+        Views.assertOnScreen(Views.find(main.getWindow().getDecorView(), main.getString(R.string.msg_share)));
     }
 
     private static void layout(View v) {
