@@ -74,6 +74,7 @@ import com.fenrofen.base.view.widget.CustomDialog;
 import com.fenrofen.sdk.FenrofenDeviceController;
 import com.fenrofen.sdk.FenrofenSmartSdk;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.VideoInfo;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
@@ -1233,7 +1234,32 @@ public class MessageDeviceHistoryFragment extends BaseRecyclerFragment<DeviceAla
     }
 
     private void getAiProjects() {
-        presenter.getCameraInfo();
+        if (presenter.getCameraInfo() == null) {
+            return;
+        }
+        FenrofenUser.getInstance().getAiProjects(presenter.getCameraInfo().getDeviceID(), new IStringResultCallback() {
+            @Override
+            public void onSuccess(String json) {
+                if (!isAdded()) {
+                    return;
+                }
+                try {
+                    BaseJSONObject result = new BaseJSONObject(json).optBaseJSONObject("result");
+                    // 未开通AI服务时引导购买
+                    if (result != null && "0".equals(result.optString("packageAiType"))) {
+                        showBuyAiDialog();
+                    } else {
+                        dealAiSearchClick();
+                    }
+                } catch (Exception e) {
+                    Logger.e(TAG, e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
     }
 
     private void showBuyAiDialog() {

@@ -1,6 +1,8 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,47 +11,64 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.fenrofen.sdk.CloudTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 64: the AI search lists the alarms whose picture the AI tagged with what was typed; a tag
- * no alarm has lists nothing and says so.
+ * Job 64: the AI search of a camera with an AI plan, opened from the camera's history, lists the
+ * alarms whose picture the AI tagged with what was typed; a tag no alarm has lists nothing and
+ * says so.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job64AiMessageSearchTest {
 
     @Test
     public void alarmsAreFoundByTheirAiTag() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("aisearch");
+        CloudTestSupport.routeFromApplication();
         String porch = s.addCamera("Porch");
+        s.cloud.cloud.getStore().addCatalogEntry("AiCapabilityStatus", "{\"aiSearchTag\":true}");
+        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"AI30\",\"packageName\":\"AI 30 days\",\"packageType\":0,\"storageType\":1,\"trialDays\":7,\"packageAiType\":1}");
+        CloudTestSupport.trialPlan("AI30", MsgCloudSession.currentCamera().getDeviceID());
         s.raiseAlarm(porch, 1, "person", "A person at the door");
         s.raiseAlarm(porch, 1, "car", "A car in the drive");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSearchActivityNew.class)
-                .putExtra("ai_search_type", 0);
-        MessageSearchActivityNew screen = Robolectric.buildActivity(MessageSearchActivityNew.class, intent).setup().get();
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory(MsgCloudSession.currentCamera(), "Porch");
+        View entry = history.findViewById(R.id.layout_ai_search);
+        MsgCloudSession.await(() -> entry.isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Views.tap(entry);
+        // the first time, a US account reads the AI notice and taps "I see"
+        MsgCloudSession.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), history.getString(R.string.com_i_see)));
+        MsgCloudSession.await(() -> shadowOf(history).peekNextStartedActivity() != null);
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(MessageSearchActivityNew.class.getName(), next.getComponent().getClassName());
+        MessageSearchActivityNew screen = Robolectric.buildActivity(MessageSearchActivityNew.class, next).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_result);
         TextView state = screen.findViewById(R.id.tv_search_state);
 
         ((EditText) screen.findViewById(R.id.et_keyword)).setText("person");
-        screen.findViewById(R.id.tv_search).performClick();
-        MsgCloudSession.await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Views.tap(screen.findViewById(R.id.tv_search));
+        MsgCloudSession.await(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("A person at the door",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_result_desc)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.et_keyword)).setText("bicycle");
-        screen.findViewById(R.id.tv_search).performClick();
-        MsgCloudSession.await(() -> state.getVisibility() == View.VISIBLE);
+        Views.tap(screen.findViewById(R.id.tv_search));
+        MsgCloudSession.await(() -> state.isShown());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(screen.getString(R.string.com_list_no_data), state.getText().toString());
     }
