@@ -152,6 +152,11 @@ public class VoiceBellCallActivity extends BaseActivity {
     }
 
     @Override
+    public void onBackClick(View view) {
+        hangUp();
+    }
+
+    @Override
     protected void onDestroy() {
         isClosed = true;
         if (speakTimeDisposable != null) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.databinding.ActivityVoiceBellCallBinding;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -47,12 +48,14 @@ public class Job73VoiceBellCallTest {
         assertEquals(View.VISIBLE, binding.soundWaveView.getVisibility());
         assertEquals(View.GONE, binding.loadingView.getVisibility());
         assertTrue(FenrofenUser.getInstance().getBellController().isConnected());
+        Views.assertTitle(call, "Garden gate");
+        Views.assertOnScreen(binding.soundWaveView);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         String talkTime = binding.tvSpeakTime.getText().toString();
         assertTrue(talkTime, talkTime.matches("00:0[1-3]"));
 
-        binding.ivPower.performClick();
+        Views.tap(binding.ivPower);
         assertTrue(call.isFinishing());
         controller.pause().stop().destroy();
         assertEquals(null, FenrofenUser.getInstance().getBellController());
