@@ -417,6 +417,7 @@ public class FenrofenDeviceController {
         CameraPlayer.Stream s = playbackStream != null ? playbackStream : previewStream;
         PairTextureView[] textures = previewTextures;
         Bitmap frame = s != null && s.getView() != null ? s.getView().getFrame()
+                : s == playbackStream && playbackTexture != null ? playbackTexture.getFrame()
                 : textures != null && textures.length > 0 ? textures[0].getFrame() : null;
         if (frame == null) {
             failed(listener, "{\"code\":-1,\"msg\":\"no picture\"}");

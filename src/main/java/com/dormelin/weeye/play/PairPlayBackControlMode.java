@@ -5,11 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.fenrofen.base.util.ToastUtils;
+import com.fenrofen.base.view.CalendarDialog;
 import com.fenrofen.sdk.FenrofenDeviceController;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 import com.fenrofen.sdk.callback.IDeviceAlarmMessageTimeCallback;
+import com.fenrofen.sdk.callback.IPlaybackDaysCallback;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
@@ -25,6 +27,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -46,6 +49,8 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
     private double videoSpeed = 1.0;
 
     private int curEventType = -1;
+    private final HashMap<Integer, ArrayList<Integer>> videoDays = new HashMap<>();
+    private CalendarDialog calendarDialog;
     private ArrayList<Integer> curAiTypeList = new ArrayList<>();
     private List<String> curTagNameList = new ArrayList<>();
     private List<Integer> curTagTypeList = new ArrayList<>();
@@ -392,7 +397,44 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
 
     @Override
     public void showCalendar() {
-        getView().showAlarmEventList();
+        if (calendarDialog != null) {
+            calendarDialog.dismiss();
+        }
+        calendarDialog = new CalendarDialog(mContext, new CalendarDialog.CalendarDayInterface() {
+            @Override
+            public ArrayList<Integer> getDaysOfMonth(int year, int month) {
+                return videoDays.get(year * 100 + month);
+            }
+
+            @Override
+            public void searchVideoByMonth(int year, int month) {
+                searchDaysOfMonth(year, month);
+            }
+        }, date -> {
+            calendarDialog.dismiss();
+            selectDay(date);
+        }, false);
+        calendarDialog.initCustomDialog(getPresenter().getYear(), getPresenter().getMonth(), getPresenter().getDay());
+        calendarDialog.show();
+        searchDaysOfMonth(getPresenter().getYear(), getPresenter().getMonth());
+    }
+
+    /**
+     * The days of a month that hold records on the SD card, marked on the open calendar.
+     */
+    private void searchDaysOfMonth(int year, int month) {
+        if (deviceController == null) return;
+        deviceController.getPlaybackVideoDaysInMonth(year, month, 0, new IPlaybackDaysCallback() {
+            @Override
+            public void onSuccess(ArrayList<Integer> days) {
+                videoDays.put(year * 100 + month, days);
+                if (calendarDialog != null) calendarDialog.refreshVideoDay();
+            }
+
+            @Override
+            public void onFailed(String s) {
+            }
+        });
     }
 
     @Override

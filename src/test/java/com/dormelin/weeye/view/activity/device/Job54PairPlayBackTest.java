@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PairPlayBackControlMode;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PairSdPlayBackFragment;
+import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -24,7 +28,9 @@ import com.fenrofen.sdk.bean.VideoTimeRecord;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 54: the playback button of a two-lens camera's preview opens its playback screen, which
@@ -40,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
  * while it recorded is in the screen's event list, and tapping it plays the record from there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job54PairPlayBackTest {
 
     @After
@@ -70,7 +79,7 @@ public class Job54PairPlayBackTest {
         session.raiseAlarm(camera.getSnNum(), 1); // while the camera records to its SD card
         Thread.sleep(1500);
         BasePlayControlView playBack = PlayScreens.awaitControl(preview, BasePlayControlView.PLAY_BACK, () -> true);
-        playBack.tvPlayControl.performClick();
+        Views.tap(playBack.tvPlayControl);
         Intent next = shadowOf(preview).getNextStartedActivity();
         assertEquals(PairVideoPlayBackActivity.class.getName(), next.getComponent().getClassName());
         controller.pause().stop();
@@ -86,6 +95,35 @@ public class Job54PairPlayBackTest {
         PairPlayBackControlMode mode = sd.getPresenter().getPairPlayBackControlMode();
         assertFalse(mode.getVideoTimeRecordList().isEmpty());
 
+        // the snapshot of the playing record is kept
+        Thread.sleep(300); // a frame reaches the picture
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), camera.getDeviceID());
+        Views.tap(sd.getView().findViewById(R.id.iv_snap));
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpg"));
+            return saved != null && saved.length == 1 && saved[0].length() > 0;
+        });
+
+        // the day opens the calendar, where today, the day with records, is picked again
+        Views.tap(sd.getView().findViewById(R.id.tv_calendar_l));
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        View month = calendar.findViewById(R.id.calendar);
+        Views.assertTappable(month);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = today.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+        float x = month.getWidth() / 7f * (cell % 7 + 0.5f), y = month.getHeight() / 7f * (cell / 7 + 1.5f);
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertFalse(calendar.isShowing());
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sd.getPresenter().isPlaying() && !mode.getVideoTimeRecordList().isEmpty();
+        });
+
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return sd.getAlarmDataCount() == 1;
@@ -94,16 +132,14 @@ public class Job54PairPlayBackTest {
         assertEquals(1, alarm.recordType);
         int alarmSec = alarm.StartHour * 3600 + alarm.StartMinute * 60 + alarm.StartSecond;
         View pause = sd.getView().findViewById(R.id.chk_playback_playing);
-        pause.performClick(); // the record stays where it began to play
+        Views.tap(pause); // the record stays where it began to play
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return Boolean.TRUE.equals(pause.getTag());
         });
 
         RecyclerView events = sd.getView().findViewById(R.id.rv_alarm_list);
-        events.measure(0, 0);
-        events.layout(0, 0, 1080, 1920);
-        events.getChildAt(0).performClick();
+        Views.tap(events.getChildAt(0));
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return Boolean.FALSE.equals(pause.getTag());
