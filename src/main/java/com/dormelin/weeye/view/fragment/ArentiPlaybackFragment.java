@@ -439,6 +439,8 @@ public abstract class ArentiPlaybackFragment extends BasePlayFragment implements
     @OnClick(R.id.iv_close)
     @Optional
     public void closeAlarmList() {
+        // the cloud page's layout lists its alarms in the page itself, with no panel to close
+        if (rl_alarm == null) return;
         showAlarmList(rl_alarm, false);
     }
 
