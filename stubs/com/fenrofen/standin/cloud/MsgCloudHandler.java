@@ -180,6 +180,10 @@ final class MsgCloudHandler {
                 return serviceStatus(token, body);
             case "getHunting4gAddValueInfo":
                 return huntingService(token, body);
+            case "get4gTrafficInfo": {
+                JsonObject device = namedDevice(token, body);
+                return CloudStore.envelope(CloudStore.OK, "", traffic4g(device, latest4g(token, device)));
+            }
             case "sendHdImg": {
                 // the device sends the HD copy of the picture asked for ("url": the picture's name
                 // with "-hd" before ".jpg") and reports it sent (its HD state, property 1046,
@@ -783,22 +787,15 @@ final class MsgCloudHandler {
     private JsonObject huntingService(String token, JsonObject body) {
         JsonObject device = namedDevice(token, body);
         JsonObject latest = latest4g(token, device);
-        JsonObject traffic = new JsonObject();
-        traffic.add("prePackageInfoList", new JsonArray());
         JsonObject o = new JsonObject();
         if (latest != null) {
             JsonObject plan = planOf(latest);
-            JsonObject current = new JsonObject();
-            current.addProperty("trafficPackage", CloudStore.str(plan, "packageName"));
-            current.add("expireTime", latest.get("endTime"));
             for (String k : new String[]{"cloudType", "aiType", "unlimited"}) {
-                current.addProperty(k, plan.has(k) ? plan.get(k).getAsInt() : 0);
                 o.addProperty(k, plan.has(k) ? plan.get(k).getAsInt() : 0);
             }
-            traffic.add("currentPackageInfo", current);
             o.add("addValueList", plan.has("valueAddedList") ? plan.get("valueAddedList") : new JsonArray());
         }
-        o.add("traffic4gInfo", traffic);
+        o.add("traffic4gInfo", traffic4g(device, latest));
         // the device's AI filter, as the app last set it (setAiFilterEnable)
         JsonObject analyze = new JsonObject();
         analyze.addProperty("aiFilter", false);
@@ -812,6 +809,33 @@ final class MsgCloudHandler {
         }
         o.add("aiAnalyzeProjectBean", analyze);
         return CloudStore.envelope(CloudStore.OK, "", o);
+    }
+
+    /**
+     * The device's SIM card (the simID it reported) and the 4G plan running on it: its name, end,
+     * cloud and AI parts, "unlimited" as the operator set it, and the plan's data (qtavalue, MB) with
+     * none of it used; no current package while the device holds none.
+     */
+    private JsonObject traffic4g(JsonObject device, JsonObject latest) {
+        JsonObject traffic = new JsonObject();
+        traffic.add("simID", device.get("simID"));
+        traffic.add("prePackageInfoList", new JsonArray());
+        if (latest != null) {
+            JsonObject plan = planOf(latest);
+            JsonObject current = new JsonObject();
+            current.addProperty("trafficPackage", CloudStore.str(plan, "packageName"));
+            current.add("expireTime", latest.get("endTime"));
+            for (String k : new String[]{"cloudType", "aiType", "unlimited"}) {
+                current.addProperty(k, plan.has(k) ? plan.get(k).getAsInt() : 0);
+            }
+            if (plan.has("qtavalue")) {
+                current.add("qtavalue", plan.get("qtavalue"));
+                current.add("qtabalance", plan.get("qtavalue"));
+                current.addProperty("qtaconsumption", "0");
+            }
+            traffic.add("currentPackageInfo", current);
+        }
+        return traffic;
     }
 
     /** The device's 4G service (a plan of packageType 2) that ends last, or null. */
@@ -936,6 +960,10 @@ final class MsgCloudHandler {
                             .multiply(new java.math.BigDecimal(CloudStore.str(coupon, "discount"))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                     p.add("saleId", coupon.get("saleId"));
                     p.add("saleCouponId", coupon.get("saleCouponId"));
+                } else if (!p.has("discountMoney")) {
+                    // a plan the operator gave no discount is listed with none ("0"), as the pages price it
+                    p = p.deepCopy();
+                    p.addProperty("discountMoney", "0");
                 }
                 list.add(p);
             }

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 public final class HuntingService {
     public static final String PLAN = "{\"id\":\"G4\",\"packageName\":\"4G 1 GB\",\"packageType\":2,\"storageType\":1,\"cloudType\":1,"
             + "\"aiType\":1,\"payType\":2,\"money\":\"9.99\",\"discountMoney\":\"0\",\"currencySymbol\":\"$\",\"mealType\":\"M\","
-            + "\"bindDeviceNum\":1,\"trialDays\":30,\"valueAddedList\":[{\"capsType\":16,\"enable\":true,\"content\":{\"maxVal\":100,\"curUsedVal\":0}}]}";
+            + "\"bindDeviceNum\":1,\"trialDays\":30,\"qtavalue\":\"1024\",\"valueAddedList\":[{\"capsType\":16,\"enable\":true,\"content\":{\"maxVal\":100,\"curUsedVal\":0}}]}";
 
     public final CameraInfo camera;
     public final MainActivity home;
@@ -35,7 +35,7 @@ public final class HuntingService {
 
     /** The operator's plan "G4" is in its catalog already. */
     public static HuntingService onHome() {
-        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Trail\",\"hnt\":2,\"iotType\":1,\"sd\":1}"));
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Trail\",\"simID\":\"89860012345678901234\",\"hnt\":2,\"iotType\":1,\"sd\":1}"));
         CameraInfo camera = CloudTestSupport.currentCamera();
         CloudTestSupport.trialPlan("G4", camera.getDeviceID());
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -18,6 +18,7 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.cloud2.Hunting4gServicePlan2Activity;
 import com.dormelin.weeye.view.activity.cloud.cloud2.Hunting4gServiceStatusActivity;
+import com.dormelin.weeye.view.activity.cloud.cloud3.CloudSelectDevice3Activity;
 import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
 import com.dormelin.weeye.view.activity.cloud.cloud3.PlanScreens;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 82: a hunting camera holding the operator's 4G plan opens its service status from its settings'
@@ -35,16 +37,24 @@ import org.robolectric.RobolectricTestRunner;
  * on top; the 4G plan page the Me tab opens lists that plan with its price, its back on screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job82DataPlanTest {
 
     @Test
     public void fourGPlanIsListedAndTheHeldServiceShowsItsStatus() throws Exception {
         Application app = CloudTestSupport.startAppSignedIn("data" + System.nanoTime() + "@example.com", "Secret123");
         CloudTestSupport.routeFromApplication();
-        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", HuntingService.PLAN);
+        // the operator gives this plan no discount (no discountMoney)
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", HuntingService.PLAN.replace(",\"discountMoney\":\"0\"", ""));
 
         HuntingService held = HuntingService.onHome();
-        HuntingService.row(held.home).findViewById(R.id.ivSettings).performClick();
+        View row = HuntingService.row(held.home);
+        for (int id : new int[]{R.id.ivSettingsArenti, R.id.ivHomeSetAll, R.id.ivSettings}) {
+            if (row.findViewById(id).isShown()) {
+                Views.tap(row.findViewById(id));
+                break;
+            }
+        }
         Intent[] next = new Intent[1];
         CloudTestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -53,10 +63,7 @@ public class Job82DataPlanTest {
         Activity settings = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
         CloudTestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            View root = settings.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 4000);
-            return Views.find(root, settings.getString(R.string.service_value_added)) != null;
+            return Views.find(settings.getWindow().getDecorView(), settings.getString(R.string.service_value_added)) != null;
         });
         assertTrue(Views.click(settings.getWindow().getDecorView(), settings.getString(R.string.service_value_added)));
         Intent status = shadowOf(settings).getNextStartedActivity();
@@ -67,6 +74,7 @@ public class Job82DataPlanTest {
         TextView hd = page.findViewById(R.id.tvHdImageDes);
         CloudTestSupport.await(() -> hd.getText().length() > 0);
         assertEquals("HD photos remaining: 100/100", hd.getText().toString());
+        assertEquals("89860012345678901234", ((TextView) page.findViewById(R.id.tv_card_num)).getText().toString());
 
         // "continue to buy" opens the plan page, whose tabs, column heads and subscribe button show their labels
         assertTrue(Views.click(page.getWindow().getDecorView(), page.getString(R.string.add_continue_buy)));
@@ -88,13 +96,23 @@ public class Job82DataPlanTest {
         CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, fromMe).setup().get();
         RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
         CloudTestSupport.await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 2000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return Views.find(list, "$9.99") != null;
         });
         Views.assertOnScreen(plans.findViewById(R.id.iv_back));
         // the 4G plans under their header, no blank row (the data card stays hidden with all its rows)
         PlanScreens.assertNoBlankRows(plans);
+        // Subscribe now opens the camera's choice, priced at the plan's money
+        PlanScreens.idle();
+        shadowOf(app).clearNextStartedActivities();
+        Views.tap(plans.findViewById(R.id.btn_subscribe2));
+        CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent select = shadowOf(app).getNextStartedActivity();
+        assertEquals(CloudSelectDevice3Activity.class.getName(), select.getComponent().getClassName());
+        CloudSelectDevice3Activity devices = Robolectric.buildActivity(CloudSelectDevice3Activity.class, select).setup().get();
+        TextView price = devices.findViewById(R.id.tvPrice);
+        CloudTestSupport.await(() -> price.getText().toString().startsWith("$9.99"));
+        assertFalse(devices.findViewById(R.id.layoutDiscount).isShown());
     }
 
     private static void assertShows(Activity screen, int id, int text) {
