@@ -225,6 +225,7 @@ class CloudServicePlanActivity : BaseActivity() {
             setStatusBarColorSingle(R.color.bg_color_white)
             setToolBarColorSingle(R.color.bg_color_white)
         }
+        title?.text = getString(if (viewModel.servicePackageType == 2) R.string.service_4g_smart_care else R.string.service_cloud_care_plan)
         viewModel.connectGooglePay(this@CloudServicePlanActivity, null)
         // Every plan layout starts hidden, and the branch for the current package type decides
         // what to show. Loading stays up until an observer dismisses it.

@@ -76,6 +76,10 @@ public class Job75MyServicesTest {
         shown(order);
         assertEquals(app.getString(R.string.service_buy_one_month),
                 ((TextView) order.findViewById(R.id.tv_package_type)).getText().toString());
+        // each value stands beside its label
+        for (int label : new int[]{R.string.cloud_pay_order_no, R.string.com_packet, R.string.cloud_pay_order_time}) {
+            Views.assertOnScreen(Views.find(order.findViewById(R.id.recycler_view), app.getString(label)));
+        }
 
         shadowOf(app).clearNextStartedActivities();
         Views.tap(rows.findViewHolderForAdapterPosition(0).itemView);

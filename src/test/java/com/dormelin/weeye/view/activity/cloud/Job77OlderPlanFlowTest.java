@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
  * Subscribe opens the purchase page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job77OlderPlanFlowTest {
 
     @Test
@@ -77,16 +79,10 @@ public class Job77OlderPlanFlowTest {
         Views.assertTitle(devices, devices.getString(R.string.cloud_service_bind_select_device));
         RecyclerView rows = devices.findViewById(R.id.recycler_view);
         MsgCloudSession.await(() -> rows.getAdapter().getItemCount() == 1);
-        layout(rows);
-        rows.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        devices.findViewById(R.id.btn_subscribe).performClick();
+        Views.tap(rows.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Views.tap(devices.findViewById(R.id.btn_subscribe));
         return shadowOf(devices).getNextStartedActivity();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }

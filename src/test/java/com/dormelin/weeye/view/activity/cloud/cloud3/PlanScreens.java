@@ -85,7 +85,7 @@ public final class PlanScreens {
         layout(rows);
         assertNotNull(Views.find(rows, "Yard"));
         idle();
-        devices.findViewById(R.id.btn_subscribe).performClick();
+        Views.tap(devices.findViewById(R.id.btn_subscribe));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("pay choice shown", sheet != null && sheet.isShowing());
         layout(sheet.getWindow().getDecorView());
