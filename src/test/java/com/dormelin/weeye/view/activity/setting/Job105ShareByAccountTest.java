@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity
 import com.dormelin.weeye.view.activity.setting.share.DeviceShareTypeActivity;
 import com.dormelin.weeye.view.activity.setting.share.InputShareAccountActivity;
 import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -47,9 +49,17 @@ public class Job105ShareByAccountTest {
         Views.assertTitle(found, found.getString(R.string.device_setting_share));
         TextView request = found.findViewById(R.id.tv_share);
         SettingsStandIn.await(() -> found.getString(R.string.toast_request_share).contentEquals(request.getText()));
+        // the friend may view and control: that row, under its label, is tapped and takes the check
+        TextView control = found.findViewById(R.id.tv_permission_1);
+        assertEquals(found.getString(R.string.set_share_view_and_control), control.getText().toString());
+        SettingsStandIn.tap(found.findViewById(R.id.v_permission_1));
+        assertEquals(View.VISIBLE, found.findViewById(R.id.iv_choose_1).getVisibility());
+        assertEquals(View.INVISIBLE, found.findViewById(R.id.iv_choose_0).getVisibility());
         SettingsStandIn.tap(request);
         SettingsStandIn.await(found::isFinishing);
-        assertEquals(1, post("getShareAcceptList", "{}", friendToken).getAsJsonArray("result").size());
+        JsonArray asked = post("getShareAcceptList", "{}", friendToken).getAsJsonArray("result");
+        assertEquals(1, asked.size());
+        assertEquals(1, asked.get(0).getAsJsonObject().get("shareAccessSign").getAsInt());
     }
 
     private static JsonObject post(String call, String json, String token) throws Exception {
