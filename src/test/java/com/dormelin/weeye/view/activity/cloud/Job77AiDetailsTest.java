@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.util.PreferenceUtils;
 
@@ -36,7 +37,7 @@ public class Job77AiDetailsTest {
         RecyclerView kinds = screen.findViewById(R.id.recycler_view_ai_type);
         assertEquals(4, kinds.getAdapter().getItemCount());
 
-        screen.findViewById(R.id.iv).performClick();
+        Views.tap(screen.findViewById(R.id.iv));
         assertTrue(screen.isFinishing());
     }
 }

@@ -49,6 +49,7 @@ public class Job77OlderPlanFlowTest {
         Intent plan = choosePlanFor("{\"deviceName\":\"Yard\",\"cloudSupport\":1,\"evt\":1}");
         assertEquals(CloudServicePlanActivity.class.getName(), plan.getComponent().getClassName());
         CloudServicePlanActivity page = Robolectric.buildActivity(CloudServicePlanActivity.class, plan).setup().get();
+        Views.assertTitle(page, page.getString(R.string.service_cloud_care_plan));
         TextView price = page.findViewById(R.id.cloud_plan).findViewById(R.id.tv_pro_price);
         MsgCloudSession.await(() -> price.getText().toString().startsWith("$2.99"));
         TextView trial = page.findViewById(R.id.tv_cloud_free_tip);
@@ -59,7 +60,7 @@ public class Job77OlderPlanFlowTest {
         View subscribe = Views.assertOnScreen(page.findViewById(R.id.btn_subscribe));
         assertTrue(subscribe.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        subscribe.performClick();
+        Views.tap(subscribe);
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(CloudServiceSelectActivity.class.getName(), buy.getComponent().getClassName());
         CloudServiceSelectActivity purchase = Robolectric.buildActivity(CloudServiceSelectActivity.class, buy).setup().get();

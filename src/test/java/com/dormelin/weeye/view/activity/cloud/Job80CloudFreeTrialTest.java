@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
@@ -46,7 +47,7 @@ public class Job80CloudFreeTrialTest {
             card[0] = name == null ? null : name.findViewById(R.id.layoutLifetimeCloud);
             return card[0] != null && card[0].getVisibility() == View.VISIBLE;
         });
-        card[0].performClick();
+        Views.tap(card[0]);
         Intent fromRow = shadowOf(home).getNextStartedActivity();
         Intent trial = fromRow != null ? fromRow : shadowOf(app).getNextStartedActivity();
         assertEquals(CloudFreeActivity.class.getName(), trial.getComponent().getClassName());
@@ -56,7 +57,7 @@ public class Job80CloudFreeTrialTest {
         assertEquals(app.getString(R.string.com_to_activate), text(screen, R.id.tvActivateNow));
         View activated = screen.findViewById(R.id.tvActivated);
         assertEquals(View.GONE, activated.getVisibility());
-        screen.findViewById(R.id.tvActivateNow).performClick();
+        Views.tap(screen.findViewById(R.id.tvActivateNow));
         CloudTestSupport.await(() -> activated.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.com_device_service_activated), text(screen, R.id.tvActivated));
         assertEquals(View.GONE, screen.findViewById(R.id.tvActivateNow).getVisibility());
@@ -69,7 +70,7 @@ public class Job80CloudFreeTrialTest {
             if (again == null || again.getVisibility() != View.VISIBLE) {
                 return false;
             }
-            again.performClick();
+            Views.tap(again);
             Intent opened = shadowOf(home).getNextStartedActivity();
             opened = opened != null ? opened : shadowOf(app).getNextStartedActivity();
             return opened != null && ((NonCoreInfo.NonCoreBean.CloudFreeInfo) opened.getSerializableExtra("CloudFreeInfo")).type == 1;

@@ -55,6 +55,7 @@ public class Job78CloudPayOrderTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void orderStaysUnpaidAndOnlyATrialOpensTheService() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("pay");
         String deviceId = StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNPAY78");
@@ -73,7 +74,7 @@ public class Job78CloudPayOrderTest {
                 .putExtra("servicePackageType", 0).putExtra("PayType", 1);
         CloudPayNewActivity payScreen = Robolectric.buildActivity(CloudPayNewActivity.class, pay).setup().get();
         assertEquals("$4.99", ((TextView) payScreen.findViewById(R.id.order_amount_tv)).getText().toString());
-        payScreen.findViewById(R.id.pay_btn).performClick();
+        Views.tap(payScreen.findViewById(R.id.pay_btn));
         MsgCloudSession.await(() -> payScreen.getString(R.string.apple_pay_payment_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(((TextView) payScreen.findViewById(R.id.order_num_tv)).getText().toString().isEmpty());
         assertFalse(payScreen.isFinishing());
@@ -106,7 +107,7 @@ public class Job78CloudPayOrderTest {
         assertEquals("39.99", ((TextView) screens.sheet.findViewById(R.id.tvPriceDialog)).getText().toString());
         PlanScreens.idle();
         assertTrue(screens.sheet.findViewById(R.id.btnPayDialog).isEnabled());
-        screens.sheet.findViewById(R.id.btnPayDialog).performClick();
+        Views.tap(screens.sheet.findViewById(R.id.btnPayDialog));
         Intent[] checkout = new Intent[1];
         MsgCloudSession.await(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(PaypalCheckoutActivity.class.getName(), checkout[0].getComponent().getClassName());
@@ -114,7 +115,7 @@ public class Job78CloudPayOrderTest {
 
         PaypalCheckoutActivity page = Robolectric.buildActivity(PaypalCheckoutActivity.class, checkout[0]).setup().get();
         // leaving by the bar's back asks the cloud for the order as Done does
-        Views.assertTitle(page, page.getString(R.string.pay_checkout_title)).performClick();
+        Views.tap(Views.assertTitle(page, page.getString(R.string.pay_checkout_title)));
         MsgCloudSession.await(page::isFinishing);
         assertEquals(1028, shadowOf(page).getResultIntent().getIntExtra("code", 0));
         assertEquals(0, StandInHost.post(s.cloud, "getAllDeviceServiceInfo", s.user.getUserToken(), new com.google.gson.JsonObject())

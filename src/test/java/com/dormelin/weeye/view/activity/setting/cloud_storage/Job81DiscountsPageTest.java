@@ -74,7 +74,7 @@ public class Job81DiscountsPageTest {
         });
         Dialog promotion = ShadowDialog.getLatestDialog();
         assertEquals("Spring sale", ((TextView) promotion.findViewById(R.id.tvDialogTitle)).getText().toString());
-        promotion.findViewById(R.id.tvBuy).performClick();
+        Views.tap(promotion.findViewById(R.id.tvBuy));
 
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(DiscountsPageActivity.class.getName(), page.getComponent().getClassName());
@@ -116,7 +116,7 @@ public class Job81DiscountsPageTest {
         });
         TextView buy = shown[0].findViewById(R.id.tvBuy);
         assertEquals(main.getString(R.string.com_get_a_trial), buy.getText().toString());
-        buy.performClick();
+        Views.tap(buy);
 
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(DiscountSelectDeviceActivity.class.getName(), page.getComponent().getClassName());
@@ -128,7 +128,7 @@ public class Job81DiscountsPageTest {
                 ((TextView) screen.findViewById(R.id.tv_service_device)).getText().toString());
 
         // Subscribe claims the promotion's plan for the ticked camera, once: the dialog names its length
-        screen.findViewById(R.id.btn_subscribe).performClick();
+        Views.tap(screen.findViewById(R.id.btn_subscribe));
         String received = main.getString(R.string.com_discount_free_get_dialog_content, main.getString(R.string.service_buy_one_month));
         CloudTestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -169,7 +169,7 @@ public class Job81DiscountsPageTest {
             }
             return shown[0] != null;
         });
-        shown[0].findViewById(R.id.tvBuy).performClick();
+        Views.tap(shown[0].findViewById(R.id.tvBuy));
 
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(DiscountsCouponPageActivity.class.getName(), page.getComponent().getClassName());
@@ -209,19 +209,19 @@ public class Job81DiscountsPageTest {
             }
             return shown[0] != null;
         });
-        shown[0].findViewById(R.id.tvBuy).performClick();
+        Views.tap(shown[0].findViewById(R.id.tvBuy));
         DiscountSelectDeviceActivity screen = Robolectric.buildActivity(DiscountSelectDeviceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView price = screen.findViewById(R.id.tv_price_des);
         CloudTestSupport.await(() -> price.getText().toString().endsWith("2.99"));
         PlanScreens.idle();
-        screen.findViewById(R.id.cbx_user_policy).performClick();
-        screen.findViewById(R.id.btn_subscribe).performClick();
+        Views.tap(screen.findViewById(R.id.cbx_user_policy));
+        Views.tap(screen.findViewById(R.id.btn_subscribe));
         Dialog sheet = ShadowDialog.getLatestDialog();
         PlanScreens.layout(sheet.getWindow().getDecorView());
         PlanScreens.idle();
         assertTrue(Views.click(sheet.getWindow().getDecorView(), "Paypal"));
         PlanScreens.idle();
-        sheet.findViewById(R.id.btnPayDialog).performClick();
+        Views.tap(sheet.findViewById(R.id.btnPayDialog));
         Intent[] checkout = new Intent[1];
         CloudTestSupport.await(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("PR81P", checkout[0].getStringExtra("saleId"));
@@ -259,7 +259,7 @@ public class Job81DiscountsPageTest {
             }
             return shown[0] != null;
         });
-        shown[0].findViewById(R.id.tvBuy).performClick();
+        Views.tap(shown[0].findViewById(R.id.tvBuy));
         DiscountsCouponPageActivity page = Robolectric.buildActivity(DiscountsCouponPageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         // the operator's page: the user uses coupon K1 there
         ((DiscountsCouponPageActivity.AndroidBridge) shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("AndroidBridge"))
@@ -271,7 +271,7 @@ public class Job81DiscountsPageTest {
         assertTrue(Views.click(screens.sheet.getWindow().getDecorView(), "Paypal"));
         assertEquals("3.99", ((TextView) screens.sheet.findViewById(R.id.tvPriceDialog)).getText().toString());
         PlanScreens.idle();
-        screens.sheet.findViewById(R.id.btnPayDialog).performClick();
+        Views.tap(screens.sheet.findViewById(R.id.btnPayDialog));
         Intent[] checkout = new Intent[1];
         CloudTestSupport.await(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("K1", checkout[0].getStringExtra("saleCouponId"));
