@@ -66,7 +66,7 @@ public final class PlanScreens {
         CloudServicePlan3Activity plans = Robolectric.buildActivity(CloudServicePlan3Activity.class, intent).setup().get();
         RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
         MsgCloudSession.await(() -> {
-            layout(list);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return Views.find(list, shownPrice) != null;
         });
         shadowOf(app).clearNextStartedActivities();
@@ -82,25 +82,24 @@ public final class PlanScreens {
         CloudSelectDevice3Activity devices = Robolectric.buildActivity(CloudSelectDevice3Activity.class, select).setup().get();
         RecyclerView rows = devices.findViewById(R.id.recyclerView);
         MsgCloudSession.await(() -> rows.getAdapter().getItemCount() == 1);
-        layout(rows);
         assertNotNull(Views.find(rows, "Yard"));
         idle();
         Views.tap(devices.findViewById(R.id.btn_subscribe));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("pay choice shown", sheet != null && sheet.isShowing());
-        layout(sheet.getWindow().getDecorView());
+        idle();
         return new PlanScreens(plans, devices, sheet);
     }
 
     /** The main screen's Me tab shown, its entry tapped: the screen it opens. */
     public static Intent fromMe(MainActivity main, int entry) {
         idle();
-        main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1).performClick();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1));
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof AccountFragment) {
-                f.requireView().findViewById(entry).performClick();
+                Views.tap(f.requireView().findViewById(entry));
             }
         }
         Intent plans = shadowOf(main).getNextStartedActivity();
@@ -142,11 +141,5 @@ public final class PlanScreens {
             }
             assertTrue(name + " is a blank row", any || !sized);
         }
-    }
-
-    public static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 2000);
     }
 }

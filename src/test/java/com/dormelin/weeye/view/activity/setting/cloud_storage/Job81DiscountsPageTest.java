@@ -217,7 +217,6 @@ public class Job81DiscountsPageTest {
         Views.tap(screen.findViewById(R.id.cbx_user_policy));
         Views.tap(screen.findViewById(R.id.btn_subscribe));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        PlanScreens.layout(sheet.getWindow().getDecorView());
         PlanScreens.idle();
         assertTrue(Views.click(sheet.getWindow().getDecorView(), "Paypal"));
         PlanScreens.idle();
