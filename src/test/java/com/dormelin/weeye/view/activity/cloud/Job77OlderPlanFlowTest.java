@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
  * Subscribe opens the purchase page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job77OlderPlanFlowTest {
 
     @Test
@@ -47,6 +49,7 @@ public class Job77OlderPlanFlowTest {
         Intent plan = choosePlanFor("{\"deviceName\":\"Yard\",\"cloudSupport\":1,\"evt\":1}");
         assertEquals(CloudServicePlanActivity.class.getName(), plan.getComponent().getClassName());
         CloudServicePlanActivity page = Robolectric.buildActivity(CloudServicePlanActivity.class, plan).setup().get();
+        Views.assertTitle(page, page.getString(R.string.service_cloud_care_plan));
         TextView price = page.findViewById(R.id.cloud_plan).findViewById(R.id.tv_pro_price);
         MsgCloudSession.await(() -> price.getText().toString().startsWith("$2.99"));
         TextView trial = page.findViewById(R.id.tv_cloud_free_tip);
@@ -57,7 +60,7 @@ public class Job77OlderPlanFlowTest {
         View subscribe = Views.assertOnScreen(page.findViewById(R.id.btn_subscribe));
         assertTrue(subscribe.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        subscribe.performClick();
+        Views.tap(subscribe);
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(CloudServiceSelectActivity.class.getName(), buy.getComponent().getClassName());
         CloudServiceSelectActivity purchase = Robolectric.buildActivity(CloudServiceSelectActivity.class, buy).setup().get();
@@ -77,16 +80,10 @@ public class Job77OlderPlanFlowTest {
         Views.assertTitle(devices, devices.getString(R.string.cloud_service_bind_select_device));
         RecyclerView rows = devices.findViewById(R.id.recycler_view);
         MsgCloudSession.await(() -> rows.getAdapter().getItemCount() == 1);
-        layout(rows);
-        rows.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        devices.findViewById(R.id.btn_subscribe).performClick();
+        Views.tap(rows.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Views.tap(devices.findViewById(R.id.btn_subscribe));
         return shadowOf(devices).getNextStartedActivity();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }
