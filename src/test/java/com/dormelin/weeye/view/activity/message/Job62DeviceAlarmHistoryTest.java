@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,8 @@ public class Job62DeviceAlarmHistoryTest {
         layout(screen.getWindow().getDecorView());
         ImageView mark = rows.getChildAt(0).findViewById(R.id.iv_message_type);
         assertEquals(R.drawable.ic_message_play_n, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        // an alarm row holds no lock-log lines
+        assertFalse(rows.getChildAt(0).findViewById(R.id.tv_log_time).isShown());
 
         screen.findViewById(R.id.iv_select_type).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
