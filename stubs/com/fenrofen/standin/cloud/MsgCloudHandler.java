@@ -102,6 +102,8 @@ final class MsgCloudHandler {
         m.addProperty("aiDescription", CloudStore.str(body, "aiDescription"));
         // the portions a feeder dispensed (0 from other alarms)
         m.addProperty("petFoodOutCnt", body.has("petFoodOutCnt") ? body.get("petFoodOutCnt").getAsInt() : 0);
+        // the cloud keeps an alarm as an event of its own (its clip, storage type 0), not on a continuous record (1)
+        m.addProperty("storageType", "0");
         alarms.computeIfAbsent(sn, k -> new ArrayList<>()).add(m);
         if (planEnd(sn) > now) {
             clips.computeIfAbsent(sn, k -> new ArrayList<>()).add(m);
@@ -656,7 +658,7 @@ final class MsgCloudHandler {
             String desc = CloudStore.str(m, "aiDescription", "aiTags");
             if (day.equals(dayOf(m)) && !desc.isEmpty()) {
                 counts.merge(desc, 1, Integer::sum);
-                JsonObject event = m.deepCopy();
+                JsonObject event = withClip(device.get("snNum").getAsString(), m).deepCopy();
                 event.addProperty("descName", desc);
                 events.add(event);
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,23 +18,29 @@ import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 60: the day's AI summary, opened from the camera's message history (Messages -> camera) of a
  * camera that makes summaries, shows the summary the cloud made from the alarms the device raised
- * that day, its key events grouped by description.
+ * that day, its key events grouped by description; a key event's picture tapped plays its clip.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job60AiDailySummaryTest {
 
     @Test
     public void daySummaryShowsTheDevicesAlarms() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("summary");
-        String sn = s.addCamera("Porch");
+        // a camera with a cloud plan: the cloud keeps each alarm's clip
+        String sn = s.addCloudCamera("{\"deviceName\":\"Porch\",\"cloudSupport\":1,\"evt\":1}");
         s.raiseAlarm(sn, 1, "person", "Person at the door");
         s.raiseAlarm(sn, 1, "car", "Car in the driveway");
         s.raiseAlarm(sn, 1, "person", "Person at the door");
@@ -64,5 +71,17 @@ public class Job60AiDailySummaryTest {
         assertEquals(1, events.getChildrenCount(1));
         assertFalse(screen.findViewById(R.id.tvEmpty).isShown());
         Views.assertTitleAndBack(screen, screen.getString(R.string.com_splendid_moment));
+
+        // a key event's picture tapped: its clip plays
+        RecyclerView rows = screen.findViewById(R.id.recyclerViewMsg);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Views.tap(rows.getChildAt(1).findViewById(R.id.img_pre));
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AiSummaryVideoActivity.class.getName(), play.getComponent().getClassName());
+        AiSummaryVideoActivity player = Robolectric.buildActivity(AiSummaryVideoActivity.class, play).setup().visible().get();
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return player.getCloudVideoView().isPlaying();
+        });
     }
 }
