@@ -3183,6 +3183,8 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
             List<Long> ids = new ArrayList<>();
             ids.add(presenter.getDeviceAlarmMessage().getMsgID());
             presenter.deleteAlertMsgIsRead(ids);
+            RxBus.getInstance().post(new RxEvent.RefreshMsgList());
+            finish();
         } else {
             showLoadingView(true);
             List<Long> ids = new ArrayList<>();
