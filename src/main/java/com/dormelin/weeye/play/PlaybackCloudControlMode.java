@@ -1198,8 +1198,10 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
                         @Override
                         public void onSuccess(ArrayList<VideoInfo> videoInfo, String startTime, String endTime) {
                             // Responses arriving after the user left the cloud tab are dropped, so
-                            // they cannot start playback there.
+                            // they cannot start playback there; a dropped first clip is asked for
+                            // again by the day load that runs when the user comes to the page.
                             if (getViewCallback() == null || getViewCallback().getCurrentPosition() != UI_ACTIVE_CLOUD) {
+                                isFirstPlayback |= playLast;
                                 return;
                             }
                             toM3U8ShortVideo(videoInfo, startTime, endTime, playLast);
@@ -1215,6 +1217,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
                         @Override
                         public void onSuccess(String videoInfo, String startTime, String endTime) {
                             if (getViewCallback() == null || getViewCallback().getCurrentPosition() != UI_ACTIVE_CLOUD) {
+                                isFirstPlayback |= playLast;
                                 return;
                             }
                             // An empty playlist string shows the no-video toast and leaves the

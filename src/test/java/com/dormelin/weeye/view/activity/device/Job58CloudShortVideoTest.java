@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
@@ -26,12 +28,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 58, the newer cloud version: a baby camera whose evt is 1, with a cloud plan (its free
- * trial), keeps a short video of each alarm; the cloud page of its live screen marks the day's
+ * trial), keeps a short video of each alarm; the cloud page of its live screen, reached after its SD
+ * page, marks the day's
  * clip on the ruler, lists its event and plays it; the clip's span marked on the ruler and
  * deleted through the page's delete bar is gone from the cloud.
  */
@@ -46,7 +51,17 @@ public class Job58CloudShortVideoTest {
         CameraInfo camera = MsgCloudSession.currentCamera();
         assertEquals(1, camera.getEvt());
 
-        SingleVideoPlayActivity live = PlayScreens.cloudPage(camera);
+        // the live screen's Playback opens on the SD page, which shows a while (the cloud page beside it loads its day
+        // meanwhile); then Cloud
+        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SingleVideoPlayActivity.class).putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Views.tap(live.findViewById(R.id.ll_baby_playback));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        Views.tap(live.findViewById(R.id.tv_cloud));
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         // the page opens on today: the day's clip is marked and plays
