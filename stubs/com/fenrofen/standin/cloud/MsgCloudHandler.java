@@ -453,10 +453,9 @@ final class MsgCloudHandler {
     /**
      * One device's messages of one day (all days when none is named), newest first, a page at a
      * time: a page after the first starts below the index of the last message already shown. The
-     * older cloud (a device whose "evt" is 0) hands each message without a clip to an account once
+     * older cloud (a device whose "evt" is 0) hands each message to an account once
      * ({@code getAlertMsg}), as a picture message without the newer cloud's event time: the app
-     * keeps it, and deletes it, on the phone. A message whose clip the cloud keeps carries its
-     * event time, as the app needs to play the clip and to delete the event at the cloud.
+     * keeps it, and deletes it, on the phone.
      */
     private JsonObject messagesOf(String token, String call, JsonObject body) {
         JsonObject device = namedDevice(token, body);
@@ -474,13 +473,11 @@ final class MsgCloudHandler {
         List<JsonObject> all = alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>());
         for (int i = all.size() - 1; i >= 0 && page.size() < PAGE; i--) {
             JsonObject m = all.get(i);
-            JsonObject listed = withClip(device.get("snNum").getAsString(), m);
-            // a message with its clip is an event the cloud keeps: listed with its event time while the clip is kept
-            boolean picture = once && !listed.has("videoUrl");
             if ((day.isEmpty() || day.equals(dayOf(m))) && m.get("index").getAsLong() < below
                     && (kinds == null || !kinds.isJsonArray() || kinds.getAsJsonArray().contains(m.get("imageAlertType")))
-                    && !(picture && !handed.add(m.get("index").getAsString()))) {
-                if (picture) {
+                    && !(once && !handed.add(m.get("index").getAsString()))) {
+                JsonObject listed = withClip(device.get("snNum").getAsString(), m);
+                if (once) {
                     listed = listed.deepCopy();
                     listed.remove("eventTime");
                 }

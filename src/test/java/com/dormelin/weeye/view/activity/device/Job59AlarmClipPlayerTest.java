@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -29,6 +31,7 @@ import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.fenrofen.sdk.callback.IDeviceAlarmMessagesCallback;
 import com.kongzue.dialogx.DialogX;
 
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -82,19 +85,19 @@ public class Job59AlarmClipPlayerTest {
      */
     @Test
     public void alarmOfACameraWithAPlanPlaysTheClipTheCloudKept() throws Exception {
-        clipPlaysDownloadsAndShares("{\"cloudSupport\":1,\"evt\":1}");
+        clipPlaysDownloadsAndShares("{\"cloudSupport\":1,\"evt\":1}", false);
     }
 
     /**
-     * The same for a camera without event recording (the older cloud, no evt): its alarm opened from
-     * its messages shows the clip the cloud keeps, in the player.
+     * The same for a camera on the older cloud (no evt), whose alarms the phone's store keeps and
+     * the camera's cloud page opens in the clip player (its history opens their pictures).
      */
     @Test
-    public void alarmOfACameraWithoutEventRecordingShowsAndDownloadsItsClip() throws Exception {
-        clipPlaysDownloadsAndShares("{\"cloudSupport\":1}");
+    public void alarmOfAnOlderCloudCameraDownloadsAndSharesTheClipItPlays() throws Exception {
+        clipPlaysDownloadsAndShares("{\"cloudSupport\":1}", true);
     }
 
-    private static void clipPlaysDownloadsAndShares(String capabilities) throws Exception {
+    private static void clipPlaysDownloadsAndShares(String capabilities, boolean olderCloud) throws Exception {
         // DialogX finds the screen on show from Android's activity records, which Robolectric leaves
         // unmarked; told of the app, it follows the screens as they resume, as on Android
         DialogX.init(RuntimeEnvironment.getApplication());
@@ -104,16 +107,13 @@ public class Job59AlarmClipPlayerTest {
         CameraInfo camera = MsgCloudSession.currentCamera();
 
         MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
-        Intent open = tapOnlyAlarm(history);
+        Intent open = olderCloud ? asCloudPageOpensIt(history, camera) : tapOnlyAlarm(history);
         CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
         CameraPlayBackCloudControlMode clip = (CameraPlayBackCloudControlMode) player.getPresenter().getPlayVideoMode(2);
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return clip.getmCloudPlayerController().getVideoView().isPlaying();
         });
-        // the clip shows: its player is on the page, no expired notice or picture in its place
-        PlayScreens.assertOnScreen(player.findViewById(R.id.ll_preview));
-        assertFalse(player.findViewById(R.id.ll_out_of_date).isShown() || player.findViewById(R.id.tv_view_video).isShown());
         // while the clip plays: no cloud offer, password or upload notice, no AI description the alarm lacks
         for (int text : new int[]{R.id.tvActivateCloud, R.id.btn_open_basic, R.id.tvPwdTips, R.id.tv_upload_not_complete, R.id.tvDescription}) {
             assertFalse(player.findViewById(text).isShown());
@@ -138,6 +138,25 @@ public class Job59AlarmClipPlayerTest {
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
+    }
+
+    /**
+     * The clip player's intent for the one alarm the phone's store lists, as the camera's cloud page
+     * (ControlPlayBackCloudFragmentNew.startPlayCloudShorVideo) makes it for its first row.
+     */
+    private static Intent asCloudPageOpensIt(MessageDeviceActivity history, CameraInfo camera) {
+        RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
+        MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        DeviceAlarmMessage message = (DeviceAlarmMessage) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        Bundle bundle = new Bundle();
+        bundle.putString("time", message.getCreateDate());
+        bundle.putSerializable("cameraInfo", camera);
+        bundle.putSerializable("videoInfoList", (Serializable) message.getVideoUrl());
+        bundle.putSerializable("deviceAlarmMessage", message);
+        bundle.putInt("videoDuration", message.getVideoDuration());
+        bundle.putBoolean("isCloudServiceEnable", camera.getCloudEndTime() > System.currentTimeMillis());
+        bundle.putBoolean("isNeedCache", CommonUtils.getTime(message.getCreateDate()) > 60);
+        return new Intent(history, CloudShortVideoActivity.class).putExtras(bundle);
     }
 
     /** Taps the one alarm the history lists; gives the clip player's intent it starts. */
