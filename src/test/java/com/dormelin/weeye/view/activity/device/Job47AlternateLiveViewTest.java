@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 47: a camera on the account that offers cloud recording, opened from Home, gets the
@@ -94,12 +90,12 @@ public class Job47AlternateLiveViewTest {
         }
         // History's calendar: another day of the month has no clips; today, picked again, lists its two
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        pickDay(live, today == 1 ? 2 : 1);
+        PlayScreens.pickCalendarDay(live.findViewById(R.id.iv_playback_calendar), today == 1 ? 2 : 1);
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return live.tr_playback.getvideoTimeSlot().isEmpty();
         });
-        pickDay(live, today);
+        PlayScreens.pickCalendarDay(live.findViewById(R.id.iv_playback_calendar), today);
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return live.tr_playback.getvideoTimeSlot().size() == 2 && alarms.getData().size() == 2;
@@ -107,22 +103,6 @@ public class Job47AlternateLiveViewTest {
         // the bar's back leaves
         PlayScreens.tap(live.findViewById(R.id.iv_back));
         assertTrue(live.isFinishing());
-    }
-
-    /** Taps the calendar beside the tools and, in the month it opens, the day's cell. */
-    private static void pickDay(ArentiSingleVideoPlayActivity live, int day) {
-        Views.tap(live.findViewById(R.id.iv_playback_calendar));
-        Dialog calendar = ShadowDialog.getLatestDialog();
-        View month = Views.assertTappable(calendar.findViewById(R.id.calendar));
-        Calendar first = Calendar.getInstance();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
-        float x = month.getWidth() / 7f * (cell % 7 + 0.5f), y = month.getHeight() / 7f * (cell / 7 + 1.5f);
-        long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(calendar.isShowing());
     }
 
     /** Whether a view of this id under root shows. */

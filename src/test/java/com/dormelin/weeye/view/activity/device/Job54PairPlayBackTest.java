@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 54: the playback button of a two-lens camera's preview opens its playback screen, which
@@ -107,18 +103,7 @@ public class Job54PairPlayBackTest {
         });
 
         // the day opens the calendar, where today, the day with records, is picked again
-        Views.tap(sd.getView().findViewById(R.id.tv_calendar_l));
-        Dialog calendar = ShadowDialog.getLatestDialog();
-        View month = calendar.findViewById(R.id.calendar);
-        Views.assertTappable(month);
-        Calendar today = Calendar.getInstance();
-        today.set(Calendar.DAY_OF_MONTH, 1);
-        int cell = today.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
-        float x = month.getWidth() / 7f * (cell % 7 + 0.5f), y = month.getHeight() / 7f * (cell / 7 + 1.5f);
-        long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        assertFalse(calendar.isShowing());
+        PlayScreens.pickCalendarDay(sd.getView().findViewById(R.id.tv_calendar_l), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return sd.getPresenter().isPlaying() && !mode.getVideoTimeRecordList().isEmpty();
