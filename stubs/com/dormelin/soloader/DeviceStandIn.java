@@ -67,13 +67,14 @@ public class DeviceStandIn {
             try {
                 JSONObject data = new JSONObject(new String(Base64.decode(bindData, Base64.DEFAULT), StandardCharsets.UTF_8));
                 JSONObject online = new JSONObject().put("sn", sn).put("deviceName", sn);
-                if (kinds.containsKey(sn)) {
-                    online.put("devTypeID", kinds.get(sn));
-                    if (BATTERY_KINDS.contains(kinds.get(sn))) {
+                Integer kind = kinds.get(sn);
+                if (kind != null) {
+                    online.put("devTypeID", kind);
+                    if (BATTERY_KINDS.contains(kind)) {
                         // a battery device reports its battery as it goes online: charged, off the charger
                         online.put("batteryPercent", 100).put("chargeStatus", 0);
                     }
-                    if (kinds.get(sn) == HUNTING_KIND) {
+                    if (kind == HUNTING_KIND) {
                         online.put("hnt", 2);
                     }
                 }
