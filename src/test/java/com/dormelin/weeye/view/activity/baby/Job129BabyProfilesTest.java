@@ -21,7 +21,6 @@ import com.dormelin.weeye.view.activity.baby.add.BabyAddInfoActivity;
 import com.dormelin.weeye.view.activity.baby.growthrecord.BabyGrowthRecordEditActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.base.adapter.BaseAdapter;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.BabyInfo;
 import com.fenrofen.sdk.json.BaseJSONObject;
@@ -44,12 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Job129BabyProfilesTest {
 
-    private static void nextTap() throws Exception {
-        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
-    }
-
     private static List<BabyInfo> babies() throws Exception {
         Object answer = PetsStandIn.answer(cb -> FenrofenUser.getInstance().getBabyInfoList(cb));
         return JsonUtil.getBabyInfos(new BaseJSONObject((String) answer).optBaseJSONObject("result").optBaseJSONArray("babies"));
@@ -62,20 +55,20 @@ public class Job129BabyProfilesTest {
         BabyAddGenderActivity gender = Robolectric.buildActivity(BabyAddGenderActivity.class).setup().get();
         View genderRoot = gender.getWindow().getDecorView();
         assertTrue(Views.find(genderRoot, gender.getString(R.string.com_female)) != null);
-        nextTap();
+        PetsStandIn.nextTap();
         assertTrue(Views.click(genderRoot, gender.getString(R.string.com_male)));
-        nextTap();
+        PetsStandIn.nextTap();
         assertTrue(Views.click(genderRoot, gender.getString(R.string.com_next)));
         Intent toName = shadowOf(gender).getNextStartedActivityForResult().intent;
         assertEquals(BabyAddInfoActivity.class.getName(), toName.getComponent().getClassName());
         BabyAddInfoActivity name = Robolectric.buildActivity(BabyAddInfoActivity.class, toName).setup().get();
         assertFalse(name.findViewById(R.id.tv_next).isEnabled());
         ((EditText) name.findViewById(R.id.et_name)).setText("Lily");
-        nextTap();
+        PetsStandIn.nextTap();
         Views.tap(name.findViewById(R.id.tv_next));
         BabyAddBirthdayActivity birthday = Robolectric.buildActivity(BabyAddBirthdayActivity.class,
                 shadowOf(name).getNextStartedActivity()).setup().get();
-        nextTap();
+        PetsStandIn.nextTap();
         Views.tap(birthday.findViewById(R.id.tv_next));
         PetsStandIn.await(birthday::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(birthday).getResultCode());
@@ -93,12 +86,12 @@ public class Job129BabyProfilesTest {
                 lily.getYear() + "-" + lily.getMonth() + "-" + lily.getDay());
 
         // her row opens her info, whose growth record (none yet) opens a new record
-        nextTap();
+        PetsStandIn.nextTap();
         assertTrue(Views.click(list.getWindow().getDecorView(), "Lily"));
         BabyInfoActivity info = (BabyInfoActivity) PetsStandIn.opened(list);
         Views.assertTitle(info, info.getString(R.string.com_baby_info));
         assertEquals("Lily", ((TextView) info.findViewById(R.id.tv_nick)).getText().toString());
-        nextTap();
+        PetsStandIn.nextTap();
         Views.tap(info.findViewById(R.id.v_growth));
         BabyGrowthRecordEditActivity edit = (BabyGrowthRecordEditActivity) PetsStandIn.opened(info);
         EditText height = edit.findViewById(R.id.et_height);

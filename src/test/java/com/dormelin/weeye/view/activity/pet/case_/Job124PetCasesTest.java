@@ -17,7 +17,6 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetInfoActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.PetInfo;
 import com.fenrofen.sdk.json.BaseJSONObject;
@@ -38,12 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Job124PetCasesTest {
 
-    private static void nextTap() throws Exception {
-        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
-    }
-
     private static PetInfo pet() throws Exception {
         Object answer = PetsStandIn.answer(cb -> FenrofenUser.getInstance().getPetInfoList(cb));
         return JsonUtil.getPetInfos(new BaseJSONObject((String) answer).optBaseJSONObject("result").optBaseJSONArray("pets")).get(0);
@@ -58,10 +51,10 @@ public class Job124PetCasesTest {
         // Cases, opened from the pet's page (its row in the pets' list)
         com.dormelin.weeye.view.activity.baby.BabyListActivity list =
                 Robolectric.buildActivity(com.dormelin.weeye.view.activity.baby.BabyListActivity.class).setup().get();
-        nextTap();
+        PetsStandIn.nextTap();
         PetsStandIn.await(() -> Views.click(list.getWindow().getDecorView(), momo.getNickName()));
         PetInfoActivity page = (PetInfoActivity) PetsStandIn.opened(list);
-        nextTap();
+        PetsStandIn.nextTap();
         Views.tap(page.findViewById(R.id.v_case));
         PetCaseManageActivity manage = Robolectric.buildActivity(PetCaseManageActivity.class,
                 shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
@@ -69,13 +62,13 @@ public class Job124PetCasesTest {
         assertEquals(manage.getString(R.string.com_no_case), empty.getText().toString());
         assertEquals(View.VISIBLE, manage.findViewById(R.id.tv_add_case).getVisibility());
 
-        nextTap();
+        PetsStandIn.nextTap();
         Views.tap(manage.findViewById(R.id.tv_add_case));
         Intent toAdd = shadowOf(manage).getNextStartedActivityForResult().intent;
         assertEquals(PetCaseAddActivity.class.getName(), toAdd.getComponent().getClassName());
         PetCaseAddActivity add = Robolectric.buildActivity(PetCaseAddActivity.class, toAdd).setup().get();
         ((EditText) add.findViewById(R.id.et_content)).setText("Vaccinated");
-        nextTap();
+        PetsStandIn.nextTap();
         Views.tap(add.findViewById(com.fenrofen.base.R.id.tv_right_text));
         PetsStandIn.await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -89,7 +82,7 @@ public class Job124PetCasesTest {
         assertEquals("Vaccinated", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
         // Cases opened again from the same pet page lists the case too
-        nextTap();
+        PetsStandIn.nextTap();
         Views.tap(page.findViewById(R.id.v_case));
         PetCaseManageActivity again = Robolectric.buildActivity(PetCaseManageActivity.class,
                 shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
@@ -98,7 +91,7 @@ public class Job124PetCasesTest {
         assertEquals("", ((TextView) again.findViewById(R.id.tv_empty)).getText().toString());
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        nextTap();
+        PetsStandIn.nextTap();
         Views.tap(listed.getChildAt(0).findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
