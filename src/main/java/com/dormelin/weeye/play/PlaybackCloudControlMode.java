@@ -1989,8 +1989,8 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
     @Override
     public void resetAlarmAndVideoData(String yearMonthDay) {
         // A different day drops records, events and the current playlist, and resets the segment
-        // to 0. A non-zero selected time becomes the pending seek; if a day was already played,
-        // the next day load also treats it as a message time.
+        // to 0. A non-zero selected time becomes the pending seek, which the next day load treats
+        // as a message time (played if recorded, else the day's last record plays).
         if (!yearMonthDay.equals(getCurPlayDay())) {
             if (mEventList != null) {
                 mEventList.clear();
@@ -2006,9 +2006,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
         if (getControlCallback().getHour() != 0 || getControlCallback().getMinute() != 0 || getControlCallback().getSecond() != 0) {
             mSeekString = String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d", getControlCallback().getYear(), getControlCallback().getMonth(), getControlCallback().getDay(),
                     getControlCallback().getHour(), getControlCallback().getMinute(), getControlCallback().getSecond());
-            if (getCurPlayDay() != null) {
-                mIsFromMsgFirstRequest = true;
-            }
+            mIsFromMsgFirstRequest = true;
         }
         isFirstPlayback = true;
     }

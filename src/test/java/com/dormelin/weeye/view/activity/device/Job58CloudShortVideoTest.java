@@ -47,7 +47,8 @@ public class Job58CloudShortVideoTest {
     public void shortClipIsMarkedPlayedAndDeletedByItsSpan() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("cloud58s");
         String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"evt\":1}");
-        s.raiseAlarm(sn, 1);
+        // the alarm was a minute ago, so the SD page's time lies past the clip
+        s.raiseAlarmAt(sn, 1, System.currentTimeMillis() - 60_000);
         CameraInfo camera = MsgCloudSession.currentCamera();
         assertEquals(1, camera.getEvt());
 
@@ -64,7 +65,7 @@ public class Job58CloudShortVideoTest {
         Views.tap(live.findViewById(R.id.tv_cloud));
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
-        // the page opens on today: the day's clip is marked and plays
+        // the page opens on today: the SD time has no clip, so the day's last clip is marked and plays
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
