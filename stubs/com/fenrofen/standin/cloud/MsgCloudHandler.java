@@ -484,8 +484,13 @@ final class MsgCloudHandler {
                     && !(once && !handed.add(m.get("index").getAsString()))) {
                 JsonObject listed = withClip(device.get("snNum").getAsString(), m);
                 if (once) {
-                    listed = listed.deepCopy();
+                    // the older cloud records continuously: an alarm it kept stands on the day's
+                    // record (storage type 1), which the app opens at the alarm, with no clip of its own
+                    listed = m.deepCopy();
                     listed.remove("eventTime");
+                    if (clips.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>()).contains(m)) {
+                        listed.addProperty("storageType", "1");
+                    }
                 }
                 page.add(listed);
             }

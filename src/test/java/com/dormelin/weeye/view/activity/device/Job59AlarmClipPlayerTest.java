@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.CameraPlayBackCloudControlMode;
+import com.dormelin.weeye.view.activity.message.ImagePagerActivity;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
@@ -65,7 +66,7 @@ public class Job59AlarmClipPlayerTest {
         CameraInfo camera = MsgCloudSession.currentCamera();
 
         MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
-        Intent open = tapOnlyAlarm(history);
+        Intent open = tapOnlyAlarm(history, CloudShortVideoActivity.class);
         assertEquals(alarm, ((DeviceAlarmMessage) open.getSerializableExtra("deviceAlarmMessage")).getMsgID());
 
         CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
@@ -85,19 +86,21 @@ public class Job59AlarmClipPlayerTest {
      */
     @Test
     public void alarmOfACameraWithAPlanPlaysTheClipTheCloudKept() throws Exception {
-        clipPlaysDownloadsAndShares("{\"cloudSupport\":1,\"evt\":1}", false);
+        clipPlaysDownloadsAndShares("{\"cloudSupport\":1,\"evt\":1}");
     }
 
     /**
-     * The same for a camera on the older cloud (no evt), whose alarms the phone's store keeps and
-     * the camera's cloud page opens in the clip player (its history opens their pictures).
+     * A camera on the older cloud (no evt) records the day continuously, so its alarm carries no
+     * clip of its own: the history opens the alarm's picture, not the clip player.
      */
     @Test
-    public void alarmOfAnOlderCloudCameraDownloadsAndSharesTheClipItPlays() throws Exception {
-        clipPlaysDownloadsAndShares("{\"cloudSupport\":1}", true);
+    public void alarmOfAnOlderCloudCameraOpensItsPicture() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("clipold");
+        s.raiseAlarm(s.addCloudCamera("{\"cloudSupport\":1}"), 1);
+        tapOnlyAlarm(MsgCloudSession.deviceHistory(MsgCloudSession.currentCamera(), "Porch"), ImagePagerActivity.class);
     }
 
-    private static void clipPlaysDownloadsAndShares(String capabilities, boolean olderCloud) throws Exception {
+    private static void clipPlaysDownloadsAndShares(String capabilities) throws Exception {
         // DialogX finds the screen on show from Android's activity records, which Robolectric leaves
         // unmarked; told of the app, it follows the screens as they resume, as on Android
         DialogX.init(RuntimeEnvironment.getApplication());
@@ -107,7 +110,7 @@ public class Job59AlarmClipPlayerTest {
         CameraInfo camera = MsgCloudSession.currentCamera();
 
         MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
-        Intent open = olderCloud ? asCloudPageOpensIt(history, camera) : tapOnlyAlarm(history);
+        Intent open = tapOnlyAlarm(history, CloudShortVideoActivity.class);
         CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
         CameraPlayBackCloudControlMode clip = (CameraPlayBackCloudControlMode) player.getPresenter().getPlayVideoMode(2);
         MsgCloudSession.await(() -> {
@@ -140,37 +143,16 @@ public class Job59AlarmClipPlayerTest {
         assertEquals("video/*", send.getType());
     }
 
-    /**
-     * The clip player's intent for the one alarm the phone's store lists, as the camera's cloud page
-     * (ControlPlayBackCloudFragmentNew.startPlayCloudShorVideo) makes it for its first row.
-     */
-    private static Intent asCloudPageOpensIt(MessageDeviceActivity history, CameraInfo camera) {
-        RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
-        MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
-        DeviceAlarmMessage message = (DeviceAlarmMessage) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
-        Bundle bundle = new Bundle();
-        bundle.putString("time", message.getCreateDate());
-        bundle.putSerializable("cameraInfo", camera);
-        bundle.putSerializable("videoInfoList", (Serializable) message.getVideoUrl());
-        bundle.putSerializable("deviceAlarmMessage", message);
-        bundle.putInt("videoDuration", message.getVideoDuration());
-        bundle.putBoolean("isCloudServiceEnable", camera.getCloudEndTime() > System.currentTimeMillis());
-        bundle.putBoolean("isNeedCache", CommonUtils.getTime(message.getCreateDate()) > 60);
-        return new Intent(history, CloudShortVideoActivity.class).putExtras(bundle);
-    }
-
     /** Taps the one alarm the history lists; gives the clip player's intent it starts. */
-    private static Intent tapOnlyAlarm(MessageDeviceActivity history) {
+    private static Intent tapOnlyAlarm(MessageDeviceActivity history, Class<?> screen) {
         RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
         MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        MsgCloudSession.await(() -> list.getChildCount() == 1);
+        Views.tap(list.getChildAt(0));
 
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the alarm opens a screen", open);
-        assertEquals(CloudShortVideoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(screen.getName(), open.getComponent().getClassName());
         return open;
     }
 
