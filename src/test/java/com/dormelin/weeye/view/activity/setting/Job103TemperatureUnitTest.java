@@ -5,23 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
-import com.dormelin.weeye.view.activity.MainActivity;
-import com.dormelin.weeye.view.fragment.HomeTab;
-import com.elvifen.module_add_device.view.AddCloud;
-import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.utils.MMKVUtil;
 import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -33,15 +27,8 @@ public class Job103TemperatureUnitTest {
 
     @Test
     public void chosenUnitIsKeptPerUserAndDevice() throws Exception {
-        CloudTestSupport.startAppSignedIn("unit" + System.nanoTime() + "@example.com", "secret-9");
-        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SNJGL" + System.nanoTime(),
-                "{\"devTypeID\":12,\"deviceName\":\"Hall chime\",\"iotType\":3,\"tmpr\":1}"));
-        AddCloud.devices(); // the device list the add flow reads at its end
-        HomeTab.switchOn(sn);
-        MainActivity home = HomeTab.open();
-        Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Hall chime", sn).findViewById(R.id.iv_jingle_setting));
-        CameraSettingActivity hub = Robolectric.buildActivity(CameraSettingActivity.class, opened).setup().get();
-        SettingsStandIn.await(() -> hub.getParamsStatus() == 1 && hub.findViewById(R.id.sv_setting).getVisibility() == View.VISIBLE);
+        CameraSettingActivity hub = SettingsStandIn.chimeHubFromHome("{\"tmpr\":1}");
+        String sn = ((com.fenrofen.sdk.bean.CameraInfo) hub.getIntent().getSerializableExtra("cameraInfo")).getSnNum();
         View root = hub.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hub.findViewById(R.id.layout_temperature_unit_setting).getHeight() > 0);

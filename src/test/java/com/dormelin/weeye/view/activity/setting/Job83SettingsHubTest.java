@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,29 +14,19 @@ import com.fenrofen.sdk.bean.CameraInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 83: the settings hub opens for the account's camera, shows its name and entries; a tap opens the entry's screen. */
+/** Job 83: the settings hub opens from the device's Home row, shows its name and entries; a tap opens the entry's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Job83SettingsHubTest {
 
     @Test
     public void hubShowsTheCameraAndOpensTimeSettings() throws Exception {
-        CameraInfo camera = SettingsStandIn.accountWithCamera("{\"tmz\":1}");
-        // a camera without a relay licence: the cloud stand-in leaves the field out, the cloud sends it empty
-        camera.setRelayLicenseID("");
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("cameraInfo", camera);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraSettingActivity.class).putExtras(bundle);
-        CameraSettingActivity activity = Robolectric.buildActivity(CameraSettingActivity.class, intent).setup().get();
-
-        assertEquals(camera.getDeviceName(), ((TextView) activity.findViewById(R.id.tv_device_name_info)).getText().toString());
-        // the entries show once the camera's parameters are read
-        SettingsStandIn.await(() -> activity.getParamsStatus() == 1);
-        SettingsStandIn.await(() -> activity.findViewById(R.id.sv_setting).getVisibility() == View.VISIBLE);
+        CameraSettingActivity activity = SettingsStandIn.chimeHubFromHome("{\"tmz\":1}");
+        CameraInfo camera = (CameraInfo) activity.getIntent().getSerializableExtra("cameraInfo");
+        assertEquals("Hall chime", ((TextView) activity.findViewById(R.id.tv_device_name_info)).getText().toString());
         View timeEntry = activity.findViewById(R.id.layout_time_settings);
         assertEquals(View.VISIBLE, timeEntry.getVisibility());
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.base.view.wheelview.WheelView;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
@@ -107,6 +108,23 @@ final class SettingsStandIn {
         SettingsStandIn.tap(icon.get());
         CameraSettingNewActivity hub = open(main, CameraSettingNewActivity.class);
         await(() -> hub.getParamsStatus() == 1);
+        return hub;
+    }
+
+    /**
+     * The older settings hub, as a receiver's (type 12, capabilities added) Home row settings icon
+     * opens it once the receiver is online, named "Hall chime"; returns it once its entries show.
+     */
+    static CameraSettingActivity chimeHubFromHome(String capabilities) throws Exception {
+        CloudTestSupport.startAppSignedIn("set" + System.nanoTime() + "@example.com", "secret-9");
+        cloud = CloudTestSupport.cloud;
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SNJGL" + System.nanoTime(),
+                capabilities.replace("{", "{\"devTypeID\":12,\"deviceName\":\"Hall chime\",\"iotType\":3,")));
+        HomeTab.switchOn(sn);
+        MainActivity home = HomeTab.open();
+        Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Hall chime", sn).findViewById(R.id.iv_jingle_setting));
+        CameraSettingActivity hub = Robolectric.buildActivity(CameraSettingActivity.class, opened).setup().get();
+        await(() -> hub.getParamsStatus() == 1 && hub.findViewById(R.id.sv_setting).getVisibility() == View.VISIBLE);
         return hub;
     }
 
