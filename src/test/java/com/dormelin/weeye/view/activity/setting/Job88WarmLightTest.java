@@ -11,7 +11,6 @@ import com.fenrofen.sdk.bean.DeviceParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 88: the warm light's schedule switch and breathing mode reach the device; the time rows show with the schedule on. */
@@ -20,8 +19,10 @@ public class Job88WarmLightTest {
 
     @Test
     public void scheduleAndModeAreKeptByTheDevice() throws Exception {
-        SettingsStandIn.accountWithCamera("{\"wml\":1}");
-        WarmLightSettingActivity activity = Robolectric.buildActivity(WarmLightSettingActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"lgh\":1,\"lgl\":1,\"wml\":1}");
+        LightSettingActivity light = SettingsStandIn.entry(hub, R.string.device_setting_light_setting, LightSettingActivity.class);
+        SettingsStandIn.tap(light.findViewById(R.id.layout_night_light));
+        WarmLightSettingActivity activity = SettingsStandIn.open(light, WarmLightSettingActivity.class);
         View start = activity.findViewById(R.id.layout_timing_start);
         assertEquals(View.GONE, start.getVisibility());
 
