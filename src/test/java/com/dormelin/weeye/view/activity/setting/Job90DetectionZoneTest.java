@@ -7,7 +7,6 @@ import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 90: the detection zone drawn on the grid is the one the device keeps and shows again. */
@@ -16,8 +15,12 @@ public class Job90DetectionZoneTest {
 
     @Test
     public void drawnZoneIsKept() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        RoiActivity activity = Robolectric.buildActivity(RoiActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"pir\":1}");
+        DetectionAlarmActivity alarms = SettingsStandIn.entry(hub, R.string.com_alarm_management, DetectionAlarmActivity.class);
+        SettingsStandIn.tap(alarms.findViewById(R.id.layout_pir));
+        PirActivity pir = SettingsStandIn.open(alarms, PirActivity.class);
+        SettingsStandIn.tap(pir.findViewById(R.id.layout_roi));
+        RoiActivity activity = SettingsStandIn.open(pir, RoiActivity.class);
         RoiGridView grid = activity.findViewById(R.id.roi_grid_view);
         String cells = "11" + "0".repeat(grid.getRows() * grid.getColumns() - 2);
         grid.setCells(cells);
@@ -25,7 +28,8 @@ public class Job90DetectionZoneTest {
         SettingsStandIn.await(activity::isFinishing);
         assertEquals(cells, SettingsStandIn.readParams().roiInfo.getCells());
 
-        RoiActivity again = Robolectric.buildActivity(RoiActivity.class).setup().get();
+        SettingsStandIn.tap(pir.findViewById(R.id.layout_roi));
+        RoiActivity again = SettingsStandIn.open(pir, RoiActivity.class);
         assertEquals(cells, ((RoiGridView) again.findViewById(R.id.roi_grid_view)).getCells());
     }
 }
