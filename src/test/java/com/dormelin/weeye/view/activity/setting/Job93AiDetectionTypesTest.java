@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.os.Looper;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
-import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,9 +40,8 @@ public class Job93AiDetectionTypesTest {
 
     @Test
     public void localTypesAreListedAndSwitched() throws Exception {
-        CameraInfo camera = SettingsStandIn.accountWithCamera("{\"dai\":\"[1,3]\"}");
-        Intent intent = new Intent().putExtra("cameraInfo", camera).putExtra("aiTrialStatus", 0);
-        AiAnalyzeCategoryActivity activity = Robolectric.buildActivity(AiAnalyzeCategoryActivity.class, intent).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"ai\":1,\"dai\":\"[1,3]\"}");
+        AiAnalyzeCategoryActivity activity = SettingsStandIn.entry(hub, R.string.com_setting_ai, AiAnalyzeCategoryActivity.class);
         RecyclerView pictures = activity.findViewById(R.id.recyclerViewPicture);
         SettingsStandIn.await(() -> pictures.getVisibility() == View.VISIBLE && pictures.getAdapter() != null);
         assertEquals(2, pictures.getAdapter().getItemCount());
