@@ -11,17 +11,21 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 97: the device's safe password is sent to the cloud only when both entries agree. */
 @RunWith(RobolectricTestRunner.class)
 public class Job97DevicePwdTest {
 
+    /** The hub's device password entry of a camera that takes one (sap), tapped. */
+    private static DevicePwdActivity open() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"sap\":1}");
+        return SettingsStandIn.entry(hub, R.string.com_device_pwd, DevicePwdActivity.class);
+    }
+
     @Test
     public void passwordIsKeptOnlyWhenConfirmed() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        DevicePwdActivity activity = Robolectric.buildActivity(DevicePwdActivity.class).setup().get();
+        DevicePwdActivity activity = open();
         EditText pwd = activity.findViewById(R.id.et_password);
         EditText again = activity.findViewById(R.id.et_password_again);
 
@@ -40,8 +44,7 @@ public class Job97DevicePwdTest {
 
     @Test
     public void shortPasswordIsRefusedBeforeSending() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        DevicePwdActivity activity = Robolectric.buildActivity(DevicePwdActivity.class).setup().get();
+        DevicePwdActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_password)).setText("abc12");
         ((EditText) activity.findViewById(R.id.et_password_again)).setText("abc12");
         SettingsStandIn.tap(activity.findViewById(R.id.tv_next));
