@@ -10,7 +10,6 @@ import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,8 +19,10 @@ public class Job98OnvifNetModeTest {
 
     @Test
     public void fixedAddressIsCheckedAndKept() throws Exception {
-        SettingsStandIn.accountWithCamera();
-        OnvifNetModeActivity activity = Robolectric.buildActivity(OnvifNetModeActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"svc\":1,\"ip\":\"192.168.1.20\"}");
+        OnvifSettingActivity onvif = SettingsStandIn.entry(hub, R.string.device_setting_onvif, OnvifSettingActivity.class);
+        SettingsStandIn.tap(onvif.findViewById(R.id.rl_network));
+        OnvifNetModeActivity activity = SettingsStandIn.open(onvif, OnvifNetModeActivity.class);
         ((RadioGroup) activity.findViewById(R.id.rg_net_mode)).check(R.id.rb_static);
         ((EditText) activity.findViewById(R.id.et_ip)).setText("192.168.1.300");
         SettingsStandIn.tap(activity.findViewById(R.id.tv_save));
