@@ -11,7 +11,6 @@ import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 100: the speaker volume set on the sound settings is the one the device reports. */
@@ -20,8 +19,8 @@ public class Job100SoundSettingTest {
 
     @Test
     public void speakerVolumeIsKeptByTheDevice() throws Exception {
-        SettingsStandIn.accountWithCamera("{\"men\":1,\"sen\":1}");
-        SoundSettingActivity activity = Robolectric.buildActivity(SoundSettingActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"men\":1,\"sen\":1}");
+        SoundSettingActivity activity = SettingsStandIn.entry(hub, R.string.com_device_sound_settings, SoundSettingActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_speaker).getVisibility());
         SeekBar speaker = activity.findViewById(R.id.seek_bar_speaker);
         speaker.setProgress(40);
