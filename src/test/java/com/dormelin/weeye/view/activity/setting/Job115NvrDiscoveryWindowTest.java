@@ -3,17 +3,14 @@ package com.dormelin.weeye.view.activity.setting;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
-import com.fenrofen.sdk.bean.CameraInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,16 +24,19 @@ public class Job115NvrDiscoveryWindowTest {
 
     @Test
     public void openWindowIsCountedDownAndReadBack() throws Exception {
-        CameraInfo camera = SettingsStandIn.accountWithCamera();
-        Intent intent = new Intent().putExtra("cameraInfo", camera);
-        AllowDiscoverActivity first = Robolectric.buildActivity(AllowDiscoverActivity.class, intent).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"cpn\":1}");
+        GeneralSettingActivity general = SettingsStandIn.entry(hub, R.string.com_general_set, GeneralSettingActivity.class);
+        SettingsStandIn.tap(general.findViewById(R.id.layout_allow_discover));
+        AllowDiscoverActivity first = SettingsStandIn.open(general, AllowDiscoverActivity.class);
         SettingsStandIn.tap(first.findViewById(R.id.switchAllowDiscover));
         SettingsStandIn.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         View countdown = first.findViewById(R.id.layoutCountdown);
         SettingsStandIn.await(() -> countdown.getVisibility() == View.VISIBLE);
         assertTrue(((TextView) first.findViewById(R.id.tvProgress)).getText().length() > 0);
 
-        AllowDiscoverActivity again = Robolectric.buildActivity(AllowDiscoverActivity.class, intent).setup().get();
+        SettingsStandIn.tap(first.findViewById(R.id.iv_back));
+        SettingsStandIn.tap(general.findViewById(R.id.layout_allow_discover));
+        AllowDiscoverActivity again = SettingsStandIn.open(general, AllowDiscoverActivity.class);
         SwitchButton allow = again.findViewById(R.id.switchAllowDiscover);
         View countdownAgain = again.findViewById(R.id.layoutCountdown);
         SettingsStandIn.await(() -> countdownAgain.getVisibility() == View.VISIBLE);
