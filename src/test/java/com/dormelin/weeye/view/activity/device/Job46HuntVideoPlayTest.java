@@ -9,8 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.dormelin.tools.Views;
@@ -113,7 +111,7 @@ public class Job46HuntVideoPlayTest {
             return Views.find(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)) != null;
         });
 
-        swipeLeft(hunt.findViewById(R.id.vp_play)); // the map and weather cards stand on the strip's second page
+        PlayScreens.swipeLeft(hunt.findViewById(R.id.vp_play)); // the map and weather cards stand on the strip's second page
         assertTrue(Views.click(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)));
         assertEquals(View.VISIBLE, hunt.findViewById(R.id.layout_map).getVisibility());
         assertTrue(hunt.findViewById(R.id.rl_no_service_map).isShown());
@@ -124,18 +122,5 @@ public class Job46HuntVideoPlayTest {
         assertTrue(hunt.findViewById(R.id.tv_no_weather_service).isShown());
         assertTrue(hunt.findViewById(R.id.tv_get_more).isShown());
         assertFalse(hunt.isFinishing());
-    }
-
-    /** A finger drawn from the right to the left edge across the pager, once it is scrolled into sight. */
-    private static void swipeLeft(View pager) {
-        Views.assertTappable(pager);
-        long t = SystemClock.uptimeMillis();
-        float y = pager.getHeight() / 2f;
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pager.getWidth() - 1, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, (pager.getWidth() - 1) * (10 - i) / 10f, y, 0));
-        }
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 0, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

@@ -211,6 +211,19 @@ public final class PlayScreens {
         return live;
     }
 
+    /** A finger drawn from the right to the left edge across the pager, once it is scrolled into sight. */
+    public static void swipeLeft(View pager) {
+        Views.assertTappable(pager);
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pager.getWidth() - 1, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, (pager.getWidth() - 1) * (10 - i) / 10f, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 0, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     /** Taps the view as a finger does, once it shows whole on the screen (see assertOnScreen). */
     public static void tap(View view) {
         assertOnScreen(view);
