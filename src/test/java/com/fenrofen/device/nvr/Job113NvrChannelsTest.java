@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -40,9 +39,10 @@ public class Job113NvrChannelsTest {
                 + "{\"id\":2,\"state\":1,\"type\":0}],\"caps\":[{},{}],\"qrCodeKey\":\"KEY-113\"}";
     }
 
-    private static NvrMainActivity open(CameraInfo nvr) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrMainActivity.class).putExtra("cameraInfo", nvr);
-        NvrMainActivity main = Robolectric.buildActivity(NvrMainActivity.class, intent).setup().get();
+    /** The NVR's screen, as its Home row opens it. */
+    private static NvrMainActivity open(String name) throws Exception {
+        Intent opened = HomeTab.tap(HomeTab.row(HomeTab.open(), name).findViewById(com.dormelin.weeye.R.id.layoutNvrMain));
+        NvrMainActivity main = Robolectric.buildActivity(NvrMainActivity.class, opened).setup().get();
         RecyclerView list = main.findViewById(R.id.recyclerView);
         NvrStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         return main;
@@ -84,8 +84,8 @@ public class Job113NvrChannelsTest {
 
     @Test
     public void aFullBaseStationRefusesAnotherCamera() throws Exception {
-        CameraInfo base = NvrStandIn.accountWithNvr("{\"rwm\":8,\"devTypeID\":17}", channels(2));
-        NvrMainActivity main = open(base);
+        NvrStandIn.accountWithNvr("{\"rwm\":8,\"devTypeID\":17,\"deviceName\":\"Hill base\"}", channels(2));
+        NvrMainActivity main = open("Hill base");
 
         assertEquals("Base", main.title.getText().toString());
         Views.tap(main.getTvAddDevice());
@@ -95,7 +95,7 @@ public class Job113NvrChannelsTest {
 
     @Test
     public void withoutRouterOrNvrRightsNoCameraCanBeAdded() throws Exception {
-        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"rwm\":3}", channels(4));
-        assertEquals(View.GONE, open(nvr).getTvAddDevice().getVisibility());
+        NvrStandIn.accountWithNvr("{\"rwm\":3,\"devTypeID\":11,\"deviceName\":\"Shed NVR\"}", channels(4));
+        assertEquals(View.GONE, open("Shed NVR").getTvAddDevice().getVisibility());
     }
 }
