@@ -11,14 +11,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
-import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.dormelin.weeye.view.activity.setting.WifiSelectActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.device.R;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.base.util.CustomUiManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +36,34 @@ public class Job114NvrSettingsTest {
     private static final String ONE_DISK = "{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1,\"type\":0}],"
             + "\"caps\":[{}],\"disks\":[{\"state\":1,\"total\":\"1000G\",\"free\":\"400G\",\"used\":\"600G\"}]}";
 
+    /** The cloud stand-in serves the tests after this one: its operator configuration is set back to none. */
+    @After
+    public void classicSettingsEnd() {
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("appConfig", "{\"version\":0,\"config\":{}}");
+        CustomUiManager.saveCloudConfig(RuntimeEnvironment.getApplication(), 0, "{}");
+    }
+
+    /** The account's NVR "Yard NVR" (capabilities added) on the cloud; the operator's configuration, if any, posted. */
+    private static void nvr(String more, String appConfig) throws Exception {
+        NvrStandIn.accountWithNvr("{\"devTypeID\":11,\"deviceName\":\"Yard NVR\"" + more + "}", ONE_DISK);
+        CloudTestSupport.routeFromApplication();
+        if (appConfig != null) {
+            CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("appConfig", appConfig);
+        }
+    }
+
+    /** The NVR's settings icon on its Home row tapped, once Home holds the classic or new settings; the screen it opens. */
+    private static Intent settingsFromHome(boolean classic) throws Exception {
+        View row = HomeTab.row(HomeTab.open(), "Yard NVR");
+        NvrStandIn.await(() -> CustomUiManager.isNewSettingUI() != classic);
+        return HomeTab.tap(row.findViewById(com.dormelin.weeye.R.id.ivNvrSettings));
+    }
+
+    /** With the operator's classic settings (newSettingUI 0), the NVR's Home settings icon opens the NVR's own settings. */
     @Test
     public void soundRowOpensTheVolumeWhichTheNvrKeeps() throws Exception {
-        CameraInfo nvr = NvrStandIn.accountWithNvr("{\"svt\":1,\"swi\":1}", ONE_DISK);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrMainSettingActivity.class).putExtra("cameraInfo", nvr);
-        NvrMainSettingActivity settings = Robolectric.buildActivity(NvrMainSettingActivity.class, intent).setup().get();
+        nvr(",\"svt\":1,\"swi\":1", "{\"version\":114,\"config\":{\"newSettingUI\":0}}");
+        NvrMainSettingActivity settings = Robolectric.buildActivity(NvrMainSettingActivity.class, settingsFromHome(true)).setup().get();
         View soundRow = settings.findViewById(R.id.layout_sound_set);
         NvrStandIn.await(() -> settings.findViewById(R.id.layoutParent).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, soundRow.getVisibility());
@@ -51,26 +74,22 @@ public class Job114NvrSettingsTest {
         assertTrue(Views.find(soundRow, settings.getString(R.string.com_device_sound_settings)) != null);
         assertTrue(Views.find(storageRow, settings.getString(R.string.device_setting_storage_management)) != null);
         assertTrue(Views.find(settings.findViewById(R.id.layout_switch_wifi), "WIFI connection") != null);
-        Views.tap(soundRow);
-        assertEquals(NvrSoundSetActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-
-        NvrSoundSetActivity sound = Robolectric.buildActivity(NvrSoundSetActivity.class).setup().get();
+        NvrSoundSetActivity sound = Robolectric.buildActivity(NvrSoundSetActivity.class, HomeTab.tap(soundRow)).setup().get();
         SeekBar volume = sound.findViewById(R.id.sbVolume);
         volume.setProgress(60);
         shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
         NvrStandIn.await(() -> sound.getString(R.string.toast_operation_success).equals(ShadowToast.getTextOfLatestToast()));
 
-        NvrSoundSetActivity again = Robolectric.buildActivity(NvrSoundSetActivity.class).setup().get();
+        Views.tap(sound.findViewById(com.dormelin.weeye.R.id.iv_back));
+        NvrSoundSetActivity again = Robolectric.buildActivity(NvrSoundSetActivity.class, HomeTab.tap(soundRow)).setup().get();
         TextView shown = again.findViewById(R.id.tvVolume);
         NvrStandIn.await(() -> "60".equals(shown.getText().toString()));
     }
 
     @Test
     public void homeSettingsShowTheNvrWithoutANullTimeZone() throws Exception {
-        NvrStandIn.accountWithNvr("{\"devTypeID\":11,\"deviceName\":\"Yard NVR\",\"swi\":1}", ONE_DISK);
-        CloudTestSupport.routeFromApplication();
-        MainActivity home = HomeTab.open();
-        Intent opened = HomeTab.tap(HomeTab.row(home, "Yard NVR").findViewById(com.dormelin.weeye.R.id.ivNvrSettings));
+        nvr(",\"swi\":1", null);
+        Intent opened = settingsFromHome(false);
         CameraSettingNewActivity settings = Robolectric.buildActivity(CameraSettingNewActivity.class, opened).setup().get();
         NvrStandIn.await(() -> settings.getParamsStatus() == 1);
         TextView zone = settings.findViewById(com.dormelin.weeye.R.id.tv_time_zone);
@@ -88,9 +107,16 @@ public class Job114NvrSettingsTest {
 
     @Test
     public void diskInfoShowsTheNvrDisk() throws Exception {
-        NvrStandIn.accountWithNvr("{}", ONE_DISK);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrDiskInfoActivity.class).putExtra("position", 0);
-        NvrDiskInfoActivity info = Robolectric.buildActivity(NvrDiskInfoActivity.class, intent).setup().get();
+        nvr("", null);
+        CameraSettingNewActivity hub = Robolectric.buildActivity(CameraSettingNewActivity.class, settingsFromHome(false)).setup().get();
+        View root = hub.getWindow().getDecorView();
+        String storage = hub.getString(com.dormelin.weeye.R.string.device_setting_storage_management);
+        NvrStandIn.await(() -> Views.find(root, storage) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(Views.click(root, storage));
+        shadowOf(Looper.getMainLooper()).idle();
+        NvrDiskManagerActivity disks = Robolectric.buildActivity(NvrDiskManagerActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        NvrDiskInfoActivity info = Robolectric.buildActivity(NvrDiskInfoActivity.class, HomeTab.tap(disks.findViewById(R.id.layoutDisk1))).setup().get();
         TextView free = info.findViewById(R.id.tvDiskCapacityRemain);
         NvrStandIn.await(() -> "400G".equals(free.getText().toString()));
         assertEquals("1000G", ((TextView) info.findViewById(R.id.tvDiskCapacity)).getText().toString());
