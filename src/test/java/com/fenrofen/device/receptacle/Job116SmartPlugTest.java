@@ -48,19 +48,27 @@ public class Job116SmartPlugTest {
         FamilyCloud.stop();
     }
 
+    private MainActivity home;
+    private final String sn = "SN-PLUG-" + System.nanoTime();
+
+    /** The plug "Desk plug" tapped on the Home tab (first a new account, its new plug switched on, Home shown); the screen it opens. */
+    private Intent plugFromHome() throws Exception {
+        if (home == null) {
+            FamilyCloud.start();
+            CloudTestSupport.routeFromApplication();
+            FamilyCloud.register("plug" + System.nanoTime() + "@example.com");
+            FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Desk plug\",\"devTypeID\":14,\"iotType\":3}", CameraInfo.class));
+            // right after the login, Home is what reads the account's devices
+            HomeTab.switchOn(sn);
+            home = HomeTab.open();
+            HomeTab.onlineRow(home, "Desk plug", sn);
+        }
+        return HomeTab.tap(HomeTab.row(home, "Desk plug").findViewById(com.dormelin.weeye.R.id.layout_receptacle));
+    }
+
     @Test
     public void plugOnTheHomeTabOpensItsScreenWhichSwitchesItAndOpensItsTimers() throws Exception {
-        FamilyCloud.start();
-        CloudTestSupport.routeFromApplication();
-        FamilyCloud.register("plug" + System.nanoTime() + "@example.com");
-        String sn = "SN-PLUG-" + System.nanoTime();
-        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceName\":\"Desk plug\",\"devTypeID\":14,\"iotType\":3}", CameraInfo.class));
-
-        // right after the login, Home is what reads the account's devices
-        HomeTab.switchOn(sn);
-        MainActivity home = HomeTab.open();
-        View row = HomeTab.onlineRow(home, "Desk plug", sn);
-        Intent opened = HomeTab.tap(row.findViewById(com.dormelin.weeye.R.id.layout_receptacle));
+        Intent opened = plugFromHome();
         assertEquals(ReceptacleMainActivity.class.getName(), opened.getComponent().getClassName());
         ReceptacleMainActivity main = Robolectric.buildActivity(ReceptacleMainActivity.class, opened).setup().get();
 
@@ -88,15 +96,16 @@ public class Job116SmartPlugTest {
         Views.tap(main.getBoundViewBinding().llSwitch);
         FamilyCloud.await(() -> main.getViewModel().getDeviceState().getValue() == 3);
         assertEquals("Turn off", main.getBoundViewBinding().tvState.getText().toString());
-        // the plug keeps it: the screen opened again reads it back
-        ReceptacleMainActivity again = Robolectric.buildActivity(ReceptacleMainActivity.class, opened).setup().get();
+        // the plug keeps it: the screen opened again from Home reads it back
+        Views.assertTitleAndBack(main, "Desk plug");
+        ReceptacleMainActivity again = Robolectric.buildActivity(ReceptacleMainActivity.class, plugFromHome()).setup().get();
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return again.getViewModel().getDeviceState().getValue() == 3;
         });
 
-        Views.tap(main.getBoundViewBinding().llTimer);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Views.tap(again.getBoundViewBinding().llTimer);
+        Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(ReceptacleTimerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(sn, next.getStringExtra("snNum"));
 
@@ -111,8 +120,8 @@ public class Job116SmartPlugTest {
         Views.assertTitleAndBack(Robolectric.buildActivity(ReceptacleTimerAddActivity.class, toAdd).setup().get(), timers.getString(R.string.add_timer));
 
         // the countdown, and from it a common countdown to add
-        Views.tap(main.getBoundViewBinding().llCountdownTimer);
-        ReceptacleCountdownActivity countdown = Robolectric.buildActivity(ReceptacleCountdownActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Views.tap(again.getBoundViewBinding().llCountdownTimer);
+        ReceptacleCountdownActivity countdown = Robolectric.buildActivity(ReceptacleCountdownActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         Views.assertTitle(countdown, countdown.getString(R.string.set_countdown));
         assertTrue(Views.click(countdown.getWindow().getDecorView(), "+ " + countdown.getString(R.string.add_common_countdown)));
         Intent toCommon = shadowOf(countdown).getNextStartedActivity();
@@ -121,8 +130,12 @@ public class Job116SmartPlugTest {
     }
 
     @Test
-    public void timerNeedsOneActionAndCloseAfterOpen() {
-        ReceptacleTimerAddActivity add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class).setup().get();
+    public void timerNeedsOneActionAndCloseAfterOpen() throws Exception {
+        ReceptacleMainActivity main = Robolectric.buildActivity(ReceptacleMainActivity.class, plugFromHome()).setup().get();
+        Views.tap(main.getBoundViewBinding().llTimer);
+        ReceptacleTimerActivity timers = Robolectric.buildActivity(ReceptacleTimerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Views.tap(timers.ivSubmit);
+        ReceptacleTimerAddActivity add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class, shadowOf(timers).getNextStartedActivity()).setup().get();
         add.getViewModel().getOpenActive().setValue(false);
         add.getViewModel().getCloseActive().setValue(false);
         assertNull(add.getViewModel().saveTimer());
