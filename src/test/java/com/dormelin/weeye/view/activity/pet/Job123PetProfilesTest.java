@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.baby.BabyListActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddAgeActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddBreedActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddGenderActivity;
@@ -26,6 +27,7 @@ import com.fenrofen.sdk.utils.JsonUtil;
 
 import java.util.Calendar;
 import java.util.List;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +59,9 @@ public class Job123PetProfilesTest {
 
     @Test
     public void wizardSavesTheCatAndItsInfoScreenShowsIt() throws Exception {
-        PetsStandIn.account();
-        PetAddTypeActivity type = Robolectric.buildActivity(PetAddTypeActivity.class).setup().get();
+        // the empty list's Add (the account's only kind of device is a pet camera)
+        BabyListActivity list = PetsStandIn.petsFromMe();
+        PetAddTypeActivity type = (PetAddTypeActivity) PetsStandIn.tapText(list, list.getString(R.string.com_add));
         nextTap();
         assertTrue(Views.find(type.getWindow().getDecorView(), type.getString(R.string.device_pet_dog)) != null);
         assertTrue(Views.click(type.getWindow().getDecorView(), type.getString(R.string.device_pet_cat)));
@@ -109,9 +112,10 @@ public class Job123PetProfilesTest {
         assertEquals("Momo", momo.getNickName());
         assertEquals("Siamese", momo.getBreedName());
 
-        // the pets' list (with the babies, from the Me tab) opens her info from her row
-        com.dormelin.weeye.view.activity.baby.BabyListActivity list =
-                Robolectric.buildActivity(com.dormelin.weeye.view.activity.baby.BabyListActivity.class).setup().get();
+        // the pets' list (with the babies, from the Me tab), shown again once the wizard is done, opens her info from her row
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(list);
+        system.callActivityOnResume(list);
         nextTap();
         PetsStandIn.await(() -> Views.click(list.getWindow().getDecorView(), "Momo"));
         PetInfoActivity info = (PetInfoActivity) PetsStandIn.opened(list);

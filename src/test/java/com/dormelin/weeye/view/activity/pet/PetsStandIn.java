@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.baby.BabyListActivity;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -35,9 +36,29 @@ public final class PetsStandIn {
     public static void account() throws Exception {
         CloudTestSupport.start(null);
         cloud = CloudTestSupport.cloud;
+        breeds();
+        CloudTestSupport.register("pet" + System.nanoTime() + "@example.com", "secret-9");
+    }
+
+    private static void breeds() {
         cloud.cloud.getStore().addCatalogEntry("petBreed", "{\"id\":\"b1\",\"name\":\"Siamese\",\"type\":1,\"unit\":\"kg\",\"min\":3,\"max\":5}");
         cloud.cloud.getStore().addCatalogEntry("petBreed", "{\"id\":\"b2\",\"name\":\"Beagle\",\"type\":2,\"unit\":\"kg\",\"min\":9,\"max\":11}");
-        CloudTestSupport.register("pet" + System.nanoTime() + "@example.com", "secret-9");
+    }
+
+    /**
+     * A new account holding a pet camera, with the operator's breed catalog; the main screen's Me tab shown, once
+     * Home has read the devices, and its "My baby" card tapped: the list of babies and pets it opens.
+     */
+    public static BabyListActivity petsFromMe() throws Exception {
+        deviceAdded("{\"pet\":1}");
+        breeds();
+        MainActivity main = home().get();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return Views.find(main.getWindow().getDecorView(), "Pet corner") != null;
+        });
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1));
+        return (BabyListActivity) tapText(main, main.getString(com.dormelin.weeye.R.string.com_my_baby));
     }
 
     /**
