@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.baby.BabyListActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddAgeActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddBreedActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -105,6 +107,8 @@ public class Job123PetProfilesTest {
         nextTap();
         Views.tap(weight.findViewById(R.id.tv_done));
         PetsStandIn.await(weight::isFinishing);
+        // the app goes back to its main screen
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         List<PetInfo> pets = pets();
         assertEquals(1, pets.size());
@@ -112,13 +116,11 @@ public class Job123PetProfilesTest {
         assertEquals("Momo", momo.getNickName());
         assertEquals("Siamese", momo.getBreedName());
 
-        // the pets' list (with the babies, from the Me tab), shown again once the wizard is done, opens her info from her row
-        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnPause(list);
-        system.callActivityOnResume(list);
+        // the pets' list (with the babies, from the Me tab) opens her info from her row
+        BabyListActivity again = PetsStandIn.petsAgain();
         nextTap();
-        PetsStandIn.await(() -> Views.click(list.getWindow().getDecorView(), "Momo"));
-        PetInfoActivity info = (PetInfoActivity) PetsStandIn.opened(list);
+        PetsStandIn.await(() -> Views.click(again.getWindow().getDecorView(), "Momo"));
+        PetInfoActivity info = (PetInfoActivity) PetsStandIn.opened(again);
         Views.assertTitle(info, info.getString(R.string.com_pet_info));
         assertEquals("Momo", ((TextView) info.findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("Siamese", ((TextView) info.findViewById(R.id.tv_breed)).getText().toString());
@@ -133,12 +135,17 @@ public class Job123PetProfilesTest {
 
     @Test
     public void deletingAPetTheCloudDoesNotKnowIsRefusedAndTheScreenStays() throws Exception {
-        PetsStandIn.account();
-        PetInfo ghost = new PetInfo();
-        ghost.setId("999");
-        ghost.setNickName("Ghost");
-        PetInfoActivity info = Robolectric.buildActivity(PetInfoActivity.class,
-                new Intent().putExtra("petInfo", ghost)).setup().get();
+        // a pet the account's other phone added, opened from the list, and deleted there meanwhile
+        BabyListActivity empty = PetsStandIn.petsFromMe();
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().savePetInfo("b1", "1", "Ghost", "2024", "1", "1", "4.0", "0", "", null, cb));
+        nextTap();
+        Views.tap(empty.findViewById(R.id.iv_back));
+        BabyListActivity list = PetsStandIn.petsAgain();
+        nextTap();
+        PetsStandIn.await(() -> Views.click(list.getWindow().getDecorView(), "Ghost"));
+        PetInfoActivity info = (PetInfoActivity) PetsStandIn.opened(list);
+        String id = pets().get(0).getId();
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().removePetInfo(id, cb));
         nextTap();
         Views.tap(info.findViewById(R.id.v_delete));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -58,7 +58,15 @@ public final class PetsStandIn {
             return Views.find(main.getWindow().getDecorView(), "Pet corner") != null;
         });
         Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1));
-        return (BabyListActivity) tapText(main, main.getString(com.dormelin.weeye.R.string.com_my_baby));
+        me = main;
+        return petsAgain();
+    }
+
+    private static MainActivity me;
+
+    /** The Me tab of petsFromMe, back in front (the main screen is single-task), its "My baby" card tapped again. */
+    public static BabyListActivity petsAgain() throws Exception {
+        return (BabyListActivity) tapText(me, me.getString(com.dormelin.weeye.R.string.com_my_baby));
     }
 
     /**
