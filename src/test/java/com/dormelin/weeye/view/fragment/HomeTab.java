@@ -54,18 +54,18 @@ public final class HomeTab {
         return row;
     }
 
-    /** The list row that shows this device name, once the Home tab lists it (scrolled to, as a user scrolls). */
+    /** The list row that shows this device name, once the Home tab's device list shows it (scrolled to, as a user scrolls). */
     public static View row(MainActivity main, String name) throws InterruptedException {
         TextView shown = null;
         RecyclerView list = main.findViewById(R.id.recyclerViewDevice);
         for (int i = 0; i < 300 && shown == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
-            shown = Views.find(main.getWindow().getDecorView(), name);
+            shown = Views.find(list, name);
             for (int k = 0; shown == null && i % 25 == 24 && list.getAdapter() != null && k < list.getAdapter().getItemCount(); k++) {
                 list.scrollToPosition(k);
                 shadowOf(Looper.getMainLooper()).idle();
-                shown = Views.find(main.getWindow().getDecorView(), name);
+                shown = Views.find(list, name);
             }
         }
         assertNotNull("the device's name on the Home tab", shown);

@@ -15,11 +15,11 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.CommonWebViewActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.bean.CameraInfo;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,15 +76,22 @@ public class Job108AlexaLinkTest {
     /** A lock offering Google Home: its voice page leads to Google Home's, whose PIN row takes the PIN the lock keeps. */
     @Test
     public void lockPinSetOnTheGoogleHomePage() throws Exception {
-        FamilyCloud.start();
         try {
-            FamilyCloud.register("pin" + System.nanoTime() + "@example.com");
-            String sn = "SN-108-" + System.nanoTime();
-            FamilyCloud.addDevice(sn);
-            CameraInfo lock = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceID\":\"" + sn + "\",\"gcp\":1}", CameraInfo.class);
+            // the lock, its manager set as it was added, online: its Home row's settings icon opens its settings
+            CloudTestSupport.startAppSignedIn("pin" + System.nanoTime() + "@example.com", "secret-9");
+            com.fenrofen.sdk.bean.CameraInfo lock = CloudTestSupport.camera("SN-108-" + System.nanoTime(), "{\"devTypeID\":20,\"deviceName\":\"Front door\",\"iotType\":3,\"gcp\":1}");
+            String sn = CloudTestSupport.addDevice(lock);
             FenrofenUser.getInstance().setCameraInfo(lock);
-            // as the lock's settings open it
-            LockVoiceActivity voice = Robolectric.buildActivity(LockVoiceActivity.class, new Intent().putExtra("cameraInfo", lock)).setup().get();
+            com.fenrofen.sdk.json.BaseJSONObject admin = new com.fenrofen.sdk.json.BaseJSONObject();
+            admin.put("type", 1);
+            admin.put("alias", com.fenrofen.sdk.utils.BaseUtils.getEncodedString("Owner"));
+            PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(admin, cb));
+            HomeTab.switchOn(sn);
+            Intent opened = HomeTab.tap(HomeTab.onlineRow(HomeTab.open(), "Front door", sn).findViewById(R.id.iv_pic_door_bell_setting));
+            CameraSettingNewActivity hub = Robolectric.buildActivity(CameraSettingNewActivity.class, opened).setup().get();
+            LockSettingActivity settings = SettingsStandIn.entry(hub, R.string.device_setting_lock_settings, LockSettingActivity.class);
+            SettingsStandIn.tap(settings.findViewById(R.id.rl_lock_voice));
+            LockVoiceActivity voice = SettingsStandIn.open(settings, LockVoiceActivity.class);
             Views.assertTitle(voice, voice.getString(R.string.device_setting_speaker_unlock));
             assertTrue(Views.click(voice.getWindow().getDecorView(), voice.getString(R.string.device_setting_googlehome_set)));
             Intent open = shadowOf(voice).getNextStartedActivity();
@@ -104,7 +111,11 @@ public class Job108AlexaLinkTest {
             FamilyCloud.await(() -> "1234".contentEquals(pin.getText()));
             assertTrue(pin.isShown());
 
-            LockGoogleHomeSettingActivity again = Robolectric.buildActivity(LockGoogleHomeSettingActivity.class, open).setup().get();
+            // the page opened again from the voice page
+            Views.assertTitleAndBack(google, google.getString(R.string.device_setting_googlehome_set));
+            PetsStandIn.nextTap();
+            assertTrue(Views.click(voice.getWindow().getDecorView(), voice.getString(R.string.device_setting_googlehome_set)));
+            LockGoogleHomeSettingActivity again = Robolectric.buildActivity(LockGoogleHomeSettingActivity.class, shadowOf(voice).getNextStartedActivity()).setup().get();
             FamilyCloud.await(() -> "1234".contentEquals(((TextView) again.findViewById(R.id.tv_google_secure_password)).getText()));
         } finally {
             FamilyCloud.stop();
