@@ -64,6 +64,9 @@ public class Job77OlderPlanFlowTest {
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(CloudServiceSelectActivity.class.getName(), buy.getComponent().getClassName());
         CloudServiceSelectActivity purchase = Robolectric.buildActivity(CloudServiceSelectActivity.class, buy).setup().get();
+        // the month plan's card, its title inside it, takes the tap
+        Views.tap(purchase.findViewById(R.id.layout_subscribe));
+        Views.assertOnScreen(purchase.findViewById(R.id.tv_subscribe_title));
         Views.assertTitleAndBack(purchase, purchase.getString(R.string.device_cloud_purchase));
     }
 
