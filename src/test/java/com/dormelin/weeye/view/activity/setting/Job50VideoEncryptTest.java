@@ -49,7 +49,9 @@ public class Job50VideoEncryptTest {
         EditText again = set.findViewById(R.id.clear_pwd_config);
 
         // letters only: refused before anything is sent
+        Views.tap(pwd);
         pwd.setText("abcdefgh");
+        Views.tap(again);
         again.setText("abcdefgh");
         submit(set);
         assertFalse(set.isFinishing());
