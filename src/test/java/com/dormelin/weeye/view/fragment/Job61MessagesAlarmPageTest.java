@@ -57,7 +57,7 @@ public class Job61MessagesAlarmPageTest {
         View delete = page.requireView().findViewById(R.id.btn_delete);
         assertFalse(delete.isEnabled());
         layout(list);
-        list.getChildAt(0).performClick();
+        Views.tap(list.getChildAt(0).findViewById(R.id.ll_checkbox));
         assertTrue(delete.isEnabled());
         editable.set(null);
         delete.performClick();
