@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.base.util.TimeUtil;
@@ -29,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,23 +54,7 @@ public class Job120FeederMaintenanceTest {
     public void desiccantResetStartsTheThirtyDaysAgain() throws Exception {
         CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"dsa\":1,\"fmr\":1}");
         // the feeder's desiccant was changed ten days ago
-        String tenDaysAgo = TimeUtil.toNYRSFM(System.currentTimeMillis() - 10L * 24 * 60 * 60 * 1000);
-        FenrofenUser.getInstance().setCameraInfo(feeder);
-        AtomicReference<Object> set = new AtomicReference<>();
-        FenrofenUser.getInstance().setDesiccantInfo("[{\"type\":1,\"t\":\"" + tenDaysAgo + "\"}]", new ISetDeviceParamsCallback() {
-            @Override
-            public void onSuccess() {
-                set.set(true);
-            }
-
-            @Override
-            public void onFailed(int errorCode, String errorMsg) {
-                set.set(errorCode);
-            }
-        });
-        PetsStandIn.await(() -> set.get() != null);
-        assertEquals(true, set.get());
-        FenrofenUser.getInstance().setCameraInfo(null);
+        String tenDaysAgo = desiccantChanged(feeder, 10);
 
         Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivHomeSetAll);
         DesiccantActivity page = (DesiccantActivity) PetsStandIn.tapText(settings, settings.getString(R.string.com_desiccant));
@@ -140,5 +126,40 @@ public class Job120FeederMaintenanceTest {
         assertEquals(today, ((TextView) page.findViewById(R.id.tv_time)).getText().toString());
         String day = ((TextView) page.findViewById(R.id.tv_day)).getText().toString();
         assertTrue(day, day.endsWith("\uff1a30 days"));
+    }
+
+    @Test
+    public void aDueDesiccantShowsOnTheFeedersHomeRow() throws Exception {
+        // an IoT-hub feeder that reminds of its desiccant (dri), changed 29 days ago: one day is left
+        desiccantChanged(PetsStandIn.deviceAdded("{\"pet\":2,\"dsa\":1,\"dri\":1,\"iotType\":3}"), 29);
+        ActivityController<MainActivity> home = PetsStandIn.home();
+        String due = home.get().getString(R.string.com_desiccant_day, "1");
+        PetsStandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return Views.find(home.get().getWindow().getDecorView(), due) != null;
+        });
+        assertTrue(PetsStandIn.tapRow(home, R.id.tvDesiccant) instanceof DesiccantActivity);
+    }
+
+    /** The feeder keeps this many days ago as its desiccant's last change; returns that time as sent. */
+    private static String desiccantChanged(CameraInfo feeder, int days) throws Exception {
+        String ago = TimeUtil.toNYRSFM(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000);
+        FenrofenUser.getInstance().setCameraInfo(feeder);
+        AtomicReference<Object> set = new AtomicReference<>();
+        FenrofenUser.getInstance().setDesiccantInfo("[{\"type\":1,\"t\":\"" + ago + "\"}]", new ISetDeviceParamsCallback() {
+            @Override
+            public void onSuccess() {
+                set.set(true);
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                set.set(errorCode);
+            }
+        });
+        PetsStandIn.await(() -> set.get() != null);
+        assertEquals(true, set.get());
+        FenrofenUser.getInstance().setCameraInfo(null);
+        return ago;
     }
 }
