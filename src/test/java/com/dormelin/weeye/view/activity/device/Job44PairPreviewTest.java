@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 44: the preview of a two-lens camera on the account plays both lenses, with no word of a
  * sleeping camera; the snapshot button under them saves a picture of the lens shown and shows it on
- * the screen; Record marks the picture and keeps a video; the bar shows the camera's name and its back leaves.
+ * the screen; Record marks the picture and keeps a video; PTZ opens its wheel and the panel's back
+ * closes it; the bar shows the camera's name and its back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the two lenses one above the other, the tools under them
@@ -50,6 +51,7 @@ public class Job44PairPreviewTest {
         device.addProperty("snNum", "SN-44-" + System.nanoTime());
         device.addProperty("deviceName", "Twin camera");
         device.addProperty("msc", "[{\"VId\":3,\"ptz2\":0},{\"VId\":4,\"ptz2\":1}]");
+        device.addProperty("ptz", 1);
         FamilyCloud.addDevice(new Gson().fromJson(device, CameraInfo.class));
         CameraInfo camera = FamilyCloud.firstCamera();
 
@@ -90,6 +92,13 @@ public class Job44PairPreviewTest {
         File[] video = dir.listFiles((d, name) -> name.endsWith(".mp4"));
         assertEquals(1, video.length);
         assertTrue(video[0].length() > 0);
+        // PTZ opens its panel with the wheel over the tools; the panel's back closes it
+        Views.tap(PlayScreens.awaitControl(preview, "PtzControlView", () -> true).tvPlayControl);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(preview.findViewById(R.id.rv_cloud).isShown());
+        Views.tap(preview.findViewById(R.id.rl_cloud_control_back));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(preview.findViewById(R.id.rl_cloud_control).isShown());
         Views.assertTitleAndBack(preview, "Twin camera");
     }
 }
