@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 46: a hunting camera opened from the Home list reaches the hunting screen and plays; its
  * playback button turns to the SD-card page, which lists the alarm the camera raised while it
- * recorded the live stream to its SD card. A hunting camera without a card opens too, and its map
+ * recorded the live stream to its SD card, and plays it at a speed picked from its speed list. A hunting camera without a card opens too, and its map
  * and weather panels say the camera has no such service.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class Job46HuntVideoPlayTest {
     @Test
     public void huntingCameraPlaysAndItsPlaybackListsRecords() throws Exception {
         MsgCloudSession session = MsgCloudSession.start("j46");
-        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN-46-" + System.nanoTime(), "{\"hnt\":2,\"sd\":1}"));
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN-46-" + System.nanoTime(), "{\"hnt\":2,\"sd\":1,\"pfv\":7}"));
         CameraInfo camera = FamilyCloud.firstCamera();
 
         // as the Home list opens a camera
@@ -90,6 +90,15 @@ public class Job46HuntVideoPlayTest {
         assertTrue(hunt.newPlaybackSdFragment.getAlarmDataCount() > 0);
         // the playback page's SD card tab shows with its group
         assertTrue(hunt.findViewById(R.id.tv_sd).isShown());
+        // the speed button lists the speeds the camera plays back at; 2X is picked from the list
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return hunt.findViewById(R.id.iv_speed).isEnabled();
+        });
+        Views.tap(hunt.findViewById(R.id.iv_speed));
+        shadowOf(Looper.getMainLooper()).idle(); // the list shows once the button is laid out
+        assertTrue(Views.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "2X"));
+        assertEquals(2.0, hunt.getPresenter().getPlayVideoMode(1).getVideoSpeed(), 0);
     }
 
     @Test
