@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 65: the system messages the operator posted are listed for the account, each with the text
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Job65SystemMessageTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void operatorMessagesAreListedWithTheirText() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("sysmsg");
         s.cloud.cloud.getStore().addCatalogEntry("systemMessage",
@@ -29,12 +32,11 @@ public class Job65SystemMessageTest {
         s.cloud.cloud.getStore().addCatalogEntry("systemMessage",
                 "{\"msgId\":\"m2\",\"msgTypeID\":16,\"deviceName\":\"Garden\",\"imageUrl\":\"\"}");
 
-        SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().visible().get();
         RecyclerView list = screen.findViewById(R.id.rv_alarm);
         MsgCloudSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        MsgCloudSession.await(() -> list.getChildCount() == 2);
+        Views.assertOnScreen(list.getChildAt(0));
         TextView name = list.getChildAt(0).findViewById(R.id.tv_device_name);
         TextView desc = list.getChildAt(0).findViewById(R.id.tv_msg_desc);
         assertEquals("Porch", name.getText().toString());

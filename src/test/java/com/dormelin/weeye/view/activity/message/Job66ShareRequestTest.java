@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.family.FamilyCloud;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -41,6 +43,7 @@ public class Job66ShareRequestTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void acceptedRequestAddsTheCamera() throws Exception {
         FamilyCloud.start();
         long n = System.nanoTime();
@@ -54,15 +57,14 @@ public class Job66ShareRequestTest {
 
         // as the share page's "device sharing" entry opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMsgActivity.class).putExtra("intent_extra_share", 0);
-        NewMsgActivity screen = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().get();
+        NewMsgActivity screen = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().visible().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         FamilyCloud.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
-        list.measure(1080 | (1 << 30), 1920 | (1 << 30));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        FamilyCloud.await(() -> list.getChildCount() == 1);
+        Views.tap(list.getChildAt(0));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertNotNull("the request asks to accept", ask);
-        ask.findViewById(R.id.positiveButton).performClick();
+        Views.tap(ask.findViewById(R.id.positiveButton));
         FamilyCloud.await(() -> hasDevice(sn));
         assertTrue(hasDevice(sn));
     }
