@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.HuntingService;
 import com.dormelin.weeye.view.activity.device.HuntVideoPlayActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 63: a hunting camera's picture, tapped in the camera's album (opened from its live screen),
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Job63AlarmPictureTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void albumPicturesOpenAndTheirHdCopiesAreSaved() throws Exception {
         CloudTestSupport.startAppSignedIn("picture" + System.nanoTime() + "@example.com", "Secret123");
         CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage", HuntingService.PLAN);
@@ -53,17 +56,17 @@ public class Job63AlarmPictureTest {
 
         HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, PlayScreens.tapOnHome(held.home, "Trail")).setup().visible().get();
         RxBus.getInstance().post(new RxEvent.DelayInflateEvent()); // the Home list posts it when covered
-        PlayScreens.awaitControl(hunt, BasePlayControlView.PICTURE_VIDEO_VIEW, () -> true).tvPlayControl.performClick();
-        HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, shadowOf(hunt).getNextStartedActivity()).setup().get();
+        BasePlayControlView pictures = PlayScreens.awaitControl(hunt, BasePlayControlView.PICTURE_VIDEO_VIEW, () -> true);
+        PlayScreens.swipeLeft(hunt.findViewById(R.id.vp_play)); // the album card stands on the strip's second page
+        Views.tap(pictures.tvPlayControl);
+        HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, shadowOf(hunt).getNextStartedActivity()).setup().visible().get();
         RecyclerView photos = album.findViewById(R.id.listView);
         CloudTestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            photos.layout(0, 0, 1080, 2000);
             return photos.getChildCount() == 2;
         });
-        photos.getChildAt(0).performClick();
-        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        Views.tap(photos.getChildAt(0));
+        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, shadowOf(album).getNextStartedActivity()).setup().visible().get();
         assertEquals("1/2", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
         File saved = new File(FileUtil.getInstance().getScreenshotsVideosPath() + viewer.getIntent().getStringExtra("deviceId"));
 
@@ -71,8 +74,7 @@ public class Job63AlarmPictureTest {
         // then the older picture's
         for (String hd : new String[]{"trail2-hd.jpg", "trail-hd.jpg"}) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertEquals(View.VISIBLE, viewer.findViewById(R.id.iv_submit).getVisibility());
-            viewer.findViewById(R.id.iv_submit).performClick();
+            Views.tap(viewer.findViewById(R.id.iv_submit));
             CloudTestSupport.await(() -> {
                 JsonObject props = StandInHost.properties(CloudTestSupport.cloud, sn);
                 return props != null && props.has("url") && hd.equals(props.get("url").getAsString());
@@ -82,7 +84,7 @@ public class Job63AlarmPictureTest {
                 return saved.list() != null && saved.list().length == 1;
             });
             assertTrue(saved.listFiles()[0].delete());
-            ((ViewPager) viewer.findViewById(R.id.fenrofen_view_pager)).setCurrentItem(1);
+            PlayScreens.swipeLeft(viewer.findViewById(R.id.fenrofen_view_pager));
         }
     }
 }
