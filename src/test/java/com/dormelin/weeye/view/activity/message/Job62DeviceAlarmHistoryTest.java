@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class Job62DeviceAlarmHistoryTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void historyFiltersCountsAndDeletesAtTheCloud() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("history");
         CloudTestSupport.routeFromApplication();
@@ -63,23 +65,24 @@ public class Job62DeviceAlarmHistoryTest {
         RecyclerView rows = list.getRefreshableView();
         BaseQuickAdapter<?, ?> adapter = awaitRows(rows, 3);
         assertEquals(newest, ((DeviceAlarmMessage) adapter.getData().get(0)).getMsgID());
-        layout(screen.getWindow().getDecorView());
+        MsgCloudSession.await(() -> rows.getChildCount() > 0);
         ImageView mark = rows.getChildAt(0).findViewById(R.id.iv_message_type);
         assertEquals(R.drawable.ic_message_play_n, shadowOf(mark.getDrawable()).getCreatedFromResId());
         // an alarm row holds no lock-log lines
         assertFalse(rows.getChildAt(0).findViewById(R.id.tv_log_time).isShown());
 
-        screen.findViewById(R.id.iv_select_type).performClick();
+        Views.tap(screen.findViewById(R.id.iv_select_type));
         Dialog filter = ShadowDialog.getLatestDialog();
         assertTrue(filter instanceof AlarmMsgTypeSelectDialog);
         View sheet = filter.getWindow().getDecorView();
-        layout(sheet);
         assertNotNull(Views.find(sheet, screen.getString(R.string.base_util_filter)));
         assertNotNull(Views.find(sheet, screen.getString(R.string.com_reset)));
-        assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.rv_event)).getAdapter().getItemCount());
+        RecyclerView events = sheet.findViewById(R.id.rv_event);
+        MsgCloudSession.await(() -> events.getChildCount() == 2);
+        assertEquals(2, events.getAdapter().getItemCount());
         // motion alone: the sound alarm leaves the list
         assertTrue(Views.click(sheet, screen.getString(R.string.alarm_move)));
-        sheet.findViewById(R.id.tv_save).performClick();
+        Views.tap(sheet.findViewById(R.id.tv_save));
         awaitRows(rows, 2);
 
         deleteFirstRow(screen, rows);
@@ -99,6 +102,7 @@ public class Job62DeviceAlarmHistoryTest {
      * phone keeps them; one deleted there stays gone when the history is opened again.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void olderCloudAlarmDeletedOnThePhoneStaysGone() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("older");
         CloudTestSupport.routeFromApplication();
@@ -129,14 +133,14 @@ public class Job62DeviceAlarmHistoryTest {
         MsgCloudSession.await(() -> !refresh.isRefreshing());
         // the screen's buttons take one tap at a time: the last one's release runs first
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.edit).performClick();
-        layout(screen.getWindow().getDecorView());
-        rows.getChildAt(0).performClick();
+        Views.tap(screen.findViewById(R.id.edit));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(rows.getChildAt(0));
         assertEquals(screen.getString(R.string.msg_alarm_detail_selected) + "1",
                 ((TextView) screen.findViewById(R.id.selected_count)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Views.tap(screen.findViewById(R.id.btn_delete));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
     }
 
     /** The Messages tab's alarm page, the device's row tapped: the screen that opens. */
@@ -148,24 +152,18 @@ public class Job62DeviceAlarmHistoryTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         MsgCloudSession.await(() -> Boolean.TRUE.equals(editable.get()));
         RecyclerView devices = page.requireView().findViewById(R.id.recycler_view);
-        layout(devices);
-        devices.getChildAt(0).performClick();
+        MsgCloudSession.await(() -> devices.getChildCount() > 0);
+        Views.tap(devices.getChildAt(0));
         AtomicReference<Intent> next = new AtomicReference<>();
         MsgCloudSession.await(() -> {
             next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             return next.get() != null;
         });
-        return Robolectric.buildActivity(MessageDeviceActivity.class, next.get()).setup().get();
+        return Robolectric.buildActivity(MessageDeviceActivity.class, next.get()).setup().visible().get();
     }
 
     private static BaseQuickAdapter<?, ?> awaitRows(RecyclerView rows, int count) {
         MsgCloudSession.await(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == count);
         return (BaseQuickAdapter<?, ?>) rows.getAdapter();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }
