@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -53,6 +54,7 @@ public class Job38HomeDeviceListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void addedCameraIsListedAndOpensLiveView() throws Exception {
         FamilyCloud.start();
         CloudTestSupport.routeFromApplication();
@@ -71,7 +73,7 @@ public class Job38HomeDeviceListTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         // the listed camera shows with no empty-list text on screen; the sort screen shows its own title only
         HomeTab.row(home.get(), "Porch camera");
-        View root = shown(home.get());
+        View root = home.get().getWindow().getDecorView();
         View settings = HomeTab.shownRow(home.get(), "Porch camera").findViewById(R.id.ivHomeSetAll);
         assertTrue("the row's settings button is an icon, not a view spread over the row",
                 settings.isShown() && settings.getHeight() > 0 && settings.getWidth() < root.getWidth() / 2);
@@ -90,7 +92,7 @@ public class Job38HomeDeviceListTest {
         ShadowDialog.getLatestDialog().dismiss();
         DeviceManagerActivity sort = Robolectric.buildActivity(DeviceManagerActivity.class, PlayScreens.homeMenu(home.get(), -1)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View sortRoot = shown(sort);
+        View sortRoot = sort.getWindow().getDecorView();
         assertEquals(sort.getString(R.string.com_device_sort), sort.title.getText().toString());
         assertEquals(null, Views.find(sortRoot, "Device management"));
         Intent next = PlayScreens.tapOnHome(home.get(), "Porch camera");
@@ -107,13 +109,5 @@ public class Job38HomeDeviceListTest {
             return live.findViewById(R.id.tv_wifi_content).getVisibility() == View.GONE;
         });
         PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
-    }
-
-    /** Lays the screen out as a phone shows it. */
-    private static View shown(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
     }
 }
