@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class Job61MessagesAlarmPageTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void devicesWithAlarmsAreListedAndTheirMessagesDeleted() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("alarmpage");
         String porch = s.addCamera("Porch");
@@ -45,8 +46,7 @@ public class Job61MessagesAlarmPageTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
         RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
-        MsgCloudSession.await(() -> Boolean.TRUE.equals(editable.get()));
-        layout(list);
+        MsgCloudSession.await(() -> Boolean.TRUE.equals(editable.get()) && list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertEquals("Porch", ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
@@ -56,15 +56,13 @@ public class Job61MessagesAlarmPageTest {
         page.showHideEditUI(true);
         View delete = page.requireView().findViewById(R.id.btn_delete);
         assertFalse(delete.isEnabled());
-        layout(list);
         Views.tap(list.getChildAt(0).findViewById(R.id.ll_checkbox));
         assertTrue(delete.isEnabled());
         editable.set(null);
-        delete.performClick();
+        Views.tap(delete);
         // the page reloads: the device stays listed, with no messages left
-        MsgCloudSession.await(() -> editable.get() != null);
+        MsgCloudSession.await(() -> editable.get() != null && list.getChildCount() > 0);
         page.showHideEditUI(false);
-        layout(list);
         row = list.getChildAt(0);
         assertEquals(View.INVISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
         assertEquals("", ((TextView) row.findViewById(R.id.tv_msg_time)).getText().toString());
@@ -82,11 +80,5 @@ public class Job61MessagesAlarmPageTest {
         MsgCloudSession.await(() -> indicator.isShown() && indicator.getWidth() < main.getWindow().getDecorView().getWidth());
         Views.assertOnScreen(Views.find(main.getWindow().getDecorView(), main.getString(R.string.msg_alarm)));
         Views.assertOnScreen(Views.find(main.getWindow().getDecorView(), main.getString(R.string.msg_share)));
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }
