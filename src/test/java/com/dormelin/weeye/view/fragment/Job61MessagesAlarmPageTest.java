@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Job 61: the alarm page of the messages tab lists each device with its newest alarm and unread
@@ -39,30 +36,30 @@ public class Job61MessagesAlarmPageTest {
         s.raiseAlarm(porch, 1);
         s.raiseAlarm(porch, 2);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainMsgAlarmFragment_1 page = MainMsgAlarmFragment_1.newInstance();
-        AtomicReference<Boolean> editable = new AtomicReference<>();
-        page.setEditableCallback(editable::set);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-
-        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
-        MsgCloudSession.await(() -> Boolean.TRUE.equals(editable.get()) && list.getChildCount() > 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        View edit = main.findViewById(R.id.editV);
+        View pages = main.findViewById(R.id.view_pager2);
+        MsgCloudSession.await(() -> edit.isShown() && Views.find(pages, "Porch") != null);
+        View row = Views.find(pages, "Porch");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.getChildAt(0);
-        assertEquals("Porch", ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
         // two unread alarms: the red dot shows
         assertEquals(View.VISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
 
-        page.showHideEditUI(true);
-        View delete = page.requireView().findViewById(R.id.btn_delete);
+        Views.tap(edit);
+        View delete = ((View) list.getParent().getParent()).findViewById(R.id.btn_delete);
         assertFalse(delete.isEnabled());
-        Views.tap(list.getChildAt(0).findViewById(R.id.ll_checkbox));
+        Views.tap(row.findViewById(R.id.ll_checkbox));
         assertTrue(delete.isEnabled());
-        editable.set(null);
         Views.tap(delete);
         // the page reloads: the device stays listed, with no messages left
-        MsgCloudSession.await(() -> editable.get() != null && list.getChildCount() > 0);
-        page.showHideEditUI(false);
+        MsgCloudSession.await(() -> list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.v_red_dot).getVisibility() == View.INVISIBLE);
+        Views.tap(main.findViewById(R.id.completeV));
         row = list.getChildAt(0);
         assertEquals(View.INVISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
         assertEquals("", ((TextView) row.findViewById(R.id.tv_msg_time)).getText().toString());
