@@ -13,13 +13,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.AlarmMsgTypeSelectDialog;
-import com.dormelin.weeye.view.fragment.MainMsgAlarmFragment_1;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -60,7 +59,7 @@ public class Job62DeviceAlarmHistoryTest {
         s.raiseAlarmAt(sn, 6, now - 2000);
         long newest = s.raiseAlarmAt(sn, 1, now - 1000);
 
-        MessageDeviceActivity screen = openFromAlarmPage();
+        MessageDeviceActivity screen = openFromAlarmPage("Porch");
         PullToRefreshRecyclerView list = screen.findViewById(R.id.pull_to_refresh_view);
         RecyclerView rows = list.getRefreshableView();
         BaseQuickAdapter<?, ?> adapter = awaitRows(rows, 3);
@@ -113,14 +112,14 @@ public class Job62DeviceAlarmHistoryTest {
         s.raiseAlarmAt(sn, 1, now - 2000);
         long newest = s.raiseAlarmAt(sn, 1, now - 1000);
 
-        MessageDeviceActivity screen = openFromAlarmPage();
+        MessageDeviceActivity screen = openFromAlarmPage("Shed");
         RecyclerView rows = ((PullToRefreshRecyclerView) screen.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
         assertEquals(newest, ((DeviceAlarmMessage) awaitRows(rows, 3).getData().get(0)).getMsgID());
         deleteFirstRow(screen, rows);
         awaitRows(rows, 2);
         screen.finish();
 
-        MessageDeviceActivity again = openFromAlarmPage();
+        MessageDeviceActivity again = openFromAlarmPage("Shed");
         BaseQuickAdapter<?, ?> kept = awaitRows(((PullToRefreshRecyclerView) again.findViewById(R.id.pull_to_refresh_view)).getRefreshableView(), 2);
         for (Object m : kept.getData()) {
             assertTrue(((DeviceAlarmMessage) m).getMsgID() != newest);
@@ -144,21 +143,18 @@ public class Job62DeviceAlarmHistoryTest {
     }
 
     /** The Messages tab's alarm page, the device's row tapped: the screen that opens. */
-    private static MessageDeviceActivity openFromAlarmPage() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainMsgAlarmFragment_1 page = MainMsgAlarmFragment_1.newInstance();
-        AtomicReference<Boolean> editable = new AtomicReference<>();
-        page.setEditableCallback(editable::set);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        MsgCloudSession.await(() -> Boolean.TRUE.equals(editable.get()));
-        RecyclerView devices = page.requireView().findViewById(R.id.recycler_view);
-        MsgCloudSession.await(() -> devices.getChildCount() > 0);
-        Views.tap(devices.getChildAt(0));
+    private static MessageDeviceActivity openFromAlarmPage(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        View pages = main.findViewById(R.id.view_pager2);
+        MsgCloudSession.await(() -> Views.find(pages, name) != null);
+        assertTrue(Views.click(pages, name));
         AtomicReference<Intent> next = new AtomicReference<>();
         MsgCloudSession.await(() -> {
             next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             return next.get() != null;
         });
+        assertEquals(MessageDeviceActivity.class.getName(), next.get().getComponent().getClassName());
         return Robolectric.buildActivity(MessageDeviceActivity.class, next.get()).setup().visible().get();
     }
 
