@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
@@ -22,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Job 61: the alarm page of the messages tab lists each device with its newest alarm and unread
  * alarms; in edit mode a device's messages are deleted at the cloud.
@@ -32,39 +29,37 @@ import java.util.concurrent.atomic.AtomicReference;
 public class Job61MessagesAlarmPageTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void devicesWithAlarmsAreListedAndTheirMessagesDeleted() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("alarmpage");
         String porch = s.addCamera("Porch");
         s.raiseAlarm(porch, 1);
         s.raiseAlarm(porch, 2);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainMsgAlarmFragment_1 page = MainMsgAlarmFragment_1.newInstance();
-        AtomicReference<Boolean> editable = new AtomicReference<>();
-        page.setEditableCallback(editable::set);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-
-        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
-        MsgCloudSession.await(() -> Boolean.TRUE.equals(editable.get()));
-        layout(list);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        View edit = main.findViewById(R.id.editV);
+        View pages = main.findViewById(R.id.view_pager2);
+        MsgCloudSession.await(() -> edit.isShown() && Views.find(pages, "Porch") != null);
+        View row = Views.find(pages, "Porch");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.getChildAt(0);
-        assertEquals("Porch", ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
         // two unread alarms: the red dot shows
         assertEquals(View.VISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
 
-        page.showHideEditUI(true);
-        View delete = page.requireView().findViewById(R.id.btn_delete);
+        Views.tap(edit);
+        View delete = ((View) list.getParent().getParent()).findViewById(R.id.btn_delete);
         assertFalse(delete.isEnabled());
-        layout(list);
-        Views.tap(list.getChildAt(0).findViewById(R.id.ll_checkbox));
+        Views.tap(row.findViewById(R.id.ll_checkbox));
         assertTrue(delete.isEnabled());
-        editable.set(null);
-        delete.performClick();
+        Views.tap(delete);
         // the page reloads: the device stays listed, with no messages left
-        MsgCloudSession.await(() -> editable.get() != null);
-        page.showHideEditUI(false);
-        layout(list);
+        MsgCloudSession.await(() -> list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.v_red_dot).getVisibility() == View.INVISIBLE);
+        Views.tap(main.findViewById(R.id.completeV));
         row = list.getChildAt(0);
         assertEquals(View.INVISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
         assertEquals("", ((TextView) row.findViewById(R.id.tv_msg_time)).getText().toString());
@@ -82,11 +77,5 @@ public class Job61MessagesAlarmPageTest {
         MsgCloudSession.await(() -> indicator.isShown() && indicator.getWidth() < main.getWindow().getDecorView().getWidth());
         Views.assertOnScreen(Views.find(main.getWindow().getDecorView(), main.getString(R.string.msg_alarm)));
         Views.assertOnScreen(Views.find(main.getWindow().getDecorView(), main.getString(R.string.msg_share)));
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }

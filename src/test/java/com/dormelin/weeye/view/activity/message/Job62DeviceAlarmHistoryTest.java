@@ -13,13 +13,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.AlarmMsgTypeSelectDialog;
-import com.dormelin.weeye.view.fragment.MainMsgAlarmFragment_1;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -35,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class Job62DeviceAlarmHistoryTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void historyFiltersCountsAndDeletesAtTheCloud() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("history");
         CloudTestSupport.routeFromApplication();
@@ -58,28 +59,29 @@ public class Job62DeviceAlarmHistoryTest {
         s.raiseAlarmAt(sn, 6, now - 2000);
         long newest = s.raiseAlarmAt(sn, 1, now - 1000);
 
-        MessageDeviceActivity screen = openFromAlarmPage();
+        MessageDeviceActivity screen = openFromAlarmPage("Porch");
         PullToRefreshRecyclerView list = screen.findViewById(R.id.pull_to_refresh_view);
         RecyclerView rows = list.getRefreshableView();
         BaseQuickAdapter<?, ?> adapter = awaitRows(rows, 3);
         assertEquals(newest, ((DeviceAlarmMessage) adapter.getData().get(0)).getMsgID());
-        layout(screen.getWindow().getDecorView());
+        MsgCloudSession.await(() -> rows.getChildCount() > 0);
         ImageView mark = rows.getChildAt(0).findViewById(R.id.iv_message_type);
         assertEquals(R.drawable.ic_message_play_n, shadowOf(mark.getDrawable()).getCreatedFromResId());
         // an alarm row holds no lock-log lines
         assertFalse(rows.getChildAt(0).findViewById(R.id.tv_log_time).isShown());
 
-        screen.findViewById(R.id.iv_select_type).performClick();
+        Views.tap(screen.findViewById(R.id.iv_select_type));
         Dialog filter = ShadowDialog.getLatestDialog();
         assertTrue(filter instanceof AlarmMsgTypeSelectDialog);
         View sheet = filter.getWindow().getDecorView();
-        layout(sheet);
         assertNotNull(Views.find(sheet, screen.getString(R.string.base_util_filter)));
         assertNotNull(Views.find(sheet, screen.getString(R.string.com_reset)));
-        assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.rv_event)).getAdapter().getItemCount());
+        RecyclerView events = sheet.findViewById(R.id.rv_event);
+        MsgCloudSession.await(() -> events.getChildCount() == 2);
+        assertEquals(2, events.getAdapter().getItemCount());
         // motion alone: the sound alarm leaves the list
         assertTrue(Views.click(sheet, screen.getString(R.string.alarm_move)));
-        sheet.findViewById(R.id.tv_save).performClick();
+        Views.tap(sheet.findViewById(R.id.tv_save));
         awaitRows(rows, 2);
 
         deleteFirstRow(screen, rows);
@@ -99,6 +101,7 @@ public class Job62DeviceAlarmHistoryTest {
      * phone keeps them; one deleted there stays gone when the history is opened again.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void olderCloudAlarmDeletedOnThePhoneStaysGone() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("older");
         CloudTestSupport.routeFromApplication();
@@ -109,14 +112,14 @@ public class Job62DeviceAlarmHistoryTest {
         s.raiseAlarmAt(sn, 1, now - 2000);
         long newest = s.raiseAlarmAt(sn, 1, now - 1000);
 
-        MessageDeviceActivity screen = openFromAlarmPage();
+        MessageDeviceActivity screen = openFromAlarmPage("Shed");
         RecyclerView rows = ((PullToRefreshRecyclerView) screen.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
         assertEquals(newest, ((DeviceAlarmMessage) awaitRows(rows, 3).getData().get(0)).getMsgID());
         deleteFirstRow(screen, rows);
         awaitRows(rows, 2);
         screen.finish();
 
-        MessageDeviceActivity again = openFromAlarmPage();
+        MessageDeviceActivity again = openFromAlarmPage("Shed");
         BaseQuickAdapter<?, ?> kept = awaitRows(((PullToRefreshRecyclerView) again.findViewById(R.id.pull_to_refresh_view)).getRefreshableView(), 2);
         for (Object m : kept.getData()) {
             assertTrue(((DeviceAlarmMessage) m).getMsgID() != newest);
@@ -129,43 +132,34 @@ public class Job62DeviceAlarmHistoryTest {
         MsgCloudSession.await(() -> !refresh.isRefreshing());
         // the screen's buttons take one tap at a time: the last one's release runs first
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.edit).performClick();
-        layout(screen.getWindow().getDecorView());
-        rows.getChildAt(0).performClick();
+        Views.tap(screen.findViewById(R.id.edit));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(rows.getChildAt(0));
         assertEquals(screen.getString(R.string.msg_alarm_detail_selected) + "1",
                 ((TextView) screen.findViewById(R.id.selected_count)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Views.tap(screen.findViewById(R.id.btn_delete));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
     }
 
     /** The Messages tab's alarm page, the device's row tapped: the screen that opens. */
-    private static MessageDeviceActivity openFromAlarmPage() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainMsgAlarmFragment_1 page = MainMsgAlarmFragment_1.newInstance();
-        AtomicReference<Boolean> editable = new AtomicReference<>();
-        page.setEditableCallback(editable::set);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        MsgCloudSession.await(() -> Boolean.TRUE.equals(editable.get()));
-        RecyclerView devices = page.requireView().findViewById(R.id.recycler_view);
-        layout(devices);
-        devices.getChildAt(0).performClick();
+    private static MessageDeviceActivity openFromAlarmPage(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        View pages = main.findViewById(R.id.view_pager2);
+        MsgCloudSession.await(() -> Views.find(pages, name) != null);
+        assertTrue(Views.click(pages, name));
         AtomicReference<Intent> next = new AtomicReference<>();
         MsgCloudSession.await(() -> {
             next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             return next.get() != null;
         });
-        return Robolectric.buildActivity(MessageDeviceActivity.class, next.get()).setup().get();
+        assertEquals(MessageDeviceActivity.class.getName(), next.get().getComponent().getClassName());
+        return Robolectric.buildActivity(MessageDeviceActivity.class, next.get()).setup().visible().get();
     }
 
     private static BaseQuickAdapter<?, ?> awaitRows(RecyclerView rows, int count) {
         MsgCloudSession.await(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == count);
         return (BaseQuickAdapter<?, ?>) rows.getAdapter();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }
