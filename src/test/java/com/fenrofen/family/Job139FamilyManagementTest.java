@@ -21,18 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 139: the family manager lists the account's families from the cloud, a row opens that
  * family's settings (name, members), and a room added in room management is kept by the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job139FamilyManagementTest {
-
-    private static void layout(Activity a) {
-        a.getWindow().getDecorView().measure(1080, 1920);
-        a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
-    }
 
     @Test
     public void familiesRoomsAndMembersFromTheCloud() throws Exception {
@@ -42,8 +39,7 @@ public class Job139FamilyManagementTest {
 
         FamilyManagerActivity manager = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
         RecyclerView families = manager.findViewById(R.id.recyclerViewFamily);
-        FamilyCloud.await(() -> families.getAdapter().getItemCount() == 1);
-        layout(manager);
+        FamilyCloud.await(() -> families.getAdapter().getItemCount() == 1 && families.getChildCount() == 1);
         Views.tap(families.getChildAt(0));
         Intent settings = shadowOf(manager).getNextStartedActivity();
         assertEquals(FamilySettingsActivity.class.getName(), settings.getComponent().getClassName());
