@@ -74,13 +74,6 @@ public class Job138SceneTapToRunTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Lays the screen out at the window's size (a 1080x1920 phone). */
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     private static int storedScenes() {
         AtomicReference<List<SceneBean>> out = new AtomicReference<>();
         ISceneDataModelImpl.INSTANCE.getSceneList(new ISceneResultCallback<List<SceneBean>>() {
@@ -126,8 +119,6 @@ public class Job138SceneTapToRunTest {
         EasyNavigationBar bar = shell.easyNavigationBar;
         Views.tap(bar.getNavigationLayout().getChildAt(2));
         idle();
-        layout(shell.getWindow().getDecorView());
-        idle();
         return shell;
     }
 
@@ -142,16 +133,14 @@ public class Job138SceneTapToRunTest {
         Views.tap(next.findViewById(R.id.layout_select_device));
         SceneSelectDeviceActivity pick = Robolectric.buildActivity(SceneSelectDeviceActivity.class, shadowOf(next).getNextStartedActivity()).setup().get();
         RecyclerView devices = pick.findViewById(R.id.recycler_view);
-        await(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 1);
-        layout(pick.getWindow().getDecorView());
+        await(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 1 && devices.getChildCount() == 1);
         Views.tap(devices.getChildAt(0).findViewById(R.id.layout_select_device));
         assertEquals("lamp-1381", SceneHelper.INSTANCE.getHomeDevice().getDeviceID());
 
         // the task: the lamp's switch, on
         SceneDpTaskActivity dpTask = Robolectric.buildActivity(SceneDpTaskActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
         RecyclerView dps = dpTask.findViewById(R.id.recycler_view);
-        await(() -> dps.getAdapter() != null && dps.getAdapter().getItemCount() == 1);
-        layout(dpTask.getWindow().getDecorView());
+        await(() -> dps.getAdapter() != null && dps.getAdapter().getItemCount() == 1 && dps.getChildCount() == 1);
         Views.tap(dps.getChildAt(0).findViewById(R.id.parent_layout));
         PopupWindow onOff = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Views.tap(onOff.getContentView().findViewById(R.id.cb_open));
@@ -170,7 +159,6 @@ public class Job138SceneTapToRunTest {
 
         // the alternate shell's Scene tab lists it; a tap shows its actions and, once they are closed, runs it
         ArentiMainActivity shell = sceneTab();
-        View content = shell.getWindow().getDecorView();
         SceneTypeFragment tapToRun = null;
         for (androidx.fragment.app.Fragment f : shell.getSupportFragmentManager().getFragments()) {
             if (f instanceof SceneFragment) {
@@ -178,8 +166,7 @@ public class Job138SceneTapToRunTest {
             }
         }
         RecyclerView scenes = tapToRun.requireView().findViewById(R.id.recycler_view);
-        await(() -> scenes.getAdapter().getItemCount() == 1);
-        layout(content);
+        await(() -> scenes.getAdapter().getItemCount() == 1 && scenes.getChildCount() == 1);
         Views.tap(scenes.getChildAt(0).findViewById(R.id.item_layout));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog actions = ShadowDialog.getLatestDialog();
