@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +109,7 @@ public class Job111JingleReceiverTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void todaysRingsAreTheCallsOfTheBellTheReceiverIsBoundTo() throws Exception {
         MsgCloudSession session = MsgCloudSession.start("jingle");
         CloudTestSupport.routeFromApplication();
@@ -138,9 +140,7 @@ public class Job111JingleReceiverTest {
         assertEquals(bell, msgs.getViewModel().getDataList().getValue().get(0).getSnNum());
         // the ring names the bell by the name it was given
         View rows = msgs.findViewById(R.id.recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        assertTrue(Views.find(rows, msgs.getString(R.string.jingle_msg_ring, "Front bell")) != null);
+        CloudTestSupport.await(() -> Views.find(rows, msgs.getString(R.string.jingle_msg_ring, "Front bell")) != null);
         Views.assertTitleAndBack(msgs, msgs.getString(R.string.records));
     }
 
