@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
  * texts are then in that language.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job6LanguageChangeTest {
 
     /** As a new process: the double-tap guard and the settings (the language) keep theirs across the tests of this JVM. */
@@ -67,7 +68,7 @@ public class Job6LanguageChangeTest {
 
     /** On a phone set to Chinese the app follows it until English is picked, which it then keeps. */
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "zh-rCN-w360dp-h640dp")
     public void englishPickedOnAChineseSystemShowsEnglish() throws Exception {
         Application app = CloudTestSupport.startAppSignedIn("lang" + System.nanoTime() + "@mail.example", "pass1234");
         MainActivity followed = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -79,11 +80,9 @@ public class Job6LanguageChangeTest {
 
     /** Picks the language by its row on the language screen, taps Done and opens the screen the app restarts at. */
     private static MainActivity pick(Application app, String label) throws Exception {
-        ChangeLanguageActivity screen = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
+        ChangeLanguageActivity screen = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().visible().get();
         assertFalse("nothing picked yet", screen.rightText.isEnabled());
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(label + " on offer", Views.click(list, label));
         assertTrue("another language can be applied", screen.rightText.isEnabled());
