@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.fragment.BasicControlsFragment;
 
@@ -19,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 48: the play-core screen lays its controls out in pages of five with a dot per page; a
  * control clicked runs through the view model, whose state changes once the action has succeeded.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job48PlayCoreControlsTest {
 
     @Test
@@ -39,10 +42,7 @@ public class Job48PlayCoreControlsTest {
         assertEquals(4, ((ViewGroup) root.findViewById(R.id.ll_indicator)).getChildCount());
 
         assertNull(controls.getViewModel().getState().getValue());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 400);
-        list.getChildAt(0).performClick();
+        Views.tap(list.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertNull(controls.getViewModel().getState().getValue());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
