@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
@@ -17,12 +18,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 52: the camera keeps what it streamed live on its SD card; a tap on the live screen's playback
  * tab opens the SD page, whose timeline shows that record, and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job52SdPlaybackTest {
 
     @After
@@ -37,11 +40,8 @@ public class Job52SdPlaybackTest {
         List<TimeSlot> slots = live.tr_playback.getvideoTimeSlot();
         assertEquals(1, slots.size());
         assertTrue(slots.get(0).getEndTimeMillis() - slots.get(0).getStartTimeMillis() >= 2000);
-        // laid out phone-sized, the timeline under the time row the SD page shows has a height
-        View root = live.findViewById(android.R.id.content);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        // on a phone, the timeline under the time row the SD page shows has a height
         assertEquals(View.VISIBLE, live.findViewById(R.id.rl_time).getVisibility());
-        assertTrue(live.tr_playback.getHeight() > 0);
+        Views.assertTappable(live.tr_playback);
     }
 }
