@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 56: a hunting camera's photo album, opened as the live view's album button opens it, lists
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
  * device for the photo's HD copy.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job56HuntPhotoAlbumTest {
 
     @Test
@@ -65,12 +67,12 @@ public class Job56HuntPhotoAlbumTest {
         assertEquals(album.getString(R.string.device_phone_album), ((RadioButton) tabs.getChildAt(1)).getText().toString());
         // the phone's album has been read too (a tab switch before that finds no list to reset)
         MsgCloudSession.await(() -> ((ScreenShotsAdapter) album.recyclerView.getAdapter()).getChildFileInfos() != null);
-        ((RadioButton) tabs.getChildAt(1)).performClick();
+        Views.tap(tabs.getChildAt(1));
         MsgCloudSession.await(() -> true);
         assertEquals(View.VISIBLE, album.rl_phone.getVisibility());
         assertEquals(View.GONE, album.rl_device.getVisibility());
         assertFalse(photos.isShown());
-        ((RadioButton) tabs.getChildAt(0)).performClick();
+        Views.tap(tabs.getChildAt(0));
         MsgCloudSession.await(() -> true);
         assertEquals(View.VISIBLE, album.rl_device.getVisibility());
         assertEquals(View.GONE, album.rl_phone.getVisibility());
@@ -86,13 +88,10 @@ public class Job56HuntPhotoAlbumTest {
         MsgCloudSession.of(CloudTestSupport.cloud).raiseAlarmWithPicture(sn, 1, "http://127.0.0.1/album/trail.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuntNewPhotoActivity.class)
                 .putExtra("deviceID", held.camera.getDeviceID()).putExtra("snNum", sn);
-        HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().get();
+        HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().visible().get();
         RecyclerView photos = album.findViewById(R.id.listView);
-        View screen = album.getWindow().getDecorView();
         CloudTestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
             return photos.getChildCount() == 1;
         });
         // the tabs, the camera's album and its photo all have room on the page
@@ -100,12 +99,12 @@ public class Job56HuntPhotoAlbumTest {
         assertTrue(album.rl_device.getHeight() > 0);
         View photo = photos.getChildAt(0);
         assertTrue(photo.getHeight() > 0 && photo.getHeight() < photos.getHeight());
-        assertTrue(photo.performClick());
+        Views.tap(photo);
         ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View hd = viewer.findViewById(R.id.iv_submit);
         assertTrue(hd.isShown());
-        hd.performClick();
+        Views.tap(hd);
         CloudTestSupport.await(() -> {
             JsonObject props = StandInHost.properties(CloudTestSupport.cloud, sn);
             return props != null && props.has("url");
