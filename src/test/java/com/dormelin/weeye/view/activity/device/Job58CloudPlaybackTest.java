@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.MainActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
  * plays them, and deleting the day empties it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job58CloudPlaybackTest {
 
     @After
@@ -75,8 +78,7 @@ public class Job58CloudPlaybackTest {
         });
         // each alarm is a row of its own height, not the list's
         RecyclerView alarms = page.getView().findViewById(R.id.alarm_msg_recyclerview);
-        alarms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        alarms.layout(0, 0, 1080, 1200);
+        MsgCloudSession.await(() -> alarms.getChildCount() > 0);
         View alarmRow = alarms.getChildAt(0);
         assertTrue(alarmRow.getHeight() > 0 && alarmRow.getHeight() < alarms.getHeight() / 2);
         assertTrue(alarmRow.findViewById(R.id.tv_time).isShown());
@@ -86,8 +88,8 @@ public class Job58CloudPlaybackTest {
         }
 
         // the page's delete control: the whole day (a camera not on the newer cloud, cloudType 0, gets no choice)
-        PlayScreens.awaitControl(live, "DeleteVideo", () -> true).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return MsgCloudSession.todaysCloudClips().isEmpty();
@@ -96,7 +98,7 @@ public class Job58CloudPlaybackTest {
 
         // back on Live: no label of another kind (a lock's or pet's tabs, UI 15's tabs, a feeder's portions, the
         // landscape bars' readings, the feed ring) and no playback-only SD tab
-        live.findViewById(R.id.ll_baby_preview).performClick();
+        Views.tap(live.findViewById(R.id.ll_baby_preview));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         for (int id : new int[]{R.id.tv_playback_lock, R.id.tv_playback_pet, R.id.tv_living, R.id.bottom_snop, R.id.tv_sd,
                 R.id.tv_copies, R.id.tv_copies_l_feed, R.id.tv_hum_l_baby, R.id.progress_pet_food_fullscreen}) {
