@@ -2,13 +2,16 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -17,13 +20,17 @@ import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 105: the share screen lists whom the device is shared with; delete mode withdraws a picked share. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job105DeviceShareListTest {
 
     @Test
@@ -42,13 +49,10 @@ public class Job105DeviceShareListTest {
         Bundle bundle = new Bundle();
         bundle.putSerializable("cameraInfo", camera);
         DeviceSettingShareActivity activity = Robolectric.buildActivity(DeviceSettingShareActivity.class,
-                new Intent().putExtras(bundle)).setup().get();
+                new Intent().putExtras(bundle)).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.rv_share);
-        SettingsStandIn.await(() -> list.getAdapter().getItemCount() == 1);
-        // a phone-sized pass over the whole screen: the list and the Share button below it both show
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        SettingsStandIn.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        // on a phone the list and the Share button below it both show
         assertTrue(activity.findViewById(R.id.tv_go_share).getHeight() > 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(row.getHeight() > 0 && row.getHeight() < list.getHeight());
@@ -57,11 +61,11 @@ public class Job105DeviceShareListTest {
                 ((android.widget.TextView) row.findViewById(R.id.tv_share_state)).getText().toString());
 
         View delete = activity.findViewById(R.id.tv_right_text);
-        delete.performClick();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_checkbox).performClick();
-        delete.performClick();
+        Views.tap(delete);
+        // the row, drawn again in delete mode, shows its delete toggle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Views.tap(list.getChildAt(0).findViewById(R.id.iv_delete_swipe));
+        Views.tap(delete);
         SettingsStandIn.await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_error_text).getVisibility());
         assertEquals(0, SettingsStandIn.cloudRead("getShareList").getAsJsonArray("result").size());
