@@ -121,7 +121,7 @@ public final class PlayScreens {
             row = (View) row.getParent();
         }
         shadowOf(app).clearNextStartedActivities();
-        row.findViewById(R.id.ivPreview).performClick();
+        Views.tap(row.findViewById(R.id.ivPreview));
         return nextScreen();
     }
 
@@ -132,14 +132,12 @@ public final class PlayScreens {
     public static Intent homeMenu(MainActivity main, int position) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
-        main.findViewById(R.id.ivMenu).performClick();
+        Views.tap(main.findViewById(R.id.ivMenu));
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         assertNotNull("the home menu", pop);
         RecyclerView items = pop.getContentView().findViewById(R.id.recyclerView);
-        items.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 600, items.getMeasuredHeight());
-        items.getChildAt(position < 0 ? items.getChildCount() + position : position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(items.getChildAt(position < 0 ? items.getChildCount() + position : position));
         return nextScreen();
     }
 
@@ -172,8 +170,8 @@ public final class PlayScreens {
             home.pause().stop();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        live.findViewById(R.id.ll_baby_playback).performClick();
-        live.findViewById(R.id.tv_cloud).performClick();
+        Views.tap(live.findViewById(R.id.ll_baby_playback));
+        Views.tap(live.findViewById(R.id.tv_cloud));
         return live;
     }
 
@@ -202,7 +200,7 @@ public final class PlayScreens {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        live.findViewById(R.id.ll_baby_playback).performClick();
+        Views.tap(live.findViewById(R.id.ll_baby_playback));
         CheckBox playing = live.findViewById(R.id.chk_playback_playing);
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
