@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.family.FamilyCloud;
@@ -55,8 +57,13 @@ public class Job66ShareRequestTest {
         CloudTestSupport.shareDevice(friend, sn);
         FamilyCloud.login(friend);
 
-        // as the share page's "device sharing" entry opens it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMsgActivity.class).putExtra("intent_extra_share", 0);
+        // the main screen's Messages tab, its Share page, the device-sharing entry
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        FamilyCloud.await(() -> Views.click(main.getWindow().getDecorView(), main.getString(R.string.msg_share)));
+        FamilyCloud.await(() -> main.findViewById(R.id.v_device_share) != null && main.findViewById(R.id.v_device_share).isShown());
+        Views.tap(main.findViewById(R.id.v_device_share));
+        Intent intent = shadowOf(main).getNextStartedActivity();
         NewMsgActivity screen = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().visible().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         FamilyCloud.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
