@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +34,7 @@ import java.io.FileOutputStream;
  * section per day; a tapped file opens in the preview, where it is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job57PhoneAlbumTest {
 
     @Test
@@ -56,21 +59,20 @@ public class Job57PhoneAlbumTest {
         recording.setLastModified(snapshot.lastModified() - 24L * 3600 * 1000);
 
         ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class,
-                new Intent(app, ScreenShotsActivity.class).putExtra("deviceID", "dev57")).setup().get();
+                new Intent(app, ScreenShotsActivity.class).putExtra("deviceID", "dev57")).setup().visible().get();
         RecyclerView grid = album.findViewById(R.id.rv_screen_shots);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter();
         // two days: a header and one file each, the newest day first
         assertEquals(4, adapter.getItemCount());
         assertEquals(View.GONE, album.findViewById(R.id.tv_pic_none).getVisibility());
 
-        RecyclerView.ViewHolder newest = adapter.createViewHolder(grid, adapter.getItemViewType(1));
-        adapter.bindViewHolder(newest, 1);
-        newest.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(grid.findViewHolderForAdapterPosition(1).itemView);
         Intent preview = shadowOf(album).getNextStartedActivity();
         assertEquals(ScreenPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ScreenPreviewActivity previewScreen = Robolectric.buildActivity(ScreenPreviewActivity.class, preview).setup().visible().get();
         Views.assertTitle(previewScreen, previewScreen.getString(R.string.device_phone_album));
-        previewScreen.findViewById(R.id.tv_preview_delete).performClick();
+        Views.tap(previewScreen.findViewById(R.id.tv_preview_delete));
         assertFalse(snapshot.exists());
         assertTrue(recording.exists());
     }
