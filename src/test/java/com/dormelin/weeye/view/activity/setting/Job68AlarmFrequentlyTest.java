@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 68: when the cloud finds a camera raising alarms too often (event 228), its row on Home shows
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
  * opens the camera's alarm interval; there the interval is lengthened, and the device keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job68AlarmFrequentlyTest {
 
     @Test
@@ -70,8 +73,8 @@ public class Job68AlarmFrequentlyTest {
         Robolectric.buildActivity(Class.forName(again.getComponent().getClassName()).asSubclass(Activity.class), again).setup();
         Intent main = nextStarted(app);
         assertEquals(30, main.getIntExtra("key_notify_msg", 0));
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        Views.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         Intent setting = shadowOf(opened).getNextStartedActivity();
         assertEquals(AlarmFrequentlyActivity.class.getName(), setting.getComponent().getClassName());
         assertEquals(sn, ((CameraInfo) setting.getSerializableExtra("cameraInfo")).getSnNum());
@@ -99,11 +102,11 @@ public class Job68AlarmFrequentlyTest {
         CameraInfo camera = SettingsStandIn.accountWithCamera("{\"ver\":22,\"afq\":63}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlarmFrequentlyActivity.class)
                 .putExtra("cameraInfo", camera);
-        AlarmFrequentlyActivity screen = Robolectric.buildActivity(AlarmFrequentlyActivity.class, intent).setup().get();
+        AlarmFrequentlyActivity screen = Robolectric.buildActivity(AlarmFrequentlyActivity.class, intent).setup().visible().get();
         LinearLayout items = screen.findViewById(R.id.layout_alarm_frequency_items);
         assertEquals(6, items.getChildCount());
         CheckedTextView fiveMinutes = (CheckedTextView) items.getChildAt(3);
-        fiveMinutes.performClick();
+        Views.tap(fiveMinutes);
         SettingsStandIn.await(fiveMinutes::isChecked);
         assertEquals(300, SettingsStandIn.readParams().getAlarmFrequency());
         assertTrue(!((CheckedTextView) items.getChildAt(0)).isChecked());
