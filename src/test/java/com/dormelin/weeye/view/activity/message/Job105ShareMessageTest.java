@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.setting.share.DeviceShareActivity;
 import com.fenrofen.family.FamilyCloud;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 105 (sharing a device), the receiving side and the Me tab's entry: an owner shares a camera by
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
  * puts the camera in the friend's device list. The Me tab's device sharing lists only own devices.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job105ShareMessageTest {
 
     private String owner;
@@ -67,12 +70,12 @@ public class Job105ShareMessageTest {
 
         FamilyCloud.login(friend);
         assertFalse("not the friend's before accepting", hasDevice());
-        Activity screen = Robolectric.buildActivity(DeviceShareMessageActivity.class).setup().get();
+        Activity screen = Robolectric.buildActivity(DeviceShareMessageActivity.class).setup().visible().get();
         LinearLayout list = screen.findViewById(R.id.ll_share_messages);
         FamilyCloud.await(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.tv_share_text)).getText().toString().contains(owner));
-        row.findViewById(R.id.tv_share_accept).performClick();
+        Views.tap(row.findViewById(R.id.tv_share_accept));
         FamilyCloud.await(() -> list.getChildCount() == 1
                 && list.getChildAt(0).findViewById(R.id.tv_share_accept).getVisibility() == View.GONE);
         assertTrue(hasDevice());
@@ -87,10 +90,10 @@ public class Job105ShareMessageTest {
     @Test
     public void rejectedShareIsGone() {
         FamilyCloud.login(friend);
-        Activity screen = Robolectric.buildActivity(DeviceShareMessageActivity.class).setup().get();
+        Activity screen = Robolectric.buildActivity(DeviceShareMessageActivity.class).setup().visible().get();
         LinearLayout list = screen.findViewById(R.id.ll_share_messages);
         FamilyCloud.await(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.tv_share_reject).performClick();
+        Views.tap(list.getChildAt(0).findViewById(R.id.tv_share_reject));
         TextView empty = screen.findViewById(R.id.tv_share_empty);
         FamilyCloud.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, list.getChildCount());
