@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
@@ -57,14 +58,14 @@ public class Job58CloudRangeDeleteTest {
         PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CloudDeleteWayDialog);
         // the range way: the time bar marks a stretch around the playing moment
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select).performClick();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select));
         shadowOf(Looper.getMainLooper()).idle();
         int[] range = live.tr_playback.getSelectedArea().clone();
         assertTrue(range[0] <= 3 * 3600 + 10 * 60 && range[1] >= 3 * 3600 + 10 * 60);
         // the delete bar shows whole under the day's list
         PlayScreens.assertOnScreen(page.getView().findViewById(R.id.tv_delete));
         PlayScreens.tap(page.getView().findViewById(R.id.rl_bottom));
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return MsgCloudSession.todaysCloudClips().size() == 1;
