@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
  * deleted through the page's delete bar is gone from the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job58CloudShortVideoTest {
 
     @Test
@@ -55,7 +57,7 @@ public class Job58CloudShortVideoTest {
         // the live screen's Playback opens on the SD page, which shows a while (the cloud page beside it loads its day
         // meanwhile); then Cloud
         SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                SingleVideoPlayActivity.class).putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false)).setup().get();
+                SingleVideoPlayActivity.class).putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false)).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Views.tap(live.findViewById(R.id.ll_baby_playback));
         for (int i = 0; i < 30; i++) {
@@ -86,8 +88,8 @@ public class Job58CloudShortVideoTest {
 
         // the user marks the clip's span on the ruler and confirms the page's delete bar
         live.tr_playback.setSelectedArea(from, to);
-        page.getView().findViewById(R.id.rl_bottom).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        PlayScreens.tap(page.getView().findViewById(R.id.rl_bottom));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return todaysShortClips().isEmpty();
