@@ -46,7 +46,7 @@ final class RedeemCodeScreens {
     /** Taps redeem (past the double-tap guard), writes the code in the dialog and taps activate. */
     static void redeem(Application app, FreeGetActivity screen, String code) {
         tick();
-        screen.findViewById(R.id.btn_to_get).performClick();
+        Views.tap(screen.findViewById(R.id.btn_to_get));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         Views.first(dialog.getWindow().getDecorView(), EditText.class).setText(code);
