@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.family.FamilyCloud;
@@ -68,7 +69,7 @@ public class Job136MapLocationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ((EditText) map.findViewById(R.id.et_lat)).setText(lat);
         ((EditText) map.findViewById(R.id.et_long)).setText(lon);
-        map.findViewById(R.id.tv_save).performClick();
+        Views.tap(map.findViewById(R.id.tv_save));
     }
 
     /** One flow: the double-tap guard keeps the last tap time across tests, so the taps stay in one test. */
