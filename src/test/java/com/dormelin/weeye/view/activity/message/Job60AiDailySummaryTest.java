@@ -56,7 +56,7 @@ public class Job60AiDailySummaryTest {
         MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
         View entry = history.findViewById(R.id.layout_ai_summary);
         MsgCloudSession.await(() -> entry.isShown());
-        entry.performClick();
+        Views.tap(entry);
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(MessageAiSummaryActivity.class.getName(), next.getComponent().getClassName());
         MessageAiSummaryActivity screen = Robolectric.buildActivity(MessageAiSummaryActivity.class, next).setup().get();
