@@ -74,7 +74,7 @@ public class Job59AlarmClipPlayerTest {
         PlayScreens.tap(player.findViewById(R.id.tv_delete));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        ask.findViewById(R.id.positiveButton).performClick();
+        Views.tap(ask.findViewById(R.id.positiveButton));
         MsgCloudSession.await(player::isFinishing);
         assertTrue(alarmsOfToday(camera).isEmpty());
         assertFalse(history.isFinishing());
