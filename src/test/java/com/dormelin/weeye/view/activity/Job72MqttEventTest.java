@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.widget.TextView;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.family.FamilyCloud;
@@ -67,7 +68,7 @@ public class Job72MqttEventTest {
         TextView message = ask.findViewById(R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().startsWith("owner" + n + " "));
 
-        ask.findViewById(R.id.positiveButton).performClick();
+        Views.tap(ask.findViewById(R.id.positiveButton));
         FamilyCloud.await(() -> devicesOf(mine).contains(sn));
     }
 
