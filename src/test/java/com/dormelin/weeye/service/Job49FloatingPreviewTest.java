@@ -16,6 +16,7 @@ import android.view.WindowManager;
 
 import com.dormelin.ppsplayer.PPSGLSurfaceView;
 import com.dormelin.tools.ShadowBackPressActivity;
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
@@ -67,7 +68,7 @@ public class Job49FloatingPreviewTest {
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();
         // the first live view asks for the floating window; the user agrees and allows drawing over other apps
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         ShadowSettings.setCanDrawOverlays(true);
         PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
 
