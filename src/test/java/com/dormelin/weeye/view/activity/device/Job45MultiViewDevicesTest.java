@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 45: the Home menu's four screens open the multi-device view, which plays the family's
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
  * the view's list, and the last one shown can't be taken off.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job45MultiViewDevicesTest {
 
     @After
@@ -123,12 +125,10 @@ public class Job45MultiViewDevicesTest {
         }
     }
 
-    /** A row as the list binds it, clicked. */
-    @SuppressWarnings("unchecked")
+    /** The list's row at this position, tapped. */
     private static void clickRow(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 }
