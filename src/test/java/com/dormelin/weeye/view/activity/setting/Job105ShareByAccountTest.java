@@ -35,16 +35,16 @@ public class Job105ShareByAccountTest {
                 .getAsJsonObject("result").get("userToken").getAsString();
 
         DeviceSettingShareActivity share = SettingsStandIn.entry(hub, R.string.device_setting_share, DeviceSettingShareActivity.class);
-        share.findViewById(R.id.tv_go_share).performClick();
+        Views.tap(share.findViewById(R.id.tv_go_share));
         DeviceShareTypeActivity type = SettingsStandIn.open(share, DeviceShareTypeActivity.class);
         Views.assertTitle(type, type.getString(R.string.device_setting_share));
         assertEquals(type.getString(R.string.device_share_by_account),
                 ((TextView) type.findViewById(R.id.tv_account_share)).getText().toString());
-        type.findViewById(R.id.tv_account_share).performClick();
+        Views.tap(type.findViewById(R.id.tv_account_share));
         InputShareAccountActivity input = SettingsStandIn.open(type, InputShareAccountActivity.class);
         Views.assertTitle(input, input.getString(R.string.device_setting_share));
         ((EditText) input.findViewById(R.id.et_share_account)).setText(friend);
-        input.findViewById(R.id.tv_search).performClick();
+        Views.tap(input.findViewById(R.id.tv_search));
         ContactSearchResultActivity found = SettingsStandIn.open(input, ContactSearchResultActivity.class);
         Views.assertTitle(found, found.getString(R.string.device_setting_share));
         TextView request = found.findViewById(R.id.tv_share);
