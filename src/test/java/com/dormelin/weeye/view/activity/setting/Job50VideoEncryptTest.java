@@ -37,7 +37,7 @@ public class Job50VideoEncryptTest {
         TextView status = encrypt.get().findViewById(R.id.tv_encrypt_status);
         assertEquals(encrypt.get().getString(R.string.device_video_encrypt_off), status.getText().toString());
 
-        encrypt.get().findViewById(R.id.tv_set_pwd).performClick();
+        Views.tap(encrypt.get().findViewById(R.id.tv_set_pwd));
         Intent next = shadowOf(encrypt.get()).getNextStartedActivity();
         assertEquals(SetPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("isReset", true));
@@ -74,7 +74,7 @@ public class Job50VideoEncryptTest {
         SettingsStandIn.await(() -> status.getText().toString().equals(encrypt.get().getString(R.string.device_video_encrypt_on)));
         assertEquals(encrypt.get().getString(R.string.device_video_encrypt_change),
                 ((TextView) encrypt.get().findViewById(R.id.tv_set_pwd)).getText().toString());
-        encrypt.get().findViewById(R.id.tv_set_pwd).performClick();
+        Views.tap(encrypt.get().findViewById(R.id.tv_set_pwd));
         assertTrue(shadowOf(encrypt.get()).getNextStartedActivity().getBooleanExtra("isReset", false));
     }
 
@@ -93,6 +93,6 @@ public class Job50VideoEncryptTest {
     private static void submit(SetPasswordActivity set) {
         // the submit button ignores a second press within the double-click interval
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        set.findViewById(R.id.pps_submit).performClick();
+        Views.tap(set.findViewById(R.id.pps_submit));
     }
 }
