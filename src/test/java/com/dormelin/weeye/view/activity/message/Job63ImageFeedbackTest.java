@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
@@ -42,17 +42,17 @@ public class Job63ImageFeedbackTest {
         LinearLayout types = screen.findViewById(R.id.ll_types);
         assertEquals(2, types.getChildCount());
         // nothing ticked: nothing is sent
-        screen.findViewById(R.id.tv_submit).performClick();
+        Views.tap(screen.findViewById(R.id.tv_submit));
         assertFalse(screen.isFinishing());
-        ((CheckBox) types.getChildAt(1)).setChecked(true);
-        screen.findViewById(R.id.tv_submit).performClick();
+        Views.tap(types.getChildAt(1));
+        Views.tap(screen.findViewById(R.id.tv_submit));
         MsgCloudSession.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         ImageFeedbackActivity unknown = open(msgId + 1000);
-        ((CheckBox) ((LinearLayout) unknown.findViewById(R.id.ll_types)).getChildAt(0)).setChecked(true);
+        Views.tap(((LinearLayout) unknown.findViewById(R.id.ll_types)).getChildAt(0));
         ShadowToast.reset();
-        unknown.findViewById(R.id.tv_submit).performClick();
+        Views.tap(unknown.findViewById(R.id.tv_submit));
         MsgCloudSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(CommonUtils.getRequestDesc(unknown, 1007), ShadowToast.getTextOfLatestToast());
         assertFalse(unknown.isFinishing());
