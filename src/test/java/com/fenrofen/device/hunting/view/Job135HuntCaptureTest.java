@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.fenrofen.base.view.SwitchButton;
+import com.dormelin.tools.Views;
 import com.fenrofen.device.R;
 import com.fenrofen.device.nvr.NvrStandIn;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -41,7 +41,7 @@ public class Job135HuntCaptureTest {
         HuntCameraSettingActivity settings = settings(hunt);
         View eventRecord = settings.findViewById(R.id.layout_event_record);
         assertEquals(View.VISIBLE, eventRecord.getVisibility());
-        eventRecord.performClick();
+        Views.tap(eventRecord);
         assertEquals(InncidentRecordActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
@@ -67,10 +67,10 @@ public class Job135HuntCaptureTest {
         NvrStandIn.accountWithNvr("{\"arm\":3,\"osd\":2,\"pno\":3}", "{}");
         CloudTestSupport.readParams();
         InncidentRecordActivity capture = Robolectric.buildActivity(InncidentRecordActivity.class).setup().get();
-        ((SwitchButton) capture.findViewById(R.id.switch_pic_temperature)).setChecked(true);
+        Views.tap(capture.findViewById(R.id.switch_pic_temperature));
         NvrStandIn.await(() -> CloudTestSupport.readParams().getMarkTemperature() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // a second tap at once counts as a double tap
-        capture.findViewById(R.id.rl_mode_video).performClick();
+        Views.tap(capture.findViewById(R.id.rl_mode_video));
         NvrStandIn.await(() -> CloudTestSupport.readParams().getAlarmMode() == 1);
 
         // read back from the camera, the capture settings show video only
