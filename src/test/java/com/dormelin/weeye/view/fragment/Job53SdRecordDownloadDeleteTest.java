@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
  * the camera.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Job53SdRecordDownloadDeleteTest {
 
     @After
@@ -77,9 +79,8 @@ public class Job53SdRecordDownloadDeleteTest {
         // the tabs take taps 700 ms after a page shows (setMagicIndicator)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history));
-        PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> !live.tr_playback.getvideoTimeSlot().isEmpty())
-                .tvPlayControl.performClick();
-        live.findViewById(R.id.btn_download_bottom).performClick();
+        tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> !live.tr_playback.getvideoTimeSlot().isEmpty()));
+        PlayScreens.tap(live.findViewById(R.id.btn_download_bottom));
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             File[] saved = dir.listFiles((d, name) -> name.startsWith("pp_sd-") && name.endsWith(".mp4"));
@@ -93,8 +94,8 @@ public class Job53SdRecordDownloadDeleteTest {
         String deviceId = live.getPresenter().getCameraInfo().getDeviceID();
         File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), deviceId);
 
-        PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> true).tvPlayControl.performClick();
-        live.findViewById(R.id.btn_download_bottom).performClick();
+        tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> true));
+        PlayScreens.tap(live.findViewById(R.id.btn_download_bottom));
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Dialog progress = ShadowDialog.getLatestDialog();
@@ -106,10 +107,10 @@ public class Job53SdRecordDownloadDeleteTest {
         // one day: its header and the recording
         assertEquals(2, ((RecyclerView) album.findViewById(R.id.rv_screen_shots)).getAdapter().getItemCount());
 
-        PlayScreens.awaitControl(live, BasePlayControlView.DELETE_SD_RECORD, () -> true).tvPlayControl.performClick();
+        tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DELETE_SD_RECORD, () -> true));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        ask.findViewById(R.id.positiveButton).performClick();
+        Views.tap(ask.findViewById(R.id.positiveButton));
         // the camera's records of the day, as the SD page asks for them, until the delete has reached it
         String none = "{\"video_fragments\":[]}";
         Calendar today = Calendar.getInstance();
@@ -133,5 +134,11 @@ public class Job53SdRecordDownloadDeleteTest {
             }
             return none.equals(left.get());
         });
+    }
+
+    /** The control whole on the screen once its page is drawn in place, its label tapped. */
+    private static void tapLabel(BasePlayControlView control) {
+        PlayScreens.assertOnScreen(control);
+        Views.tap(control.tvPlayControl);
     }
 }
