@@ -71,7 +71,7 @@ public class Job54PairPlayBackTest {
             View snap = preview.findViewById(R.id.iv_snap);
             return snap != null && snap.isEnabled();
         });
-        Thread.sleep(10000); // the live streams run a while, so the SD card holds records of them that play on past the pause below
+        Thread.sleep(16000); // the live streams run a while, so the SD card holds records of them that play on past the pause below
         session.raiseAlarm(camera.getSnNum(), 1); // while the camera records to its SD card
         Thread.sleep(1500);
         BasePlayControlView playBack = PlayScreens.awaitControl(preview, BasePlayControlView.PLAY_BACK, () -> true);
