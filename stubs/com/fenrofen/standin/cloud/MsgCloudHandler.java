@@ -476,21 +476,24 @@ final class MsgCloudHandler {
         // the alarm kinds a filtered list asks for ("uActions1"), all when none are named
         JsonElement kinds = body.get("uActions1");
         JsonArray page = new JsonArray();
-        List<JsonObject> all = alarms.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>());
+        String sn = device.get("snNum").getAsString();
+        List<JsonObject> all = alarms.getOrDefault(sn, new ArrayList<>());
         for (int i = all.size() - 1; i >= 0 && page.size() < PAGE; i--) {
             JsonObject m = all.get(i);
             if ((day.isEmpty() || day.equals(dayOf(m))) && m.get("index").getAsLong() < below
                     && (kinds == null || !kinds.isJsonArray() || kinds.getAsJsonArray().contains(m.get("imageAlertType")))
                     && !(once && !handed.add(m.get("index").getAsString()))) {
-                JsonObject listed = withClip(device.get("snNum").getAsString(), m);
+                JsonObject listed;
                 if (once) {
                     // the older cloud records continuously: an alarm it kept stands on the day's
                     // record (storage type 1), which the app opens at the alarm, with no clip of its own
                     listed = m.deepCopy();
                     listed.remove("eventTime");
-                    if (clips.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>()).contains(m)) {
+                    if (clips.getOrDefault(sn, new ArrayList<>()).contains(m)) {
                         listed.addProperty("storageType", "1");
                     }
+                } else {
+                    listed = withClip(sn, m);
                 }
                 page.add(listed);
             }
