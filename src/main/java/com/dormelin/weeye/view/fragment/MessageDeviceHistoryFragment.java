@@ -90,6 +90,8 @@ import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
 import com.fenrofen.sdk.http.ResponseData;
 import com.fenrofen.sdk.json.BaseJSONArray;
 import com.fenrofen.sdk.json.BaseJSONObject;
+import com.fenrofen.sdk.bean.AiAnalyzeProjectBean;
+import com.fenrofen.sdk.utils.GsonUtil;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.utils.MMKVUtil;
@@ -1244,9 +1246,10 @@ public class MessageDeviceHistoryFragment extends BaseRecyclerFragment<DeviceAla
                     return;
                 }
                 try {
-                    BaseJSONObject result = new BaseJSONObject(json).optBaseJSONObject("result");
+                    BaseJSONObject result = new BaseJSONObject(json);
+                    AiAnalyzeProjectBean bean = result.has("result") ? GsonUtil.fromJson(result.optString("result"), AiAnalyzeProjectBean.class) : null;
                     // 未开通AI服务时引导购买
-                    if (result != null && "0".equals(result.optString("packageAiType"))) {
+                    if (bean != null && "0".equals(bean.getPackageAiType())) {
                         showBuyAiDialog();
                     } else {
                         dealAiSearchClick();
