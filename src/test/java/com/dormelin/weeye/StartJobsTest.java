@@ -162,9 +162,15 @@ public class StartJobsTest {
         assertTrue(expiryPromptShown());
     }
 
-    /** The app subscribes to its topics once connected, on the main thread: let that finish before the cloud publishes. */
+    /**
+     * The app subscribes to its topics once connected, on the main thread: let that finish before the cloud publishes.
+     * The main looper's clock runs meanwhile, so a connection refused or lost is tried again as on a phone.
+     */
     private static void subscribed() throws InterruptedException {
-        CloudTestSupport.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
+        CloudTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return FenrofenUser.getInstance().isMqttConnected(3);
+        });
         for (int i = 0; i < 25; i++) {
             idle();
             Thread.sleep(20);

@@ -209,6 +209,7 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
             isAlreadyPlayback = true;
             isSeeking = false;
             getPresenter().setPlaying(true);
+            getPresenter().setVideoPause(false);
             getView().videoViewStatus(3);
             getView().setPauseView(0, false);
             stopFreshPlayTime(false);

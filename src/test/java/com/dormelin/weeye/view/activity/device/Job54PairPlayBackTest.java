@@ -71,7 +71,7 @@ public class Job54PairPlayBackTest {
             View snap = preview.findViewById(R.id.iv_snap);
             return snap != null && snap.isEnabled();
         });
-        Thread.sleep(16000); // the live streams run a while, so the SD card holds records of them that play on past the pause below
+        Thread.sleep(6000); // the live streams run a while, so the SD card holds records of them
         session.raiseAlarm(camera.getSnNum(), 1); // while the camera records to its SD card
         Thread.sleep(1500);
         BasePlayControlView playBack = PlayScreens.awaitControl(preview, BasePlayControlView.PLAY_BACK, () -> true);
@@ -102,21 +102,21 @@ public class Job54PairPlayBackTest {
             return saved != null && saved.length == 1 && saved[0].length() > 0;
         });
 
-        // the day opens the calendar, where today, the day with records, is picked again
+        // paused, then the day opens the calendar, where today, the day with records, is picked again and plays
+        View pause = sd.getView().findViewById(R.id.chk_playback_playing);
+        Views.tap(pause);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Boolean.TRUE.equals(pause.getTag());
+        });
         PlayScreens.pickCalendarDay(sd.getView().findViewById(R.id.tv_calendar_l), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return sd.getPresenter().isPlaying() && !mode.getVideoTimeRecordList().isEmpty();
-        });
-
-        FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return sd.getAlarmDataCount() == 1;
+            return Boolean.FALSE.equals(pause.getTag()) && sd.getAlarmDataCount() == 1;
         });
         VideoTimeRecord alarm = mode.getAlarmTimeList().get(0);
         assertEquals(1, alarm.recordType);
         int alarmSec = alarm.StartHour * 3600 + alarm.StartMinute * 60 + alarm.StartSecond;
-        View pause = sd.getView().findViewById(R.id.chk_playback_playing);
         Views.tap(pause); // the record stays where it began to play
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
