@@ -53,8 +53,10 @@ public class Job58CloudPlaybackTest {
         FamilyCloud.register("cloud58" + System.nanoTime() + "@example.com");
         MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
         String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"deviceName\":\"Nursery camera\"}");
+        // the alarms were a minute ago, so their clips have ended when the page opens at the time now
+        long before = System.currentTimeMillis() - 60_000;
         for (int i = 0; i < 3; i++) {
-            s.raiseAlarm(sn, 1);
+            s.raiseAlarmAt(sn, 1, before + i * 1000);
         }
 
         // opened from Home, with the record of the device that the family list gives
