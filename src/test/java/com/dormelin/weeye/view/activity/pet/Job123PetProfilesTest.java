@@ -107,7 +107,8 @@ public class Job123PetProfilesTest {
         nextTap();
         Views.tap(weight.findViewById(R.id.tv_done));
         PetsStandIn.await(weight::isFinishing);
-        // the app goes back to its main screen
+        // the app goes back to its main screen (ARouter checks its interceptors on a thread of its own first)
+        PetsStandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         List<PetInfo> pets = pets();
