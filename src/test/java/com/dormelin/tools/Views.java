@@ -7,9 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
+
+import com.binioter.guideview.GuideView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A screen's views found by the text they show, and tapped as a user taps them. */
 public final class Views {
@@ -32,16 +40,97 @@ public final class Views {
             return false;
         }
         assertTappable(shown);
-        return tapTarget(shown).performClick();
+        touch(shown);
+        return true;
     }
 
     /**
      * Taps the view as a finger does: once its page scrolls it into sight (as far as the page scrolls), it must show,
-     * have a size and lie at least in part inside the window, or the test fails.
+     * have a size and lie at least in part inside the window, or the test fails; then a touch at the centre of what
+     * shows of it goes to its window, and the view (or the parent that takes its taps) must be the one clicked.
      */
     public static void tap(View view) {
         assertTappable(view);
-        view.performClick();
+        touch(view);
+    }
+
+    /**
+     * A touch (down, then up) at the centre of what shows of the view, sent to its window as a finger sends it, so
+     * what lies on top takes it; the view must be enabled, and when it or a parent takes taps, one of them must be
+     * clicked by it (not a view lying over it).
+     */
+    public static void touch(View view) {
+        View target = tapTarget(view);
+        String name = name(view);
+        assertTrue(name + " is disabled", view.isEnabled() && (target == null || target.isEnabled()));
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        View window = view.getRootView();
+        for (View top = topAt(window, (int) seen.exactCenterX(), (int) seen.exactCenterY()); top instanceof GuideView;
+             top = topAt(window, (int) seen.exactCenterX(), (int) seen.exactCenterY())) {
+            tapAt(window, seen); // the first-use guide over the screen: a user taps it away first
+        }
+        boolean[] clicked = {false};
+        List<Object[]> watched = new ArrayList<>();
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View.AccessibilityDelegate before = v.getAccessibilityDelegate();
+            View.AccessibilityDelegate watch = new View.AccessibilityDelegate() {
+                @Override
+                public void sendAccessibilityEvent(View host, int eventType) {
+                    clicked[0] |= eventType == AccessibilityEvent.TYPE_VIEW_CLICKED;
+                    if (before != null) {
+                        before.sendAccessibilityEvent(host, eventType);
+                    } else {
+                        super.sendAccessibilityEvent(host, eventType);
+                    }
+                }
+            };
+            v.setAccessibilityDelegate(watch);
+            watched.add(new Object[] {v, before, watch});
+        }
+        tapAt(window, seen);
+        for (Object[] w : watched) {
+            if (((View) w[0]).getAccessibilityDelegate() == w[2]) {
+                ((View) w[0]).setAccessibilityDelegate((View.AccessibilityDelegate) w[1]);
+            }
+        }
+        if (!clicked[0] && (target != null || view.isClickable())) {
+            View top = topAt(window, (int) seen.exactCenterX(), (int) seen.exactCenterY());
+            throw new AssertionError(name + " did not take the touch at its centre: "
+                    + (top == null ? "nothing" : name(top) + " lies on top of it and took it"));
+        }
+    }
+
+    private static void tapAt(View window, Rect seen) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view that takes a touch at this point of the window: the last drawn clickable view there, deepest first. */
+    private static View topAt(View view, int x, int y) {
+        Rect shown = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(shown) || !shown.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = topAt(((ViewGroup) view).getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** The view, scrolled into sight, shows with a size inside the window, so a finger can reach it; returns it. */
@@ -50,7 +139,7 @@ public final class Views {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect seen = new Rect();
-        String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        String name = name(view);
         assertTrue(name + " can't be tapped: not shown, no size or outside the window (" + view.getWidth() + "x"
                 + view.getHeight() + ")", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                 && view.getGlobalVisibleRect(seen) && !seen.isEmpty());
@@ -77,7 +166,7 @@ public final class Views {
      * The screen's own bar shows this title and a back that has a size; tapping the back closes the screen.
      */
     public static void assertTitleAndBack(Activity screen, String title) {
-        assertTitle(screen, title).performClick();
+        tap(assertTitle(screen, title));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("back left the screen open", screen.isFinishing());
     }

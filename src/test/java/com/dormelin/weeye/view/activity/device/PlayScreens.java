@@ -225,7 +225,7 @@ public final class PlayScreens {
     /** Taps the view as a finger does, once it shows whole on the screen (see assertOnScreen). */
     public static void tap(View view) {
         assertOnScreen(view);
-        view.performClick();
+        Views.touch(view);
     }
 
     /**
