@@ -1,23 +1,33 @@
 package com.dormelin.weeye.view.activity.device;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 42: the live view of a camera on the account connects to the camera and plays; the
- * screenshot control saves a picture of the live stream and shows it on the screen.
+ * screenshot control saves a picture of the live stream and shows it on the screen. In portrait
+ * its tool bar shows the portrait controls only, each once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job42LiveViewTest {
@@ -29,16 +39,57 @@ public class Job42LiveViewTest {
 
     @Test
     public void liveViewPlaysAndTheScreenshotIsSaved() throws Exception {
-        FamilyCloud.start();
-        FamilyCloud.register("live" + System.nanoTime() + "@example.com");
-        // this build (UI 999) gives this screen its live/playback pages for baby-monitor and pet cameras
-        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"SN-42-" + System.nanoTime() + "\",\"bhs\":1}", CameraInfo.class));
-        CameraInfo camera = FamilyCloud.firstCamera();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
-        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        // this build (UI 999) gives this screen its live/playback pages for baby-monitor and pet cameras;
+        // a baby camera on a new account, its live view opened from Home
+        CameraInfo camera = PetsStandIn.deviceAdded("{\"bhs\":1}");
+        SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         assertFalse(live.isFinishing());
         PlayScreens.assertScreenshotSaved(live, camera.getDeviceID(), () -> live.getPresenter().isPlaySuccess);
+
+        // the tool bar in portrait: full screen and the stream, with their picture or text, on top; no landscape
+        // bar's control (a second record, the stream again, the wifi state)
+        List<View> shown = new ArrayList<>();
+        shownControls(live.findViewById(R.id.fl_tools_l), shown);
+        List<String> names = new ArrayList<>();
+        shown.forEach(v -> names.add(v.getResources().getResourceEntryName(v.getId())));
+        assertEquals(Arrays.asList("iv_full_screen", "tv_mode"), names);
+        for (View view : shown) {
+            String name = view.getResources().getResourceEntryName(view.getId());
+            assertTrue(name + " shows its picture or text", view instanceof ImageView ? ((ImageView) view).getDrawable() != null
+                    : view instanceof TextView && ((TextView) view).length() > 0);
+            PlayScreens.assertOnScreen(view);
+            Rect seen = new Rect();
+            view.getGlobalVisibleRect(seen);
+            View top = topAt(view.getRootView(), seen.centerX(), seen.centerY());
+            assertTrue(name + " is on top, not " + top, top == view);
+        }
+    }
+
+    /** The views under this one that show with a size, in drawing order. */
+    private static void shownControls(View view, List<View> shown) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownControls(((ViewGroup) view).getChildAt(i), shown);
+            }
+        } else if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            shown.add(view);
+        }
+    }
+
+    /** The view that takes a touch at this point of the window: the last drawn clickable view there, deepest first. */
+    private static View topAt(View view, int x, int y) {
+        Rect shown = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(shown) || !shown.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = topAt(((ViewGroup) view).getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
     }
 }
