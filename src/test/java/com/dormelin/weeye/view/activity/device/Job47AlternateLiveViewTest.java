@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 47: a camera on the account that offers cloud recording, opened from Home, gets the
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
  * With its free trial running, the history's cloud page lists the day's alarm clips and plays one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class Job47AlternateLiveViewTest {
 
     @After
@@ -74,9 +76,9 @@ public class Job47AlternateLiveViewTest {
         }
 
         // History, then its cloud page: today's two clips are marked, listed and one plays
-        Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history));
+        assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Views.click(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback));
+        assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback)));
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         BaseQuickAdapter<?, ?> alarms = (BaseQuickAdapter<?, ?>) ((RecyclerView) live.findViewById(R.id.rv_alarm_msg_list_cloud)).getAdapter();
         MsgCloudSession.await(() -> {
