@@ -32,6 +32,7 @@ import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.ruler.RulerViewSelectedAreaChangedListener;
 import com.fenrofen.base.view.widget.SnackBarUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
+import com.fenrofen.base.view.widget.playcontrolview.CalendarOpenView;
 import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 import com.fenrofen.sdk.FenrofenDeviceController;
 import com.fenrofen.sdk.FenrofenUser;
@@ -302,6 +303,11 @@ public class PlaybackSdFragment extends PlaybackFragment implements PlayControlI
     @Override
     public void invalidAllView() {
         PlayControlViewUtil.invalidAllView(featuresViews);
+        for (BasePlayControlView playControlView : featuresViews) {
+            if (playControlView instanceof CalendarOpenView) {
+                playControlView.activationView();
+            }
+        }
         getViewCallback().invalidateToolView();
     }
 

@@ -1,17 +1,26 @@
 package com.dormelin.weeye.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.play.PlayVideoControlMode;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 
+import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.After;
@@ -22,10 +31,12 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 52: the camera keeps what it streamed live on its SD card; a tap on the live screen's playback
- * tab opens the SD page, whose timeline shows that record, and plays it.
+ * tab opens the SD page, whose timeline shows that record, and plays it. The page's Calendar control
+ * picks another day (no records, which the page says), the tools row's calendar today again (the
+ * record).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class Job52SdPlaybackTest {
 
     @After
@@ -43,5 +54,26 @@ public class Job52SdPlaybackTest {
         // on a phone, the timeline under the time row the SD page shows has a height
         assertEquals(View.VISIBLE, live.findViewById(R.id.rl_time).getVisibility());
         Views.assertTappable(live.tr_playback);
+
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        BasePlayControlView calendar = PlayScreens.awaitControl(live, BasePlayControlView.CALENDAR, () -> true);
+        PlayScreens.assertOnScreen(calendar);
+        PlayScreens.pickCalendarDay(calendar.tvPlayControl, today == 1 ? 2 : 1);
+        PlayVideoControlMode sd = (PlayVideoControlMode) live.getPresenter().getPlayVideoMode(1);
+        TextView tip = live.findViewById(R.id.tv_tip);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return tip.isShown() && live.getString(R.string.toast_no_records).contentEquals(tip.getText());
+        });
+        assertEquals(today == 1 ? 2 : 1, live.getPresenter().getDay());
+        assertTrue(sd.getVideoTimeRecordList().isEmpty());
+        ImageView tools = live.findViewById(R.id.iv_calendar);
+        assertNotNull("the tools row's calendar shows a picture", tools.getDrawable());
+        PlayScreens.pickCalendarDay(tools, today);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sd.getVideoTimeRecordList().size() == 1 && live.tr_playback.getvideoTimeSlot().size() == 1;
+        });
+        assertEquals(today, live.getPresenter().getDay());
     }
 }

@@ -30,6 +30,7 @@ import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
 
@@ -46,18 +47,25 @@ import org.robolectric.shadows.ShadowDialog;
 /** The play screens' control buttons, found by their feature tag as the screen shows them. */
 public final class PlayScreens {
 
-    /** Taps the view that opens the calendar and, in the month it opens, the day's cell; the calendar closes. */
+    /**
+     * Taps the view that opens the calendar and, in the month it opens, the day's cell as a finger does (a touch at
+     * the cell's place sent to the calendar's window); the calendar closes.
+     */
     public static void pickCalendarDay(View opener, int day) {
         Views.tap(opener);
         Dialog calendar = ShadowDialog.getLatestDialog();
+        assertTrue("the calendar opened", calendar != null && calendar.isShowing());
         View month = Views.assertTappable(calendar.findViewById(R.id.calendar));
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
-        float x = month.getWidth() / 7f * (cell % 7 + 0.5f), y = month.getHeight() / 7f * (cell / 7 + 1.5f);
+        int[] at = new int[2];
+        month.getLocationInWindow(at);
+        float x = at[0] + month.getWidth() / 7f * (cell % 7 + 0.5f), y = at[1] + month.getHeight() / 7f * (cell / 7 + 1.5f);
+        View window = month.getRootView();
         long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(calendar.isShowing());
     }
@@ -95,8 +103,8 @@ public final class PlayScreens {
 
     /**
      * A baby-monitor camera with an SD card and these further capabilities (JSON members) is added to a new account
-     * (cloud stand-in started); its live screen plays a while, which the camera keeps on its SD card,
-     * then the playback tab is tapped. Returns the screen once its SD page plays.
+     * (cloud stand-in started); its live screen, opened from Home, plays a while, which the camera keeps on its SD
+     * card, then the playback tab is tapped. Returns the screen once its SD page plays.
      */
     public static SingleVideoPlayActivity sdPagePlaying(String sn, String capabilities) throws Exception {
         return sdPagePlaying(sn, capabilities, null);
@@ -180,18 +188,26 @@ public final class PlayScreens {
         void run(CameraInfo camera) throws Exception;
     }
 
-    /** As above; whileRecording, if given, runs amid the live stream, which then runs a while more. */
+    /**
+     * As above; whileRecording, if given, runs amid the live stream, which then runs a while more. The camera is
+     * listed on Home under its serial (sn) and its live screen opened by a tap on its picture there.
+     */
     public static SingleVideoPlayActivity sdPagePlaying(String sn, String capabilities, WhileRecording whileRecording) throws Exception {
         FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
         FamilyCloud.register(sn.toLowerCase() + System.nanoTime() + "@example.com");
-        CameraInfo device = new Gson().fromJson("{\"bhs\":1,\"sd\":1" + (capabilities.isEmpty() ? "" : "," + capabilities) + "}", CameraInfo.class);
+        CameraInfo device = new Gson().fromJson("{\"bhs\":1,\"sd\":1,\"deviceName\":\"" + sn + "\""
+                + (capabilities.isEmpty() ? "" : "," + capabilities) + "}", CameraInfo.class);
         device.setSnNum(sn + "-" + System.nanoTime());
         FamilyCloud.addDevice(device);
         CameraInfo camera = FamilyCloud.firstCamera();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = tapOnHome(home.get(), sn);
+        assertEquals(SingleVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        Thread.sleep(200); // Home stops once the new screen is up
+        home.pause().stop();
         awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
         Thread.sleep(2100); // the live stream runs a while
         if (whileRecording != null) {
