@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.presenter.device.SingleVideoPlayPresenter;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
@@ -40,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 53: on the SD page the download control takes the stretch around the playing moment into a
- * recording in the device's album folder, which the phone album lists (on the alternate live
- * view, opened from Home, too); the delete control, once confirmed, deletes the day's records on
- * the camera.
+ * recording in the device's album folder, which the phone album lists; the delete control, once
+ * confirmed, deletes the day's records on the camera; on the alternate live view, opened from Home,
+ * too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -78,7 +80,7 @@ public class Job53SdRecordDownloadDeleteTest {
         File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), live.getPresenter().getCameraInfo().getDeviceID());
         // the tabs take taps 700 ms after a page shows (setMagicIndicator)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history));
+        assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history)));
         tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> !live.tr_playback.getvideoTimeSlot().isEmpty()));
         PlayScreens.tap(live.findViewById(R.id.btn_download_bottom));
         FamilyCloud.await(() -> {
@@ -86,6 +88,10 @@ public class Job53SdRecordDownloadDeleteTest {
             File[] saved = dir.listFiles((d, name) -> name.startsWith("pp_sd-") && name.endsWith(".mp4"));
             return saved != null && saved.length == 1 && saved[0].length() > 0;
         });
+
+        tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DELETE_SD_RECORD, () -> true));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        awaitDayDeleted(live.getPresenter());
     }
 
     @Test
@@ -111,7 +117,11 @@ public class Job53SdRecordDownloadDeleteTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         Views.tap(ask.findViewById(R.id.positiveButton));
-        // the camera's records of the day, as the SD page asks for them, until the delete has reached it
+        awaitDayDeleted(live.getPresenter());
+    }
+
+    /** The camera's records of the day, as the SD page asks for them, until the delete has reached it. */
+    private static void awaitDayDeleted(SingleVideoPlayPresenter presenter) {
         String none = "{\"video_fragments\":[]}";
         Calendar today = Calendar.getInstance();
         AtomicReference<String> left = new AtomicReference<>("");
@@ -119,7 +129,7 @@ public class Job53SdRecordDownloadDeleteTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             if (left.get() != null && !none.equals(left.get())) {
                 left.set(null);
-                live.getPresenter().getDeviceController().getPlaybackVideoTimesInDayWithRecType(today.get(Calendar.YEAR),
+                presenter.getDeviceController().getPlaybackVideoTimesInDayWithRecType(today.get(Calendar.YEAR),
                         today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 0, new FenrofenDeviceListener() {
                             @Override
                             public void onSuccess(String s) {
@@ -136,9 +146,11 @@ public class Job53SdRecordDownloadDeleteTest {
         });
     }
 
-    /** The control whole on the screen once its page is drawn in place, its label tapped. */
+    /** The control whole on the screen once its page is drawn in place, its label showing its picture, tapped. */
     private static void tapLabel(BasePlayControlView control) {
         PlayScreens.assertOnScreen(control);
+        Drawable picture = control.tvPlayControl.getCompoundDrawables()[1];
+        assertTrue(control.getFeaturesTag() + " shows its picture", picture != null && control.tvPlayControl.getWidth() >= picture.getIntrinsicWidth());
         Views.tap(control.tvPlayControl);
     }
 }
