@@ -1018,6 +1018,7 @@ public class PairLiveControlFragment extends BasePairControlFragmentNew {
     @Override
     public void activationCommonView() {
         PlayControlViewUtil.activationCommonView(featuresViews, presenter.getCameraInfo());
+        PlayControlViewUtil.activationPairCommonView(featuresViews, presenter.getCameraInfo());
     }
 
     /**

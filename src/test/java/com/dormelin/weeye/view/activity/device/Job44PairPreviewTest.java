@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -26,13 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 44: the preview of a two-lens camera on the account plays both lenses, with no word of a
- * sleeping camera; the snapshot button under them saves a picture of the lens shown and shows it on
- * the screen; Record marks the picture and keeps a video; PTZ opens its wheel and the panel's back
- * closes it; the bar shows the camera's name and its back leaves.
+ * Job 44: the preview of a two-lens camera on the account, opened from Home, plays both lenses, with
+ * no word of a sleeping camera; the snapshot button under them saves a picture of the lens shown and
+ * shows it on the screen; Record marks the picture and keeps a video; Intercom talks until tapped
+ * again; Voice changer's sheet picks a voice; Album lists the picture and the video; PTZ opens its
+ * wheel and the panel's back closes it; Playback opens the playback screen; the bar shows the camera's name and its back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the two lenses one above the other, the tools under them
@@ -55,9 +65,12 @@ public class Job44PairPreviewTest {
         FamilyCloud.addDevice(new Gson().fromJson(device, CameraInfo.class));
         CameraInfo camera = FamilyCloud.firstCamera();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PairVideoPreviewActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
-        PairVideoPreviewActivity preview = Robolectric.buildActivity(PairVideoPreviewActivity.class, intent).setup().visible().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = PlayScreens.tapOnHome(home.get(), "Twin camera");
+        assertEquals(PairVideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        PairVideoPreviewActivity preview = Robolectric.buildActivity(PairVideoPreviewActivity.class, next).setup().visible().get();
+        Thread.sleep(200); // Home stops once the new screen is up
+        home.pause().stop();
         assertFalse(preview.isFinishing());
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -92,6 +105,35 @@ public class Job44PairPreviewTest {
         File[] video = dir.listFiles((d, name) -> name.endsWith(".mp4"));
         assertEquals(1, video.length);
         assertTrue(video[0].length() > 0);
+        // Intercom (the microphone) talks both ways, its time shown, until tapped again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO); // the user allowed the microphone
+        BasePlayControlView intercom = PlayScreens.awaitControl(preview, "BellIntercomView", () -> true);
+        Views.tap(intercom.tvPlayControl);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return preview.findViewById(R.id.rl_time_progress).isShown();
+        });
+        Views.tap(intercom.tvPlayControl);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(preview.findViewById(R.id.rl_time_progress).isShown());
+        // Voice changer opens its sheet; the voice picked there closes it and marks the control
+        BasePlayControlView voice = PlayScreens.awaitControl(preview, "SoundTouchView", () -> true);
+        assertEquals(1f, voice.tvPlayControl.getAlpha(), 0f);
+        Views.tap(voice.tvPlayControl);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(Views.click(sheet.getWindow().getDecorView(), preview.getString(R.string.com_sound_touch_uncle)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isShowing());
+        assertTrue(voice.tvPlayControl.isSelected());
+        // Album opens the device's album, which lists the snapshot and the video
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Views.tap(PlayScreens.awaitControl(preview, "PictureVideoView", () -> true).tvPlayControl);
+        Intent albumIntent = shadowOf(preview).getNextStartedActivity();
+        assertEquals(ScreenShotsActivity.class.getName(), albumIntent.getComponent().getClassName());
+        ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class, albumIntent).setup().visible().get();
+        assertEquals(3, ((RecyclerView) album.findViewById(R.id.rv_screen_shots)).getAdapter().getItemCount()); // today: the two files
+        album.finish();
         // PTZ opens its panel with the wheel over the tools; the panel's back closes it
         Views.tap(PlayScreens.awaitControl(preview, "PtzControlView", () -> true).tvPlayControl);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -99,6 +141,10 @@ public class Job44PairPreviewTest {
         Views.tap(preview.findViewById(R.id.rl_cloud_control_back));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(preview.findViewById(R.id.rl_cloud_control).isShown());
+        // Playback opens the camera's playback screen
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Views.tap(PlayScreens.awaitControl(preview, BasePlayControlView.PLAY_BACK, () -> true).tvPlayControl);
+        assertEquals(PairVideoPlayBackActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
         Views.assertTitleAndBack(preview, "Twin camera");
     }
 }

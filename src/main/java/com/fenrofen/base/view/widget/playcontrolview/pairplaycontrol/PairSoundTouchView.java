@@ -6,7 +6,7 @@ import com.fenrofen.base.view.widget.playcontrolview.BasePairPlayControlView;
 import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 
 /**
- * A tap starts it (startVoiceChanger) and the next tap stops it.
+ * A tap opens the voice changer sheet (setTwoWayIntercomDialog), where the voice is picked.
  */
 public class PairSoundTouchView extends BasePairPlayControlView {
     private int soundType;
@@ -15,15 +15,9 @@ public class PairSoundTouchView extends BasePairPlayControlView {
         super(context, "SoundTouchView", viewStyle, playControlImp);
         tvPlayControl.setText(R.string.base_widgets_pc_pair_sound_touch_view);
         tvPlayControl.setOnClickListener(v -> {
-            if (getPlayControlImp() == null) {
-                return;
+            if (getPlayControlImp() != null) {
+                getPlayControlImp().setTwoWayIntercomDialog();
             }
-            if (v.isSelected()) {
-                getPlayControlImp().stopVoiceChanger();
-            } else {
-                getPlayControlImp().startVoiceChanger();
-            }
-            v.setSelected(!v.isSelected());
         });
     }
 
@@ -42,6 +36,11 @@ public class PairSoundTouchView extends BasePairPlayControlView {
     public void setEnable(boolean enable) {
         tvPlayControl.setEnabled(enable);
         tvPlayControl.setAlpha(enable ? 1f : 0.3f);
+    }
+
+    @Override
+    public void activationView() {
+        setEnable(true);
     }
 
     public void invalidate2() {
