@@ -434,10 +434,10 @@ public class FenrofenDeviceController {
     }
 
     /**
-     * Records the live picture (raw RGBA frames) into path until stopRecordMP4.
+     * Records the picture shown, live or played back (raw RGBA frames), into path until stopRecordMP4.
      */
     public synchronized void startRecordMP4(String path, FenrofenDeviceListener listener) {
-        if (previewStream == null && previewStreams.isEmpty()) {
+        if (previewStream == null && previewStreams.isEmpty() && playbackStream == null) {
             failed(listener, "{\"code\":-1,\"msg\":\"no preview\"}");
             return;
         }
@@ -1218,6 +1218,7 @@ public class FenrofenDeviceController {
         stopPlaybackStream();
         playbackStopListener = stopListener;
         CameraPlayer.Stream[] holder = new CameraPlayer.Stream[1];
+        CameraPlayer.FrameListener record = recordSink();
         holder[0] = cameraPlayer.startStream(CameraPlayer.STREAM_PLAYBACK, channel, startSec, view, new CameraPlayer.FrameListener() {
             @Override
             public void onFrame(ByteBuffer rgba, int width, int height, long ptsMs) {
@@ -1225,6 +1226,7 @@ public class FenrofenDeviceController {
                 if (texture != null) {
                     texture.onFrame(rgba, width, height);
                 }
+                record.onFrame(rgba, width, height, ptsMs);
             }
 
             @Override

@@ -340,6 +340,7 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
             @Override
             public void onSuccess(String s) {
                 getView().showRecordView(false);
+                if (!isFinished) getView().showScreenShotImage(s);
             }
 
             @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.play.PairPlayBackControlMode;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PairSdPlayBackFragment;
@@ -34,14 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 54: the playback button of a two-lens camera's preview opens its playback screen, which
- * finds the SD-card records the live streams left and plays them back; the alarm the camera raised
- * while it recorded is in the screen's event list, and tapping it plays the record from there.
+ * Job 54: the playback button of a two-lens camera's preview, opened from Home, opens its playback
+ * screen, which finds the SD-card records the live streams left and plays them back; Snapshot and
+ * Record keep the playback in the device's album; the alarm the camera raised while it recorded is
+ * in the screen's event list, and tapping it plays the record from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -62,10 +63,13 @@ public class Job54PairPlayBackTest {
         FamilyCloud.addDevice(new Gson().fromJson(device, CameraInfo.class));
         CameraInfo camera = FamilyCloud.firstCamera();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PairVideoPreviewActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
-        ActivityController<PairVideoPreviewActivity> controller = Robolectric.buildActivity(PairVideoPreviewActivity.class, intent).setup().visible();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent opened = PlayScreens.tapOnHome(home.get(), "Twin camera");
+        assertEquals(PairVideoPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<PairVideoPreviewActivity> controller = Robolectric.buildActivity(PairVideoPreviewActivity.class, opened).setup().visible();
         PairVideoPreviewActivity preview = controller.get();
+        Thread.sleep(200); // Home stops once the new screen is up
+        home.pause().stop();
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             View snap = preview.findViewById(R.id.iv_snap);
@@ -101,6 +105,30 @@ public class Job54PairPlayBackTest {
             File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpg"));
             return saved != null && saved.length == 1 && saved[0].length() > 0;
         });
+
+        View shot = sd.getView().findViewById(R.id.ll_screen_shot);
+        assertTrue(shot.isShown());
+        Views.tap(shot); // the picture shown is tapped away
+        assertFalse(shot.isShown());
+
+        // Record marks the picture while it records the playback, and the video kept is shown
+        View record = sd.getView().findViewById(R.id.iv_record);
+        Views.tap(record);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Views.find(sd.getView(), "REC") != null; // the REC mark
+        });
+        Thread.sleep(500); // frames reach the file
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(Views.find(sd.getView(), "REC") != null);
+        Views.tap(record);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Views.find(sd.getView(), "REC") == null && shot.isShown();
+        });
+        File[] video = dir.listFiles((d, name) -> name.endsWith(".mp4"));
+        assertEquals(1, video.length);
+        assertTrue(video[0].length() > 0 && video[0].length() % (320 * 180 * 4) == 0); // whole frames of the playback
 
         // paused, then the day opens the calendar, where today, the day with records, is picked again and plays
         View pause = sd.getView().findViewById(R.id.chk_playback_playing);
