@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,17 +106,19 @@ public class Job44PairPreviewTest {
         File[] video = dir.listFiles((d, name) -> name.endsWith(".mp4"));
         assertEquals(1, video.length);
         assertTrue(video[0].length() > 0);
-        // Intercom (the microphone) talks both ways, its time shown, until tapped again
+        // Intercom (the microphone) talks both ways, the talk's time counting, until tapped again
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO); // the user allowed the microphone
         BasePlayControlView intercom = PlayScreens.awaitControl(preview, "BellIntercomView", () -> true);
+        TextView talkTime = preview.findViewById(R.id.tv_time);
         Views.tap(intercom.tvPlayControl);
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return preview.findViewById(R.id.rl_time_progress).isShown();
+            return talkTime.getText().toString().equals("00:01");
         });
         Views.tap(intercom.tvPlayControl);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse(preview.findViewById(R.id.rl_time_progress).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("", talkTime.getText().toString());
+        assertEquals(Boolean.FALSE, intercom.tvPlayControl.getTag());
         // Voice changer opens its sheet; the voice picked there closes it and marks the control
         BasePlayControlView voice = PlayScreens.awaitControl(preview, "SoundTouchView", () -> true);
         assertEquals(1f, voice.tvPlayControl.getAlpha(), 0f);

@@ -99,15 +99,13 @@ public class Job54PairPlayBackTest {
         Thread.sleep(300); // a frame reaches the picture
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), camera.getDeviceID());
+        View shot = sd.getView().findViewById(R.id.ll_screen_shot);
         Views.tap(sd.getView().findViewById(R.id.iv_snap));
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpg"));
-            return saved != null && saved.length == 1 && saved[0].length() > 0;
+            return saved != null && saved.length == 1 && saved[0].length() > 0 && shot.isShown();
         });
-
-        View shot = sd.getView().findViewById(R.id.ll_screen_shot);
-        assertTrue(shot.isShown());
         Views.tap(shot); // the picture shown is tapped away
         assertFalse(shot.isShown());
 
