@@ -93,13 +93,15 @@ public class Job110ChimeTest {
         labelled(settings, R.id.rl_sdManage, R.string.device_setting_sdcard);
         // the rows that open nothing stay hidden
         assertFalse(settings.findViewById(R.id.rl_network).isShown() || settings.findViewById(R.id.rl_devivceHealth).isShown());
+        // the name is typed in its field on the row (a finger on the row's middle is in the field)
+        // and kept with the row's set icon
         name.setText("  ");
-        Views.tap(settings.findViewById(R.id.rl_nickname));
+        Views.tap(settings.findViewById(R.id.iv_set_device_name));
         assertEquals(settings.getString(R.string.toast_null_nickname), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
         name.setText("Hall chime");
-        Views.tap(settings.findViewById(R.id.rl_nickname));
+        Views.tap(settings.findViewById(R.id.iv_set_device_name));
         NvrStandIn.await(() -> settings.getString(R.string.device_update_name_success).equals(ShadowToast.getTextOfLatestToast()));
         AtomicReference<String> listed = new AtomicReference<>();
         FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
