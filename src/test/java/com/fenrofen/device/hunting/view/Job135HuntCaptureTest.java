@@ -1,53 +1,37 @@
 package com.fenrofen.device.hunting.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
+import com.dormelin.weeye.view.activity.setting.SettingsStandIn;
 import com.fenrofen.device.R;
 import com.fenrofen.device.nvr.NvrStandIn;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.bean.CameraInfo;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 135: the hunting camera's settings lead to its capture settings, which offer only the
- * recording modes, photo counts and photo marks the camera reports; the mode and mark chosen there
- * are what the camera reports afterwards.
+ * Job 135: the hunting camera's settings, opened from its Home row, lead to its capture settings,
+ * which offer only the recording modes, photo counts and photo marks the camera reports; the mode
+ * and mark chosen there are what the camera reports afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job135HuntCaptureTest {
 
-    private static HuntCameraSettingActivity settings(CameraInfo camera) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuntCameraSettingActivity.class)
-                .putExtra("cameraInfo", camera).putExtra("needDefault", "yes");
-        return Robolectric.buildActivity(HuntCameraSettingActivity.class, intent).setup().get();
-    }
-
     @Test
     public void captureSettingsShowWhatTheCameraOffers() throws Exception {
-        CameraInfo hunt = NvrStandIn.accountWithNvr("{\"arm\":3,\"osd\":1,\"pno\":3}", "{}");
-        HuntCameraSettingActivity settings = settings(hunt);
-        View eventRecord = settings.findViewById(R.id.layout_event_record);
-        assertEquals(View.VISIBLE, eventRecord.getVisibility());
-        Views.tap(eventRecord);
-        assertEquals(InncidentRecordActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-
-        // the home list reads the camera's parameters before it opens the settings
-        CloudTestSupport.readParams();
-        InncidentRecordActivity capture = Robolectric.buildActivity(InncidentRecordActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"hnt\":2,\"arm\":3,\"osd\":1,\"pno\":3}");
+        InncidentRecordActivity capture = SettingsStandIn.entry(hub, R.string.com_event_record, InncidentRecordActivity.class);
         assertEquals(View.VISIBLE, capture.findViewById(R.id.rl_mode_video_pic).getVisibility());
         assertEquals(View.VISIBLE, capture.findViewById(R.id.rl_mode_video).getVisibility());
         assertEquals(View.GONE, capture.findViewById(R.id.rl_mode_pic).getVisibility());
@@ -58,23 +42,27 @@ public class Job135HuntCaptureTest {
 
     @Test
     public void aCameraWithoutRecordingModesHasNoCaptureSettings() throws Exception {
-        CameraInfo hunt = NvrStandIn.accountWithNvr("{\"arm\":0}", "{}");
-        assertEquals(View.GONE, settings(hunt).findViewById(R.id.layout_event_record).getVisibility());
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"hnt\":2,\"arm\":0}");
+        // the hub lists its entries (its device information among them), and no capture settings
+        NvrStandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return Views.find(hub.getWindow().getDecorView(), hub.getString(R.string.device_setting_info)) != null;
+        });
+        assertNull(Views.find(hub.getWindow().getDecorView(), hub.getString(R.string.com_event_record)));
     }
 
     @Test
     public void theCaptureModeAndMarkChosenAreWhatTheCameraReportsAfterwards() throws Exception {
-        NvrStandIn.accountWithNvr("{\"arm\":3,\"osd\":2,\"pno\":3}", "{}");
-        CloudTestSupport.readParams();
-        InncidentRecordActivity capture = Robolectric.buildActivity(InncidentRecordActivity.class).setup().get();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"hnt\":2,\"arm\":3,\"osd\":2,\"pno\":3}");
+        InncidentRecordActivity capture = SettingsStandIn.entry(hub, R.string.com_event_record, InncidentRecordActivity.class);
         Views.tap(capture.findViewById(R.id.switch_pic_temperature));
         NvrStandIn.await(() -> CloudTestSupport.readParams().getMarkTemperature() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // a second tap at once counts as a double tap
         Views.tap(capture.findViewById(R.id.rl_mode_video));
         NvrStandIn.await(() -> CloudTestSupport.readParams().getAlarmMode() == 1);
 
-        // read back from the camera, the capture settings show video only
-        InncidentRecordActivity again = Robolectric.buildActivity(InncidentRecordActivity.class).setup().get();
+        // opened again from Home, the capture settings read back from the camera show video only
+        InncidentRecordActivity again = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.com_event_record, InncidentRecordActivity.class);
         assertEquals(View.GONE, again.findViewById(R.id.ll_pic_manager).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.ll_pic_info).getVisibility());
     }

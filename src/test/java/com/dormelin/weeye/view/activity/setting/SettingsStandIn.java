@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
  * that camera current in the SDK and its parameters read from the cloud, as the settings entry of
  * the live view leaves them.
  */
-final class SettingsStandIn {
+public final class SettingsStandIn {
     static CloudLauncher cloud;
 
     static CameraInfo accountWithCamera() throws Exception {
@@ -78,7 +78,7 @@ final class SettingsStandIn {
      * it: the app started, an account signed in, the camera added as "Porch", its Home row's
      * settings icon tapped; returns the hub once it has read the camera's parameters.
      */
-    static CameraSettingNewActivity hubFromHome(String capabilities) throws Exception {
+    public static CameraSettingNewActivity hubFromHome(String capabilities) throws Exception {
         CloudTestSupport.startAppSignedIn("set" + System.nanoTime() + "@example.com", "secret-9");
         cloud = CloudTestSupport.cloud;
         CameraInfo camera = CloudTestSupport.camera("SN" + System.nanoTime(), capabilities);
@@ -88,7 +88,7 @@ final class SettingsStandIn {
     }
 
     /** The settings hub of the account's camera "Porch", opened again from Home. */
-    static CameraSettingNewActivity hubFromHome() {
+    public static CameraSettingNewActivity hubFromHome() {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AtomicReference<View> icon = new AtomicReference<>();
@@ -129,7 +129,7 @@ final class SettingsStandIn {
     }
 
     /** The hub's entry with this title tapped; returns the screen it opens. */
-    static <T extends Activity> T entry(CameraSettingNewActivity hub, int title, Class<T> screen) {
+    public static <T extends Activity> T entry(CameraSettingNewActivity hub, int title, Class<T> screen) {
         View root = hub.getWindow().getDecorView();
         for (int i = 0; i < 100 && Views.find(root, hub.getString(title)) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -141,7 +141,7 @@ final class SettingsStandIn {
     }
 
     /** A user's tap, a while after the last one (screens drop a second tap within half a second). */
-    static void tap(View view) {
+    public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Views.tap(view);
     }
