@@ -352,13 +352,26 @@ final class SettingsHandler {
                     props.addProperty("onvifUrl", "http://" + props.get("ip").getAsString() + ":8000/onvif/device_service");
                 }
                 // a camera whose lenses have picture settings of their own (bfc2) reports each lens's
-                // settings, all off until the app sends them (setPairConfig)
+                // settings by their data points (picture, smart detection 141 with its kinds, arming
+                // times 144), all off and no arming time until the app sends them (setPairConfig)
                 String lenses = info == null ? "" : CloudStore.str(info, "bfc2");
                 if (props != null && !props.has("pairSettingConfigString") && !lenses.isEmpty()) {
                     JsonArray config = new JsonArray();
                     for (JsonElement lens : JsonParser.parseString(lenses).getAsJsonArray()) {
                         JsonObject off = new JsonObject();
                         off.add("v_id", lens.getAsJsonObject().get("v_id"));
+                        for (String dp : new String[]{"102", "142", "143", "227", "305", "332", "413", "340", "346"}) {
+                            off.addProperty(dp, 0);
+                        }
+                        JsonObject kinds = new JsonObject();
+                        for (String kind : new String[]{"person", "pet", "car", "package", "fire", "bicycle", "animal"}) {
+                            kinds.addProperty(kind, 0);
+                        }
+                        JsonObject detection = new JsonObject();
+                        detection.addProperty("enable", 0);
+                        detection.add("type", kinds);
+                        off.add("141", detection);
+                        off.add("144", new JsonArray());
                         config.add(off);
                     }
                     props.addProperty("pairSettingConfigString", config.toString());

@@ -51,6 +51,8 @@ public class JsonUtil {
     private static final Map<String, String> DP_FIELDS = new HashMap<>();
     /** Data points of one lens in a two-lens camera's settings (a PairConfigBean), with the PairDeviceParams field each fills. */
     private static final Map<String, String> PAIR_FIELDS = new HashMap<>();
+    /** The detection kinds of a lens's smart detection (its data point 141, "type"), with the PairDeviceParams field each fills. */
+    private static final Map<String, String> PAIR_KINDS = new HashMap<>();
 
     static {
         DP_FIELDS.put("54", "timeZone");
@@ -84,6 +86,13 @@ public class JsonUtil {
         PAIR_FIELDS.put("340", "longDistanceSwitch");
         PAIR_FIELDS.put("346", "longDistanceSensitivity");
         PAIR_FIELDS.put("413", "deviceResolution2");
+        PAIR_KINDS.put("person", "smartDetPersonEnable");
+        PAIR_KINDS.put("pet", "smartDetPetEnable");
+        PAIR_KINDS.put("car", "smartDetCarEnable");
+        PAIR_KINDS.put("package", "smartDetPackageEnable");
+        PAIR_KINDS.put("fire", "smartDetFireEnable");
+        PAIR_KINDS.put("bicycle", "smartDetNonVehicleEnable");
+        PAIR_KINDS.put("animal", "smartDetAnimalEnable");
     }
 
     private static <T> List<T> list(Object json, TypeToken<List<T>> type) {
@@ -184,7 +193,7 @@ public class JsonUtil {
         });
     }
 
-    /** Each lens's settings from the lenses' data points (PAIR_FIELDS) or fields named as PairDeviceParams names them. */
+    /** Each lens's settings from the lenses' data points (PAIR_FIELDS, 141, 144) or fields named as PairDeviceParams names them. */
     public static List<PairDeviceParams> getPairDeviceParamsIot(String json) {
         List<PairDeviceParams> lenses = new ArrayList<>();
         JsonElement all;
@@ -202,6 +211,23 @@ public class JsonUtil {
                 if (lens.has(dp.getKey()) && lens.get(dp.getKey()).isJsonPrimitive() && !lens.has(dp.getValue())) {
                     lens.add(dp.getValue(), lens.get(dp.getKey()));
                 }
+            }
+            // smart detection (141: the switch and each kind's) and its arming times (144, kept as their JSON text)
+            if (lens.has("141") && lens.get("141").isJsonObject()) {
+                JsonObject detection = lens.getAsJsonObject("141");
+                if (detection.has("enable")) {
+                    lens.add("smartDetEnable", detection.get("enable"));
+                }
+                if (detection.has("type") && detection.get("type").isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> kind : detection.getAsJsonObject("type").entrySet()) {
+                        if (PAIR_KINDS.containsKey(kind.getKey())) {
+                            lens.add(PAIR_KINDS.get(kind.getKey()), kind.getValue());
+                        }
+                    }
+                }
+            }
+            if (lens.has("144") && lens.get("144").isJsonArray()) {
+                lens.addProperty("smartDetDeploymentTime", lens.get("144").toString());
             }
             lenses.add(gson.fromJson(lens, PairDeviceParams.class));
         }
