@@ -1,4 +1,4 @@
-// Stand-in for a baby camera's radar (its readings, minute by minute, while it runs) and for the vendor cloud's day and week summaries of them.
+// Stand-in for a baby camera's radar (its readings, minute by minute, while it runs, and what it reads now) and for the vendor cloud's day and week summaries of them.
 package com.fenrofen.standin.cloud;
 
 import com.google.gson.JsonArray;
@@ -50,6 +50,46 @@ final class BabyRadar {
         return (p - 15) % 60 < 25 ? '2' : '1';
     }
 
+    /** Heart rate (BPM) and breathing (breaths a minute) by sleep state, at this minute of the day. */
+    private static int heart(char state, int minuteOfDay) {
+        return (state == '1' ? 105 : state == '2' ? 115 : 130) + minuteOfDay % 7 - 3;
+    }
+
+    private static int breathe(char state, int minuteOfDay) {
+        return (state == '1' ? 28 : state == '2' ? 33 : 40) + minuteOfDay % 5 - 2;
+    }
+
+    /**
+     * What the radar reads now (the camera's property 1040): its state (st, as in the timeline), whether
+     * someone is seen (dst, 0 no one), heart rate (htb) and breathing (bh), whether the baby is awake and
+     * moving (bsd), and the last 3 seconds of the heart and breathing waves (htbw, bhw, 10 samples a second).
+     */
+    static JsonObject reading() {
+        long now = System.currentTimeMillis();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(now);
+        int m = at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE);
+        char s = state(m);
+        int heart = s == '0' ? 0 : heart(s, m);
+        int breathe = s == '0' ? 0 : breathe(s, m);
+        JsonArray heartWave = new JsonArray();
+        JsonArray breatheWave = new JsonArray();
+        for (int i = 0; s != '0' && i < 30; i++) {
+            double t = (now - 3000 + i * 100L) / 1000.0;
+            heartWave.add(Math.sin(2 * Math.PI * heart / 60 * t));
+            breatheWave.add(Math.sin(2 * Math.PI * breathe / 60 * t));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("st", s - '0');
+        o.addProperty("dst", s == '0' ? 0 : 1);
+        o.addProperty("htb", heart);
+        o.addProperty("bh", breathe);
+        o.addProperty("bsd", s == '4' ? 1 : 0);
+        o.add("htbw", heartWave);
+        o.add("bhw", breatheWave);
+        return o;
+    }
+
     private static long windowStart(String day) {
         try {
             Calendar c = Calendar.getInstance();
@@ -91,8 +131,8 @@ final class BabyRadar {
             deep += s == '1' ? 1 : 0;
             light += s == '2' ? 1 : 0;
             awake += s == '4' ? 1 : 0;
-            int heart = (s == '1' ? 105 : s == '2' ? 115 : 130) + m % 7 - 3;
-            int breathe = (s == '1' ? 28 : s == '2' ? 33 : 40) + m % 5 - 2;
+            int heart = heart(s, m);
+            int breathe = breathe(s, m);
             heartMin = Math.min(heartMin, heart);
             heartMax = Math.max(heartMax, heart);
             breatheMin = Math.min(breatheMin, breathe);

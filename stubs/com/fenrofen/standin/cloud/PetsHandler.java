@@ -155,6 +155,15 @@ final class PetsHandler {
                     }
                     props.addProperty("338", week.toString());
                 }
+                // a baby monitor's radar (mrda) reports what it reads now (1040), measuring from
+                // radarOn, set the first time its readings are asked for unless the camera reported it
+                if (props != null && info.has("mrda") && info.get("mrda").getAsInt() > 0
+                        && String.valueOf(body.get("properties")).contains("\"1040\"")) {
+                    if (!props.has("radarOn")) {
+                        props.addProperty("radarOn", System.currentTimeMillis());
+                    }
+                    props.addProperty("1040", BabyRadar.reading().toString());
+                }
                 return null;
             }
             case "getIotProperty": {

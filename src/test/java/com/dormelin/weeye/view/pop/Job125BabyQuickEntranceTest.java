@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,11 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * Job 125 (quick toggles of the baby-monitor live page): the quick entrance shows the toggles the
  * camera lists (stc), in its order; tapping cry detection turns it on at the camera, read back
  * through the cloud. The page's rows show their labels; its sleep overview (nothing measured) offers
- * to enter the baby's profile until the account has one.
+ * to enter the baby's profile until the account has one; while the baby sleeps, the page shows the
+ * heart rate and breathing the radar reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job125BabyQuickEntranceTest {
@@ -89,6 +95,30 @@ public class Job125BabyQuickEntranceTest {
         String slept = ((TextView) live.findViewById(R.id.ll_yesterday).findViewById(R.id.tv_sleep)).getText().toString();
         assertTrue(slept, slept.contains("11") && slept.contains("5"));
         assertEquals("1" + live.getString(R.string.com_times), ((TextView) live.findViewById(R.id.tv_baby_movement_down)).getText().toString());
+    }
+
+    @Test
+    public void livePageShowsTheHeartRateAndBreathingTheRadarReadsWhileTheBabySleeps() throws Exception {
+        // the phone (and the camera) in a zone where it is now about 02:00: the stand-in's baby
+        // sleeps from 19:30 to 07:00
+        TimeZone before = TimeZone.getDefault();
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        int offset = Math.floorMod(2 - utcHour + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset)));
+        try {
+            PetsStandIn.deviceAdded("{\"bhs\":1,\"hhs\":1,\"mrda\":1,\"rdi\":1}");
+            Activity live = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+            TextView heart = live.findViewById(R.id.tv_heartrate);
+            PetsStandIn.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return heart.getText().toString().matches("\\d+ BPM");
+            });
+            assertTrue(((TextView) live.findViewById(R.id.tv_breathe)).getText().toString().matches("\\d+ RPM"));
+            assertEquals(View.GONE, live.findViewById(R.id.tv_nobody).getVisibility());
+            assertTrue(live.findViewById(R.id.chart_heartrate).isShown());
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     @Test
