@@ -39,6 +39,9 @@ public class DeviceStandIn {
     /** The hunting camera's kind (16): it reports the hunting capability, hnt 2. */
     private static final int HUNTING_KIND = 16;
 
+    /** The picture doorbell's kind (15): it reports that it can be woken for a live view, remoteAwakeAvailable 1. */
+    private static final int PICTURE_DOORBELL_KIND = 15;
+
     /** The kind (devTypeID) of each device switched on with {@link #powerOn}, by serial. */
     private static final Map<String, Integer> kinds = new ConcurrentHashMap<>();
 
@@ -76,6 +79,9 @@ public class DeviceStandIn {
                     }
                     if (kind == HUNTING_KIND) {
                         online.put("hnt", 2);
+                    }
+                    if (kind == PICTURE_DOORBELL_KIND) {
+                        online.put("remoteAwakeAvailable", 1);
                     }
                 }
                 deviceCall(cloud, "online", online);

@@ -32,7 +32,10 @@ final class AddDeviceHandler {
         String deviceName = "";
         boolean online;
         String ownerAccount = "";
-        /** What a battery device reports of its battery when it goes online: batteryPercent, chargeStatus. */
+        /**
+         * What a battery device reports of itself when it goes online, kept among its properties: its battery
+         * (batteryPercent, chargeStatus) and, a picture doorbell, that it can be woken for a live view (remoteAwakeAvailable).
+         */
         final JsonObject battery = new JsonObject();
         /** The capabilities it reports when it goes online (a hunting camera's hnt), listed with the device once added. */
         final JsonObject capabilities = new JsonObject();
@@ -254,7 +257,8 @@ final class AddDeviceHandler {
 
     /**
      * {@code online}: a powered device announces its serial, type, model and name (a battery device
-     * its battery level and charging state too, a hunting camera its hunting capability); {@code bind}:
+     * its battery level and charging state too, a picture doorbell that it can be woken for a live
+     * view, a hunting camera its hunting capability); {@code bind}:
      * it registers with the binding token it was handed; {@code offline}: it goes off.
      */
     JsonObject deviceCall(String call, JsonObject body) {
@@ -272,7 +276,7 @@ final class AddDeviceHandler {
                 }
                 d.model = CloudStore.str(body, "model");
                 d.deviceName = CloudStore.str(body, "deviceName");
-                for (String k : new String[]{"batteryPercent", "chargeStatus"}) {
+                for (String k : new String[]{"batteryPercent", "chargeStatus", "remoteAwakeAvailable"}) {
                     if (body.has(k)) {
                         d.battery.add(k, body.get(k));
                     }

@@ -25,7 +25,6 @@ import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.bean.CameraInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,9 +37,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Job 112: a picture doorbell paired through the app opens its screen from the Home tab, showing the
- * battery level the doorbell reports as it goes online; its live
- * page connects to the doorbell and plays it; a voice effect is taken only while connected, and
- * hanging up ends the call.
+ * battery level the doorbell reports as it goes online and, as it can be woken for a live view, the
+ * call, whose live page connects to the doorbell and plays it; a voice effect is taken only while
+ * connected, and hanging up ends the call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job112PictureDoorbellTest {
@@ -51,7 +50,7 @@ public class Job112PictureDoorbellTest {
     }
 
     @Test
-    public void doorbellPairedThroughTheAppShowsTheBatteryItReportsOnItsScreen() throws Exception {
+    public void doorbellPairedThroughTheAppShowsItsBatteryAndItsCallPlaysAndHangsUp() throws Exception {
         AddCloud.account();
         CloudTestSupport.routeFromApplication();
         String sn = "SNPB" + (System.nanoTime() % 100000);
@@ -85,16 +84,16 @@ public class Job112PictureDoorbellTest {
         PicDoorBellMainActivity bell = Robolectric.buildActivity(PicDoorBellMainActivity.class, opened).setup().get();
         CloudTestSupport.await(() -> "100%".contentEquals(bell.getBoundViewBinding().tvBatteryPercent.getText()));
         assertFalse(bell.getBoundViewBinding().tvChargeWarning.isShown());
-        Views.assertTitleAndBack(bell, sn);
-    }
+        Views.assertTitle(bell, sn);
 
-    @Test
-    public void livePagePlaysTheDoorbellAndHangsUp() throws Exception {
-        CameraInfo bell = new CameraInfo();
-        bell.setSnNum("SN-PICBELL-112");
-        bell.setDeviceName("Front door");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicDoorBellPreviewActivity.class).putExtra("cameraInfo", bell);
-        PicDoorBellPreviewActivity live = Robolectric.buildActivity(PicDoorBellPreviewActivity.class, intent).setup().get();
+        // the doorbell can be woken for a live view, so its page offers the call: the live page
+        // connects to the doorbell and plays it; a voice effect is taken only while connected, and
+        // hanging up ends the call
+        CloudTestSupport.await(() -> bell.getBoundViewBinding().cardPreview.isShown());
+        Views.tap(bell.getBoundViewBinding().cardPreview);
+        Intent call = shadowOf(bell).getNextStartedActivity();
+        assertEquals(PicDoorBellPreviewActivity.class.getName(), call.getComponent().getClassName());
+        PicDoorBellPreviewActivity live = Robolectric.buildActivity(PicDoorBellPreviewActivity.class, call).setup().get();
         for (int i = 0; i < 300 && live.getViewModel().getSurfaceView().getFrame() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -106,5 +105,6 @@ public class Job112PictureDoorbellTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, (int) live.getViewModel().getVideoState().getValue());
         assertFalse(live.getViewModel().setSoundTouch(1));
+        Views.assertTitleAndBack(bell, sn);
     }
 }
