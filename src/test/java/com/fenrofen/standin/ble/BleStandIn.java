@@ -66,6 +66,8 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
 
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final Map<String, Device> powered = new ConcurrentHashMap<>();
+    /** The smart lock's kind (20). */
+    private static final int LOCK_KIND = 20;
 
     /** Switches a device on; returns its Bluetooth address. */
     public static String powerOn(String sn, int devTypeID, int series, int wifiMode) {
@@ -228,11 +230,20 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
             }
         }
 
-        /** On the network it was given, the device goes online (named by its serial) and binds with the token; 1028 keeps how it went. */
+        /**
+         * On the network it was given, the device goes online (named by its serial; a lock as an IoT-hub device with its
+         * user management, lum, and the fingerprints it takes a user, lufn) and binds with the token; 1028 keeps how it went.
+         */
         void join(String token, Handler main, Consumer<String> send) {
             String cloud = System.getProperty("standin.cloud.url");
             try {
-                deviceCall(cloud, "online", new JSONObject().put("sn", sn).put("devTypeID", devTypeID).put("deviceName", sn));
+                JSONObject online = new JSONObject().put("sn", sn).put("devTypeID", devTypeID).put("deviceName", sn);
+                if (devTypeID == LOCK_KIND) {
+                    // a lock works through the IoT hub (protocol 4, version 20, spp bit 2) and manages its
+                    // users (lum), each with up to 5 fingerprints (lufn)
+                    online.put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("lum", 1).put("lufn", 5);
+                }
+                deviceCall(cloud, "online", online);
                 boolean bound = deviceCall(cloud, "bind", new JSONObject().put("sn", sn).put("token", token)).optInt("resultCode") == 1001;
                 dps.put("1028", bound ? 200 : 500);
                 JSONObject report = new JSONObject().put("cmd", "dp").put("data", new JSONObject().put("1028", dps.get("1028")));

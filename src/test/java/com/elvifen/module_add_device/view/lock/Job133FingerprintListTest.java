@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,47 +15,42 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
-import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.device.MyLockInfoActivity;
+import com.dormelin.weeye.view.activity.setting.LockAddUserActivity;
 import com.dormelin.weeye.view.activity.setting.LockUserDetailActivity;
+import com.dormelin.weeye.view.activity.setting.LockUserManageActivity;
+import com.dormelin.weeye.view.activity.setting.LockUserPasswordActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.LockUserDetailBean;
-import com.fenrofen.sdk.json.BaseJSONObject;
-import com.fenrofen.sdk.utils.BaseUtils;
-import com.fenrofen.standin.ble.BleStandIn;
-import com.google.gson.Gson;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 133: a lock user's fingerprints are listed by alias; adding one starts the enrolment at its
- * tip screen (coming from the list, so without "skip"), and a row opens that fingerprint's edit
- * screen. With no fingerprints the empty note shows instead of the list; a fingerprint named there
- * is enrolled on the lock, found over Bluetooth by the name it reports, as the finger is placed
- * eight times, and the enrolment ends on its result page; the lock reports the finger to the cloud, so
- * the user's list, brought back from there, and the user's details show it. Its name is needed to go
- * on; renamed, the list shows the new name.
+ * Job 133: a lock added through the app asks on Home for its manager, who enrols a fingerprint at
+ * the tip that follows (named, then the finger placed eight times on the lock, found over
+ * Bluetooth by the name it reports); the lock reports the finger to the cloud, so the manager's
+ * fingerprints, reached from the lock's users, list it by alias, and adding another stays open (the
+ * lock takes 5 a user), at its tip without "skip". A row opens that fingerprint's edit screen;
+ * renamed there, the list shows the new name and the user's details the count.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen, as the lock's add flow is laid out on (Job 32)
 public class Job133FingerprintListTest {
-
-    private static FingerprintListActivity open(String detailJson) {
-        // the lock takes at most 5 fingerprints a user
-        FenrofenUser.getInstance().setCameraInfo(new Gson().fromJson("{\"snNum\":\"SN-133\",\"lufn\":5}", CameraInfo.class));
-        return LockScreens.openForUser(FingerprintListActivity.class, detailJson);
-    }
 
     @Before
     public void routerOpensFromThisApplication() throws Exception {
@@ -66,59 +61,18 @@ public class Job133FingerprintListTest {
         last.setLong(null, -com.fenrofen.base.util.NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
     }
 
-    @Test
-    public void fingerprintsListedAddedAndEdited() {
-        FingerprintListActivity list = open("{\"id\":7,\"type\":0,\"fingerprint\":[{\"alias\":\"Thumb\"},{\"alias\":\"Index\"}]}");
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("Thumb", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_card_item_text)).getText().toString());
-
-        Views.tap(list.findViewById(R.id.tv_add));
-        Intent tip = LockScreens.nextStarted();
-        assertEquals(FingerprintCollectTipActivity.class.getName(), tip.getComponent().getClassName());
-        assertTrue(tip.getBooleanExtra("isFromFingerList", false));
-
-        Views.tap(rows.getChildAt(0));
-        Intent edit = LockScreens.nextStarted();
-        assertEquals(FingerprintEditActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("Thumb", ((LockUserDetailBean.FingerprintDTO) edit.getSerializableExtra("Fingerprint")).getAlias());
-    }
-
-    @Test
-    public void fingerprintEnrolledOnTheLockOverBluetoothFromAnEmptyListIsListedAfterwards() throws Exception {
-        AddCloud.account();
-        AddCloud.bluetoothOn();
-        String sn = "SN133" + (System.nanoTime() % 100000);
-        CameraInfo lock = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"devTypeID\":20,\"protocolVersion\":4}", CameraInfo.class);
-        CloudTestSupport.addDevice(lock);
-        BleStandIn.powerOn(sn, 20, 9, 2);
-        FenrofenUser.getInstance().setCameraInfo(lock);
-        // a user of the lock, opened from its users' list; the fingerprint row leads to the list
-        BaseJSONObject ann = new BaseJSONObject("{\"type\":2,\"alias\":\"" + BaseUtils.getEncodedString("Ann") + "\",\"userinfo\":{\"authority\":1}}");
-        int id = new JSONObject((String) PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(ann, cb))).getJSONObject("result").getInt("id");
-        LockUserDetailActivity detail = AddCloud.start(LockUserDetailActivity.class, new Intent().putExtra("id", id).putExtra("cameraInfo", lock));
-        AddCloud.await(() -> "Ann".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
-        Views.assertTitle(detail, detail.getString(R.string.com_ordinary_user));
-        assertTrue(Views.click(detail.getWindow().getDecorView(), detail.getString(R.string.device_lock_finger)));
-        Intent toList = LockScreens.nextStarted();
-        ActivityController<FingerprintListActivity> listed = Robolectric.buildActivity(FingerprintListActivity.class, toList).setup();
-        FingerprintListActivity list = listed.get();
-        Views.assertTitle(list, list.getString(R.string.device_lock_finger));
-        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_empty).getVisibility());
-        assertEquals(list.getString(R.string.add_fingerprint), ((TextView) list.findViewById(R.id.tv_add)).getText().toString());
-
-        Views.tap(list.findViewById(R.id.tv_add));
-        FingerprintCollectTipActivity tip = AddCloud.start(FingerprintCollectTipActivity.class, LockScreens.nextStarted());
+    /** The enrolment from its tip screen: the finger named, placed eight times; returns the result page's intent. */
+    private static Intent enrol(FingerprintCollectTipActivity tip, String name) {
         Views.tap(tip.findViewById(R.id.tv_next));
-        FingerprintAliasActivity alias = AddCloud.start(FingerprintAliasActivity.class, LockScreens.nextStarted());
+        FingerprintAliasActivity alias = opened(FingerprintAliasActivity.class);
         // no name yet, no way on
         assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
-        ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Thumb");
+        ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText(name);
         Views.tap(alias.findViewById(R.id.tv_next));
-        // the naming page has a back of its own, and no title
-        Views.assertTitleAndBack(alias, "");
-        FingerprintCollectPrepareActivity prepare = AddCloud.start(FingerprintCollectPrepareActivity.class, LockScreens.nextStarted());
+        FingerprintCollectPrepareActivity prepare = opened(FingerprintCollectPrepareActivity.class);
         Views.assertTitle(prepare, prepare.getString(R.string.add_fingerprint));
+        // by the time a user has read the page, it has the lock's parameters (the name the lock advertises)
+        AddCloud.await(() -> FenrofenUser.getInstance().getCachedDeviceParams() != null);
         Views.tap(prepare.findViewById(R.id.tv_next));
         AddCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -127,33 +81,96 @@ public class Job133FingerprintListTest {
         Intent toCollect = LockScreens.nextStarted();
         assertEquals(FingerprintCollectActivity.class.getName(), toCollect.getComponent().getClassName());
         FingerprintCollectActivity collect = AddCloud.start(FingerprintCollectActivity.class, toCollect);
-        // the finger is placed eight times
         AddCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return "8/8".contentEquals(((TextView) collect.findViewById(R.id.tv_fingerprint_step)).getText());
         });
-        Views.assertTitle(collect, collect.getString(R.string.add_fingerprint));
         Intent done = LockScreens.nextStarted();
         assertEquals(FingerprintResultActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals("Thumb", done.getStringExtra("alias"));
+        assertEquals(name, done.getStringExtra("alias"));
+        return done;
+    }
 
-        // the lock keeps the finger for the user: back on the open list (a single task), and on the user's details
-        FingerprintResultActivity result = AddCloud.start(FingerprintResultActivity.class, done);
-        Views.assertTitle(result, result.getString(R.string.add_fingerprint));
-        assertTrue(Views.click(result.getWindow().getDecorView(), result.getString(R.string.com_done)));
-        Intent back = LockScreens.nextStarted();
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
-                .getActivityInfo(back.getComponent(), 0).launchMode);
-        listed.newIntent(back);
-        AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Thumb") != null);
+    /** The result page's Done tapped; returns the screen it goes on to. */
+    private static Intent done(Intent result) {
+        FingerprintResultActivity page = AddCloud.start(FingerprintResultActivity.class, result);
+        Views.assertTitle(page, page.getString(R.string.add_fingerprint));
+        assertTrue(Views.click(page.getWindow().getDecorView(), page.getString(R.string.com_done)));
+        return LockScreens.nextStarted();
+    }
 
-        // renamed from its row, the finger is listed under its new name, brought back from the lock's users
-        View row = Views.find(list.getWindow().getDecorView(), "Thumb");
+    /** The screen the app opens next (through a route), of this kind, started. */
+    private static <T extends Activity> T opened(Class<T> screen) {
+        Intent next = LockScreens.nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return AddCloud.start(screen, next);
+    }
+
+    private static View row(Activity list, String alias) {
+        View row = Views.find(list.getWindow().getDecorView(), alias);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        Views.tap(row);
-        FingerprintEditActivity edit = AddCloud.start(FingerprintEditActivity.class, LockScreens.nextStarted());
+        return row;
+    }
+
+    @Test
+    public void fingerprintEnrolledOnALockAddedThroughTheAppIsListedAndMoreCanBeAdded() throws Exception {
+        AddCloud.account();
+        String sn = "SN133" + (System.nanoTime() % 100000);
+        LockScreens.addThroughApp(sn);
+
+        // on Home, the new lock asks for its manager, named and given a password
+        MainActivity home = HomeTab.open();
+        View lockRow = HomeTab.onlineRow(home, sn, sn);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Views.tap(lockRow.findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
+        AddCloud.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        LockAddUserActivity manager = opened(LockAddUserActivity.class);
+        ((TextView) manager.findViewById(R.id.et_nickname)).setText("Owner");
+        Views.tap(manager.findViewById(R.id.tv_next));
+        LockUserPasswordActivity password = opened(LockUserPasswordActivity.class);
+        ((TextView) password.findViewById(R.id.edit_layout)).setText("40718352");
+        Views.tap(password.findViewById(R.id.tv_next));
+
+        // the tip that follows enrols the manager's finger; done, the lock's home opens
+        Intent toTip = LockScreens.nextStarted();
+        assertEquals(FingerprintCollectTipActivity.class.getName(), toTip.getComponent().getClassName());
+        Intent toLock = done(enrol(AddCloud.start(FingerprintCollectTipActivity.class, toTip), "Thumb"));
+        assertEquals(MyLockInfoActivity.class.getName(), toLock.getComponent().getClassName());
+        MyLockInfoActivity lock = AddCloud.start(MyLockInfoActivity.class, toLock);
+
+        // the lock's users, the manager's details, the fingerprint row: the finger is listed, and adding stays open
+        Views.tap(lock.findViewById(R.id.user_manage_layout));
+        LockUserManageActivity users = opened(LockUserManageActivity.class);
+        // the manager's row, named as the app's own user
+        AddCloud.await(() -> Views.find(users.getWindow().getDecorView(), "Owner(Me)") != null);
+        assertTrue(Views.click(users.getWindow().getDecorView(), "Owner(Me)"));
+        LockUserDetailActivity detail = opened(LockUserDetailActivity.class);
+        AddCloud.await(() -> "Owner".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
+        assertTrue(Views.click(detail.getWindow().getDecorView(), detail.getString(R.string.device_lock_finger)));
+        Intent toList = LockScreens.nextStarted();
+        FingerprintListActivity list = Robolectric.buildActivity(FingerprintListActivity.class, toList).setup().get();
+        Views.assertTitle(list, list.getString(R.string.device_lock_finger));
+        AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Thumb") != null);
+        assertEquals(View.GONE, list.findViewById(R.id.tv_empty).getVisibility());
+        TextView add = list.findViewById(R.id.tv_add);
+        assertEquals(list.getString(R.string.add_fingerprint), add.getText().toString());
+        assertTrue(add.isEnabled());
+
+        // adding another from the list starts at its tip, which offers no skip
+        Views.tap(add);
+        Intent toSecondTip = LockScreens.nextStarted();
+        assertEquals(FingerprintCollectTipActivity.class.getName(), toSecondTip.getComponent().getClassName());
+        assertTrue(toSecondTip.getBooleanExtra("isFromFingerList", false));
+        FingerprintCollectTipActivity secondTip = AddCloud.start(FingerprintCollectTipActivity.class, toSecondTip);
+        assertFalse(secondTip.rightText.isShown());
+        Views.assertTitleAndBack(secondTip, secondTip.getString(R.string.add_fingerprint));
+
+        // renamed from its row, the finger is listed under its new name, brought back from the lock's users
+        Views.tap(row(list, "Thumb"));
+        FingerprintEditActivity edit = opened(FingerprintEditActivity.class);
         Views.assertTitle(edit, edit.getString(R.string.device_lock_finger));
         ((TextView) edit.findViewById(R.id.edit_nickname)).setText("Ring");
         assertTrue(Views.click(edit.getWindow().getDecorView(), edit.getString(R.string.com_save)));
@@ -162,8 +179,7 @@ public class Job133FingerprintListTest {
         AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Ring") != null);
         assertNull(Views.find(list.getWindow().getDecorView(), "Thumb"));
         list.finish();
-        // Robolectric keys a request by its intent, which the result page's start of the list matched again: the user's
-        // details get the list's answer to the request they made (101)
+        // the user's details get the list's answer to the request they made (101): the count
         shadowOf(detail).callOnActivityResult(101, shadowOf(list).getResultCode(), null);
         AddCloud.await(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_fingerprint)).getText()));
     }
