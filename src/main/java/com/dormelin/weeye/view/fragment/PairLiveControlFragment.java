@@ -774,7 +774,7 @@ public class PairLiveControlFragment extends BasePairControlFragmentNew {
             ((PairMicrophoneLargeView) bellView).setTalk(isTalking);
             ((PairMicrophoneLargeView) bellView).setBellIntercomView(isActivation,isTalking);
         }
-        BasePlayControlView voiceChangerView = PlayControlViewUtil.getFeaturesViewByTag(featuresViews, "voiceChanger");
+        BasePlayControlView voiceChangerView = PlayControlViewUtil.getFeaturesViewByTag(featuresViews, "SoundTouchView");
         if (voiceChangerView != null && voiceChangerView instanceof PairSoundTouchView) {
             ((PairSoundTouchView) voiceChangerView).setEnable(isActivation);
         }

@@ -41,8 +41,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 44: the preview of a two-lens camera on the account, opened from Home, plays both lenses, with
  * no word of a sleeping camera; the snapshot button under them saves a picture of the lens shown and
- * shows it on the screen; Record marks the picture and keeps a video; Intercom talks until tapped
- * again; Voice changer's sheet picks a voice; Album lists the picture and the video; PTZ opens its
+ * shows it on the screen; Record marks the picture and keeps a video; Intercom talks, its time shown
+ * only then, until tapped again; Voice changer's sheet picks a voice; Album lists the picture and the video; PTZ, lit, opens its
  * wheel and the panel's back closes it; Playback opens the playback screen; the bar shows the camera's name and its back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,14 +110,18 @@ public class Job44PairPreviewTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO); // the user allowed the microphone
         BasePlayControlView intercom = PlayScreens.awaitControl(preview, "BellIntercomView", () -> true);
         TextView talkTime = preview.findViewById(R.id.tv_time);
+        View talkBar = preview.findViewById(R.id.rl_time_progress);
+        assertFalse(talkBar.isShown()); // the talk's bar shows only while talking
         Views.tap(intercom.tvPlayControl);
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return talkTime.getText().toString().equals("00:01");
         });
+        PlayScreens.assertOnScreen(talkTime);
         Views.tap(intercom.tvPlayControl);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("", talkTime.getText().toString());
+        assertFalse(talkBar.isShown());
         assertEquals(Boolean.FALSE, intercom.tvPlayControl.getTag());
         // Voice changer opens its sheet; the voice picked there closes it and marks the control
         BasePlayControlView voice = PlayScreens.awaitControl(preview, "SoundTouchView", () -> true);
@@ -137,8 +141,10 @@ public class Job44PairPreviewTest {
         ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class, albumIntent).setup().visible().get();
         assertEquals(3, ((RecyclerView) album.findViewById(R.id.rv_screen_shots)).getAdapter().getItemCount()); // today: the two files
         album.finish();
-        // PTZ opens its panel with the wheel over the tools; the panel's back closes it
-        Views.tap(PlayScreens.awaitControl(preview, "PtzControlView", () -> true).tvPlayControl);
+        // PTZ is lit as the other controls are once the lenses play, and opens its panel with the wheel over the tools; the panel's back closes it
+        BasePlayControlView ptz = PlayScreens.awaitControl(preview, "PtzControlView", () -> true);
+        assertEquals(1f, ptz.tvPlayControl.getAlpha(), 0f);
+        Views.tap(ptz.tvPlayControl);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(preview.findViewById(R.id.rv_cloud).isShown());
         Views.tap(preview.findViewById(R.id.rl_cloud_control_back));

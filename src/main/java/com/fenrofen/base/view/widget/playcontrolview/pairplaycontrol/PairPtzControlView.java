@@ -55,6 +55,11 @@ public class PairPtzControlView extends BasePairPlayControlView {
         }
     }
 
+    @Override
+    public void activationView() {
+        showCheckView(true);
+    }
+
     /**
      * Redraws, then forces the disabled, dimmed state.
      */
