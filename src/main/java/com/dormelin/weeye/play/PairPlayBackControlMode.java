@@ -329,6 +329,8 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
             @Override
             public void onFailed(String s) {
                 getView().showRecordView(false);
+                getView().showPlayRecordView(mChannelId, true, false);
+                ToastUtils.getInstance().showToast(mContext.getString(R.string.toast_start_record_fail));
             }
         });
     }

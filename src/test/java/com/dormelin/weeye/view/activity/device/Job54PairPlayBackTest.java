@@ -37,12 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 54: the playback button of a two-lens camera's preview, opened from Home, opens its playback
  * screen, which finds the SD-card records the live streams left and plays them back; Snapshot and
  * Record keep the playback in the device's album; the alarm the camera raised while it recorded is
- * in the screen's event list, and tapping it plays the record from there.
+ * in the screen's event list, and tapping it plays the record from there; on a day with no record,
+ * Record does not start and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -159,6 +161,19 @@ public class Job54PairPlayBackTest {
         String[] shown = ((TextView) sd.getView().findViewById(R.id.tv_time)).getText().toString().split(":");
         int shownSec = Integer.parseInt(shown[0]) * 3600 + Integer.parseInt(shown[1]) * 60 + Integer.parseInt(shown[2]);
         assertTrue(shownSec + " plays from the alarm at " + alarmSec, shownSec >= alarmSec && shownSec <= alarmSec + 2);
+
+        // on a day with no record nothing plays, so Record does not start: its mark goes out and the screen says so
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        PlayScreens.pickCalendarDay(sd.getView().findViewById(R.id.tv_calendar_l), today == 1 ? 2 : 1);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return playback.getString(R.string.toast_no_video).equals(ShadowToast.getTextOfLatestToast());
+        });
+        Views.tap(record);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(Views.find(sd.getView(), "REC") == null);
+        assertEquals(Boolean.FALSE, record.getTag()); // the next tap starts a record again
+        assertEquals(playback.getString(R.string.toast_start_record_fail), ShadowToast.getTextOfLatestToast());
         Views.assertTitleAndBack(playback, "Twin camera");
     }
 }
