@@ -460,9 +460,9 @@ class CloudViewModel: ViewModel() {
         serviceInfoData.value?.data?.packageList?.let {
             for (i in it.indices) {
                 val bean = it[i]
-                // Only AI M packages match, and they must agree with the current devNum and
-                // payType.
-                if (bean.aiType == 1 && bean.bindDeviceNum == devNum && bean.payType == payType && bean.mealType == M_TYPE) {
+                // Only event (storageType 0) AI M packages match, the plan the event+AI row sells,
+                // and they must agree with the current devNum and payType.
+                if (bean.aiType == 1 && bean.storageType == 0 && bean.bindDeviceNum == devNum && bean.payType == payType && bean.mealType == M_TYPE) {
                     return true
                 }
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.cloud.cloud3.PlanScreens;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.push.MyFirebaseMessagingService;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -32,8 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 77: the cloud's plan push (type 28), tapped, opens the older flow: the account's devices to
- * choose from, then the plan page of a newer-cloud camera, priced from the operator's plans, whose
- * Subscribe opens the purchase page.
+ * choose from, then the plan page of a newer-cloud camera, priced from the operator's plans (the
+ * event plan picked, as the operator sells no event plan with AI), whose Subscribe opens the
+ * purchase page with that plan's month card and price.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -43,9 +45,11 @@ public class Job77OlderPlanFlowTest {
     public void planPushLeadsToThePricedPlanPage() throws Exception {
         CloudTestSupport.startAppSignedIn("oldplan" + System.nanoTime() + "@example.com", "Secret123");
         MsgCloudSession s = MsgCloudSession.of(CloudTestSupport.cloud);
-        // a month of event recording, paid through PayPal
+        // a month of event recording, paid through PayPal, and a month of continuous recording with AI
         s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P77\",\"packageName\":\"Event cloud 30 days\",\"packageType\":0,\"storageType\":0,\"aiType\":0,\"payType\":2,\"money\":\"2.99\",\"currencySymbol\":\"$\",\"mealType\":\"M\",\"bindDeviceNum\":1,\"subscribe\":true}");
+        s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"P1\",\"packageName\":\"Continuous cloud with AI\",\"packageType\":0,\"storageType\":1,\"aiType\":1,\"payType\":2,\"money\":\"5.99\",\"currencySymbol\":\"$\",\"mealType\":\"M\",\"bindDeviceNum\":1,\"subscribe\":true}");
         Intent plan = choosePlanFor("{\"deviceName\":\"Yard\",\"cloudSupport\":1,\"evt\":1}");
         assertEquals(CloudServicePlanActivity.class.getName(), plan.getComponent().getClassName());
         CloudServicePlanActivity page = Robolectric.buildActivity(CloudServicePlanActivity.class, plan).setup().get();
@@ -54,6 +58,9 @@ public class Job77OlderPlanFlowTest {
         MsgCloudSession.await(() -> price.getText().toString().startsWith("$2.99"));
         TextView trial = page.findViewById(R.id.tv_cloud_free_tip);
         assertTrue(trial.getText().toString(), trial.getText().toString().contains("2.99"));
+        // the event plan is the one picked; the page shows its features and plans, no blank row
+        assertTrue(page.findViewById(R.id.cloud_plan).findViewById(R.id.iv_pro_check).isShown());
+        PlanScreens.assertNoBlankRows(page);
 
         // Subscribe, on screen under the bar's back, opens the purchase page with its own bar
         Views.assertOnScreen(page.findViewById(R.id.iv_back));
@@ -64,10 +71,12 @@ public class Job77OlderPlanFlowTest {
         Intent buy = shadowOf(page).getNextStartedActivity();
         assertEquals(CloudServiceSelectActivity.class.getName(), buy.getComponent().getClassName());
         CloudServiceSelectActivity purchase = Robolectric.buildActivity(CloudServiceSelectActivity.class, buy).setup().get();
-        // the month plan's card, its title inside it, takes the tap
+        // the month plan's card, its title and price inside it, takes the tap
         Views.tap(purchase.findViewById(R.id.layout_subscribe));
         Views.assertOnScreen(purchase.findViewById(R.id.tv_subscribe_title));
+        assertTrue(((TextView) purchase.findViewById(R.id.tv_subscribe_price)).getText().toString().startsWith("$2.99"));
         Views.assertTitleAndBack(purchase, purchase.getString(R.string.device_cloud_purchase));
+        PlanScreens.assertNoBlankRows(purchase);
     }
 
     /** The plan push tapped, the camera chosen on the device list it opens: the plan screen that opens next. */
