@@ -336,6 +336,7 @@ final class MsgCloudHandler {
             case "requestActive":
             case "requestActiveAi":
             case "requestActiveService":
+            case "getTrafficCode":
                 return activate(token, body);
             case "setPetFeed":
             case "setPetFeed2": {
@@ -975,6 +976,11 @@ final class MsgCloudHandler {
                     p = p.deepCopy();
                     p.addProperty("discountMoney", "0");
                 }
+                if (!p.has("discount")) {
+                    // and with no discount rate ("0") either
+                    p = p.deepCopy();
+                    p.addProperty("discount", "0");
+                }
                 list.add(p);
             }
         }
@@ -1118,6 +1124,7 @@ final class MsgCloudHandler {
     /**
      * Redeems an activation code the operator issued (catalog "activationCode": code, packageId,
      * days) for the named device, once: an unknown code is refused with 1068, a used one with 1067.
+     * A 4G traffic code (getTrafficCode) is such a code whose plan is a data plan (packageType 2).
      */
     private JsonObject activate(String token, JsonObject body) {
         String code = CloudStore.str(body, "securityCode");

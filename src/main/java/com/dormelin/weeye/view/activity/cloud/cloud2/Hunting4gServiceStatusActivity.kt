@@ -286,6 +286,12 @@ class Hunting4gServiceStatusActivity : BasePayActivity() {
                 }
                 binding.tvServiceDate.visibility = View.GONE
             }
+        } else if (traffic4gInfo.currentPackageInfo != null) {
+            // A data plan (not unlimited) keeps the card's name and shows its validity.
+            binding.tvServiceDate.text = String.format(
+                Locale.CHINA, getString(R.string.cloud_service_expire_date),
+                TimeUtil.toNYR(traffic4gInfo.currentPackageInfo.expireTime, "yyyy/MM/dd")
+            )
         }
     }
 
