@@ -39,6 +39,9 @@ public class DeviceStandIn {
     /** The hunting camera's kind (16): it reports the hunting capability, hnt 2. */
     private static final int HUNTING_KIND = 16;
 
+    /** The kinds with a SIM card: the 4G camera (7) and the hunting camera. */
+    private static final java.util.Set<Integer> SIM_KINDS = java.util.Set.of(7, HUNTING_KIND);
+
     /** The kind (devTypeID) of each device switched on with {@link #powerOn}, by serial. */
     private static final Map<String, Integer> kinds = new ConcurrentHashMap<>();
 
@@ -76,6 +79,10 @@ public class DeviceStandIn {
                     }
                     if (kind == HUNTING_KIND) {
                         online.put("hnt", 2);
+                    }
+                    if (SIM_KINDS.contains(kind)) {
+                        // its SIM card reports its number (ICCID), made from the device's serial
+                        online.put("simID", String.format("8986%016d", Math.abs((long) sn.hashCode())));
                     }
                 }
                 deviceCall(cloud, "online", online);

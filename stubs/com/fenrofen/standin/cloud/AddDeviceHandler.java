@@ -34,7 +34,7 @@ final class AddDeviceHandler {
         String ownerAccount = "";
         /** What a battery device reports of its battery when it goes online: batteryPercent, chargeStatus. */
         final JsonObject battery = new JsonObject();
-        /** The capabilities it reports when it goes online (a hunting camera's hnt), listed with the device once added. */
+        /** The capabilities it reports when it goes online (a hunting camera's hnt, a SIM card's simID), listed with the device once added. */
         final JsonObject capabilities = new JsonObject();
     }
 
@@ -254,7 +254,8 @@ final class AddDeviceHandler {
 
     /**
      * {@code online}: a powered device announces its serial, type, model and name (a battery device
-     * its battery level and charging state too, a hunting camera its hunting capability); {@code bind}:
+     * its battery level and charging state too, a hunting camera its hunting capability, a device with
+     * a SIM card its number); {@code bind}:
      * it registers with the binding token it was handed; {@code offline}: it goes off.
      */
     JsonObject deviceCall(String call, JsonObject body) {
@@ -277,8 +278,10 @@ final class AddDeviceHandler {
                         d.battery.add(k, body.get(k));
                     }
                 }
-                if (body.has("hnt")) {
-                    d.capabilities.add("hnt", body.get("hnt"));
+                for (String k : new String[]{"hnt", "simID"}) {
+                    if (body.has(k)) {
+                        d.capabilities.add(k, body.get(k));
+                    }
                 }
                 reportBattery(d);
                 return CloudStore.envelope(CloudStore.OK, "", status(d));

@@ -89,12 +89,17 @@ final class SettingsStandIn {
 
     /** The settings hub of the account's camera "Porch", opened again from Home. */
     static CameraSettingNewActivity hubFromHome() {
+        return hubOf("Porch");
+    }
+
+    /** The settings hub of the account's camera of this name, opened from Home. */
+    static CameraSettingNewActivity hubOf(String name) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AtomicReference<View> icon = new AtomicReference<>();
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            View row = Views.find(main.getWindow().getDecorView(), "Porch");
+            View row = Views.find(main.getWindow().getDecorView(), name);
             while (row != null && !(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
