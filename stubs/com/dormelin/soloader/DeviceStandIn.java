@@ -42,6 +42,9 @@ public class DeviceStandIn {
     /** The picture doorbell's kind (15): it reports that it can be woken for a live view, remoteAwakeAvailable 1. */
     private static final int PICTURE_DOORBELL_KIND = 15;
 
+    /** The kinds with a SIM card: the 4G camera (7) and the hunting camera. */
+    private static final java.util.Set<Integer> SIM_KINDS = java.util.Set.of(7, HUNTING_KIND);
+
     /** The kind (devTypeID) of each device switched on with {@link #powerOn}, by serial. */
     private static final Map<String, Integer> kinds = new ConcurrentHashMap<>();
 
@@ -82,6 +85,10 @@ public class DeviceStandIn {
                     }
                     if (kind == PICTURE_DOORBELL_KIND) {
                         online.put("remoteAwakeAvailable", 1);
+                    }
+                    if (SIM_KINDS.contains(kind)) {
+                        // its SIM card reports its number (ICCID), made from the device's serial
+                        online.put("simID", String.format("8986%016d", Math.abs((long) sn.hashCode())));
                     }
                 }
                 deviceCall(cloud, "online", online);
