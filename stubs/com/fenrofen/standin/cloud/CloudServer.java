@@ -55,6 +55,7 @@ public final class CloudServer {
         http.createContext("/clip/", server::vlog);
         http.createContext("/avatar/", server::avatar);
         http.createContext("/hd/", server::avatar);
+        http.createContext("/picture/", server::avatar);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "cloud-standin");
             t.setDaemon(true);
@@ -158,12 +159,14 @@ public final class CloudServer {
     }
 
     /**
-     * An account's profile photo, {@code GET /avatar/<userID>.jpg}, or the HD copy of an alarm
-     * picture a device sent, {@code GET /hd/<serial>/<name>}.
+     * An account's profile photo, {@code GET /avatar/<userID>.jpg}, the HD copy of an alarm
+     * picture a device sent, {@code GET /hd/<serial>/<name>}, or the picture a device sent with an
+     * alarm, {@code GET /picture/<serial>/<index>.jpg}.
      */
     private void avatar(HttpExchange ex) throws IOException {
         String[] parts = ex.getRequestURI().getPath().split("/");
         byte[] bytes = "hd".equals(parts[1]) ? parts.length < 4 ? null : store.hdPicture(parts[2], parts[3])
+                : "picture".equals(parts[1]) ? parts.length < 4 ? null : store.alarmPicture(parts[2], parts[3])
                 : store.avatar(parts[parts.length - 1].replace(".jpg", ""));
         ex.getResponseHeaders().set("Content-Type", "image/jpeg");
         ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);

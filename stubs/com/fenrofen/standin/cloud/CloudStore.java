@@ -231,6 +231,11 @@ public final class CloudStore {
         return msgCloud.hdPicture(sn, name);
     }
 
+    /** The picture a device sent with an alarm (name: the message's index and ".jpg"), or null. */
+    public synchronized byte[] alarmPicture(String sn, String name) {
+        return msgCloud.picture(sn, name);
+    }
+
     /** A device's vlog video of a day (yyyyMMdd), or null. */
     public synchronized String vlog(String sn, String day) {
         return msgCloud.vlog(sn, day);

@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Collections;
 import java.util.HashSet;
@@ -51,6 +52,8 @@ final class MsgCloudHandler {
     private final Map<Long, Set<String>> deletedSystem = new LinkedHashMap<>();
     /** Order number -> the order, as it was created. */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** "serial/index" -> the picture (JPEG) a device sent with its alarm, served at the message's imageUrl. */
+    private final Map<String, byte[]> pictures = new LinkedHashMap<>();
     /** Serial -> the clips the device recorded to the cloud while it had a plan, oldest first. */
     private final Map<String, List<JsonObject>> clips = new LinkedHashMap<>();
     /** How long a clip an alarm records runs. */
@@ -68,7 +71,10 @@ final class MsgCloudHandler {
 
     // ---------------------------------------------------------------- the device's side
 
-    /** A device's alarm: {@code sn}, {@code alertType}, {@code imageUrl} (optional). */
+    /**
+     * A device's alarm: {@code sn}, {@code alertType}, {@code imageUrl} (optional), or {@code picture}
+     * (optional, the JPEG it took, base64), which the cloud keeps and names by its own address.
+     */
     JsonObject alarm(JsonObject body) {
         String sn = CloudStore.str(body, "sn", "snNum");
         JsonObject info = store.deviceInfo(sn);
@@ -92,8 +98,13 @@ final class MsgCloudHandler {
         m.addProperty("msgTypeID", type);
         m.addProperty("eventTime", String.valueOf(now / 1000));
         m.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(now)));
-        m.addProperty("imageUrl", CloudStore.str(body, "imageUrl"));
-        m.addProperty("imgUrl", CloudStore.str(body, "imageUrl"));
+        String imageUrl = CloudStore.str(body, "imageUrl");
+        if (body.has("picture")) {
+            pictures.put(sn + "/" + index, Base64.getDecoder().decode(body.get("picture").getAsString()));
+            imageUrl = baseUrl + "/picture/" + sn + "/" + index + ".jpg";
+        }
+        m.addProperty("imageUrl", imageUrl);
+        m.addProperty("imgUrl", imageUrl);
         // the sound level a noise alarm reports ("" from other alarms)
         m.addProperty("decibel", CloudStore.str(body, "decibel"));
         m.addProperty("time", now);
@@ -123,6 +134,12 @@ final class MsgCloudHandler {
     void forget(String sn) {
         alarms.remove(sn);
         clips.remove(sn);
+        pictures.keySet().removeIf(k -> k.startsWith(sn + "/"));
+    }
+
+    /** The picture a device sent with its alarm (file name: the message's index and ".jpg"), or null. */
+    byte[] picture(String sn, String name) {
+        return pictures.get(sn + "/" + name.replaceFirst("\\.jpg$", ""));
     }
 
     /** The alarms a device raised, oldest first. */

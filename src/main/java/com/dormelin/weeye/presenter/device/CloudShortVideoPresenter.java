@@ -77,8 +77,9 @@ public class CloudShortVideoPresenter extends SingleVideoPlayPresenter implement
         playVideoModeList.add(shortVideoControlMode);
         if (isFromPush) {
             getAlarmMsgByEventTime();
-        } else {
-            // Position 1 keeps the downloaded clip; position 0 lets the clip's age decide.
+        } else if (!deviceAlarmMessage.getVideoUrl().isEmpty()) {
+            // Position 1 keeps the downloaded clip; position 0 lets the clip's age decide. A
+            // message without a clip (a picture alarm) has none to fetch: the screen shows its picture.
             shortVideoControlMode.setCurrentShortVideoData(isNeedCache ? 1 : 0, deviceAlarmMessage);
         }
     }
@@ -101,7 +102,9 @@ public class CloudShortVideoPresenter extends SingleVideoPlayPresenter implement
                     deviceAlarmMessage = deviceAlarmMessages.get(0);
                     videoDuration = deviceAlarmMessage.getVideoDuration();
                     isNeedCache = CommonUtils.getTime(deviceAlarmMessage.getCreateDate()) > 60L;
-                    shortVideoControlMode.setCurrentShortVideoData(0, deviceAlarmMessage);
+                    if (!deviceAlarmMessage.getVideoUrl().isEmpty()) {
+                        shortVideoControlMode.setCurrentShortVideoData(0, deviceAlarmMessage);
+                    }
                     shortVideoView.getAlarmMsgByEvenTimeSuccess();
                 });
             }

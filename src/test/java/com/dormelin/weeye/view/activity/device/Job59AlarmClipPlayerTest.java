@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
@@ -21,10 +20,9 @@ import com.dormelin.weeye.play.CameraPlayBackCloudControlMode;
 import com.dormelin.weeye.view.activity.message.ImagePagerActivity;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
-import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
-import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -32,13 +30,11 @@ import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.fenrofen.sdk.callback.IDeviceAlarmMessagesCallback;
 import com.kongzue.dialogx.DialogX;
 
-import java.io.Serializable;
-import java.lang.reflect.Field;
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -47,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -61,11 +58,11 @@ public class Job59AlarmClipPlayerTest {
     public void alarmOpensItsClipWhichIsDeleted() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("clip");
         // a camera on the newer cloud (evt 1), whose alarms are short clips
-        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"evt\":1}"));
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Porch\",\"evt\":1}"));
         long alarm = s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
-        MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory("Porch");
         Intent open = tapOnlyAlarm(history, CloudShortVideoActivity.class);
         assertEquals(alarm, ((DeviceAlarmMessage) open.getSerializableExtra("deviceAlarmMessage")).getMsgID());
 
@@ -86,18 +83,38 @@ public class Job59AlarmClipPlayerTest {
      */
     @Test
     public void alarmOfACameraWithAPlanPlaysTheClipTheCloudKept() throws Exception {
-        clipPlaysDownloadsAndShares("{\"cloudSupport\":1,\"evt\":1}");
+        clipPlaysDownloadsAndShares("{\"deviceName\":\"Porch\",\"cloudSupport\":1,\"evt\":1}");
     }
 
     /**
      * A camera on the older cloud (no evt) records the day continuously, so its alarm carries no
-     * clip of its own: the history opens the alarm's picture, not the clip player.
+     * clip of its own: the history opens the alarm's picture, not the clip player. The alarm's play
+     * area opens the player on the picture, which spans the screen with no clip to wait for; it is
+     * downloaded to the phone album and shared.
      */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void alarmOfAnOlderCloudCameraOpensItsPicture() throws Exception {
+        DialogX.init(RuntimeEnvironment.getApplication());
         MsgCloudSession s = MsgCloudSession.start("clipold");
-        s.raiseAlarm(s.addCloudCamera("{\"cloudSupport\":1}"), 1);
-        tapOnlyAlarm(MsgCloudSession.deviceHistory(MsgCloudSession.currentCamera(), "Porch"), ImagePagerActivity.class);
+        s.raiseAlarmWithPictureTaken(s.addCloudCamera("{\"deviceName\":\"Porch\",\"cloudSupport\":1}"), 1);
+        CameraInfo camera = MsgCloudSession.currentCamera();
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory("Porch");
+        tapOnlyAlarm(history, ImagePagerActivity.class);
+
+        RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
+        Views.tap(list.getChildAt(0).findViewById(R.id.layout_play));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CloudShortVideoActivity.class.getName(), open.getComponent().getClassName());
+        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(player.getWindow().getDecorView().getWidth(), player.findViewById(R.id.sdv_image).getWidth());
+        assertFalse(player.findViewById(R.id.tv_upload_not_complete).isShown());
+
+        PlayScreens.tapAndSeeTip(player, player.findViewById(R.id.tv_download), R.string.toast_download_success);
+        String[] album = new File(FileUtil.getInstance().getScreenshotsVideosPath(), camera.getDeviceID()).list();
+        assertTrue("the picture in the phone album", album != null && album.length == 1 && album[0].endsWith(".jpg"));
+        assertEquals("image/*", PlayScreens.share(player).getType());
     }
 
     private static void clipPlaysDownloadsAndShares(String capabilities) throws Exception {
@@ -109,7 +126,7 @@ public class Job59AlarmClipPlayerTest {
         s.raiseAlarm(sn, 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
 
-        MessageDeviceActivity history = MsgCloudSession.deviceHistory(camera, "Porch");
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory("Porch");
         Intent open = tapOnlyAlarm(history, CloudShortVideoActivity.class);
         CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
         CameraPlayBackCloudControlMode clip = (CameraPlayBackCloudControlMode) player.getPresenter().getPlayVideoMode(2);
@@ -121,33 +138,18 @@ public class Job59AlarmClipPlayerTest {
         for (int text : new int[]{R.id.tvActivateCloud, R.id.btn_open_basic, R.id.tvPwdTips, R.id.tv_upload_not_complete, R.id.tvDescription}) {
             assertFalse(player.findViewById(text).isShown());
         }
-        // the tip shows on the player, and the clip is in the phone album the live view opens for the camera
-        PlayScreens.tap(player.findViewById(R.id.tv_download));
-        assertNotNull(Views.find(player.getWindow().getDecorView(), player.getString(R.string.toast_download_success)));
-        Intent album = new Intent(player, ScreenShotsActivity.class).putExtra("deviceID", camera.getDeviceID());
-        RecyclerView days = Robolectric.buildActivity(ScreenShotsActivity.class, album).setup().get().findViewById(R.id.rv_screen_shots);
-        assertEquals("today's header and the clip", 2, days.getAdapter().getItemCount());
-
-        // the file provider keeps the folders of the app it first served in a static cache, and each
-        // test runs an app (and folders) of its own
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        shadowOf(player).clearNextStartedActivities();
-        PlayScreens.tap(player.findViewById(R.id.tv_share));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent share = shadowOf(player).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("video/*", send.getType());
+        // the tip shows on the player, and the clip is in the camera's folder of the phone album
+        PlayScreens.tapAndSeeTip(player, player.findViewById(R.id.tv_download), R.string.toast_download_success);
+        String[] album = new File(FileUtil.getInstance().getScreenshotsVideosPath(), camera.getDeviceID()).list();
+        assertTrue("the clip in the phone album", album != null && album.length == 1 && album[0].endsWith(".mp4"));
+        assertEquals("video/*", PlayScreens.share(player).getType());
     }
 
     /** Taps the one alarm the history lists; gives the clip player's intent it starts. */
     private static Intent tapOnlyAlarm(MessageDeviceActivity history, Class<?> screen) {
         RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
         MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
-        MsgCloudSession.await(() -> list.getChildCount() == 1);
+        MsgCloudSession.await(() -> list.getChildCount() > 0);
         Views.tap(list.getChildAt(0));
 
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

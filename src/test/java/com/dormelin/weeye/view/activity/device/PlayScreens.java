@@ -22,6 +22,7 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
@@ -34,13 +35,16 @@ import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The play screens' control buttons, found by their feature tag as the screen shows them. */
@@ -220,6 +224,40 @@ public final class PlayScreens {
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 0, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * Taps the button and finds the tip it shows on the screen. The tip leaves by the clock, which
+     * each frame of a running spinner moves on (Robolectric advances it a frame's time a frame) while
+     * the tap is handled, so frames wait until the tip is seen; then it leaves.
+     */
+    public static void tapAndSeeTip(Activity screen, View button, int tip) {
+        assertOnScreen(button);
+        ShadowChoreographer.setPaused(true);
+        try {
+            Views.touch(button);
+            assertNotNull(Views.find(screen.getWindow().getDecorView(), screen.getString(tip)));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** The screen's Share (tv_share) tapped: the chooser it starts; gives the send it offers. */
+    public static Intent share(Activity screen) throws Exception {
+        // the file provider keeps the folders of the app it first served in a static cache, and each
+        // test runs an app (and folders) of its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        shadowOf(screen).clearNextStartedActivities();
+        tap(screen.findViewById(R.id.tv_share));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send;
     }
 
     /** Taps the view as a finger does, once it shows whole on the screen (see assertOnScreen). */

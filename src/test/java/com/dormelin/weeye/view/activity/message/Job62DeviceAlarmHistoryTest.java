@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.AlarmMsgTypeSelectDialog;
-import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -27,13 +25,9 @@ import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +44,6 @@ public class Job62DeviceAlarmHistoryTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void historyFiltersCountsAndDeletesAtTheCloud() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("history");
-        CloudTestSupport.routeFromApplication();
         // a camera of the newer cloud (evt 1) that detects motion and sound
         String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(),
                 "{\"deviceName\":\"Porch\",\"vmd\":1,\"dcb\":1,\"evt\":1}"));
@@ -59,7 +52,7 @@ public class Job62DeviceAlarmHistoryTest {
         s.raiseAlarmAt(sn, 6, now - 2000);
         long newest = s.raiseAlarmAt(sn, 1, now - 1000);
 
-        MessageDeviceActivity screen = openFromAlarmPage("Porch");
+        MessageDeviceActivity screen = MsgCloudSession.deviceHistory("Porch");
         PullToRefreshRecyclerView list = screen.findViewById(R.id.pull_to_refresh_view);
         RecyclerView rows = list.getRefreshableView();
         BaseQuickAdapter<?, ?> adapter = awaitRows(rows, 3);
@@ -104,7 +97,6 @@ public class Job62DeviceAlarmHistoryTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void olderCloudAlarmDeletedOnThePhoneStaysGone() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("older");
-        CloudTestSupport.routeFromApplication();
         String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(),
                 "{\"deviceName\":\"Shed\",\"vmd\":1,\"evt\":0}"));
         long now = System.currentTimeMillis();
@@ -112,14 +104,14 @@ public class Job62DeviceAlarmHistoryTest {
         s.raiseAlarmAt(sn, 1, now - 2000);
         long newest = s.raiseAlarmAt(sn, 1, now - 1000);
 
-        MessageDeviceActivity screen = openFromAlarmPage("Shed");
+        MessageDeviceActivity screen = MsgCloudSession.deviceHistory("Shed");
         RecyclerView rows = ((PullToRefreshRecyclerView) screen.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
         assertEquals(newest, ((DeviceAlarmMessage) awaitRows(rows, 3).getData().get(0)).getMsgID());
         deleteFirstRow(screen, rows);
         awaitRows(rows, 2);
         screen.finish();
 
-        MessageDeviceActivity again = openFromAlarmPage("Shed");
+        MessageDeviceActivity again = MsgCloudSession.deviceHistory("Shed");
         BaseQuickAdapter<?, ?> kept = awaitRows(((PullToRefreshRecyclerView) again.findViewById(R.id.pull_to_refresh_view)).getRefreshableView(), 2);
         for (Object m : kept.getData()) {
             assertTrue(((DeviceAlarmMessage) m).getMsgID() != newest);
@@ -140,22 +132,6 @@ public class Job62DeviceAlarmHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         Views.tap(screen.findViewById(R.id.btn_delete));
         Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
-    }
-
-    /** The Messages tab's alarm page, the device's row tapped: the screen that opens. */
-    private static MessageDeviceActivity openFromAlarmPage(String name) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
-        View pages = main.findViewById(R.id.view_pager2);
-        MsgCloudSession.await(() -> Views.find(pages, name) != null);
-        assertTrue(Views.click(pages, name));
-        AtomicReference<Intent> next = new AtomicReference<>();
-        MsgCloudSession.await(() -> {
-            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            return next.get() != null;
-        });
-        assertEquals(MessageDeviceActivity.class.getName(), next.get().getComponent().getClassName());
-        return Robolectric.buildActivity(MessageDeviceActivity.class, next.get()).setup().visible().get();
     }
 
     private static BaseQuickAdapter<?, ?> awaitRows(RecyclerView rows, int count) {

@@ -44,7 +44,7 @@ public class Job64AiMessageSearchTest {
         s.raiseAlarm(porch, 1, "person", "A person at the door");
         s.raiseAlarm(porch, 1, "car", "A car in the drive");
 
-        MessageDeviceActivity history = MsgCloudSession.deviceHistory(MsgCloudSession.currentCamera(), "Porch");
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory("Porch");
         View entry = history.findViewById(R.id.layout_ai_search);
         MsgCloudSession.await(() -> entry.isShown());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -1,10 +1,16 @@
 package com.dormelin.weeye.view.activity.message;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 
+import com.dormelin.tools.Views;
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
@@ -12,15 +18,16 @@ import com.fenrofen.sdk.UserRequestManager;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.CloudLauncher;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 import com.fenrofen.sdk.callback.ICloudVideoTimeRecordCallback;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -77,16 +84,22 @@ public final class MsgCloudSession {
         return sn;
     }
 
-    /** The camera's alarm history, opened as the alarm page's row opens it. */
-    public static MessageDeviceActivity deviceHistory(CameraInfo camera, String name) {
-        DeviceMessageStatus status = new DeviceMessageStatus();
-        status.setDeviceID(Long.parseLong(camera.getDeviceID()));
-        status.setDeviceName(name);
-        status.setEvt(-1);
-        Bundle extras = new Bundle();
-        extras.putSerializable("msgInfo", status);
-        return Robolectric.buildActivity(MessageDeviceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class).putExtras(extras)).setup().get();
+    /** The Messages tab's alarm page on the main screen, the device's row (by its name) tapped: the history that opens. */
+    public static MessageDeviceActivity deviceHistory(String name) throws Exception {
+        CloudTestSupport.routeFromApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        View pages = main.findViewById(R.id.view_pager2);
+        await(() -> Views.find(pages, name) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(Views.click(pages, name));
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> {
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null;
+        });
+        assertEquals(MessageDeviceActivity.class.getName(), next.get().getComponent().getClassName());
+        return Robolectric.buildActivity(MessageDeviceActivity.class, next.get()).setup().visible().get();
     }
 
     /** The account's first camera as the device list gives it, made the SDK's current camera. */
@@ -108,6 +121,15 @@ public final class MsgCloudSession {
     /** An alarm with the picture the device took, at this address. */
     public long raiseAlarmWithPicture(String sn, int alertType, String imageUrl) throws Exception {
         return alarm("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"" + imageUrl + "\"}");
+    }
+
+    /** An alarm with the picture the device took (a plain JPEG), sent to the cloud, which keeps it at an address of its own. */
+    public long raiseAlarmWithPictureTaken(String sn, int alertType) throws Exception {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(640, 360, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "jpg", jpeg);
+        return alarm("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"picture\":\""
+                + Base64.getEncoder().encodeToString(jpeg.toByteArray()) + "\"}");
     }
 
     /** An alarm the device raised at the given moment (ms), as it reports it with its time. */
