@@ -759,6 +759,7 @@ public class AiSummaryVideoActivity extends BaseActivity implements CloudShortVi
             finish();
             return;
         }
+        setTitle(presenter.getCameraInfo().getDeviceName());
 
         if (FenrofenDeviceUtil.isSupportFishEyeCalibration(presenter.getCameraInfo())) {
             ijkVideoViews[0].ppsglSurfaceView.setFishEye(FenrofenDeviceUtil.getFishEyeParams(presenter.getCameraInfo()));
