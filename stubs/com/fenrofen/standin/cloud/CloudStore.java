@@ -1517,7 +1517,34 @@ public final class CloudStore {
             line.addProperty("message", new String(Base64.getDecoder().decode(p.getAsJsonObject().getAsJsonArray("params")
                     .get(0).getAsJsonObject().get("content").getAsString()), StandardCharsets.UTF_8));
             line.addProperty("time", System.currentTimeMillis());
+            line.addProperty("from", client);
             me.records.computeIfAbsent(collection("getNewCustomerMsgList"), k -> new ArrayList<>()).add(line);
+            return out;
+        }
+        if (path.endsWith("/client/pull")) {
+            // a page ("page" from 1, "size") of the conversation's lines before "t", newest first, each
+            // with its sender ("from") and its text base64-encoded, as the client's pull reads them
+            JsonElement asked = decode(q.get("params"));
+            JsonObject p = asked != null && asked.isJsonObject() ? asked.getAsJsonObject() : new JsonObject();
+            long before = p.has("t") && p.get("t").getAsLong() > 0 ? p.get("t").getAsLong() : Long.MAX_VALUE;
+            int size = p.has("size") ? p.get("size").getAsInt() : 20;
+            int skip = (Math.max(p.has("page") ? p.get("page").getAsInt() : 1, 1) - 1) * size;
+            JsonArray data = new JsonArray();
+            List<JsonObject> kept = me.records.getOrDefault(collection("getNewCustomerMsgList"), new ArrayList<>());
+            for (int i = kept.size() - 1; i >= 0 && data.size() < size; i--) {
+                JsonObject line = kept.get(i);
+                if (line.get("time").getAsLong() < before && skip-- <= 0) {
+                    JsonObject pulled = new JsonObject();
+                    pulled.addProperty("content", Base64.getEncoder().encodeToString(str(line, "message").getBytes(StandardCharsets.UTF_8)));
+                    pulled.add("from", line.get("from"));
+                    pulled.add("t", line.get("time"));
+                    pulled.addProperty("type", "text");
+                    data.add(pulled);
+                }
+            }
+            JsonObject params = new JsonObject();
+            params.add("data", data);
+            out.add("params", params);
             return out;
         }
         if (path.endsWith("/client/config") || path.endsWith("/client/status") || path.contains("/iot/client/")) {

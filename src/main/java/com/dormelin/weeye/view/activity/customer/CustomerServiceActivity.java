@@ -22,8 +22,10 @@ import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.FenrofenIotController;
 import com.fenrofen.sdk.FenrofenIotManager;
 import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.bean.CustomerMessage;
 import com.fenrofen.sdk.bean.CustomerPubMsg;
+import com.fenrofen.sdk.bean.CustomerPullMsg;
+import com.fenrofen.sdk.bean.CustomerPullMsgResponse;
+import com.fenrofen.sdk.bean.CustomerPullResponse;
 import com.fenrofen.sdk.bean.MeaiIotCustomerNotify;
 import com.fenrofen.sdk.callback.IBaseModelCallback;
 import com.dormelin.weeye.R;
@@ -98,20 +100,19 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     private void loadMessages() {
-        FenrofenUser.getInstance().getNewCustomerMsgList(new IBaseModelCallback<List<CustomerMessage>>() {
+        // the order's lines, newest first, each with its sender: the user's own are the ones sent
+        String userID = String.valueOf(FenrofenUser.getInstance().getUserInfo().getUserID());
+        FenrofenIotManager.getInstance().pullMsg(userID, brand, CustomerPullMsg.getPullMsgByPage(woNo, 1, 20, System.currentTimeMillis()),
+                new IBaseModelCallback<CustomerPullMsgResponse>() {
             @Override
-            public void onSuccess(List<CustomerMessage> data) {
+            public void onSuccess(CustomerPullMsgResponse data) {
                 if (isViewClose()) {
                     return;
                 }
                 swipeRefreshLayout.setRefreshing(false);
                 lines.clear();
-                if (data != null) {
-                    for (CustomerMessage message : data) {
-                        if (TextUtils.isEmpty(woNo) || TextUtils.equals(woNo, message.getWorkOrderNo())) {
-                            lines.add(new String[]{"in", message.getMessage()});
-                        }
-                    }
+                for (CustomerPullResponse line : data.params.data) {
+                    lines.add(0, new String[]{TextUtils.equals(userID, line.from) ? "out" : "in", line.content});
                 }
                 adapter.notifyDataSetChanged();
             }

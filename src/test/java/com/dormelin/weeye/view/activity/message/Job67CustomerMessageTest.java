@@ -1,10 +1,11 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 67: Home's customer-service icon opens the chat; two lines typed are sent to the cloud and shown in
- * turn, and the chat opened again shows them from the cloud.
+ * turn as the user's, and the chat opened again shows them from the cloud, still as the user's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job67CustomerMessageTest {
@@ -44,8 +45,15 @@ public class Job67CustomerMessageTest {
         CustomerServiceActivity again = Robolectric.buildActivity(CustomerServiceActivity.class, chat).setup().get();
         RecyclerView kept = again.findViewById(R.id.rl_msg);
         MsgCloudSession.await(() -> kept.getAdapter().getItemCount() == 2);
-        assertNotNull(Views.find(kept, "The porch camera is offline"));
-        assertNotNull(Views.find(kept, "It was online yesterday"));
+        // in the order sent, on the user's side (the right), as when they were sent
+        for (RecyclerView chatLines : new RecyclerView[]{lines, kept}) {
+            String[] shown = {"The porch camera is offline", "It was online yesterday"};
+            for (int i = 0; i < shown.length; i++) {
+                TextView line = (TextView) chatLines.getLayoutManager().findViewByPosition(i);
+                assertEquals(shown[i], line.getText().toString());
+                assertEquals(Gravity.END, line.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+            }
+        }
         Views.assertTitleAndBack(screen, screen.getString(R.string.com_customer_service));
     }
 }
