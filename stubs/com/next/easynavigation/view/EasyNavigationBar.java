@@ -73,7 +73,7 @@ public class EasyNavigationBar extends LinearLayout {
     super(context, attrs);
     setOrientation(VERTICAL);
     viewPager = new TabViewPager(context);
-    viewPager.setId(View.generateViewId());
+    viewPager.setId(id("mViewPager"));
     addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
     line = new View(context);
     addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, lineHeight));

@@ -19,8 +19,16 @@ public class FenrofenFamily implements Serializable {
         return familyDeviceList;
     }
 
+    public void setFamilyDeviceList(List<CameraInfo> familyDeviceList) {
+        this.familyDeviceList = familyDeviceList;
+    }
+
     public String getFamilyId() {
         return familyId;
+    }
+
+    public void setFamilyId(String familyId) {
+        this.familyId = familyId;
     }
 
     public String getFamilyName() {
@@ -35,16 +43,32 @@ public class FenrofenFamily implements Serializable {
         return joinStatus;
     }
 
+    public void setJoinStatus(int joinStatus) {
+        this.joinStatus = joinStatus;
+    }
+
     public List<FenrofenRoom> getRoomList() {
         return roomList;
+    }
+
+    public void setRoomList(List<FenrofenRoom> roomList) {
+        this.roomList = roomList;
     }
 
     public String getUserName() {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public boolean isOwner() {
         return owner;
+    }
+
+    public void setOwner(boolean owner) {
+        this.owner = owner;
     }
 
     public void setCheck(boolean check) {
@@ -59,7 +83,15 @@ public class FenrofenFamily implements Serializable {
         return location == null ? "" : location;
     }
 
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
     public boolean isDefault() {
         return isDefault;
+    }
+
+    public void setDefault(boolean isDefault) {
+        this.isDefault = isDefault;
     }
 }

@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment {
         content.addView(magicIndicator, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 UIUtil.dip2px(requireContext(), 40)));
         viewPager = new ViewPager(requireContext());
-        viewPager.setId(View.generateViewId());
+        viewPager.setId(R.id.vp_home);
         content.addView(viewPager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
 
         titles.add(getString(R.string.start_home_all_devices));

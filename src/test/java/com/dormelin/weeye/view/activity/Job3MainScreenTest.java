@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,13 +18,16 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.dormelin.weeye.view.fragment.HomeFragment;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.dormelin.weeye.view.fragment.NewMsgSquareFragment;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.utils.MMKVUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -105,6 +109,48 @@ public class Job3MainScreenTest {
         View page = shown(main).requireView();
         Views.assertOnScreen(Views.find(page, app.getString(R.string.msg_alarm)));
         Views.assertOnScreen(Views.find(page, app.getString(R.string.msg_share)));
+    }
+
+    /**
+     * Home keeps the family list it got again (the user pulls the list down) once 5 s pass; a rebuild after that
+     * (turning the phone) and the next start read it back: each shows Home with the account's camera, its one set
+     * of pages.
+     */
+    @Test
+    public void mainRebuiltAfterTheFamilyListIsKeptShowsHome() throws Exception {
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN3" + System.nanoTime(), "{\"deviceName\":\"Porch camera\"}"));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        HomeTab.row(screen.get(), "Porch camera");
+        HomeTab.pullDown(screen.get());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertNotNull("the family list kept", MMKVUtil.mmkv.decodeString("FALIDA"));
+
+        Configuration turned = new Configuration(app.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(turned).visible();
+        assertOnePageSetShowingHome(screen.get());
+
+        assertOnePageSetShowingHome(Robolectric.buildActivity(MainActivity.class).setup().visible().get());
+    }
+
+    private static void assertOnePageSetShowingHome(MainActivity main) throws Exception {
+        idle();
+        int homes = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            homes += f instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals("Home pages", 1, homes);
+        assertPagesOnTheScreen(main.getSupportFragmentManager());
+        assertTrue(shown(main) instanceof HomeFragment);
+        HomeTab.row(main, "Porch camera");
+    }
+
+    /** Each page (and each page's own page) that has its views has them on the screen, none left running apart. */
+    private static void assertPagesOnTheScreen(FragmentManager pages) {
+        for (Fragment f : pages.getFragments()) {
+            assertTrue(f + " lies on no page of the screen", f.getView() == null || f.getView().isAttachedToWindow());
+            assertPagesOnTheScreen(f.getChildFragmentManager());
+        }
     }
 
     /** The bar's pager resumes only the page on show. */

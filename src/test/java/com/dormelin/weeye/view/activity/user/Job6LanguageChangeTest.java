@@ -8,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.base.util.LanguageUtil;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.base.util.SpUtil;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.utils.MMKVUtil;
 import com.test.ChangeLanguageActivity;
 
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -52,18 +56,29 @@ public class Job6LanguageChangeTest {
     public void simplifiedChinesePickedShowsMainAndMeInChinese() throws Exception {
         Application app = CloudTestSupport.startAppSignedIn("lang" + System.nanoTime() + "@mail.example", "pass1234");
         assertEquals("default", LanguageUtil.getInstance().getLanguageType(app));
-        MainActivity main = pick(app, "简体中文");
+        ActivityController<MainActivity> screen = pick(app, "简体中文");
+        MainActivity main = screen.get();
         assertEquals("zh", LanguageUtil.getInstance().getLanguageType(app));
         String[] tabs = main.nv_bottom_tap.getTitleItems();
         assertEquals("首页", tabs[0]);
+        // Home open a while, its list pulled down: the family list is kept for the next start
+        HomeTab.pullDown(main);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertNotNull("the family list kept", MMKVUtil.mmkv.decodeString("FALIDA"));
         Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(tabs.length - 1));
         idle();
         assertNotNull("the Me tab in Chinese", Views.find(main.getWindow().getDecorView(), "语言"));
 
-        // the next start (or a turn of the phone) gives the app the system's configuration again
+        // a turn of the phone (or the next start) gives the app the system's configuration again
         RuntimeEnvironment.setQualifiers("+land");
-        tabs = Robolectric.buildActivity(MainActivity.class).setup().get().nv_bottom_tap.getTitleItems();
+        screen.configurationChange(new Configuration(app.getResources().getConfiguration())).visible();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNotNull("the Me tab in Chinese, turned", Views.find(screen.get().getWindow().getDecorView(), "语言"));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tabs = next.nv_bottom_tap.getTitleItems();
         assertEquals("我的", tabs[tabs.length - 1]);
+        idle();
+        assertNotNull("Home in Chinese", Views.find(next.getWindow().getDecorView(), "全部设备"));
     }
 
     /** On a phone set to Chinese the app follows it until English is picked, which it then keeps. */
@@ -74,12 +89,12 @@ public class Job6LanguageChangeTest {
         MainActivity followed = Robolectric.buildActivity(MainActivity.class).setup().get();
         String[] tabs = followed.nv_bottom_tap.getTitleItems();
         assertEquals("我的", tabs[tabs.length - 1]);
-        tabs = pick(app, "English").nv_bottom_tap.getTitleItems();
+        tabs = pick(app, "English").get().nv_bottom_tap.getTitleItems();
         assertEquals("Me", tabs[tabs.length - 1]);
     }
 
     /** Picks the language by its row on the language screen, taps Done and opens the screen the app restarts at. */
-    private static MainActivity pick(Application app, String label) throws Exception {
+    private static ActivityController<MainActivity> pick(Application app, String label) throws Exception {
         ChangeLanguageActivity screen = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().visible().get();
         assertFalse("nothing picked yet", screen.rightText.isEnabled());
         RecyclerView list = screen.findViewById(R.id.recyclerview);
@@ -93,7 +108,7 @@ public class Job6LanguageChangeTest {
         CloudTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle();
         return main;
     }
