@@ -49,6 +49,26 @@ public class Job40ArentiHomeTest {
         return null;
     }
 
+    /** A new account's devices page says it has no devices and keeps its add button on the screen, which opens the add page. */
+    @Test
+    public void newAccountsDevicesPageAddsADevice() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("arentinew" + System.nanoTime() + "@example.com");
+        CloudTestSupport.routeFromApplication();
+
+        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ArentiHomeFragment home = find(main.getSupportFragmentManager(), ArentiHomeFragment.class);
+        HomeDeviceFragment devices = find(home.getChildFragmentManager(), HomeDeviceFragment.class);
+        View empty = devices.requireView().findViewById(R.id.layout_empty);
+        FamilyCloud.await(() -> empty.getVisibility() == View.VISIBLE);
+        Views.assertOnScreen(Views.find(empty, main.getString(R.string.device_null)));
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        Views.tap(devices.requireView().findViewById(R.id.tv_add_device));
+        assertEquals(com.dormelin.weeye.tuya.add.ArentiAddDeviceActivity.class.getName(),
+                shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void devicesPageListsTheCameraAndTheScenesPageFollows() throws Exception {
         FamilyCloud.start();
