@@ -1,11 +1,13 @@
 package com.dormelin.weeye.view.activity.pet;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +107,11 @@ public final class PetsStandIn {
             row = (View) row.getParent();
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        Views.tap(row.findViewById(id));
+        View icon = row.findViewById(id);
+        // an icon shows its picture (the preview shows the camera's picture once it has come)
+        assertTrue(icon.getResources().getResourceEntryName(id) + " shows no picture",
+                !(icon instanceof ImageView) || id == com.dormelin.weeye.R.id.ivPreview || ((ImageView) icon).getDrawable() != null);
+        Views.tap(icon);
         Activity opened = opened(home.get());
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();

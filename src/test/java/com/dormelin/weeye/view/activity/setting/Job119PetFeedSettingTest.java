@@ -36,7 +36,7 @@ public class Job119PetFeedSettingTest {
     @Test
     public void feederSettingsFollowTheFeederAndKeepTheDispensingSound() throws Exception {
         PetsStandIn.deviceAdded("{\"pet\":1,\"pms\":1,\"pfv\":1,\"pfp\":1}");
-        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivHomeSetAll);
+        Activity settings = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivSettings);
         PetFeedSettingActivity feeder = (PetFeedSettingActivity) PetsStandIn.tapText(settings, settings.getString(R.string.com_set_pet_food));
         assertEquals(View.VISIBLE, feeder.findViewById(R.id.layout_pet_call).getVisibility());
         assertEquals(View.VISIBLE, feeder.findViewById(R.id.rl_feed_sound).getVisibility());
