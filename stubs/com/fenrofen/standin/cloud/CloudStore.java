@@ -1105,6 +1105,9 @@ public final class CloudStore {
         s.addProperty("status", 0);
         // what the receiver may do: 0 view only, 1 view and control, 3 the custom access ("exterId")
         s.addProperty("shareAccessSign", body.has("role") ? body.get("role").getAsInt() : 0);
+        if (!str(body, "exterId").isEmpty()) {
+            s.addProperty("shareCustomerAccess", str(body, "exterId"));
+        }
         // the receiver's share message: the sharer's account and "2", a pending request
         s.addProperty("shareName", me.email.isEmpty() ? me.phone : me.email);
         s.addProperty("state", "2");

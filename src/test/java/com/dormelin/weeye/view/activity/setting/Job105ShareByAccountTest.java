@@ -1,36 +1,129 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.activity.setting.share.ContactSearchResultActivity;
 import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
 import com.dormelin.weeye.view.activity.setting.share.DeviceShareTypeActivity;
 import com.dormelin.weeye.view.activity.setting.share.InputShareAccountActivity;
 import com.fenrofen.standin.cloud.StandInHost;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 105: sharing from the hub to an existing account: the search finds it and the request reaches it. */
+/**
+ * Job 105: sharing from the hub to an existing account: the search finds it and the request reaches it, with the
+ * permission picked (view and control, or custom permissions set on the permission sheet).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the three permission rows under the request
 public class Job105ShareByAccountTest {
+
+    /** As a new process: the double-tap guard keeps its last tap across the tests of this JVM, the clock does not. */
+    @Before
+    public void freshProcess() {
+        PetsStandIn.nextTap();
+    }
 
     @Test
     public void accountIsFoundAndAskedToAccept() throws Exception {
+        String[] friendToken = new String[1];
+        ContactSearchResultActivity found = friendFound(friendToken);
+        TextView request = found.findViewById(R.id.tv_share);
+        // the friend may view and control: that row, under its label, is tapped and takes the check
+        TextView control = found.findViewById(R.id.tv_permission_1);
+        assertEquals(found.getString(R.string.set_share_view_and_control), control.getText().toString());
+        SettingsStandIn.tap(found.findViewById(R.id.v_permission_1));
+        assertEquals(View.VISIBLE, found.findViewById(R.id.iv_choose_1).getVisibility());
+        assertEquals(View.INVISIBLE, found.findViewById(R.id.iv_choose_0).getVisibility());
+        SettingsStandIn.tap(request);
+        SettingsStandIn.await(found::isFinishing);
+        JsonArray asked = post("getShareAcceptList", "{}", friendToken[0]).getAsJsonArray("result");
+        assertEquals(1, asked.size());
+        assertEquals(1, asked.get(0).getAsJsonObject().get("shareAccessSign").getAsInt());
+    }
+
+    /**
+     * Custom permissions open the permission sheet with each permission checked; the settings permission taken off and
+     * saved, Set opens the sheet again as it was saved, and the request carries the custom access.
+     */
+    @Test
+    public void customPermissionsAreSetAndSentWithTheRequest() throws Exception {
+        String[] friendToken = new String[1];
+        ContactSearchResultActivity found = friendFound(friendToken);
+        assertEquals(found.getString(R.string.device_permissions_setting),
+                ((TextView) found.findViewById(R.id.tv_permission_custom)).getText().toString());
+        SettingsStandIn.tap(found.findViewById(R.id.v_permission_custom));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        RecyclerView permissions = sheet.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, permissions.getAdapter().getItemCount());
+        assertTrue(Views.click(permissions, found.getString(R.string.com_setting)));
+        Views.tap(sheet.findViewById(R.id.btn_save));
+        assertFalse(sheet.isShowing());
+        assertEquals(View.VISIBLE, found.findViewById(R.id.iv_choose_custom).getVisibility());
+        assertEquals(View.INVISIBLE, found.findViewById(R.id.iv_choose_1).getVisibility());
+
+        assertEquals(found.getString(R.string.set_share_set_custom), ((TextView) found.findViewById(R.id.tv_set_custom)).getText().toString());
+        SettingsStandIn.tap(found.findViewById(R.id.tv_set_custom));
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != sheet && again.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView shown = again.findViewById(R.id.recyclerView);
+        assertChecked(shown, found.getString(R.string.device_permissions_video_intercom), true);
+        assertChecked(shown, found.getString(R.string.com_setting), false);
+        Views.tap(again.findViewById(R.id.iv_close));
+        assertFalse(again.isShowing());
+
+        SettingsStandIn.tap(found.findViewById(R.id.tv_share));
+        SettingsStandIn.await(found::isFinishing);
+        JsonObject asked = post("getShareAcceptList", "{}", friendToken[0]).getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(3, asked.get("shareAccessSign").getAsInt());
+        JsonObject access = JsonParser.parseString(asked.get("shareCustomerAccess").getAsString()).getAsJsonObject();
+        assertEquals(1, access.get("videoCall").getAsInt());
+        assertEquals(0, access.get("setting").getAsInt());
+    }
+
+    /** The permission's row on the sheet shows it checked or not. */
+    private static void assertChecked(RecyclerView sheet, String permission, boolean checked) {
+        View row = Views.find(sheet, permission);
+        while (row.getParent() != sheet) {
+            row = (View) row.getParent();
+        }
+        ImageView check = row.findViewById(R.id.iv_check);
+        int shown = checked ? R.drawable.ic_mode_selected : R.drawable.ic_mode_select;
+        assertEquals(permission, shown, shadowOf(check.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The hub's share, by account, finds a registered friend ready to be asked; the friend's session token. */
+    private static ContactSearchResultActivity friendFound(String[] friendToken) throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
         String friend = "friend" + System.nanoTime() + "@example.com";
         post("getValidateCode", "{\"email\":\"" + friend + "\"}", null);
-        String friendToken = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
+        friendToken[0] = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
                 + SettingsStandIn.cloud.cloud.getStore().lastCodeFor(friend) + "\"}", null)
                 .getAsJsonObject("result").get("userToken").getAsString();
 
@@ -49,17 +142,7 @@ public class Job105ShareByAccountTest {
         Views.assertTitle(found, found.getString(R.string.device_setting_share));
         TextView request = found.findViewById(R.id.tv_share);
         SettingsStandIn.await(() -> found.getString(R.string.toast_request_share).contentEquals(request.getText()));
-        // the friend may view and control: that row, under its label, is tapped and takes the check
-        TextView control = found.findViewById(R.id.tv_permission_1);
-        assertEquals(found.getString(R.string.set_share_view_and_control), control.getText().toString());
-        SettingsStandIn.tap(found.findViewById(R.id.v_permission_1));
-        assertEquals(View.VISIBLE, found.findViewById(R.id.iv_choose_1).getVisibility());
-        assertEquals(View.INVISIBLE, found.findViewById(R.id.iv_choose_0).getVisibility());
-        SettingsStandIn.tap(request);
-        SettingsStandIn.await(found::isFinishing);
-        JsonArray asked = post("getShareAcceptList", "{}", friendToken).getAsJsonArray("result");
-        assertEquals(1, asked.size());
-        assertEquals(1, asked.get(0).getAsJsonObject().get("shareAccessSign").getAsInt());
+        return found;
     }
 
     private static JsonObject post(String call, String json, String token) throws Exception {
