@@ -2,20 +2,30 @@ package com.dormelin.weeye.view.activity.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.AccountFragment;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.standin.cloud.StandInHost;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 75: "my services" lists the account's running services from the cloud (none at first); the
+ * Job 75: "my services" (the Me tab's row) lists the account's running services from the cloud (none at first); the
  * order names the plan bought; a service's details show the device it is bound to and Bind moves it
- * to another of the account's cameras.
+ * to another of the account's cameras, which the screen confirms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the bar's Orders, the service row, Bind
@@ -37,7 +48,8 @@ public class Job75MyServicesTest {
     public void runningServiceIsListedWithItsDevice() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("services");
         Application app = RuntimeEnvironment.getApplication();
-        CloudServiceListActivity empty = Robolectric.buildActivity(CloudServiceListActivity.class).setup().get();
+        CloudTestSupport.routeFromApplication();
+        CloudServiceListActivity empty = myServices(app);
         View emptyView = empty.findViewById(R.id.layout_empty_view);
         MsgCloudSession.await(() -> emptyView.getVisibility() == View.VISIBLE);
         // under its title bar, with back and the way to the orders; the empty view says there is nothing
@@ -64,7 +76,7 @@ public class Job75MyServicesTest {
         code.addProperty("deviceID", deviceId);
         StandInHost.post(s.cloud, "requestActive", s.user.getUserToken(), code);
 
-        CloudServiceListActivity list = Robolectric.buildActivity(CloudServiceListActivity.class).setup().get();
+        CloudServiceListActivity list = myServices(app);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         MsgCloudSession.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, list.findViewById(R.id.layout_empty_view).getVisibility());
@@ -101,6 +113,36 @@ public class Job75MyServicesTest {
         MsgCloudSession.await(() -> StandInHost.records(s.cloud, s.user.getUserToken(), "getAllDeviceServiceInfo").getAsJsonObject()
                 .getAsJsonArray("orderList").get(0).getAsJsonObject().getAsJsonArray("bindedDeviceList").get(0)
                 .getAsJsonObject().get("snNum").getAsString().equals("SNPORCH75"));
+        // the plan bound, the screen says so and offers the way back to my services
+        MsgCloudSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View bound = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Views.assertOnScreen(Views.find(bound, app.getString(R.string.toast_bind_success)));
+        assertNull("no form to fill in", Views.first(bound, EditText.class));
+        Views.tap(Views.find(bound, app.getString(R.string.start_me_my_service)));
+        assertTrue(details.isFinishing());
+    }
+
+    /** My services, as the main screen's Me tab opens it. */
+    private static CloudServiceListActivity myServices(Application app) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MsgCloudSession.await(() -> true);
+        List<String> titles = Arrays.asList(main.nv_bottom_tap.getTitleItems());
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1));
+        AccountFragment[] me = new AccountFragment[1];
+        MsgCloudSession.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AccountFragment && f.isResumed()) {
+                    me[0] = (AccountFragment) f;
+                }
+            }
+            return me[0] != null;
+        });
+        shadowOf(app).clearNextStartedActivities();
+        Views.tap(me[0].requireView().findViewById(R.id.layoutMyService));
+        MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CloudServiceListActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CloudServiceListActivity.class, next).setup().get();
     }
 
     /** The screen as a phone shows it: laid out in its window. */
