@@ -74,7 +74,9 @@ public class Job113NvrChannelsTest {
         CameraInfo nvr = NvrStandIn.accountWithNvr("{\"devTypeID\":11,\"deviceName\":\"Gate NVR\"}", channels(4));
         CloudTestSupport.routeFromApplication();
         MainActivity home = HomeTab.open();
-        Intent opened = HomeTab.tap(HomeTab.row(home, home.getString(com.dormelin.weeye.R.string.com_channel) + "2  Gate NVR"));
+        // the channel's row shows its preview picture, which a finger touches
+        Intent opened = HomeTab.tap(HomeTab.row(home, home.getString(com.dormelin.weeye.R.string.com_channel) + "2  Gate NVR")
+                .findViewById(com.dormelin.weeye.R.id.ivPreview));
         assertEquals(ArentiSingleVideoPlayActivity.class.getName(), opened.getComponent().getClassName());
         ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, opened).setup().visible().get();
         PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
