@@ -5,7 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
@@ -22,17 +29,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 117: a pet feeder's row on the Home tab opens its live page, the feeder's page; a meal added
  * by hand reaches the feeder, which dispenses it and tells the app, and the day's feed records
- * then list the portions it reported. An older feeder's page feeds the portions chosen on it.
+ * then list the portions it reported. In portrait the tool bar shows full screen and the stream, which a tap on the
+ * video hides and shows again. An older feeder's page feeds the portions chosen on it, and a baby monitor that also
+ * reports one feeds from its tool bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job117PetFeedLiveTest {
@@ -43,6 +58,7 @@ public class Job117PetFeedLiveTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the feeder's menu at its foot leaves the tool bar clear
     public void mealAddedByHandIsDispensedAndListed() throws Exception {
         // a feeder (pet 2) that dispenses 10 g a portion
         CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"fow\":10}");
@@ -72,6 +88,81 @@ public class Job117PetFeedLiveTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return Views.find(feed.getView(), "3 portions in all") != null;
         });
+
+        // the tool bar in portrait: full screen and the stream, each once, with its picture or text; a tap on the
+        // video hides them with the bar, the next shows them again; the stream opens its picker, full screen turns
+        // the screen
+        View tools = live.findViewById(R.id.fl_tools_l);
+        assertEquals(Arrays.asList("iv_full_screen", "tv_mode"), shownControls(tools));
+        assertTrue(((ImageView) live.findViewById(R.id.iv_full_screen)).getDrawable() != null);
+        assertTrue(((TextView) live.findViewById(R.id.tv_mode)).length() > 0);
+        PetsStandIn.nextTap();
+        Views.tap(live.findViewById(R.id.ll_video_view));
+        assertEquals(Arrays.asList(), shownControls(tools));
+        PetsStandIn.nextTap();
+        Views.tap(live.findViewById(R.id.ll_video_view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out again
+        assertEquals(Arrays.asList("iv_full_screen", "tv_mode"), shownControls(tools));
+        Views.tap(live.findViewById(R.id.tv_mode));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        Views.tap(live.findViewById(R.id.iv_full_screen));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+    }
+
+    @Test
+    public void babyMonitorWithAnOlderFeederFeedsFromItsToolBar() throws Exception {
+        // a baby monitor that also reports an older feeder (pet 1): the paged live screen, with the feeder's tool bar
+        CameraInfo feeder = PetsStandIn.deviceAdded("{\"bhs\":1,\"pet\":1}");
+        SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+        View tools = live.findViewById(R.id.fl_tools_l);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return live.getPresenter().isPlaySuccess && live.findViewById(R.id.rl_feed).isEnabled();
+        });
+        // in portrait: full screen, the turn arrows either side of the food to hold, each once, with its picture
+        List<String> shown = shownControls(tools);
+        for (int id : new int[]{R.id.iv_full_screen, R.id.iv_ptz_left, R.id.iv_food, R.id.iv_ptz_right}) {
+            String name = live.getResources().getResourceEntryName(id);
+            assertEquals(name + " in " + shown, 1, Collections.frequency(shown, name));
+            assertTrue(name, ((ImageView) live.findViewById(id)).getDrawable() != null);
+        }
+        // held over a second, the food is sent: one portion
+        hold(live.findViewById(R.id.rl_feed), 1200);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).has("arg3");
+        });
+        assertEquals(1, StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("arg3").getAsInt());
+    }
+
+    /** A finger held this long at the centre of what shows of the view, sent to its window. */
+    private static void hold(View view, long ms) throws InterruptedException {
+        Views.assertTappable(view);
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0);
+        view.getRootView().dispatchTouchEvent(down);
+        Thread.sleep(ms);
+        MotionEvent up = MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The names of the views under this one that show with a size, in drawing order. */
+    private static List<String> shownControls(View view) {
+        List<String> shown = new ArrayList<>();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown.addAll(shownControls(((ViewGroup) view).getChildAt(i)));
+            }
+        } else if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            shown.add(view.getResources().getResourceEntryName(view.getId()));
+        }
+        return shown;
     }
 
     @Test
