@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
@@ -27,6 +30,11 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +52,7 @@ import org.robolectric.annotation.Config;
  * shows it on the screen; Record marks the picture and keeps a video; Intercom talks, its time shown
  * only then, until tapped again; Voice changer's sheet picks a voice; Album lists the picture and the video; PTZ, lit, opens its
  * wheel and the panel's back closes it; Playback opens the playback screen; the bar shows the camera's name and its back leaves.
+ * Once the lenses play, every control a finger can use is lit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the two lenses one above the other, the tools under them
@@ -66,18 +75,7 @@ public class Job44PairPreviewTest {
         FamilyCloud.addDevice(new Gson().fromJson(device, CameraInfo.class));
         CameraInfo camera = FamilyCloud.firstCamera();
 
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        Intent next = PlayScreens.tapOnHome(home.get(), "Twin camera");
-        assertEquals(PairVideoPreviewActivity.class.getName(), next.getComponent().getClassName());
-        PairVideoPreviewActivity preview = Robolectric.buildActivity(PairVideoPreviewActivity.class, next).setup().visible().get();
-        Thread.sleep(200); // Home stops once the new screen is up
-        home.pause().stop();
-        assertFalse(preview.isFinishing());
-        FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            View snap = preview.findViewById(R.id.iv_snap);
-            return snap != null && snap.isEnabled();
-        });
+        PairVideoPreviewActivity preview = playingFromHome("Twin camera");
         Thread.sleep(300); // a frame of each stream reaches its view
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
@@ -155,5 +153,85 @@ public class Job44PairPreviewTest {
         Views.tap(PlayScreens.awaitControl(preview, BasePlayControlView.PLAY_BACK, () -> true).tvPlayControl);
         assertEquals(PairVideoPlayBackActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
         Views.assertTitleAndBack(preview, "Twin camera");
+    }
+
+    /**
+     * Once the lenses play, every control under them that a finger can use is lit, page after page: on a two-lens
+     * camera with presets, tour, hand tracking, frame rate, alarms, sleep, light and siren, and on a two-lens doorbell
+     * with quick replies.
+     */
+    @Test
+    public void theControlsALensPlayUsesShowLit() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("pair" + System.nanoTime() + "@example.com");
+        addTwoLens("Twin camera", "{\"ptz\":1,\"psp\":1,\"ptr\":1,\"hkt\":1,\"fcr\":1,\"vmd\":1,\"pir\":1,"
+                + "\"slp\":1,\"lgh\":1,\"ver\":56,\"sir\":1}");
+        addTwoLens("Twin doorbell", "{\"devTypeID\":4,\"cqr\":1}");
+        PairVideoPreviewActivity camera = playingFromHome("Twin camera");
+        assertTrue(litControls(camera).containsAll(Arrays.asList("AOV_VIDEO_TYPE", "PairPrefabricationPoint", "DegreeTour",
+                "MotionAlarmView", "PirAlarmView", "HandTracking", "CloseCamera", "LightSwitchView", "SirenView")));
+        camera.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(litControls(playingFromHome("Twin doorbell")).contains(BasePlayControlView.QUICK_REPLY));
+    }
+
+    private static void addTwoLens(String name, String capabilities) {
+        JsonObject device = new Gson().fromJson(capabilities, JsonObject.class);
+        device.addProperty("snNum", "SN-44-" + System.nanoTime());
+        device.addProperty("deviceName", name);
+        device.addProperty("msc", "[{\"VId\":3,\"ptz2\":0},{\"VId\":4,\"ptz2\":1}]");
+        FamilyCloud.addDevice(new Gson().fromJson(device, CameraInfo.class));
+    }
+
+    /** The camera's picture tapped on Home opens its paired preview, returned once its lenses play. */
+    private static PairVideoPreviewActivity playingFromHome(String name) throws InterruptedException {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = PlayScreens.tapOnHome(home.get(), name);
+        assertEquals(PairVideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        PairVideoPreviewActivity preview = Robolectric.buildActivity(PairVideoPreviewActivity.class, next).setup().visible().get();
+        Thread.sleep(200); // Home stops once the new screen is up
+        home.pause().stop();
+        assertFalse(preview.isFinishing());
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View snap = preview.findViewById(R.id.iv_snap);
+            return snap != null && snap.isEnabled();
+        });
+        return preview;
+    }
+
+    /**
+     * Swiped through page by page, each control on the screen that is enabled shows at full strength (alpha 1);
+     * returns their tags.
+     */
+    private static Set<String> litControls(PairVideoPreviewActivity preview) {
+        Set<String> lit = new HashSet<>();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ViewPager pager = preview.findViewById(R.id.vp_pair_control);
+        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
+            if (page > 0) {
+                PlayScreens.swipeLeft(pager);
+            }
+            assertEquals(page, pager.getCurrentItem());
+            for (BasePlayControlView control : controls(pager, new ArrayList<>())) {
+                Rect seen = new Rect();
+                if (control.tvPlayControl.isShown() && control.tvPlayControl.getGlobalVisibleRect(seen) && control.tvPlayControl.isEnabled()) {
+                    assertEquals(control.getFeaturesTag() + " is lit", 1f, control.tvPlayControl.getAlpha(), 0f);
+                    lit.add(control.getFeaturesTag());
+                }
+            }
+        }
+        return lit;
+    }
+
+    private static List<BasePlayControlView> controls(View view, List<BasePlayControlView> found) {
+        if (view instanceof BasePlayControlView) {
+            found.add((BasePlayControlView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                controls(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 }

@@ -64,6 +64,11 @@ public class PairAovVideoTypeView extends BasePairPlayControlView {
         }
     }
 
+    @Override
+    public void activationView() {
+        showCheckView(true);
+    }
+
     public void invalidate2() {
         super.invalidate();
         showCheckView(false);

@@ -37,6 +37,11 @@ public class PairCloseCamera extends BasePairPlayControlView {
         tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), isOpen ? R.color.color_main : R.color.font_dark));
     }
 
+    @Override
+    public void activationView() {
+        showCheckView(true, (boolean) tvPlayControl.getTag());
+    }
+
     public void invalidate2() {
         super.invalidate();
         showState(false, false);

@@ -73,6 +73,11 @@ public class PairHandTrackView extends BasePairPlayControlView {
         }
     }
 
+    @Override
+    public void activationView() {
+        showCheckView(true, isHandTrack);
+    }
+
     public void invalidate2() {
         super.invalidate();
         // Tracking started from this view is switched off before the control is disabled, so a

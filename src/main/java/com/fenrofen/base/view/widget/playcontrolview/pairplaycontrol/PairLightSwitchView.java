@@ -69,6 +69,11 @@ public class PairLightSwitchView extends BasePairPlayControlView {
         setLightSwitchView(isEnable, lightState);
     }
 
+    @Override
+    public void activationView() {
+        setLightSwitchView(true, (boolean) tvPlayControl.getTag());
+    }
+
     public void invalidate2() {
         super.invalidate();
         setLightSwitchView(false, false);

@@ -59,6 +59,11 @@ public class PairPrefabricationPointView extends BasePairPlayControlView {
         }
     }
 
+    @Override
+    public void activationView() {
+        showCheckView(true);
+    }
+
     /**
      * Redraws, then forces the disabled, dimmed state.
      */

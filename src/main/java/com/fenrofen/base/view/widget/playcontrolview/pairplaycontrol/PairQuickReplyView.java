@@ -46,6 +46,11 @@ public class PairQuickReplyView extends BasePairPlayControlView {
         }
     }
 
+    @Override
+    public void activationView() {
+        showCheckView(true);
+    }
+
     /**
      * Redraws, then forces the disabled, dimmed state.
      */

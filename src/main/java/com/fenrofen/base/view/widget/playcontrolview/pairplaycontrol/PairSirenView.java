@@ -79,6 +79,11 @@ public class PairSirenView extends BasePairPlayControlView {
         mTimeCount.start();
     }
 
+    @Override
+    public void activationView() {
+        setSirenView(true);
+    }
+
     /**
      * Redraws the siren button in its disabled, dimmed state.
      */

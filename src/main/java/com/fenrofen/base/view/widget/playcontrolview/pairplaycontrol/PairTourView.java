@@ -48,6 +48,11 @@ public class PairTourView extends BasePairPlayControlView {
         }
     }
 
+    @Override
+    public void activationView() {
+        setTourView(true);
+    }
+
     /**
      * Redraws, then forces the disabled, dimmed state.
      */
