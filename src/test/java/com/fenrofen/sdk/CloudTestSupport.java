@@ -18,6 +18,7 @@ import com.fenrofen.sdk.callback.IRegisterCallback;
 import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.callback.IValidateCallback;
+import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.mqtt.MqttMessageCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
 import com.google.gson.Gson;
@@ -28,6 +29,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -240,6 +242,33 @@ public final class CloudTestSupport {
         }
         FenrofenUser.getInstance().setCameraInfo((CameraInfo) out.get());
         return (CameraInfo) out.get();
+    }
+
+    /**
+     * What the camera's stand-in device keeps of its settings (named like DeviceParams' fields), asked over a link of
+     * its own, as the app reads them back.
+     */
+    public static JSONObject deviceKeeps(CameraInfo camera) {
+        FenrofenDeviceController link = new FenrofenDeviceController(camera);
+        AtomicReference<String> out = new AtomicReference<>();
+        link.startConnect(new FenrofenDeviceListener() {
+            @Override
+            public void onSuccess(String s) {
+                out.set("connected");
+            }
+
+            @Override
+            public void onFailed(String s) {
+                out.set(s);
+            }
+        });
+        await(() -> out.get() != null);
+        if (!link.isConnected()) {
+            fail("the device did not connect: " + out.get());
+        }
+        JSONObject kept = link.readParams();
+        link.stopConnect(null);
+        return kept;
     }
 
     /** Reads the current camera's parameters from the cloud into the SDK's cache and returns them. */

@@ -80,6 +80,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
             deviceController = new FenrofenDeviceController(cameraInfo);
             deviceController.enableHardDecode(true);
         }
+        FenrofenUser.getInstance().setController(deviceController);
         getView().showLoadingView(true);
         deviceController.startConnect(new FenrofenDeviceListener() {
             @Override
@@ -363,7 +364,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
     @Override
     public void setFlightSwitch(boolean isFlightModeOn) {
         FenrofenUser.getInstance().setFlightLightStatus(isFlightModeOn ? 1 : 0,
-                paramsCallback(() -> getView().setLightSwitchView(isFlightModeOn, true)));
+                paramsCallback(() -> getView().setLightSwitchView(true, isFlightModeOn)));
     }
 
     @Override

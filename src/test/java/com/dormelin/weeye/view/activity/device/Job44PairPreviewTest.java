@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,7 @@ import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -52,7 +54,8 @@ import org.robolectric.annotation.Config;
  * shows it on the screen; Record marks the picture and keeps a video; Intercom talks, its time shown
  * only then, until tapped again; Voice changer's sheet picks a voice; Album lists the picture and the video; PTZ, lit, opens its
  * wheel and the panel's back closes it; Playback opens the playback screen; the bar shows the camera's name and its back leaves.
- * Once the lenses play, every control a finger can use is lit.
+ * Once the lenses play, every control a finger can use is lit; the light, tapped on and then off, stays lit and shows
+ * the light's state, which the camera keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the two lenses one above the other, the tools under them
@@ -158,29 +161,47 @@ public class Job44PairPreviewTest {
     /**
      * Once the lenses play, every control under them that a finger can use is lit, page after page: on a two-lens
      * camera with presets, tour, hand tracking, frame rate, alarms, sleep, light and siren, and on a two-lens doorbell
-     * with quick replies.
+     * with quick replies. The camera's light, tapped on and then off, stays enabled and lit, shows the light's state,
+     * and the camera keeps it.
      */
     @Test
     public void theControlsALensPlayUsesShowLit() throws Exception {
         FamilyCloud.start();
         FamilyCloud.register("pair" + System.nanoTime() + "@example.com");
-        addTwoLens("Twin camera", "{\"ptz\":1,\"psp\":1,\"ptr\":1,\"hkt\":1,\"fcr\":1,\"vmd\":1,\"pir\":1,"
+        CameraInfo twin = addTwoLens("Twin camera", "{\"ptz\":1,\"psp\":1,\"ptr\":1,\"hkt\":1,\"fcr\":1,\"vmd\":1,\"pir\":1,"
                 + "\"slp\":1,\"lgh\":1,\"ver\":56,\"sir\":1}");
         addTwoLens("Twin doorbell", "{\"devTypeID\":4,\"cqr\":1}");
         PairVideoPreviewActivity camera = playingFromHome("Twin camera");
         assertTrue(litControls(camera).containsAll(Arrays.asList("AOV_VIDEO_TYPE", "PairPrefabricationPoint", "DegreeTour",
                 "MotionAlarmView", "PirAlarmView", "HandTracking", "CloseCamera", "LightSwitchView", "SirenView")));
+        // Light tapped on, then off: it stays enabled and lit and shows the light's state, which the camera keeps
+        BasePlayControlView light = PlayScreens.awaitControl(camera, "LightSwitchView", () -> true);
+        for (boolean on : new boolean[]{true, false}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Views.tap(light.tvPlayControl);
+            FamilyCloud.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return CloudTestSupport.deviceKeeps(twin).optInt("flightEnable", -1) == (on ? 1 : 0);
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertTrue("Light enabled with the light " + (on ? "on" : "off"), light.tvPlayControl.isEnabled());
+            assertEquals(1f, light.tvPlayControl.getAlpha(), 0f);
+            assertEquals(on, light.tvPlayControl.getTag());
+            assertEquals(ContextCompat.getColor(camera, on ? R.color.color_main : R.color.font_dark), light.tvPlayControl.getCurrentTextColor());
+        }
         camera.finish();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(litControls(playingFromHome("Twin doorbell")).contains(BasePlayControlView.QUICK_REPLY));
     }
 
-    private static void addTwoLens(String name, String capabilities) {
+    private static CameraInfo addTwoLens(String name, String capabilities) {
         JsonObject device = new Gson().fromJson(capabilities, JsonObject.class);
         device.addProperty("snNum", "SN-44-" + System.nanoTime());
         device.addProperty("deviceName", name);
         device.addProperty("msc", "[{\"VId\":3,\"ptz2\":0},{\"VId\":4,\"ptz2\":1}]");
-        FamilyCloud.addDevice(new Gson().fromJson(device, CameraInfo.class));
+        CameraInfo camera = new Gson().fromJson(device, CameraInfo.class);
+        FamilyCloud.addDevice(camera);
+        return camera;
     }
 
     /** The camera's picture tapped on Home opens its paired preview, returned once its lenses play. */
