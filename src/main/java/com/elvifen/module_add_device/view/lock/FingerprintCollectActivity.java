@@ -42,6 +42,7 @@ public class FingerprintCollectActivity extends BaseActivity {
 
     private Bundle bundle;
     private Disposable finishDisposable;
+    private FenrofenBleDpUploadListener dpUploadListener;
 
     private int id_2;
     private String alias;
@@ -83,7 +84,7 @@ public class FingerprintCollectActivity extends BaseActivity {
         setTitle(getString(R.string.add_fingerprint));
         // Uploads are posted to the UI thread because handleProgress updates views. Empty payloads
         // are dropped.
-        DeviceBleLockHelper.getInstance().getDeviceNetConfigBle().getFenrofenBleCommon().addDataListener(new FenrofenBleDpUploadListener() {
+        dpUploadListener = new FenrofenBleDpUploadListener() {
             @Override
             public void onDpDataUpload(String jsonData) {
                 Logger.e(TAG, "onDpDataUpload jsonData = " + jsonData);
@@ -94,8 +95,9 @@ public class FingerprintCollectActivity extends BaseActivity {
 
                 }
             }
-        });
-
+        };
+        // The helper is shared and outlives this screen, so the listener is removed again in onDestroy.
+        DeviceBleLockHelper.getInstance().getDeviceNetConfigBle().getFenrofenBleCommon().addDataListener(dpUploadListener);
     }
 
     @Override
@@ -332,6 +334,7 @@ public class FingerprintCollectActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        DeviceBleLockHelper.getInstance().getDeviceNetConfigBle().getFenrofenBleCommon().removeDataListener(dpUploadListener);
         finishDisposable.dispose();
     }
 }

@@ -2,6 +2,7 @@ package com.elvifen.module_add_device.view.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -61,8 +63,11 @@ public class Job133FingerprintListTest {
         last.setLong(null, -com.fenrofen.base.util.NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
     }
 
+    /** The enrolment screen of the last enrolment. */
+    private ActivityController<FingerprintCollectActivity> collecting;
+
     /** The enrolment from its tip screen: the finger named, placed eight times; returns the result page's intent. */
-    private static Intent enrol(FingerprintCollectTipActivity tip, String name) {
+    private Intent enrol(FingerprintCollectTipActivity tip, String name) throws InterruptedException {
         Views.tap(tip.findViewById(R.id.tv_next));
         FingerprintAliasActivity alias = opened(FingerprintAliasActivity.class);
         // no name yet, no way on
@@ -80,7 +85,8 @@ public class Job133FingerprintListTest {
         });
         Intent toCollect = LockScreens.nextStarted();
         assertEquals(FingerprintCollectActivity.class.getName(), toCollect.getComponent().getClassName());
-        FingerprintCollectActivity collect = AddCloud.start(FingerprintCollectActivity.class, toCollect);
+        collecting = Robolectric.buildActivity(FingerprintCollectActivity.class, toCollect).setup();
+        FingerprintCollectActivity collect = collecting.get();
         AddCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return "8/8".contentEquals(((TextView) collect.findViewById(R.id.tv_fingerprint_step)).getText());
@@ -88,6 +94,10 @@ public class Job133FingerprintListTest {
         Intent done = LockScreens.nextStarted();
         assertEquals(FingerprintResultActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(name, done.getStringExtra("alias"));
+        // one result page, this finger's
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         return done;
     }
 
@@ -139,6 +149,12 @@ public class Job133FingerprintListTest {
         assertEquals(FingerprintCollectTipActivity.class.getName(), toTip.getComponent().getClassName());
         Intent toLock = done(enrol(AddCloud.start(FingerprintCollectTipActivity.class, toTip), "Thumb"));
         assertEquals(MyLockInfoActivity.class.getName(), toLock.getComponent().getClassName());
+        // Done closed the enrolment screens (EventFinish): the system destroys the finished enrolment screen
+        AddCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return collecting.get().isFinishing();
+        });
+        collecting.pause().stop().destroy();
         MyLockInfoActivity lock = AddCloud.start(MyLockInfoActivity.class, toLock);
 
         // the lock's users, the manager's details, the fingerprint row: the finger is listed, and adding stays open
@@ -151,7 +167,8 @@ public class Job133FingerprintListTest {
         AddCloud.await(() -> "Owner".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
         assertTrue(Views.click(detail.getWindow().getDecorView(), detail.getString(R.string.device_lock_finger)));
         Intent toList = LockScreens.nextStarted();
-        FingerprintListActivity list = Robolectric.buildActivity(FingerprintListActivity.class, toList).setup().get();
+        ActivityController<FingerprintListActivity> listing = Robolectric.buildActivity(FingerprintListActivity.class, toList).setup();
+        FingerprintListActivity list = listing.get();
         Views.assertTitle(list, list.getString(R.string.device_lock_finger));
         AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Thumb") != null);
         assertEquals(View.GONE, list.findViewById(R.id.tv_empty).getVisibility());
@@ -167,6 +184,13 @@ public class Job133FingerprintListTest {
         FingerprintCollectTipActivity secondTip = AddCloud.start(FingerprintCollectTipActivity.class, toSecondTip);
         assertFalse(secondTip.rightText.isShown());
         Views.assertTitleAndBack(secondTip, secondTip.getString(R.string.add_fingerprint));
+        // a second finger enrolled there opens its own result page, whose Done goes back to the list
+        Intent toListAgain = done(enrol(secondTip, "Index"));
+        assertEquals(FingerprintListActivity.class.getName(), toListAgain.getComponent().getClassName());
+        // the list, brought back to the front (single task), lists both
+        listing.newIntent(toListAgain);
+        AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Index") != null);
+        assertNotNull(Views.find(list.getWindow().getDecorView(), "Thumb"));
 
         // renamed from its row, the finger is listed under its new name, brought back from the lock's users
         Views.tap(row(list, "Thumb"));
@@ -181,6 +205,6 @@ public class Job133FingerprintListTest {
         list.finish();
         // the user's details get the list's answer to the request they made (101): the count
         shadowOf(detail).callOnActivityResult(101, shadowOf(list).getResultCode(), null);
-        AddCloud.await(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_fingerprint)).getText()));
+        AddCloud.await(() -> "2".contentEquals(((TextView) detail.findViewById(R.id.tv_fingerprint)).getText()));
     }
 }
