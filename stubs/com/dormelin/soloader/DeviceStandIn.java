@@ -36,7 +36,12 @@ public class DeviceStandIn {
     /** The kinds that run on a battery: the low-power cameras (4, 5) and the picture doorbell (15). */
     private static final java.util.Set<Integer> BATTERY_KINDS = java.util.Set.of(4, 5, 15);
 
-    /** The hunting camera's kind (16): it reports the hunting capability, hnt 2. */
+    /**
+     * The hunting camera's kind (16): it reports the hunting capability, hnt 2, and what it captures on an event: its
+     * recording modes, arm (bit0 video and photo, bit1 video, bit2 photo), the photo counts, pno (bit n: n+1 photos),
+     * and the marks on its photos, osd (bit0 time, bit1 temperature, bit2 moon phase); it works through the IoT hub
+     * (protocol 4, version 20, spp bit 2), through which the app sets them.
+     */
     private static final int HUNTING_KIND = 16;
 
     /** The picture doorbell's kind (15): it reports that it can be woken for a live view, remoteAwakeAvailable 1. */
@@ -78,7 +83,8 @@ public class DeviceStandIn {
                         online.put("batteryPercent", 100).put("chargeStatus", 0);
                     }
                     if (kind == HUNTING_KIND) {
-                        online.put("hnt", 2);
+                        online.put("hnt", 2).put("arm", 7).put("pno", 7).put("osd", 7)
+                                .put("protocolVersion", 4).put("ver", 20).put("spp", 3);
                     }
                     if (kind == PICTURE_DOORBELL_KIND) {
                         online.put("remoteAwakeAvailable", 1);

@@ -4,45 +4,85 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.device.HuntVideoPlayActivity;
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.dormelin.weeye.view.activity.setting.SettingsStandIn;
+import com.dormelin.weeye.view.fragment.HomeTab;
+import com.elvifen.module_add_device.view.AddCloud;
+import com.elvifen.module_add_device.view.hunt.HuntScreens;
 import com.fenrofen.device.R;
 import com.fenrofen.device.nvr.NvrStandIn;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 135: the hunting camera's settings, opened from its Home row, lead to its capture settings,
- * which offer only the recording modes, photo counts and photo marks the camera reports; the mode
- * and mark chosen there are what the camera reports afterwards.
+ * Job 135: a hunting camera added through the app reports what it captures on an event; its settings, opened from
+ * its live screen, lead to its capture settings, which offer the recording modes, photo counts and photo marks the
+ * camera reports; the mode and mark chosen there are what the camera reports afterwards. A hunting camera that
+ * reports no recording modes has no capture settings.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen, as the add flow is laid out on (Job 30)
 public class Job135HuntCaptureTest {
+
+    @Before
+    public void asANewProcess() throws Exception {
+        CloudTestSupport.routeFromApplication();
+        // the double-tap guard keeps its last tap across the tests of this JVM
+        java.lang.reflect.Field last = com.fenrofen.base.util.NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.fenrofen.base.util.NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+    }
+
+    /** The settings hub, from the hunting camera's live screen's settings icon, once it has the camera's parameters. */
+    private static CameraSettingNewActivity hub(HuntVideoPlayActivity live) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap at once counts as a double tap
+        Intent settings = HomeTab.tap(live.ivSubmit);
+        assertEquals(CameraSettingNewActivity.class.getName(), settings.getComponent().getClassName());
+        CameraSettingNewActivity hub = Robolectric.buildActivity(CameraSettingNewActivity.class, settings).setup().get();
+        NvrStandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return hub.getParamsStatus() == 1;
+        });
+        return hub;
+    }
+
+    /** A hunting camera added through the app, its live screen opened from its row on the found-device screen. */
+    private static HuntVideoPlayActivity addedAndLive() throws Exception {
+        AddCloud.account();
+        String sn = "C135" + String.format("%08X", System.nanoTime() & 0xffffffffL);
+        Intent live = HomeTab.tap(HuntScreens.addThroughApp(sn));
+        assertEquals(HuntVideoPlayActivity.class.getName(), live.getComponent().getClassName());
+        return Robolectric.buildActivity(HuntVideoPlayActivity.class, live).setup().visible().get();
+    }
 
     @Test
     public void captureSettingsShowWhatTheCameraOffers() throws Exception {
-        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"hnt\":2,\"arm\":3,\"osd\":1,\"pno\":3}");
-        InncidentRecordActivity capture = SettingsStandIn.entry(hub, R.string.com_event_record, InncidentRecordActivity.class);
-        assertEquals(View.VISIBLE, capture.findViewById(R.id.rl_mode_video_pic).getVisibility());
-        assertEquals(View.VISIBLE, capture.findViewById(R.id.rl_mode_video).getVisibility());
-        assertEquals(View.GONE, capture.findViewById(R.id.rl_mode_pic).getVisibility());
-        assertEquals(View.VISIBLE, capture.findViewById(R.id.layout_pic_num).getVisibility());
-        assertEquals(View.VISIBLE, capture.findViewById(R.id.layout_pic_time).getVisibility());
-        assertEquals(View.GONE, capture.findViewById(R.id.layout_pic_temperature).getVisibility());
+        InncidentRecordActivity capture = SettingsStandIn.entry(hub(addedAndLive()), R.string.com_event_record, InncidentRecordActivity.class);
+        for (int id : new int[]{R.id.rl_mode_video_pic, R.id.rl_mode_video, R.id.rl_mode_pic, R.id.layout_pic_num,
+                R.id.layout_pic_time, R.id.layout_pic_temperature, R.id.layout_pic_moon}) {
+            assertEquals(capture.getResources().getResourceEntryName(id), View.VISIBLE, capture.findViewById(id).getVisibility());
+        }
     }
 
     @Test
     public void aCameraWithoutRecordingModesHasNoCaptureSettings() throws Exception {
-        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"hnt\":2,\"arm\":0}");
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"hnt\":2}");
         // the hub lists its entries (its device information among them), and no capture settings
         NvrStandIn.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -53,16 +93,16 @@ public class Job135HuntCaptureTest {
 
     @Test
     public void theCaptureModeAndMarkChosenAreWhatTheCameraReportsAfterwards() throws Exception {
-        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"hnt\":2,\"arm\":3,\"osd\":2,\"pno\":3}");
-        InncidentRecordActivity capture = SettingsStandIn.entry(hub, R.string.com_event_record, InncidentRecordActivity.class);
+        HuntVideoPlayActivity live = addedAndLive();
+        InncidentRecordActivity capture = SettingsStandIn.entry(hub(live), R.string.com_event_record, InncidentRecordActivity.class);
         Views.tap(capture.findViewById(R.id.switch_pic_temperature));
         NvrStandIn.await(() -> CloudTestSupport.readParams().getMarkTemperature() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // a second tap at once counts as a double tap
         Views.tap(capture.findViewById(R.id.rl_mode_video));
         NvrStandIn.await(() -> CloudTestSupport.readParams().getAlarmMode() == 1);
 
-        // opened again from Home, the capture settings read back from the camera show video only
-        InncidentRecordActivity again = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.com_event_record, InncidentRecordActivity.class);
+        // opened again from the live screen, the capture settings read back from the camera show video only
+        InncidentRecordActivity again = SettingsStandIn.entry(hub(live), R.string.com_event_record, InncidentRecordActivity.class);
         assertEquals(View.GONE, again.findViewById(R.id.ll_pic_manager).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.ll_pic_info).getVisibility());
     }
