@@ -108,6 +108,8 @@ public class Job122PetTimeAlbumTest {
         String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         String key = "PET_VLOG_VIDEO_PATH" + sn + day;
         FamilyCloud.await(() -> MMKVUtil.getData(key) != null && !MMKVUtil.getData(key).isEmpty());
+        FamilyCloud.await(() -> feed.getRet() == 0L); // the build has ended, as a user sees before the next tap
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         String video = new String(Files.readAllBytes(Paths.get(MMKVUtil.getData(key))), StandardCharsets.UTF_8);
         assertTrue(video.startsWith("#EXTM3U"));
         assertEquals(1, video.split("#EXTINF:10,").length - 1);
