@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -240,7 +240,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private class HomePagerAdapter extends FragmentStatePagerAdapter {
+    private class HomePagerAdapter extends FragmentPagerAdapter {
         HomePagerAdapter() {
             super(getChildFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }

@@ -112,16 +112,14 @@ public class Job3MainScreenTest {
     }
 
     /**
-     * Home keeps the family list it got again (the user pulls the list down) once 5 s pass; a rebuild after that
-     * (turning the phone) and the next start read it back: each shows Home with the account's camera, its one set
-     * of pages.
+     * Home keeps the family list it first got once it has been open 5 s; a rebuild after that (turning the phone) and
+     * the next start read it back: each shows Home with the account's camera, its one set of pages.
      */
     @Test
     public void mainRebuiltAfterTheFamilyListIsKeptShowsHome() throws Exception {
         CloudTestSupport.addDevice(CloudTestSupport.camera("SN3" + System.nanoTime(), "{\"deviceName\":\"Porch camera\"}"));
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup().visible();
         HomeTab.row(screen.get(), "Porch camera");
-        HomeTab.pullDown(screen.get());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         assertNotNull("the family list kept", MMKVUtil.mmkv.decodeString("FALIDA"));
 

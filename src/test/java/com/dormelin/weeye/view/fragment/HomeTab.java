@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +16,6 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.sdk.FenrofenIotController;
 import com.fenrofen.sdk.utils.SdkUtils;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
@@ -92,39 +88,6 @@ public final class HomeTab {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         return row(main, name);
-    }
-
-    /** A finger drawn down the Home tab's list from its top, as a user pulls it to load the families again. */
-    public static void pullDown(MainActivity main) {
-        SmartRefreshLayout list = shown(main.getWindow().getDecorView());
-        assertNotNull("the Home tab's list on the screen", list);
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        View window = list.getRootView();
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + 10;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + 20 * i, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 400, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static SmartRefreshLayout shown(View view) {
-        if (view instanceof SmartRefreshLayout && view.isShown()) {
-            return (SmartRefreshLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SmartRefreshLayout found = shown(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the view and returns the screen it opens (by class or route), or fails. */

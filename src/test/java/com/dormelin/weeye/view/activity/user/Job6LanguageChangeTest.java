@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
-import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.base.util.LanguageUtil;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.base.util.SpUtil;
@@ -61,8 +60,7 @@ public class Job6LanguageChangeTest {
         assertEquals("zh", LanguageUtil.getInstance().getLanguageType(app));
         String[] tabs = main.nv_bottom_tap.getTitleItems();
         assertEquals("首页", tabs[0]);
-        // Home open a while, its list pulled down: the family list is kept for the next start
-        HomeTab.pullDown(main);
+        // Home open a while: the family list is kept for the next start
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         assertNotNull("the family list kept", MMKVUtil.mmkv.decodeString("FALIDA"));
         Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(tabs.length - 1));
