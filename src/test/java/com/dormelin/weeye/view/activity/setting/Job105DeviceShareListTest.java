@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,7 +13,7 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
 import com.fenrofen.sdk.CloudTestSupport;
-import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,32 +22,31 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 105: the share screen lists whom the device is shared with; delete mode withdraws a picked share. */
+/**
+ * Job 105: the share screen, opened from the camera's settings on Home, lists whom the device is shared with; delete
+ * mode withdraws a picked share.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class Job105DeviceShareListTest {
 
     @Test
     public void sharedUserIsListedAndWithdrawn() throws Exception {
-        CameraInfo camera = SettingsStandIn.accountWithCamera();
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
         String friend = "friend" + System.nanoTime() + "@example.com";
         post("getValidateCode", "{\"email\":\"" + friend + "\"}", null);
         String friendToken = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
                 + SettingsStandIn.cloud.cloud.getStore().lastCodeFor(friend) + "\"}", null)
                 .getAsJsonObject("result").get("userToken").getAsString();
-        assertEquals(true, CloudTestSupport.shareDevice(friend, camera.getDeviceID()));
+        assertEquals(true, CloudTestSupport.shareDevice(friend, FenrofenUser.getInstance().getCameraInfo().getDeviceID()));
         long msgId = post("getShareAcceptList", "{}", friendToken).getAsJsonArray("result").get(0)
                 .getAsJsonObject().get("msgID").getAsLong();
         post("dealShareDevice", "{\"messageId\":" + msgId + ",\"accept\":true}", friendToken);
 
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("cameraInfo", camera);
-        DeviceSettingShareActivity activity = Robolectric.buildActivity(DeviceSettingShareActivity.class,
-                new Intent().putExtras(bundle)).setup().visible().get();
+        DeviceSettingShareActivity activity = SettingsStandIn.entry(hub, R.string.device_setting_share, DeviceSettingShareActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_share);
         SettingsStandIn.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         // on a phone the list and the Share button below it both show
