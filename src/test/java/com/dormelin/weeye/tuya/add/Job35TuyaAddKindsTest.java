@@ -58,6 +58,8 @@ public class Job35TuyaAddKindsTest {
     @After
     public void tearDown() {
         FamilyCloud.stop();
+        // a fresh smart-home cloud for the next test: a device one test left in pairing mode is paired by the next
+        TuyaHomeStore.get().clear();
     }
 
     /** The view shows below the screen's bar, not under it. */
