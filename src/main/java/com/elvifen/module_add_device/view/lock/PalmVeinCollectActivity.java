@@ -47,6 +47,7 @@ public class PalmVeinCollectActivity extends BaseActivity {
     private TextView tvPalmVeinStep;
     private ImageView ivPalmVeinStep;
     private Disposable finishDisposable;
+    private FenrofenBleDpUploadListener dpUploadListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -90,20 +91,22 @@ public class PalmVeinCollectActivity extends BaseActivity {
     public void initView() {
         super.initView();
         setTitle(getString(R.string.device_add_palmvein));
+        dpUploadListener = new FenrofenBleDpUploadListener() {
+            @Override
+            public void onDpDataUpload(String jsonData) {
+                Logger.e(TAG, "onDpDataUpload jsonData = " + jsonData);
+                // Empty uploads are dropped. The rest are posted to the UI thread because
+                // handleProgress updates views.
+                if (!TextUtils.isEmpty(jsonData)) {
+                    runOnUiThread(() -> {
+                        handleProgress(jsonData);
+                    });
+                }
+            }
+        };
+        // The helper is shared and outlives this screen, so the listener is removed again in onDestroy.
         DeviceBleLockHelper.getInstance().getDeviceNetConfigBle().getFenrofenBleCommon()
-                .addDataListener(new FenrofenBleDpUploadListener() {
-                    @Override
-                    public void onDpDataUpload(String jsonData) {
-                        Logger.e(TAG, "onDpDataUpload jsonData = " + jsonData);
-                        // Empty uploads are dropped. The rest are posted to the UI thread because
-                        // handleProgress updates views.
-                        if (!TextUtils.isEmpty(jsonData)) {
-                            runOnUiThread(() -> {
-                                handleProgress(jsonData);
-                            });
-                        }
-                    }
-                });
+                .addDataListener(dpUploadListener);
     }
 
     @Override
@@ -331,6 +334,8 @@ public class PalmVeinCollectActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        DeviceBleLockHelper.getInstance().getDeviceNetConfigBle().getFenrofenBleCommon()
+                .removeDataListener(dpUploadListener);
         // Stops finish events from reaching a destroyed activity.
         if (finishDisposable != null) {
             finishDisposable.dispose();

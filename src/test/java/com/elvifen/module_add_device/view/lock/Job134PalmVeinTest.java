@@ -3,6 +3,7 @@ package com.elvifen.module_add_device.view.lock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,48 @@ public class Job134PalmVeinTest {
         assertEquals("Left", ((LockUserDetailBean.PalmDTO) edit.getSerializableExtra("palm")).getAlias());
     }
 
+    /** The enrolment screen of the last enrolment. */
+    private ActivityController<PalmVeinCollectActivity> collecting;
+
+    /** From the list's Add: the palm named and held over the lock; returns the result page's intent. */
+    private Intent enrol(PalmVeinListActivity list, String name) throws InterruptedException {
+        Views.tap(list.findViewById(R.id.tv_add));
+        PalmVeinCollectTipActivity tip = AddCloud.start(PalmVeinCollectTipActivity.class, LockScreens.nextStarted());
+        Views.tap(tip.findViewById(R.id.tv_next));
+        PalmVeinAliasActivity alias = AddCloud.start(PalmVeinAliasActivity.class, LockScreens.nextStarted());
+        // no name yet, no way on
+        assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
+        ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText(name);
+        Views.tap(alias.findViewById(R.id.tv_next));
+        Views.assertTitleAndBack(alias, "");
+        PalmVeinCollectPrepareActivity prepare = AddCloud.start(PalmVeinCollectPrepareActivity.class, LockScreens.nextStarted());
+        Views.assertTitle(prepare, prepare.getString(R.string.device_add_palmvein));
+        Views.tap(prepare.findViewById(R.id.tv_next));
+        AddCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent toCollect = LockScreens.nextStarted();
+        assertEquals(PalmVeinCollectActivity.class.getName(), toCollect.getComponent().getClassName());
+        collecting = Robolectric.buildActivity(PalmVeinCollectActivity.class, toCollect).setup();
+        PalmVeinCollectActivity collect = collecting.get();
+        Views.assertTitle(collect, collect.getString(R.string.device_add_palmvein));
+        assertNotNull(Views.find(collect.getWindow().getDecorView(), collect.getString(R.string.device_palmvein_collect_tip_content)));
+        // the hand held over the lock: seen, then kept
+        AddCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent done = LockScreens.nextStarted();
+        assertEquals(PalmVeinResultActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(name, done.getStringExtra("alias"));
+        // one result page, this palm's
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        return done;
+    }
+
     @Test
     public void palmEnrolledOnTheLockOverBluetoothIsListed() throws Exception {
         AddCloud.account();
@@ -117,34 +160,7 @@ public class Job134PalmVeinTest {
         PalmVeinListActivity list = listed.get();
         Views.assertTitle(list, list.getString(R.string.device_palm_vein));
 
-        Views.tap(list.findViewById(R.id.tv_add));
-        PalmVeinCollectTipActivity tip = AddCloud.start(PalmVeinCollectTipActivity.class, LockScreens.nextStarted());
-        Views.tap(tip.findViewById(R.id.tv_next));
-        PalmVeinAliasActivity alias = AddCloud.start(PalmVeinAliasActivity.class, LockScreens.nextStarted());
-        // no name yet, no way on
-        assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
-        ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Right");
-        Views.tap(alias.findViewById(R.id.tv_next));
-        Views.assertTitleAndBack(alias, "");
-        PalmVeinCollectPrepareActivity prepare = AddCloud.start(PalmVeinCollectPrepareActivity.class, LockScreens.nextStarted());
-        Views.assertTitle(prepare, prepare.getString(R.string.device_add_palmvein));
-        Views.tap(prepare.findViewById(R.id.tv_next));
-        AddCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
-        Intent toCollect = LockScreens.nextStarted();
-        assertEquals(PalmVeinCollectActivity.class.getName(), toCollect.getComponent().getClassName());
-        PalmVeinCollectActivity collect = AddCloud.start(PalmVeinCollectActivity.class, toCollect);
-        Views.assertTitle(collect, list.getString(R.string.device_add_palmvein));
-        assertNotNull(Views.find(collect.getWindow().getDecorView(), collect.getString(R.string.device_palmvein_collect_tip_content)));
-        // the hand held over the lock: seen, then kept
-        AddCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
-        Intent done = LockScreens.nextStarted();
-        assertEquals(PalmVeinResultActivity.class.getName(), done.getComponent().getClassName());
+        Intent done = enrol(list, "Right");
 
         // the lock reported the palm to the cloud: back on the open list, brought back from there
         PalmVeinResultActivity result = AddCloud.start(PalmVeinResultActivity.class, done);
@@ -154,6 +170,15 @@ public class Job134PalmVeinTest {
         assertTrue(Views.click(resultRoot, result.getString(R.string.com_done)));
         listed.newIntent(LockScreens.nextStarted());
         AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Right") != null);
+        // the list brought back (single task) clears the screens above it: the enrolment screen is destroyed
+        collecting.pause().stop().destroy();
+
+        // a second palm enrolled from the list's Add opens its own result page, whose Done goes back to the list
+        PalmVeinResultActivity second = AddCloud.start(PalmVeinResultActivity.class, enrol(list, "Back"));
+        assertTrue(Views.click(second.getWindow().getDecorView(), second.getString(R.string.com_done)));
+        listed.newIntent(LockScreens.nextStarted());
+        AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Back") != null);
+        assertNotNull(Views.find(list.getWindow().getDecorView(), "Right"));
 
         // renamed from its row, on its edit page
         Views.tap(((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0));
