@@ -86,8 +86,9 @@ public class DeviceStandIn {
                         online.put("batteryPercent", 100).put("chargeStatus", 0);
                     }
                     if (kind == HUNTING_KIND) {
+                        // it names its own hotspot too (wifiName), the Wi-Fi the phone reaches it on
                         online.put("hnt", 2).put("arm", 7).put("pno", 7).put("osd", 7)
-                                .put("protocolVersion", 4).put("ver", 20).put("spp", 3);
+                                .put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("wifiName", ssid);
                     }
                     if (kind == PICTURE_DOORBELL_KIND) {
                         online.put("remoteAwakeAvailable", 1);

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.HuntVideoPlayActivity;
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.dormelin.weeye.view.activity.setting.SettingsStandIn;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -33,7 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 135: a hunting camera added through the app reports what it captures on an event; its settings, opened from
  * its live screen, lead to its capture settings, which offer the recording modes, photo counts and photo marks the
  * camera reports; the mode and mark chosen there are what the camera reports afterwards. A hunting camera that
- * reports no recording modes has no capture settings.
+ * reports no recording modes has no capture settings. From Home, the camera's row's settings icon opens its settings,
+ * the phone being on the camera's hotspot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +84,22 @@ public class Job135HuntCaptureTest {
                 R.id.layout_pic_time, R.id.layout_pic_temperature, R.id.layout_pic_moon}) {
             assertEquals(capture.getResources().getResourceEntryName(id), View.VISIBLE, capture.findViewById(id).getVisibility());
         }
+    }
+
+    @Test
+    public void theHomeRowsSettingsIconOpensTheCamerasSettings() throws Exception {
+        AddCloud.account();
+        String sn = "C135" + String.format("%08X", System.nanoTime() & 0xffffffffL);
+        HuntScreens.addThroughApp(sn);
+        // a user who allowed the app their location, with location on
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        MainActivity main = HomeTab.open();
+        Intent settings = HomeTab.tap(HomeTab.row(main, sn).findViewById(com.dormelin.weeye.R.id.ivHomeSetAll));
+        assertEquals(HuntCameraSettingActivity.class.getName(), settings.getComponent().getClassName());
+        HuntCameraSettingActivity hunt = Robolectric.buildActivity(HuntCameraSettingActivity.class, settings).setup().get();
+        Views.assertTitle(hunt, hunt.getString(R.string.com_setting));
     }
 
     @Test
