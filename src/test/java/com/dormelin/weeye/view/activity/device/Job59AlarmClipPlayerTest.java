@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public class Job59AlarmClipPlayerTest {
         CameraInfo camera = MsgCloudSession.currentCamera();
 
         MessageDeviceActivity history = MsgCloudSession.deviceHistory("Porch");
-        Intent open = tapOnlyAlarm(history, CloudShortVideoActivity.class);
+        Intent open = tapOnlyAlarm(history, R.id.text_type_v, CloudShortVideoActivity.class);
         assertEquals(alarm, ((DeviceAlarmMessage) open.getSerializableExtra("deviceAlarmMessage")).getMsgID());
 
         CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
@@ -82,6 +83,7 @@ public class Job59AlarmClipPlayerTest {
      * the clip it plays is downloaded to the phone album and shared.
      */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void alarmOfACameraWithAPlanPlaysTheClipTheCloudKept() throws Exception {
         clipPlaysDownloadsAndShares("{\"deviceName\":\"Porch\",\"cloudSupport\":1,\"evt\":1}");
     }
@@ -89,8 +91,8 @@ public class Job59AlarmClipPlayerTest {
     /**
      * A camera on the older cloud (no evt) records the day continuously, so its alarm carries no
      * clip of its own: the history opens the alarm's picture, not the clip player. The alarm's play
-     * area opens the player on the picture, which spans the screen with no clip to wait for; it is
-     * downloaded to the phone album and shared.
+     * area, the picture, opens the player on it, which spans the screen with no clip to wait for;
+     * it is downloaded to the phone album and shared.
      */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
@@ -100,10 +102,13 @@ public class Job59AlarmClipPlayerTest {
         s.raiseAlarmWithPictureTaken(s.addCloudCamera("{\"deviceName\":\"Porch\",\"cloudSupport\":1}"), 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
         MessageDeviceActivity history = MsgCloudSession.deviceHistory("Porch");
-        tapOnlyAlarm(history, ImagePagerActivity.class);
+        tapOnlyAlarm(history, R.id.text_type_v, ImagePagerActivity.class);
 
         RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
-        Views.tap(list.getChildAt(0).findViewById(R.id.layout_play));
+        // a picture, no clip: no play mark or length on it
+        assertFalse(list.getChildAt(0).findViewById(R.id.iv_video_play).isShown());
+        assertFalse(list.getChildAt(0).findViewById(R.id.tv_duration).isShown());
+        Views.tap(list.getChildAt(0).findViewById(R.id.img_pre));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CloudShortVideoActivity.class.getName(), open.getComponent().getClassName());
         CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
@@ -127,7 +132,11 @@ public class Job59AlarmClipPlayerTest {
         CameraInfo camera = MsgCloudSession.currentCamera();
 
         MessageDeviceActivity history = MsgCloudSession.deviceHistory("Porch");
-        Intent open = tapOnlyAlarm(history, CloudShortVideoActivity.class);
+        Intent open = tapOnlyAlarm(history, R.id.layout_play, CloudShortVideoActivity.class);
+        // a clip: its play mark and length on its picture
+        View row = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView().getChildAt(0);
+        assertTrue(row.findViewById(R.id.iv_video_play).isShown());
+        assertTrue(((TextView) row.findViewById(R.id.tv_duration)).getText().length() > 0 && row.findViewById(R.id.tv_duration).isShown());
         CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
         CameraPlayBackCloudControlMode clip = (CameraPlayBackCloudControlMode) player.getPresenter().getPlayVideoMode(2);
         MsgCloudSession.await(() -> {
@@ -145,12 +154,19 @@ public class Job59AlarmClipPlayerTest {
         assertEquals("video/*", PlayScreens.share(player).getType());
     }
 
-    /** Taps the one alarm the history lists; gives the clip player's intent it starts. */
-    private static Intent tapOnlyAlarm(MessageDeviceActivity history, Class<?> screen) {
+    /**
+     * Taps the one alarm the history lists where a finger would: on its kind (the row) or its play
+     * area, which has a finger's size; gives the intent of the screen it starts.
+     */
+    private static Intent tapOnlyAlarm(MessageDeviceActivity history, int where, Class<?> screen) {
         RecyclerView list = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
         MsgCloudSession.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         MsgCloudSession.await(() -> list.getChildCount() > 0);
-        Views.tap(list.getChildAt(0));
+        View row = list.getChildAt(0);
+        MsgCloudSession.playArea(row);
+        assertEquals(history.getString(R.string.device_setting_motion_detection), ((TextView) row.findViewById(R.id.text_type_v)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.txt_time_v)).getText().length() > 0 && row.findViewById(R.id.txt_time_v).isShown());
+        Views.tap(row.findViewById(where));
 
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the alarm opens a screen", open);

@@ -60,8 +60,9 @@ public class Job62DeviceAlarmHistoryTest {
         MsgCloudSession.await(() -> rows.getChildCount() > 0);
         ImageView mark = rows.getChildAt(0).findViewById(R.id.iv_message_type);
         assertEquals(R.drawable.ic_message_play_n, shadowOf(mark.getDrawable()).getCreatedFromResId());
-        // an alarm row holds no lock-log lines
+        // an alarm row holds no lock-log lines, and its play area takes a finger
         assertFalse(rows.getChildAt(0).findViewById(R.id.tv_log_time).isShown());
+        MsgCloudSession.playArea(rows.getChildAt(0));
 
         Views.tap(screen.findViewById(R.id.iv_select_type));
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -118,7 +119,7 @@ public class Job62DeviceAlarmHistoryTest {
         }
     }
 
-    /** In edit mode: the first alarm ticked, Delete, confirmed. */
+    /** In edit mode: the first alarm's tick box (in place of its mark) tapped, Delete, confirmed. */
     private static void deleteFirstRow(MessageDeviceActivity screen, RecyclerView rows) {
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = screen.findViewById(R.id.swipe_refresh_layout);
         MsgCloudSession.await(() -> !refresh.isRefreshing());
@@ -126,7 +127,8 @@ public class Job62DeviceAlarmHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         Views.tap(screen.findViewById(R.id.edit));
         shadowOf(Looper.getMainLooper()).idle();
-        Views.tap(rows.getChildAt(0));
+        assertFalse(rows.getChildAt(0).findViewById(R.id.iv_message_type).isShown());
+        Views.tap(rows.getChildAt(0).findViewById(R.id.select_img));
         assertEquals(screen.getString(R.string.msg_alarm_detail_selected) + "1",
                 ((TextView) screen.findViewById(R.id.selected_count)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();

@@ -102,6 +102,15 @@ public final class MsgCloudSession {
         return Robolectric.buildActivity(MessageDeviceActivity.class, next.get()).setup().visible().get();
     }
 
+    /** A history row's play area (layout_play), which a finger taps: it shows, at least 40 dp each way. */
+    public static View playArea(View row) {
+        View play = row.findViewById(R.id.layout_play);
+        float finger = 40 * row.getResources().getDisplayMetrics().density;
+        assertTrue("the play area is " + play.getWidth() + "x" + play.getHeight() + " px, less than a finger",
+                play.isShown() && play.getWidth() >= finger && play.getHeight() >= finger);
+        return play;
+    }
+
     /** The account's first camera as the device list gives it, made the SDK's current camera. */
     public static CameraInfo currentCamera() {
         return CloudTestSupport.currentCamera();
