@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
-import com.dormelin.weeye.view.activity.user.AboutActivity;
+import com.dormelin.weeye.view.activity.user.SettingActivity;
 import com.dormelin.weeye.view.pop.VersionUpdateTipDialog;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -75,14 +75,23 @@ public class Job5AppUpdateTest {
 
     /**
      * With no version published (the stand-in is shared by the class's tests: this one runs first),
-     * "Check for updates" says the app is up to date.
+     * the App version row of Settings (Me tab) says the app is up to date.
      */
     @Test
     public void checkWithNoVersionPublishedIsUpToDate() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(Views.click(main.getWindow().getDecorView(), app.getString(R.string.com_setting)));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
+        ShadowToast.reset();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
         // past the double-tap guard
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertTrue(Views.click(about.getWindow().getDecorView(), app.getString(R.string.start_check_update)));
+        Views.tap(settings.findViewById(R.id.app_version_layout));
         FamilyCloud.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.toast_up_to_date), ShadowToast.getTextOfLatestToast());
     }
