@@ -150,6 +150,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
             getView().showLoadingView(false);
             getView().playSuccess(curVideoId);
             getView().videoViewStatus(3);
+            getView().setCloseCamera(true, true);
             mEventHandler.removeCallbacks(bitRateRunnable);
             mEventHandler.post(bitRateRunnable);
         }
@@ -380,7 +381,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
     }
 
     public void setCloseCamera(boolean isShow) {
-        FenrofenUser.getInstance().setSleepMode(!isShow ? 1 : 0, paramsCallback(() -> getView().setCloseCamera(!isShow, true)));
+        FenrofenUser.getInstance().setSleepMode(!isShow ? 1 : 0, paramsCallback(() -> getView().setCloseCamera(true, isShow)));
     }
 
     public void setAutoCalibrate(int calibrateMode) {

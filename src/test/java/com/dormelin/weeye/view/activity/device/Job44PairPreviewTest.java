@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config;
  * only then, until tapped again; Voice changer's sheet picks a voice; Album lists the picture and the video; PTZ, lit, opens its
  * wheel and the panel's back closes it; Playback opens the playback screen; the bar shows the camera's name and its back leaves.
  * Once the lenses play, every control a finger can use is lit; the light, tapped on and then off, stays lit and shows
- * the light's state, which the camera keeps.
+ * the light's state, which the camera keeps; Close camera closes the camera, the other controls going out, and opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the two lenses one above the other, the tools under them
@@ -162,7 +162,8 @@ public class Job44PairPreviewTest {
      * Once the lenses play, every control under them that a finger can use is lit, page after page: on a two-lens
      * camera with presets, tour, hand tracking, frame rate, alarms, sleep, light and siren, and on a two-lens doorbell
      * with quick replies. The camera's light, tapped on and then off, stays enabled and lit, shows the light's state,
-     * and the camera keeps it.
+     * and the camera keeps it. Close camera, shown open, closes the camera and then opens it, staying enabled and lit,
+     * the light going out and coming back.
      */
     @Test
     public void theControlsALensPlayUsesShowLit() throws Exception {
@@ -188,6 +189,23 @@ public class Job44PairPreviewTest {
             assertEquals(1f, light.tvPlayControl.getAlpha(), 0f);
             assertEquals(on, light.tvPlayControl.getTag());
             assertEquals(ContextCompat.getColor(camera, on ? R.color.color_main : R.color.font_dark), light.tvPlayControl.getCurrentTextColor());
+        }
+        // Close camera shows the playing camera open; closed, the other controls go out and it stays lit to open it
+        // again; opened, they come back; the camera keeps its sleep each time
+        BasePlayControlView close = PlayScreens.awaitControl(camera, "CloseCamera", () -> true);
+        assertEquals(Boolean.TRUE, close.tvPlayControl.getTag());
+        for (boolean open : new boolean[]{false, true}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Views.tap(close.tvPlayControl);
+            FamilyCloud.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return CloudTestSupport.deviceKeeps(twin).optInt("sleepMode", -1) == (open ? 0 : 1);
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertTrue("Close camera enabled with the camera " + (open ? "open" : "closed"), close.tvPlayControl.isEnabled());
+            assertEquals(1f, close.tvPlayControl.getAlpha(), 0f);
+            assertEquals(open, close.tvPlayControl.getTag());
+            assertEquals(open, light.tvPlayControl.isEnabled());
         }
         camera.finish();
         shadowOf(Looper.getMainLooper()).idle();
