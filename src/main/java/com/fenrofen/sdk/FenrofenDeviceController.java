@@ -108,7 +108,7 @@ public class FenrofenDeviceController {
             "soundDetSensitivity", "cryDetEnable", "abnormalNoiseEnable", "workMode", "antiflicker", "microphone", "speaker",
             "rae", "humanDetEnable", "humanFrameEnable", "humanDetDayEnable", "humanDetNightEnable", "humanTrackEnable",
             "speakVolume", "wirelessChimeBind", "wirelessChimeVolume", "wirelessChimeSong", "wirelessChimeEnable",
-            "cloudUploadEnable", "musicVolume", "flightEnable", "flightSiren", "flightPirEnable", "flightPirDuration",
+            "cloudUploadEnable", "musicVolume", "lightStatus", "flightSiren", "flightPirEnable", "flightPirDuration",
             "flightScheduleEnable", "flightScheduleFrom", "flightScheduleTo", "flightBrightness",
             "flightManualLightingDuration", "flightLinkSirenEnable", "flightSoundLightAlarmEnable",
             "flightSoundLightAlarmType", "doublePirStatus", "relayEnable", "relayStatus", "timeFormatEnable",
@@ -855,7 +855,7 @@ public class FenrofenDeviceController {
     }
 
     public void setFlightEnable(int status, ISetDeviceParamsCallback callback) {
-        setParam(callback, "flightEnable", status);
+        setParam(callback, "lightStatus", status);
     }
 
     public void setFlightSiren(int enable, ISetDeviceParamsCallback callback) {

@@ -182,7 +182,7 @@ public class Job44PairPreviewTest {
             Views.tap(light.tvPlayControl);
             FamilyCloud.await(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return CloudTestSupport.deviceKeeps(twin).optInt("flightEnable", -1) == (on ? 1 : 0);
+                return CloudTestSupport.deviceKeeps(twin).optInt("lightStatus", -1) == (on ? 1 : 0);
             });
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertTrue("Light enabled with the light " + (on ? "on" : "off"), light.tvPlayControl.isEnabled());

@@ -18,8 +18,11 @@ import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config;
  * alternate live view (tabs live / history, its history holding the cloud page), which connects
  * to the camera and plays; the screenshot control saves a picture of the live stream and shows it.
  * With its free trial running, the history's cloud page lists the day's alarm clips and plays one.
+ * The camera's light, switched on there, shows on when the live view is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -58,12 +62,7 @@ public class Job47AlternateLiveViewTest {
         Thread.sleep(1100);
         s.raiseAlarm(sn, 1);
 
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        Intent next = PlayScreens.tapOnHome(home.get(), "Yard camera");
-        assertEquals(ArentiSingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
-        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, next).setup().visible().get();
-        Thread.sleep(200); // Home stops once the new screen is up
-        home.pause().stop();
+        ArentiSingleVideoPlayActivity live = liveFromHome("Yard camera");
         assertFalse(live.isFinishing());
         PlayScreens.assertScreenshotSaved(live, live.getPresenter().getCameraInfo().getDeviceID(), () -> live.getPresenter().isPlaySuccess);
         Views.assertTitle(live, "Yard camera");
@@ -105,6 +104,49 @@ public class Job47AlternateLiveViewTest {
         // the bar's back leaves
         PlayScreens.tap(live.findViewById(R.id.iv_back));
         assertTrue(live.isFinishing());
+    }
+
+    /**
+     * The camera's light, switched on in its live view, shows on again when the live view is opened anew from Home
+     * (the screen asks the camera for the light's state).
+     */
+    @Test
+    public void theLightShowsItsStateWhenTheLiveViewIsOpenedAgain() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("j47" + System.nanoTime() + "@example.com");
+        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"SN-47-" + System.nanoTime()
+                + "\",\"deviceName\":\"Porch camera\",\"lgh\":1,\"ver\":57}", CameraInfo.class));
+        ArentiSingleVideoPlayActivity live = liveFromHome("Porch camera");
+        PlayScreens.swipeLeft(live.findViewById(R.id.vp_play)); // the light is on the controls' second page
+        BasePlayControlView light = PlayScreens.awaitControl(live, "LightSwitchView", () -> live.getPresenter().isPlaySuccess);
+        PlayScreens.tap(light.tvPlayControl);
+        assertEquals(Boolean.TRUE, light.tvPlayControl.getTag());
+        Thread.sleep(500); // the camera switches its light
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        PlayScreens.tap(live.findViewById(R.id.iv_back));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArentiSingleVideoPlayActivity again = liveFromHome("Porch camera");
+        PlayScreens.swipeLeft(again.findViewById(R.id.vp_play));
+        BasePlayControlView shown = PlayScreens.awaitControl(again, "LightSwitchView", () -> again.getPresenter().isPlaySuccess);
+        for (int i = 0; i < 20; i++) { // the screen reads the camera's settings and state
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertTrue(shown.tvPlayControl.isEnabled());
+        assertEquals(Boolean.TRUE, shown.tvPlayControl.getTag());
+    }
+
+    /** The camera listed under this name on Home, its picture tapped: its live view, once Home has stopped. */
+    private static ArentiSingleVideoPlayActivity liveFromHome(String name) throws InterruptedException {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = PlayScreens.tapOnHome(home.get(), name);
+        assertEquals(ArentiSingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
+        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, next).setup().visible().get();
+        Thread.sleep(200); // Home stops once the new screen is up
+        home.pause().stop();
+        return live;
     }
 
     /** Whether a view of this id under root shows. */
