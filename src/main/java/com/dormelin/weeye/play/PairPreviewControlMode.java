@@ -147,6 +147,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
         @Override
         public void onSuccess(String s) {
             if (isFinished) return;
+            getPresenter().isPlaySuccess = true;
             getView().showLoadingView(false);
             getView().playSuccess(curVideoId);
             getView().videoViewStatus(3);
@@ -381,7 +382,10 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
     }
 
     public void setCloseCamera(boolean isShow) {
-        FenrofenUser.getInstance().setSleepMode(!isShow ? 1 : 0, paramsCallback(() -> getView().setCloseCamera(true, isShow)));
+        FenrofenUser.getInstance().setSleepMode(!isShow ? 1 : 0, paramsCallback(() -> {
+            getPresenter().isPlaySuccess = isShow;
+            getView().setCloseCamera(true, isShow);
+        }));
     }
 
     public void setAutoCalibrate(int calibrateMode) {

@@ -24,6 +24,7 @@ import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.base.util.FileUtil;
+import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -56,14 +57,19 @@ import org.robolectric.annotation.Config;
  * wheel and the panel's back closes it; Playback opens the playback screen; the bar shows the camera's name and its back leaves.
  * Once the lenses play, every control a finger can use is lit; the light, tapped on and then off, stays lit and shows
  * the light's state, which the camera keeps; Close camera closes the camera, the other controls going out, and opens it.
+ * A battery camera's preview left untouched offers to stop; Keep watching goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the two lenses one above the other, the tools under them
 public class Job44PairPreviewTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         FamilyCloud.stop();
+        // as a new process: the double-tap guard keeps its last tap, late on an idle test's clock, across this JVM
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
     }
 
     @Test
@@ -210,6 +216,31 @@ public class Job44PairPreviewTest {
         camera.finish();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(litControls(playingFromHome("Twin doorbell")).contains(BasePlayControlView.QUICK_REPLY));
+    }
+
+    /**
+     * A battery two-lens camera whose lenses play with nobody touching the screen offers, after a while, to stop the
+     * preview to save its battery; Keep watching closes the offer and the preview goes on.
+     */
+    @Test
+    public void anIdlePreviewOfABatteryCameraOffersToStop() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("pair" + System.nanoTime() + "@example.com");
+        addTwoLens("Twin battery camera", "{\"pwm\":1,\"ver\":56}");
+        PairVideoPreviewActivity camera = playingFromHome("Twin battery camera");
+        assertFalse("no REC mark while nothing records", camera.ll_rec.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(500));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        FamilyCloud.await(() -> { // about nine minutes untouched
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(Views.find(offer.getWindow().getDecorView(), camera.getString(R.string.com_to_stop_preview2)) != null);
+        Views.tap(offer.findViewById(R.id.tv_start));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertFalse(offer.isShowing());
+        assertFalse(camera.isFinishing());
     }
 
     private static CameraInfo addTwoLens(String name, String capabilities) {
