@@ -24,6 +24,7 @@ import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.base.util.FileUtil;
+import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -55,15 +56,20 @@ import org.robolectric.annotation.Config;
  * only then, until tapped again; Voice changer's sheet picks a voice; Album lists the picture and the video; PTZ, lit, opens its
  * wheel and the panel's back closes it; Playback opens the playback screen; the bar shows the camera's name and its back leaves.
  * Once the lenses play, every control a finger can use is lit; the light, tapped on and then off, stays lit and shows
- * the light's state, which the camera keeps.
+ * the light's state, which the camera keeps; Close camera closes the camera, the other controls going out, and opens it.
+ * A battery camera's preview left untouched offers to stop; Keep watching goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the two lenses one above the other, the tools under them
 public class Job44PairPreviewTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         FamilyCloud.stop();
+        // as a new process: the double-tap guard keeps its last tap, late on an idle test's clock, across this JVM
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
     }
 
     @Test
@@ -162,7 +168,8 @@ public class Job44PairPreviewTest {
      * Once the lenses play, every control under them that a finger can use is lit, page after page: on a two-lens
      * camera with presets, tour, hand tracking, frame rate, alarms, sleep, light and siren, and on a two-lens doorbell
      * with quick replies. The camera's light, tapped on and then off, stays enabled and lit, shows the light's state,
-     * and the camera keeps it.
+     * and the camera keeps it. Close camera, shown open, closes the camera and then opens it, staying enabled and lit,
+     * the light going out and coming back.
      */
     @Test
     public void theControlsALensPlayUsesShowLit() throws Exception {
@@ -181,7 +188,7 @@ public class Job44PairPreviewTest {
             Views.tap(light.tvPlayControl);
             FamilyCloud.await(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return CloudTestSupport.deviceKeeps(twin).optInt("flightEnable", -1) == (on ? 1 : 0);
+                return CloudTestSupport.deviceKeeps(twin).optInt("lightStatus", -1) == (on ? 1 : 0);
             });
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertTrue("Light enabled with the light " + (on ? "on" : "off"), light.tvPlayControl.isEnabled());
@@ -189,9 +196,51 @@ public class Job44PairPreviewTest {
             assertEquals(on, light.tvPlayControl.getTag());
             assertEquals(ContextCompat.getColor(camera, on ? R.color.color_main : R.color.font_dark), light.tvPlayControl.getCurrentTextColor());
         }
+        // Close camera shows the playing camera open; closed, the other controls go out and it stays lit to open it
+        // again; opened, they come back; the camera keeps its sleep each time
+        BasePlayControlView close = PlayScreens.awaitControl(camera, "CloseCamera", () -> true);
+        assertEquals(Boolean.TRUE, close.tvPlayControl.getTag());
+        for (boolean open : new boolean[]{false, true}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Views.tap(close.tvPlayControl);
+            FamilyCloud.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return CloudTestSupport.deviceKeeps(twin).optInt("sleepMode", -1) == (open ? 0 : 1);
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertTrue("Close camera enabled with the camera " + (open ? "open" : "closed"), close.tvPlayControl.isEnabled());
+            assertEquals(1f, close.tvPlayControl.getAlpha(), 0f);
+            assertEquals(open, close.tvPlayControl.getTag());
+            assertEquals(open, light.tvPlayControl.isEnabled());
+        }
         camera.finish();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(litControls(playingFromHome("Twin doorbell")).contains(BasePlayControlView.QUICK_REPLY));
+    }
+
+    /**
+     * A battery two-lens camera whose lenses play with nobody touching the screen offers, after a while, to stop the
+     * preview to save its battery; Keep watching closes the offer and the preview goes on.
+     */
+    @Test
+    public void anIdlePreviewOfABatteryCameraOffersToStop() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("pair" + System.nanoTime() + "@example.com");
+        addTwoLens("Twin battery camera", "{\"pwm\":1,\"ver\":56}");
+        PairVideoPreviewActivity camera = playingFromHome("Twin battery camera");
+        assertFalse("no REC mark while nothing records", camera.ll_rec.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(500));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        FamilyCloud.await(() -> { // about nine minutes untouched
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(Views.find(offer.getWindow().getDecorView(), camera.getString(R.string.com_to_stop_preview2)) != null);
+        Views.tap(offer.findViewById(R.id.tv_start));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertFalse(offer.isShowing());
+        assertFalse(camera.isFinishing());
     }
 
     private static CameraInfo addTwoLens(String name, String capabilities) {
