@@ -894,15 +894,19 @@ final class MsgCloudHandler {
     /**
      * Per device of the account: the free cloud the operator offers with a plan of its catalog
      * ("freeType" set, taken as a trial of its "trialDays"), type 1 once taken for the device
-     * (its end in serverEndTime), else 0.
+     * (its end in serverEndTime), else 0; and the operator's activation-code offers (catalog
+     * "actCodeActivity": title, detail, isDisplay, isDisplayAct, afterSaleMail) in each entry.
      */
     private JsonObject freeCloud(String token) {
         long me = userID(token);
         JsonArray list = new JsonArray();
+        JsonArray acts = new JsonArray();
+        store.catalogEntries("actCodeActivity").forEach(acts::add);
         for (JsonObject d : devicesOf(token)) {
             if (!d.has("userID") || d.get("userID").getAsLong() != me) {
                 continue;
             }
+            int listed = list.size();
             for (JsonObject p : store.catalogEntries("servicePackage")) {
                 if (!p.has("freeType")) {
                     continue;
@@ -924,6 +928,16 @@ final class MsgCloudHandler {
                 bean.addProperty("userID", me);
                 bean.add("cloudFreeInfo", free);
                 list.add(bean);
+            }
+            if (list.size() == listed && acts.size() > 0) {
+                JsonObject bean = new JsonObject();
+                bean.add("deviceID", d.get("deviceID"));
+                bean.addProperty("userID", me);
+                list.add(bean);
+            }
+            for (int i = listed; i < list.size() && acts.size() > 0; i++) {
+                list.get(i).getAsJsonObject().add("afterSaleMail", acts.get(0).getAsJsonObject().get("afterSaleMail"));
+                list.get(i).getAsJsonObject().add("actCodeActivityList", acts);
             }
         }
         JsonObject o = new JsonObject();

@@ -65,14 +65,15 @@ public class AccountJobsRulesTest {
     public void usedActivationCodeIsRefused() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("twice");
         Application app = RuntimeEnvironment.getApplication();
-        String first = StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNONE");
-        String second = StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNTWO");
+        StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNONE");
+        StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNTWO");
         s.cloud.cloud.getStore().addCatalogEntry("activationCode", "{\"code\":\"ACT-ONCE\",\"packageId\":\"P1\",\"days\":30}");
-        FreeGetActivity one = RedeemCodeScreens.offer(app, first);
+        MainActivity home = RedeemCodeScreens.home(s.cloud);
+        FreeGetActivity one = RedeemCodeScreens.offer(home, "Cam SNONE");
         RedeemCodeScreens.redeem(app, one, "ACT-ONCE");
         MsgCloudSession.await(one::isFinishing);
 
-        FreeGetActivity other = RedeemCodeScreens.offer(app, second);
+        FreeGetActivity other = RedeemCodeScreens.offer(home, "Cam SNTWO");
         RedeemCodeScreens.redeem(app, other, "ACT-ONCE");
         MsgCloudSession.await(() -> app.getString(R.string.device_cloud_activation_use).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(other.isFinishing());
@@ -84,7 +85,8 @@ public class AccountJobsRulesTest {
     public void emptyActivationCodeIsNotSent() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("empty");
         Application app = RuntimeEnvironment.getApplication();
-        FreeGetActivity screen = RedeemCodeScreens.offer(app, StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNEMPTY"));
+        StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNEMPTY");
+        FreeGetActivity screen = RedeemCodeScreens.offer(RedeemCodeScreens.home(s.cloud), "Cam SNEMPTY");
         RedeemCodeScreens.redeem(app, screen, "");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.device_cloud_activation_empty), ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.cloud.CloudServiceListActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.standin.cloud.StandInHost;
@@ -20,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 79: an activation code from an offer is redeemed for the device: a wrong code is refused,
- * the issued one opens the service and shows it among the account's services; used again, it is
- * refused as used.
+ * Job 79: an activation code from the operator's offer, opened from its card on the camera's Home
+ * row, is redeemed for the device: a wrong code is refused, the issued one opens the service and
+ * shows it among the account's services; used again, it is refused as used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job79RedeemCodeTest {
@@ -31,12 +32,13 @@ public class Job79RedeemCodeTest {
     public void issuedCodeOpensTheServiceOnce() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("redeem");
         Application app = RuntimeEnvironment.getApplication();
-        String deviceId = StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNACT79");
+        StandInHost.addCamera(s.cloud, s.user.getUserToken(), "SNACT79");
         s.cloud.cloud.getStore().addCatalogEntry("servicePackage",
                 "{\"id\":\"P79\",\"packageName\":\"Cloud 30 days\",\"packageType\":0,\"storageType\":1}");
         s.cloud.cloud.getStore().addCatalogEntry("activationCode", "{\"code\":\"ACT-79-OK\",\"packageId\":\"P79\",\"days\":30}");
 
-        FreeGetActivity screen = RedeemCodeScreens.offer(app, deviceId);
+        MainActivity home = RedeemCodeScreens.home(s.cloud);
+        FreeGetActivity screen = RedeemCodeScreens.offer(home, "Cam SNACT79");
         assertEquals("Free cloud", ((TextView) screen.findViewById(R.id.tv_free_get_title)).getText().toString());
         View redeem = screen.findViewById(R.id.btn_to_get);
         assertEquals(View.VISIBLE, redeem.getVisibility());
@@ -55,7 +57,7 @@ public class Job79RedeemCodeTest {
                 .getAsJsonObject().getAsJsonArray("orderList").size());
 
         // the code a second time: refused, and the text says it was used
-        FreeGetActivity again = RedeemCodeScreens.offer(app, deviceId);
+        FreeGetActivity again = RedeemCodeScreens.offer(home, "Cam SNACT79");
         ShadowToast.reset();
         RedeemCodeScreens.redeem(app, again, "ACT-79-OK");
         MsgCloudSession.await(() -> ShadowToast.getLatestToast() != null);
