@@ -54,7 +54,7 @@ public class Job82SimCardTest {
         // the router given, the camera's hotspot joined: the camera joins with the account's token
         RouterWiFiActivity router = AddCloud.routerWifi(7, 2);
         AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
-        ((TextView) router.findViewById(R.id.pwd_et)).setText("secret-82");
+        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-82");
         Views.tap(router.findViewById(R.id.btn_connect));
         shadowOf(Looper.getMainLooper()).idle();
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
