@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 82: a hunting camera holding the operator's 4G data plan opens its service status from its settings'
  * value-added entry, with the plan's validity and the HD pictures it adds that remain, and its plans page
- * with its bar on top, whose Plus and Basic plans show no discount the operator did not give; on the status
- * page a wrong traffic code is refused and the issued one adds its data plan to the camera; the 4G plan page
- * the Me tab opens lists that plan with its price, its back on screen.
+ * with its bar on top, whose Plus and Basic plan cards show no discount the operator did not give and no
+ * blank line; on the status page a wrong traffic code is refused and the issued one adds its data plan to the
+ * camera; the 4G plan page the Me tab opens lists that plan with its price, its back on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -109,12 +109,14 @@ public class Job82DataPlanTest {
         RecyclerView offered = buy.findViewById(R.id.recyclerViewPackage);
         CloudTestSupport.await(() -> Views.find(offered, "$7.99/month") != null);
         assertFalse(buy.findViewById(R.id.tvDiscount4gDes).isShown());
+        assertNoBlankCards(offered);
         PlanScreens.idle();
         assertTrue(Views.click(buyRoot, buy.getString(R.string.service_basic_version)));
         assertShows(buy, R.id.tvLeft2, R.string.service_plus);
         assertShows(buy, R.id.tvRight1, R.string.service_basic_version);
         CloudTestSupport.await(() -> Views.find(offered, "$3.99/month") != null);
         assertFalse(buy.findViewById(R.id.tvDiscount4gDes).isShown());
+        assertNoBlankCards(offered);
         PlanScreens.idle();
         assertTrue(Views.click(buyRoot, buy.getString(R.string.service_plus)));
         assertShows(buy, R.id.tvLeft1, R.string.service_plus);
@@ -160,6 +162,14 @@ public class Job82DataPlanTest {
         assertTrue(dialog.isShowing());
         Views.first(dialog.getWindow().getDecorView(), EditText.class).setText(code);
         assertTrue(Views.click(dialog.getWindow().getDecorView(), page.getString(R.string.alert_siren_activate)));
+    }
+
+    /** Each plan card shows its lines, none of them blank. */
+    private static void assertNoBlankCards(RecyclerView list) {
+        assertTrue(list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            PlanScreens.assertNoBlankRows(list.getChildAt(i));
+        }
     }
 
     private static void assertShows(Activity screen, int id, int text) {

@@ -121,6 +121,12 @@ public final class PlanScreens {
         assertNoBlank(screen.findViewById(android.R.id.content));
     }
 
+    /** The same for one view of a screen, e.g. a list's row. */
+    public static void assertNoBlankRows(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNoBlank(view);
+    }
+
     private static void assertNoBlank(View v) {
         if (v.getVisibility() != View.VISIBLE || v instanceof RecyclerView || v instanceof WebView) {
             return;
