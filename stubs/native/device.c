@@ -256,6 +256,14 @@ JNIEXPORT jint JNICALL Java_com_dormelin_utils_DeviceNetConfigNet_nativeCommonRe
 JNIEXPORT jint JNICALL Java_com_dormelin_ppsplayer_CameraPlayer_nativeConnect(JNIEnv *env, jclass c, jstring did, jint purpose) {
     (void) c;
     char *id = dup_jstring(env, did);
+    if (id && !strcmp(id, "prtp-ap")) {
+        /* a device's own access point: the device whose hotspot the phone is on (DeviceStandIn.hotspot), if any */
+        jclass ds = (*env)->FindClass(env, "com/dormelin/soloader/DeviceStandIn");
+        jmethodID m = ds ? (*env)->GetStaticMethodID(env, ds, "hotspot", "()Ljava/lang/String;") : NULL;
+        jstring sn = m ? (jstring) (*env)->CallStaticObjectMethod(env, ds, m) : NULL;
+        if ((*env)->ExceptionCheck(env)) { (*env)->ExceptionClear(env); sn = NULL; }
+        if (sn) { free(id); id = dup_jstring(env, sn); }
+    }
     if (!id || !*id) { free(id); return -1; }
     pthread_mutex_lock(&lock);
     int d = find_device(id), h = -2;
@@ -566,6 +574,20 @@ JNIEXPORT jint JNICALL Java_com_dormelin_soloader_DeviceStandIn_deliver(JNIEnv *
     free(id);
     free(v);
     return r;
+}
+
+/* A value the device keeps under a command (what it reports as it joins); reading the command back answers it. */
+JNIEXPORT void JNICALL Java_com_dormelin_soloader_DeviceStandIn_keep(JNIEnv *env, jclass c, jstring sn, jint cmd, jstring value) {
+    (void) c;
+    char *id = dup_jstring(env, sn), *v = dup_jstring(env, value);
+    pthread_mutex_lock(&lock);
+    int d = id && *id ? find_device(id) : -1;
+    kv_t *e = d >= 0 ? kv_find(&devs[d], cmd) : NULL;
+    if (d >= 0 && !e && devs[d].nkv < MAX_KV) { e = &devs[d].kv[devs[d].nkv++]; e->cmd = cmd; e->value = NULL; }
+    if (e) { free(e->value); e->value = v; v = NULL; }
+    pthread_mutex_unlock(&lock);
+    free(id);
+    free(v);
 }
 
 JNIEXPORT jint JNICALL Java_com_dormelin_soloader_DeviceStandIn_appInfoCalls(JNIEnv *env, jclass c) {

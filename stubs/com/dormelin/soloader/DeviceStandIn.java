@@ -66,13 +66,12 @@ public class DeviceStandIn {
      * when it was switched on with one, and binds with the token.
      */
     static void join(String bindData) {
-        WifiManager wifi = ActivityThread.currentApplication().getSystemService(WifiManager.class);
-        String ssid = wifi.getConnectionInfo() == null ? "" : String.valueOf(wifi.getConnectionInfo().getSSID()).replace("\"", "");
-        if (!ssid.startsWith("STRN_")) {
+        String sn = hotspot();
+        if (sn == null) {
             // the phone is on no device's hotspot: no device took the data
             return;
         }
-        String sn = ssid.substring(5);
+        String ssid = "STRN_" + sn;
         String cloud = System.getProperty("standin.cloud.url");
         new Thread(() -> {
             try {
@@ -98,6 +97,8 @@ public class DeviceStandIn {
                         online.put("simID", String.format("8986%016d", Math.abs((long) sn.hashCode())));
                     }
                 }
+                // the device keeps what it reports, and answers it when asked over its own access point
+                keep(sn, CAPABILITY, online.toString());
                 deviceCall(cloud, "online", online);
                 deviceCall(cloud, "bind", new JSONObject().put("sn", sn).put("token", data.optString("t")));
             } catch (Exception e) {
@@ -105,6 +106,22 @@ public class DeviceStandIn {
             }
         }, "device-standin-join").start();
     }
+
+    /**
+     * The serial of the device whose hotspot (STRN_ and its serial) the phone is on, or null: the device that
+     * a connection to its access point (PrtpDeviceController's "prtp-ap") reaches.
+     */
+    static String hotspot() {
+        WifiManager wifi = ActivityThread.currentApplication().getSystemService(WifiManager.class);
+        String ssid = wifi.getConnectionInfo() == null ? "" : String.valueOf(wifi.getConnectionInfo().getSSID()).replace("\"", "");
+        return ssid.startsWith("STRN_") ? ssid.substring(5) : null;
+    }
+
+    /** The command a device is asked its capability by over its access point (PrtpDeviceController). */
+    private static final int CAPABILITY = 23;
+
+    /** The device with this serial keeps the value under the command; reading the command back answers it. */
+    static native void keep(String sn, int cmd, String value);
 
     private static JSONObject deviceCall(String cloud, String call, JSONObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(cloud + "/device/" + call).openConnection();

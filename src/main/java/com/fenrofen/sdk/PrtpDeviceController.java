@@ -31,6 +31,7 @@ public class PrtpDeviceController extends FenrofenDeviceController {
     public static final String AP_DEVICE = "prtp-ap";
     static final int CMD_LOGIN = 20;
     static final int CMD_BIND = 21;
+    static final int CMD_CAPABILITY = 23;
     static final int CMD_DP_BASE = 1000;
 
     private String deviceId = AP_DEVICE;
@@ -121,8 +122,24 @@ public class PrtpDeviceController extends FenrofenDeviceController {
             callback.onFailed(101, "device not connected");
             return;
         }
-        CameraInfo info = new Gson().fromJson("{\"snNum\":" + JSONObject.quote(deviceId) + "}", CameraInfo.class);
-        FenrofenExecutors.runOnMainThread(() -> callback.onSuccess(info));
+        FenrofenExecutors.worker().execute(() -> {
+            // what the device reports of itself (as it does when it goes online) comes back as the CameraInfo
+            String answer = cameraPlayer.commandSync(CMD_CAPABILITY, null);
+            JSONObject a = null;
+            try {
+                a = answer == null ? null : new JSONObject(answer);
+            } catch (JSONException ignored) {
+            }
+            CameraInfo info = a != null && a.optInt("result", -1) == 0
+                    ? new Gson().fromJson(String.valueOf(a.opt("value")), CameraInfo.class) : null;
+            FenrofenExecutors.runOnMainThread(() -> {
+                if (info != null) {
+                    callback.onSuccess(info);
+                } else {
+                    callback.onFailed(101, "no capability " + answer);
+                }
+            });
+        });
     }
 
     /**

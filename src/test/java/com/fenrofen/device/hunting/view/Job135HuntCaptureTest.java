@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
  * its live screen, lead to its capture settings, which offer the recording modes, photo counts and photo marks the
  * camera reports; the mode and mark chosen there are what the camera reports afterwards. A hunting camera that
  * reports no recording modes has no capture settings. From Home, the camera's row's settings icon opens its settings,
- * the phone being on the camera's hotspot.
+ * the phone being on the camera's hotspot, with what the camera reports there: they lead to its capture settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +100,12 @@ public class Job135HuntCaptureTest {
         assertEquals(HuntCameraSettingActivity.class.getName(), settings.getComponent().getClassName());
         HuntCameraSettingActivity hunt = Robolectric.buildActivity(HuntCameraSettingActivity.class, settings).setup().get();
         Views.assertTitle(hunt, hunt.getString(R.string.com_setting));
+        // the camera's settings are built from what the camera reports over its hotspot: it offers recording modes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap at once counts as a double tap
+        Intent capture = HomeTab.tap(hunt.findViewById(R.id.layout_event_record));
+        assertEquals(InncidentRecordActivity.class.getName(), capture.getComponent().getClassName());
+        InncidentRecordActivity record = Robolectric.buildActivity(InncidentRecordActivity.class, capture).setup().get();
+        assertEquals(View.VISIBLE, record.findViewById(R.id.rl_mode_video).getVisibility());
     }
 
     @Test
