@@ -33,6 +33,7 @@ import com.fenrofen.base.view.ruler.RulerViewSelectedAreaChangedListener;
 import com.fenrofen.base.view.widget.SnackBarUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.base.view.widget.playcontrolview.CalendarOpenView;
+import com.fenrofen.base.view.widget.playcontrolview.PictureVideoView;
 import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
 import com.fenrofen.sdk.FenrofenDeviceController;
 import com.fenrofen.sdk.FenrofenUser;
@@ -304,7 +305,7 @@ public class PlaybackSdFragment extends PlaybackFragment implements PlayControlI
     public void invalidAllView() {
         PlayControlViewUtil.invalidAllView(featuresViews);
         for (BasePlayControlView playControlView : featuresViews) {
-            if (playControlView instanceof CalendarOpenView) {
+            if (playControlView instanceof CalendarOpenView || playControlView instanceof PictureVideoView) {
                 playControlView.activationView();
             }
         }

@@ -8,8 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
@@ -42,9 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 53: on the SD page the download control takes the stretch around the playing moment into a
- * recording in the device's album folder, which the phone album lists; the delete control, once
- * confirmed, deletes the day's records on the camera; on the alternate live view, opened from Home,
- * too.
+ * recording in the device's album folder, which the phone album (opened by the page's Album
+ * control) lists; the delete control, once confirmed, deletes the day's records on the camera; on
+ * the alternate live view, opened from Home, too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -108,16 +110,27 @@ public class Job53SdRecordDownloadDeleteTest {
             File[] saved = dir.listFiles((d, name) -> name.startsWith("pp_sd-") && name.endsWith(".mp4"));
             return progress != null && !progress.isShowing() && saved != null && saved.length == 1 && saved[0].length() > 0;
         });
-        ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScreenShotsActivity.class).putExtra("deviceID", deviceId)).setup().get();
-        // one day: its header and the recording
-        assertEquals(2, ((RecyclerView) album.findViewById(R.id.rv_screen_shots)).getAdapter().getItemCount());
 
         tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DELETE_SD_RECORD, () -> true));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         Views.tap(ask.findViewById(R.id.positiveButton));
         awaitDayDeleted(live.getPresenter());
+
+        // then the page's Album control opens the phone album of the device
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BasePlayControlView albumControl = PlayScreens.awaitControl(live, BasePlayControlView.PICTURE_VIDEO_VIEW, () -> true);
+        View controls = albumControl;
+        while (!(controls instanceof ViewPager)) {
+            controls = (View) controls.getParent();
+        }
+        PlayScreens.swipeLeft(controls); // the Album control stands on the controls' second page
+        tapLabel(albumControl);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ScreenShotsActivity.class.getName(), opened.getComponent().getClassName());
+        ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class, opened).setup().get();
+        // one day: its header and the recording
+        assertEquals(2, ((RecyclerView) album.findViewById(R.id.rv_screen_shots)).getAdapter().getItemCount());
     }
 
     /** The camera's records of the day, as the SD page asks for them, until the delete has reached it. */
