@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlayVideoControlMode;
+import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
@@ -22,6 +23,7 @@ import com.fenrofen.family.FamilyCloud;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Config;
  * Job 52: the camera keeps what it streamed live on its SD card; a tap on the live screen's playback
  * tab opens the SD page, whose timeline shows that record, and plays it. The page's Calendar control
  * picks another day (no records, which the page says), the tools row's calendar today again (the
- * record).
+ * record). On the alternate live view a finger drags the History SD page's timeline to another time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -75,5 +77,18 @@ public class Job52SdPlaybackTest {
             return sd.getVideoTimeRecordList().size() == 1 && live.tr_playback.getvideoTimeSlot().size() == 1;
         });
         assertEquals(today, live.getPresenter().getDay());
+    }
+
+    @Test
+    public void alternateViewTimelineTakesAFinger() throws Exception {
+        ArentiSingleVideoPlayActivity live = PlayScreens.alternateSdPage("SN-52A", "");
+        // a finger drags the timeline half its width: the time row shows the time it is let go at
+        long before = live.tr_playback.getCurrentTimeMillis();
+        PlayScreens.drag(live.tr_playback, -live.tr_playback.getWidth() / 2f);
+        long at = live.tr_playback.getCurrentTimeMillis();
+        assertTrue("the timeline moved", at - before > 30_000);
+        long second = at % (24 * 3600 * 1000L) / 1000;
+        assertEquals(String.format(Locale.ROOT, "%02d:%02d:%02d", second / 3600, second % 3600 / 60, second % 60),
+                ((TextView) live.findViewById(R.id.tv_time)).getText().toString());
     }
 }

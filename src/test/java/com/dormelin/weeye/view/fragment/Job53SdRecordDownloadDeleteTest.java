@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.presenter.device.SingleVideoPlayPresenter;
-import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
@@ -24,7 +23,6 @@ import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
-import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 
 import java.io.File;
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,31 +56,9 @@ public class Job53SdRecordDownloadDeleteTest {
 
     @Test
     public void alternateLiveViewDownloadsARecord() throws Exception {
-        FamilyCloud.start();
-        CloudTestSupport.routeFromApplication();
-        FamilyCloud.register("j53a" + System.nanoTime() + "@example.com");
-        FamilyCloud.addDevice(CloudTestSupport.camera("SN-53A-" + System.nanoTime(), "{\"sd\":1,\"sdm\":1,\"sds\":1,\"deviceName\":\"Hall camera\"}"));
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        // a first look at the live view, which the camera keeps on its SD card
-        ActivityController<ArentiSingleVideoPlayActivity> first = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
-                PlayScreens.tapOnHome(home.get(), "Hall camera")).setup().visible();
-        Thread.sleep(200); // Home stops once the new screen is up
-        home.pause().stop();
-        PlayScreens.awaitControl(first.get(), BasePlayControlView.SCREEN_SHOT, () -> first.get().getPresenter().isPlaySuccess);
-        Thread.sleep(2100);
-        first.get().finish();
-        first.pause().stop().destroy();
-        home.restart().resume();
-
-        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
-                PlayScreens.tapOnHome(home.get(), "Hall camera")).setup().visible().get();
-        Thread.sleep(200);
-        home.pause().stop();
+        ArentiSingleVideoPlayActivity live = PlayScreens.alternateSdPage("SN-53A", "\"sdm\":1,\"sds\":1");
         File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), live.getPresenter().getCameraInfo().getDeviceID());
-        // the tabs take taps 700 ms after a page shows (setMagicIndicator)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history)));
-        tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> !live.tr_playback.getvideoTimeSlot().isEmpty()));
+        tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> true));
         PlayScreens.tap(live.findViewById(R.id.btn_download_bottom));
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -225,6 +225,43 @@ public final class PlayScreens {
         return live;
     }
 
+    /**
+     * A camera with an SD card and these further capabilities (JSON members) is added to a new account (cloud
+     * stand-in started) under the name sn, which gets the alternate live view; opened from Home, it plays a while,
+     * which the camera keeps on its SD card; opened again from Home, its History tab is tapped. Returns the screen
+     * once its SD page's timeline shows the record.
+     */
+    public static ArentiSingleVideoPlayActivity alternateSdPage(String sn, String capabilities) throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register(sn.toLowerCase() + System.nanoTime() + "@example.com");
+        FamilyCloud.addDevice(CloudTestSupport.camera(sn + "-" + System.nanoTime(), "{\"sd\":1,\"deviceName\":\"" + sn + "\""
+                + (capabilities.isEmpty() ? "" : "," + capabilities) + "}"));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<ArentiSingleVideoPlayActivity> first = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
+                tapOnHome(home.get(), sn)).setup().visible();
+        Thread.sleep(200); // Home stops once the new screen is up
+        home.pause().stop();
+        awaitControl(first.get(), BasePlayControlView.SCREEN_SHOT, () -> first.get().getPresenter().isPlaySuccess);
+        Thread.sleep(2100); // the live stream runs a while
+        first.get().finish();
+        first.pause().stop().destroy();
+        home.restart().resume();
+
+        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
+                tapOnHome(home.get(), sn)).setup().visible().get();
+        Thread.sleep(200);
+        home.pause().stop();
+        // the tabs take taps 700 ms after a page shows (setMagicIndicator)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history)));
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !live.tr_playback.getvideoTimeSlot().isEmpty();
+        });
+        return live;
+    }
+
     /** A finger drawn from the right to the left edge across the pager, once it is scrolled into sight. */
     public static void swipeLeft(View pager) {
         Views.assertTappable(pager);
@@ -236,6 +273,25 @@ public final class PlayScreens {
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 0, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * A finger drawn dx px across the middle of the view, once it shows whole on the screen, as its window takes the
+     * touch (what lies on top at the view's place takes it).
+     */
+    public static void drag(View view, float dx) {
+        assertOnScreen(view);
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        View window = view.getRootView();
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view as a finger does, once it shows whole on the screen (see assertOnScreen). */
