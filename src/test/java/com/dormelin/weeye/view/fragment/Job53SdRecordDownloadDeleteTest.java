@@ -8,13 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.presenter.device.SingleVideoPlayPresenter;
-import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
@@ -22,7 +23,6 @@ import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
-import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 
 import java.io.File;
@@ -36,15 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 53: on the SD page the download control takes the stretch around the playing moment into a
- * recording in the device's album folder, which the phone album lists; the delete control, once
- * confirmed, deletes the day's records on the camera; on the alternate live view, opened from Home,
- * too.
+ * recording in the device's album folder, which the phone album (opened by the page's Album
+ * control) lists; the delete control, once confirmed, deletes the day's records on the camera; on
+ * the alternate live view, opened from Home, too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -57,31 +56,9 @@ public class Job53SdRecordDownloadDeleteTest {
 
     @Test
     public void alternateLiveViewDownloadsARecord() throws Exception {
-        FamilyCloud.start();
-        CloudTestSupport.routeFromApplication();
-        FamilyCloud.register("j53a" + System.nanoTime() + "@example.com");
-        FamilyCloud.addDevice(CloudTestSupport.camera("SN-53A-" + System.nanoTime(), "{\"sd\":1,\"sdm\":1,\"sds\":1,\"deviceName\":\"Hall camera\"}"));
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        // a first look at the live view, which the camera keeps on its SD card
-        ActivityController<ArentiSingleVideoPlayActivity> first = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
-                PlayScreens.tapOnHome(home.get(), "Hall camera")).setup().visible();
-        Thread.sleep(200); // Home stops once the new screen is up
-        home.pause().stop();
-        PlayScreens.awaitControl(first.get(), BasePlayControlView.SCREEN_SHOT, () -> first.get().getPresenter().isPlaySuccess);
-        Thread.sleep(2100);
-        first.get().finish();
-        first.pause().stop().destroy();
-        home.restart().resume();
-
-        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
-                PlayScreens.tapOnHome(home.get(), "Hall camera")).setup().visible().get();
-        Thread.sleep(200);
-        home.pause().stop();
+        ArentiSingleVideoPlayActivity live = PlayScreens.alternateSdPage("SN-53A", "\"sdm\":1,\"sds\":1");
         File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), live.getPresenter().getCameraInfo().getDeviceID());
-        // the tabs take taps 700 ms after a page shows (setMagicIndicator)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history)));
-        tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> !live.tr_playback.getvideoTimeSlot().isEmpty()));
+        tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DOWNLOAD_SD_RECORD, () -> true));
         PlayScreens.tap(live.findViewById(R.id.btn_download_bottom));
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -108,16 +85,27 @@ public class Job53SdRecordDownloadDeleteTest {
             File[] saved = dir.listFiles((d, name) -> name.startsWith("pp_sd-") && name.endsWith(".mp4"));
             return progress != null && !progress.isShowing() && saved != null && saved.length == 1 && saved[0].length() > 0;
         });
-        ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScreenShotsActivity.class).putExtra("deviceID", deviceId)).setup().get();
-        // one day: its header and the recording
-        assertEquals(2, ((RecyclerView) album.findViewById(R.id.rv_screen_shots)).getAdapter().getItemCount());
 
         tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DELETE_SD_RECORD, () -> true));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         Views.tap(ask.findViewById(R.id.positiveButton));
         awaitDayDeleted(live.getPresenter());
+
+        // then the page's Album control opens the phone album of the device
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BasePlayControlView albumControl = PlayScreens.awaitControl(live, BasePlayControlView.PICTURE_VIDEO_VIEW, () -> true);
+        View controls = albumControl;
+        while (!(controls instanceof ViewPager)) {
+            controls = (View) controls.getParent();
+        }
+        PlayScreens.swipeLeft(controls); // the Album control stands on the controls' second page
+        tapLabel(albumControl);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ScreenShotsActivity.class.getName(), opened.getComponent().getClassName());
+        ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class, opened).setup().get();
+        // one day: its header and the recording
+        assertEquals(2, ((RecyclerView) album.findViewById(R.id.rv_screen_shots)).getAdapter().getItemCount());
     }
 
     /** The camera's records of the day, as the SD page asks for them, until the delete has reached it. */
