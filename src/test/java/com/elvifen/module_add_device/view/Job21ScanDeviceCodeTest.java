@@ -1,6 +1,7 @@
 package com.elvifen.module_add_device.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.add.PowerOnActivity;
 import com.dormelin.weeye.view.activity.add.ScanCodeResultShowActivity;
 import com.elvifen.module_add_device.R;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 21: the code printed on a device, picked as a picture, is read and its device looked up in
- * the cloud; the device's state goes with the flow to the scan-result screen.
+ * the cloud; the device's state goes with the flow to the scan-result screen, which leads on to its power-on step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +78,16 @@ public class Job21ScanDeviceCodeTest {
         GetScanCodeDeviceStatus status = (GetScanCodeDeviceStatus) next.getSerializableExtra("SCAN_DEVICE_STATUS");
         assertEquals(sn, status.getSn());
         assertEquals(1, status.getStatus());
+
+        // the result screen shows the device to set up, and no status or tip line of the other outcomes; its
+        // button goes on to the device's power-on step
+        ScanCodeResultShowActivity result = AddCloud.start(ScanCodeResultShowActivity.class, next);
+        Views.assertTitle(result, result.getString(R.string.com_connect_camera));
+        assertEquals("S/N: " + sn, ((TextView) result.findViewById(R.id.tv_sn)).getText().toString());
+        assertFalse("tv_status shows", result.findViewById(R.id.tv_status).isShown());
+        assertFalse("tv_msg shows", result.findViewById(R.id.tv_msg).isShown());
+        assertFalse("tv_feedback shows", result.findViewById(R.id.tv_feedback).isShown());
+        Views.tap(Views.find(result.getWindow().getDecorView(), result.getString(R.string.add_into_config)));
+        assertEquals(sn, AddCloud.next(result, PowerOnActivity.class).getStringExtra("SCAN_CODE_UUID"));
     }
 }

@@ -107,6 +107,10 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
     @Override
     public void initView() {
         setTitle(getString(R.string.add_connect_network));
+        // the tip lines of the layout are filled by the module's pairing screen, which shares it; this one has none
+        findViewById(R.id.tv_msg1).setVisibility(View.GONE);
+        findViewById(R.id.tv_msg2).setVisibility(View.GONE);
+        findViewById(R.id.tv_msg3).setVisibility(View.GONE);
         //开始搜索设备
         presenter.startSearchDevice();
         // QR path: with no scanned device status there is nothing to poll, so the screen closes.

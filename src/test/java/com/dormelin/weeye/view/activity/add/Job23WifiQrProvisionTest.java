@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,12 @@ public class Job23WifiQrProvisionTest {
 
         Views.tap(code.findViewById(R.id.tv_next));
         SmartWiFiActivity progress = next(code, SmartWiFiActivity.class);
+        // the progress under its title shows its steps, and no blank tip line (the module's copy of the screen fills those)
+        Views.assertTitle(progress, progress.getString(R.string.add_connect_network));
+        assertTrue(progress.findViewById(R.id.tv_find_device).isShown());
+        for (int id : new int[] {R.id.tv_msg1, R.id.tv_msg2, R.id.tv_msg3}) {
+            assertFalse("a blank tip line shows", progress.findViewById(id).isShown());
+        }
         // the device read the code: it joins the router and registers with the token
         String answer = AddCloud.device("bind", "{\"sn\":\"" + sn + "\",\"token\":\"" + read.getString("t") + "\"}");
         assertTrue(answer, answer.contains("\"resultCode\":1001"));
