@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 32: a lock picked from the product list opens its install guide; the next step stays shut
- * until the reminder is ticked, then leads to the lock's power-on and reset; the Bluetooth search
+ * until the reminder is ticked, then leads to the lock's power-on and reset (each going on once its box is ticked); the Bluetooth search
  * lists the lock (not the camera nearby), which joins the network picked from those it sees and is
  * found: its row shows on the found-device screen, whose Home ends the add flow and closes the guide.
  */
@@ -90,6 +90,9 @@ public class Job32LockAddGuideTest {
         assertEquals(6, toReset.getIntExtra("DistributionType", 0));
 
         ResetDeviceActivity reset = AddCloud.start(ResetDeviceActivity.class, toReset);
+        // Next there stays off until its box is ticked
+        assertFalse(reset.findViewById(R.id.tv_next).isEnabled());
+        Views.tap(reset.findViewById(R.id.cb_confirm));
         Views.tap(reset.findViewById(R.id.tv_next));
         BleSearchDeviceActivity search = AddCloud.start(BleSearchDeviceActivity.class, AddCloud.next(reset, BleSearchDeviceActivity.class));
         Views.assertTitle(search, search.getString(R.string.com_connect_camera));
