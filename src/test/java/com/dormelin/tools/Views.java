@@ -88,13 +88,16 @@ public final class Views {
             v.setAccessibilityDelegate(watch);
             watched.add(new Object[] {v, before, watch});
         }
+        boolean focused = view.isFocused();
         tapAt(window, seen);
+        // a text field takes a finger's first touch as focus (to type), not as a click
+        focused = !focused && view.isFocused();
         for (Object[] w : watched) {
             if (((View) w[0]).getAccessibilityDelegate() == w[2]) {
                 ((View) w[0]).setAccessibilityDelegate((View.AccessibilityDelegate) w[1]);
             }
         }
-        if (!clicked[0] && (target != null || view.isClickable())) {
+        if (!clicked[0] && !focused && (target != null || view.isClickable())) {
             View top = topAt(window, (int) seen.exactCenterX(), (int) seen.exactCenterY());
             throw new AssertionError(name + " did not take the touch at its centre: "
                     + (top == null ? "nothing" : name(top) + " lies on top of it and took it"));

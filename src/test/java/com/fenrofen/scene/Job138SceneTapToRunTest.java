@@ -56,7 +56,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 138: a tap-to-run scene is made on screen from the Scene tab's + (the lamp of the smart-home
- * home picked under "Control a device", its switch chosen as the task, saved from the scene editor),
+ * home picked under "Control a device", its switch chosen as the task on the lamp's page, saved from the scene editor,
+ * titled Create scene),
  * the Scene tab lists it, and tapping it runs it: the lamp is switched on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +140,7 @@ public class Job138SceneTapToRunTest {
 
         // the task: the lamp's switch, on
         SceneDpTaskActivity dpTask = Robolectric.buildActivity(SceneDpTaskActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
+        Views.assertTitle(dpTask, "Lamp");
         RecyclerView dps = dpTask.findViewById(R.id.recycler_view);
         await(() -> dps.getAdapter() != null && dps.getAdapter().getItemCount() == 1 && dps.getChildCount() == 1);
         Views.tap(dps.getChildAt(0).findViewById(R.id.parent_layout));
@@ -152,7 +154,7 @@ public class Job138SceneTapToRunTest {
 
         // saved from the editor as a tap-to-run scene
         SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class, toEdit).setup().get();
-        idle();
+        Views.assertTitle(edit, edit.getString(R.string.scene_add_create_scene));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.layout_immediate_execution).getVisibility());
         Views.tap(edit.findViewById(R.id.save));
         await(() -> storedScenes() == 1);

@@ -220,13 +220,13 @@ public final class CloudTestSupport {
         return (String) out.get();
     }
 
-    /** The account's first camera as the cloud lists it, made the SDK's current camera. */
+    /** The account's first camera as the cloud lists it (its first device, when it has no plain camera), made the SDK's current camera. */
     public static CameraInfo currentCamera() {
         AtomicReference<Object> out = new AtomicReference<>();
         FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
             @Override
             public void onSuccess(FenrofenDevice devices) {
-                out.set(devices.getIpcs().get(0));
+                out.set(devices.getIpcs() == null || devices.getIpcs().isEmpty() ? devices.getAllList().get(0) : devices.getIpcs().get(0));
             }
 
             @Override

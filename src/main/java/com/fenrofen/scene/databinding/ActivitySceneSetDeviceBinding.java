@@ -25,6 +25,9 @@ public final class ActivitySceneSetDeviceBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
   public final TextView rightText;
 
   @NonNull
@@ -33,10 +36,11 @@ public final class ActivitySceneSetDeviceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivitySceneSetDeviceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout parentLayout, @NonNull ImageView ivBack, @NonNull TextView rightText, @NonNull ActivityActionbarBinding actionbar, @NonNull RecyclerView recyclerView) {
+  private ActivitySceneSetDeviceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout parentLayout, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView rightText, @NonNull ActivityActionbarBinding actionbar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.parentLayout = parentLayout;
     this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
     this.rightText = rightText;
     this.actionbar = actionbar;
     this.recyclerView = recyclerView;
@@ -74,6 +78,12 @@ public final class ActivitySceneSetDeviceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       id = R.id.right_text;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
@@ -93,7 +103,7 @@ public final class ActivitySceneSetDeviceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySceneSetDeviceBinding((LinearLayout) rootView, parentLayout, ivBack, rightText, binding_actionbar, recyclerView);
+      return new ActivitySceneSetDeviceBinding((LinearLayout) rootView, parentLayout, ivBack, tvTitle, rightText, binding_actionbar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

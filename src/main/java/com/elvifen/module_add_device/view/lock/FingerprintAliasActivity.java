@@ -70,6 +70,7 @@ public class FingerprintAliasActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
+        setTitle(getString(R.string.add_fingerprint));
 
         editText.requestFocus();
         // Focus and the soft keyboard are requested again after 200 ms, once the view has been

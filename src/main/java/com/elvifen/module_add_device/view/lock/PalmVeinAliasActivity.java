@@ -66,6 +66,7 @@ public class PalmVeinAliasActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
+        setTitle(getString(R.string.device_add_palmvein));
 
         // Focus is requested at once and again after 200 ms, when the soft keyboard is shown.
         // Showing the keyboard immediately may not take effect before the window has focus.

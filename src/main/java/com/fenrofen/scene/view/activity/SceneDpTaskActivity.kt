@@ -29,6 +29,7 @@ class SceneDpTaskActivity : BaseNoActionBarActivity() {
         binding = ActivitySceneSetDeviceBinding.inflate(layoutInflater)
         setToolbarLayout(binding.actionbar)
         setContentView(binding.root)
+        SceneHelper.homeDevice?.let { binding.tvTitle.text = it.cameraInfo?.deviceName ?: it.deviceBean?.name ?: it.deviceID }
         binding.rightText.setOnClickListener {
             if (saveNewTask()) {
                 val intent = Intent(this, SceneEditActivity::class.java)

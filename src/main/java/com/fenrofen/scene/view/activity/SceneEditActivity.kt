@@ -136,6 +136,7 @@ class SceneEditActivity : BaseNoActionBarActivity() {
     private fun initSceneBean() {
         val data = intent.getSerializableExtra(ACTION_DATA) as SceneBean?
         sceneBean = data
+        binding.actionbar.tvTitle.text = data?.name ?: getString(R.string.scene_add_create_scene)
         if (data != null) {
             // Appends to the shared lists rather than replacing them; this depends on finishEdit
             // clearing the cache, or a second edit would show items twice.

@@ -130,7 +130,7 @@ public class Job35TuyaAddKindsTest {
         assertBelowBar(pairing, Views.find(pairing.getWindow().getDecorView(), pairing.getString(R.string.com_add_device_tip1)));
         AddCloud.await(() -> shadowOf(pairing).peekNextStartedActivity() != null);
         PairSuccessActivity paired = next(pairing, PairSuccessActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.assertTitle(paired, paired.getString(R.string.device_home_title));
         Views.assertOnScreen(Views.find(paired.getWindow().getDecorView(), "Desk bulb"));
         assertEquals("bulb-35", TuyaHomeStore.get().homes().get(0).getDeviceList().get(0).getDevId());
         assertBelowBar(paired, Views.find(paired.getWindow().getDecorView(), paired.getString(R.string.add_pair_success_des)));

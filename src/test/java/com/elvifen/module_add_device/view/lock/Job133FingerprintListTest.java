@@ -115,8 +115,8 @@ public class Job133FingerprintListTest {
         assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
         ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Thumb");
         Views.tap(alias.findViewById(R.id.tv_next));
-        // the naming page has a back of its own, and no title
-        Views.assertTitleAndBack(alias, "");
+        // the naming page, a step of adding a fingerprint, has its title and a back of its own
+        Views.assertTitleAndBack(alias, alias.getString(R.string.add_fingerprint));
         FingerprintCollectPrepareActivity prepare = AddCloud.start(FingerprintCollectPrepareActivity.class, LockScreens.nextStarted());
         Views.assertTitle(prepare, prepare.getString(R.string.add_fingerprint));
         Views.tap(prepare.findViewById(R.id.tv_next));

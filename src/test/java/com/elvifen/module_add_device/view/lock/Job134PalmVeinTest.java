@@ -125,7 +125,7 @@ public class Job134PalmVeinTest {
         assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
         ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Right");
         Views.tap(alias.findViewById(R.id.tv_next));
-        Views.assertTitleAndBack(alias, "");
+        Views.assertTitleAndBack(alias, alias.getString(R.string.device_add_palmvein));
         PalmVeinCollectPrepareActivity prepare = AddCloud.start(PalmVeinCollectPrepareActivity.class, LockScreens.nextStarted());
         Views.assertTitle(prepare, prepare.getString(R.string.device_add_palmvein));
         Views.tap(prepare.findViewById(R.id.tv_next));

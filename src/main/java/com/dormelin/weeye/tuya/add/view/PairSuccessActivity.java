@@ -55,6 +55,7 @@ public class PairSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_pair_success);
+        setTitle(getString(R.string.device_home_title));
         List<DeviceBean> deviceBeans = new ArrayList<>();
         // Each delivered bean is appended, and a new adapter is set over the list. On failure the
         // list stays empty.

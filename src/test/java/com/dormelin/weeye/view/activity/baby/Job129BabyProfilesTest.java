@@ -35,7 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 129: the add-baby wizard's name step goes on only once a name is typed; its last step saves
+ * Job 129: the add-baby wizard, opened from the Me tab's baby list, shows its title on each step; its name step goes
+ * on only once a name is typed; its last step saves
  * the baby in the cloud with the birthday its picker shows (untouched: today), the baby list shows
  * it, her row opens her info, and a growth record added from there is checked (height up to 200)
  * before it is kept for that baby.
@@ -50,9 +51,11 @@ public class Job129BabyProfilesTest {
 
     @Test
     public void wizardSavesTheBabyListShowsItAndAGrowthRecordIsChecked() throws Exception {
-        PetsStandIn.account();
-        // the gender step: both choices show their labels, the boy is picked
-        BabyAddGenderActivity gender = Robolectric.buildActivity(BabyAddGenderActivity.class).setup().get();
+        // the Me tab's baby list, its Add (the account's only kind of device is a baby camera): the gender step, under
+        // the wizard's title, both choices with their labels; the boy is picked
+        BabyListActivity empty = PetsStandIn.petsFromMe("{\"devTypeID\":3}");
+        BabyAddGenderActivity gender = (BabyAddGenderActivity) PetsStandIn.tapText(empty, empty.getString(R.string.com_add));
+        Views.assertTitle(gender, gender.getString(R.string.com_baby_info));
         View genderRoot = gender.getWindow().getDecorView();
         assertTrue(Views.find(genderRoot, gender.getString(R.string.com_female)) != null);
         PetsStandIn.nextTap();
@@ -62,18 +65,20 @@ public class Job129BabyProfilesTest {
         Intent toName = shadowOf(gender).getNextStartedActivityForResult().intent;
         assertEquals(BabyAddInfoActivity.class.getName(), toName.getComponent().getClassName());
         BabyAddInfoActivity name = Robolectric.buildActivity(BabyAddInfoActivity.class, toName).setup().get();
+        Views.assertTitle(name, name.getString(R.string.com_baby_info));
         assertFalse(name.findViewById(R.id.tv_next).isEnabled());
         ((EditText) name.findViewById(R.id.et_name)).setText("Lily");
         PetsStandIn.nextTap();
         Views.tap(name.findViewById(R.id.tv_next));
         BabyAddBirthdayActivity birthday = Robolectric.buildActivity(BabyAddBirthdayActivity.class,
                 shadowOf(name).getNextStartedActivity()).setup().get();
+        Views.assertTitle(birthday, birthday.getString(R.string.com_baby_info));
         PetsStandIn.nextTap();
         Views.tap(birthday.findViewById(R.id.tv_next));
         PetsStandIn.await(birthday::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(birthday).getResultCode());
 
-        BabyListActivity list = Robolectric.buildActivity(BabyListActivity.class).setup().get();
+        BabyListActivity list = PetsStandIn.petsAgain();
         RecyclerView rvBaby = list.findViewById(R.id.rv_baby);
         PetsStandIn.await(() -> rvBaby.getAdapter().getItemCount() == 1);
         assertTrue(Views.find(list.getWindow().getDecorView(), list.getString(R.string.com_my_baby3)) != null);

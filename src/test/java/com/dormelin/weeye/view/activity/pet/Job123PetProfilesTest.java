@@ -64,6 +64,8 @@ public class Job123PetProfilesTest {
         // the empty list's Add (the account's only kind of device is a pet camera)
         BabyListActivity list = PetsStandIn.petsFromMe();
         PetAddTypeActivity type = (PetAddTypeActivity) PetsStandIn.tapText(list, list.getString(R.string.com_add));
+        // each step of the wizard shows the wizard's title and a back
+        Views.assertTitle(type, type.getString(R.string.com_pet_info));
         nextTap();
         assertTrue(Views.find(type.getWindow().getDecorView(), type.getString(R.string.device_pet_dog)) != null);
         assertTrue(Views.click(type.getWindow().getDecorView(), type.getString(R.string.device_pet_cat)));
@@ -72,6 +74,7 @@ public class Job123PetProfilesTest {
 
         PetAddBreedActivity breeds = Robolectric.buildActivity(PetAddBreedActivity.class, toBreed).setup().get();
         PetsStandIn.await(() -> !breeds.getSearchData().isEmpty());
+        Views.assertTitle(breeds, breeds.getString(R.string.com_pet_info));
         // only the cat breeds of the catalog
         assertEquals(1, breeds.getSearchData().size());
         PetBreed siamese = breeds.getSearchData().get(0).getPetBreed();
@@ -82,6 +85,7 @@ public class Job123PetProfilesTest {
         assertEquals(PetAddGenderActivity.class.getName(), toGender.getComponent().getClassName());
 
         PetAddGenderActivity gender = Robolectric.buildActivity(PetAddGenderActivity.class, toGender).setup().get();
+        Views.assertTitle(gender, gender.getString(R.string.com_pet_info));
         nextTap();
         View genderRoot = gender.getWindow().getDecorView();
         assertTrue(Views.find(genderRoot, gender.getString(R.string.device_female)) != null);
@@ -90,6 +94,7 @@ public class Job123PetProfilesTest {
         nextTap();
         assertTrue(Views.click(genderRoot, gender.getString(R.string.com_next)));
         PetAddInfoActivity nick = Robolectric.buildActivity(PetAddInfoActivity.class, shadowOf(gender).getNextStartedActivity()).setup().get();
+        Views.assertTitle(nick, nick.getString(R.string.com_pet_info));
         // no way on without a name
         assertFalse(nick.findViewById(R.id.tv_next).isEnabled());
         ((EditText) nick.findViewById(R.id.et_name)).setText("Momo");
@@ -100,9 +105,11 @@ public class Job123PetProfilesTest {
         // the birth date and the weight are left as the screens show them: today, and the middle of
         // the breed's range
         PetAddAgeActivity age = Robolectric.buildActivity(PetAddAgeActivity.class, shadowOf(nick).getNextStartedActivity()).setup().get();
+        Views.assertTitle(age, age.getString(R.string.com_pet_info));
         nextTap();
         Views.tap(age.findViewById(R.id.tv_next));
         PetAddWeightActivity weight = Robolectric.buildActivity(PetAddWeightActivity.class, shadowOf(age).getNextStartedActivity()).setup().get();
+        Views.assertTitle(weight, weight.getString(R.string.com_pet_info));
         assertEquals("4.0", ((TextView) weight.findViewById(R.id.tv_weight)).getText().toString());
         nextTap();
         Views.tap(weight.findViewById(R.id.tv_done));

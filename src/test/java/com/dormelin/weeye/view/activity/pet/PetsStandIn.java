@@ -50,7 +50,12 @@ public final class PetsStandIn {
      * Home has read the devices, and its "My baby" card tapped: the list of babies and pets it opens.
      */
     public static BabyListActivity petsFromMe() throws Exception {
-        deviceAdded("{\"pet\":1}");
+        return petsFromMe("{\"pet\":1}");
+    }
+
+    /** The same, the account's device reporting these members (a baby camera: devTypeID 3). */
+    public static BabyListActivity petsFromMe(String device) throws Exception {
+        deviceAdded(device);
         breeds();
         MainActivity main = home().get();
         await(() -> {

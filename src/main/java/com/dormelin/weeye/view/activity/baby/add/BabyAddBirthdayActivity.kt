@@ -68,6 +68,7 @@ class BabyAddBirthdayActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
+        title?.text = getString(R.string.com_baby_info)
         binding.rvLine.apply {
             // The step line is shown only in the add flow, when no babyInfo was passed in.
             visibility = if (babyInfo == null) View.VISIBLE else View.GONE

@@ -62,6 +62,7 @@ class BabyAddGenderActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
+        title?.text = getString(R.string.com_baby_info)
         binding.rvLine.apply {
             visibility = if (babyInfo == null) View.VISIBLE else View.GONE
             adapter = BabyLineAdapter(1)

@@ -81,6 +81,7 @@ class BabyAddInfoActivity : BaseUpIconActivity() {
 
     override fun initView() {
         super.initView()
+        title?.text = getString(R.string.com_baby_info)
         // The base class and the upload callbacks show the avatar through mIcon, so it must be set
         // before any of them run.
         mIcon = binding.imgHead

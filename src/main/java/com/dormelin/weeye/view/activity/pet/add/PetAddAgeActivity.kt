@@ -72,6 +72,7 @@ class PetAddAgeActivity : BaseActivity(){
 
     override fun initView() {
         super.initView()
+        title?.text = getString(R.string.com_pet_info)
         binding.apply {
             rvLine.apply {
                 visibility = if (petInfo == null) View.VISIBLE else View.GONE

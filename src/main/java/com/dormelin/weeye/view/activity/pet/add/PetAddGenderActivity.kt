@@ -55,6 +55,7 @@ class PetAddGenderActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
+        title?.text = getString(R.string.com_pet_info)
         binding.rvLine.visibility = if (petInfo == null) View.VISIBLE else View.GONE
         binding.rvLine.adapter = PetLineAdapter(3)
         binding.rvLine.layoutManager =

@@ -94,6 +94,7 @@ class PetAddInfoActivity : BaseUpIconActivity() {
 
     override fun initView() {
         super.initView()
+        title?.text = getString(R.string.com_pet_info)
         // Set before any upload, because both upload callbacks draw into mIcon.
         mIcon = binding.imgHead
         binding.rvLine.adapter = PetLineAdapter(4)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenrofen.base.base.activity.BaseActivity
 import com.fenrofen.base.util.NoDoubleClickUtil
+import com.dormelin.weeye.R
 import com.dormelin.weeye.databinding.ActivityPetAddTypeBinding
 import com.dormelin.weeye.view.adapter.PetLineAdapter
 
@@ -24,6 +25,7 @@ class PetAddTypeActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
+        title?.text = getString(R.string.com_pet_info)
         binding.rvLine.adapter = PetLineAdapter(1)
         var linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL

@@ -74,6 +74,7 @@ class PetAddWeightActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
+        title?.text = getString(R.string.com_pet_info)
 
         binding.rvLine.apply {
             // The progress line is only shown while creating a pet. Editing hides it.

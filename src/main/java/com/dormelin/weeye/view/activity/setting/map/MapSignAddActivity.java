@@ -295,6 +295,7 @@ public class MapSignAddActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
+        setTitle(getString(R.string.map_sign));
         mFlMap = (FrameLayout) findViewById(R.id.fl_map);
         mLlControl = (LinearLayout) findViewById(R.id.ll_control);
         mVSmooth = (View) findViewById(R.id.v_smooth);

@@ -11,8 +11,14 @@ import android.widget.EditText;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.device.HuntVideoPlayActivity;
+import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.HuntSignLIstBean;
@@ -27,14 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 136: a hunting camera's position is typed on the map screen and kept by the cloud; a
  * position out of range is refused before anything is sent, and the cloud refuses a device the
- * account doesn't have. A mark saved for the camera is read back.
+ * account doesn't have. The hunting map's add-mark button opens the mark screen; a mark saved for the camera is read back.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the hunting screen's card strip, its map and the mark screen
 public class Job136MapLocationTest {
 
     private CameraInfo camera;
@@ -96,9 +104,28 @@ public class Job136MapLocationTest {
         assertEquals(-73.25, FenrofenUser.getInstance().getCameraInfo().getLongitude(), 1e-9);
     }
 
-    /** The map screens save a mark as MapSignAddActivity does and read the camera's marks as it and the hunting live map do. */
+    /**
+     * The hunting camera's map, from its row on Home: its add-mark button opens the mark screen, under its title and
+     * back. (Its marks go in at the map's centre, which the served Maps library never reports on a JVM.) The map
+     * screens save a mark as MapSignAddActivity does and read the camera's marks as it and the hunting live map do.
+     */
     @Test
-    public void markSavedForTheCameraIsReadBack() {
+    public void markScreenOpensFromTheHuntingMapAndAMarkSavedForTheCameraIsReadBack() throws Exception {
+        CloudTestSupport.routeFromApplication();
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN-136H-" + System.nanoTime(), "{\"deviceName\":\"Trail\",\"hnt\":2}"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, PlayScreens.tapOnHome(home, "Trail")).setup().visible().get();
+        RxBus.getInstance().post(new RxEvent.DelayInflateEvent()); // the Home list posts it when covered
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Views.find(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)) != null;
+        });
+        PlayScreens.swipeLeft(hunt.findViewById(R.id.vp_play)); // the map card stands on the strip's second page
+        assertTrue(Views.click(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)));
+        Views.tap(hunt.findViewById(R.id.iv_sign_add));
+        MapSignAddActivity screen = Robolectric.buildActivity(MapSignAddActivity.class, shadowOf(hunt).getNextStartedActivity()).setup().visible().get();
+        Views.assertTitleAndBack(screen, screen.getString(R.string.map_sign));
+
         HuntSignLIstBean.ListDTO mark = new HuntSignLIstBean.ListDTO();
         mark.setName("Feeder");
         mark.setLat("45.5");
