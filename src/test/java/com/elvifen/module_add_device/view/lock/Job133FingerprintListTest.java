@@ -74,6 +74,8 @@ public class Job133FingerprintListTest {
         assertFalse(alias.findViewById(R.id.tv_next).isEnabled());
         ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText(name);
         Views.tap(alias.findViewById(R.id.tv_next));
+        // the naming page, a step of adding a fingerprint, has its title and a back of its own
+        Views.assertTitleAndBack(alias, alias.getString(R.string.add_fingerprint));
         FingerprintCollectPrepareActivity prepare = opened(FingerprintCollectPrepareActivity.class);
         Views.assertTitle(prepare, prepare.getString(R.string.add_fingerprint));
         // by the time a user has read the page, it has the lock's parameters (the name the lock advertises)
