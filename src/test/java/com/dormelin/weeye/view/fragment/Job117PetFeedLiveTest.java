@@ -127,6 +127,9 @@ public class Job117PetFeedLiveTest {
             assertEquals(name + " in " + shown, 1, Collections.frequency(shown, name));
             assertTrue(name, ((ImageView) live.findViewById(id)).getDrawable() != null);
         }
+        // the feeder's landscape bar and its controls stay out of portrait
+        assertTrue(shown.toString(), shown.stream().noneMatch(name -> name.endsWith("_l_new")));
+        assertTrue(!live.findViewById(R.id.ll_tool_l_new).isShown());
         // held over a second, the food is sent: one portion
         hold(live.findViewById(R.id.rl_feed), 1200);
         FamilyCloud.await(() -> {
@@ -134,6 +137,20 @@ public class Job117PetFeedLiveTest {
             return StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).has("arg3");
         });
         assertEquals(1, StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("arg3").getAsInt());
+    }
+
+    @Test
+    public void babyMonitorWithALaserFeederKeepsItsLandscapeBarOutOfPortrait() throws Exception {
+        // a baby monitor that also reports an older feeder with a laser (pet 1, las 1): the laser bar is for landscape
+        PetsStandIn.deviceAdded("{\"bhs\":1,\"pet\":1,\"las\":1}");
+        SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return live.getPresenter().isPlaySuccess && live.findViewById(R.id.iv_record_l_las).isEnabled();
+        });
+        List<String> shown = shownControls(live.findViewById(R.id.fl_tools_l));
+        assertTrue(shown.toString(), shown.contains("iv_full_screen") && shown.stream().noneMatch(name -> name.endsWith("_l_las")));
+        assertTrue(!live.findViewById(R.id.ll_tool_l_las).isShown());
     }
 
     /** A finger held this long at the centre of what shows of the view, sent to its window. */
