@@ -27,8 +27,6 @@ import java.util.List;
  */
 public abstract class BarcodeCameraScanActivity extends BaseActivity implements CameraScan.OnScanResultCallback<List<Barcode>> {
 
-    private static final String TAG = "BarcodeCameraScan";
-
     protected PreviewView previewView;
     protected View ivFlashlight;
     protected CameraScan<List<Barcode>> mCameraScan;
