@@ -77,6 +77,8 @@ final class AddDeviceHandler {
                 o.addProperty("status", d.online ? 1 : 0);
                 return CloudStore.envelope(CloudStore.OK, "", o);
             }
+            case "get4GDeviceDisCountFlowV3":
+                return dataPlansFor(token, CloudStore.str(body, "cloudId"));
             case "addDeviceServerSendToken":
                 return addOnline(token, body);
             case "getMainAddProductList":
@@ -213,6 +215,34 @@ final class AddDeviceHandler {
         if (props != null) {
             d.battery.entrySet().forEach(e -> props.add(e.getKey(), e.getValue()));
         }
+    }
+
+    /**
+     * The 4G data plans (the operator's plans of packageType 2) for the SIM card of the device a scanned code
+     * names: a code of no device known is refused with 1202, a device that reported no SIM card with 1201.
+     */
+    private JsonObject dataPlansFor(String sessionToken, String code) {
+        store.call("getUserInfo", sessionToken, new JsonObject());
+        KnownDevice d;
+        try {
+            d = device(code);
+        } catch (CloudStore.Refusal unknown) {
+            throw new CloudStore.Refusal(1202, "no device of code " + code);
+        }
+        if (!d.capabilities.has("simID")) {
+            throw new CloudStore.Refusal(1201, "device " + d.sn + " has no SIM card");
+        }
+        JsonArray plans = new JsonArray();
+        for (JsonObject p : store.catalogEntries("servicePackage")) {
+            if ("2".equals(CloudStore.str(p, "packageType"))) {
+                plans.add(p);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("sn", d.sn);
+        o.add("iccid", d.capabilities.get("simID"));
+        o.add("packageList", plans);
+        return CloudStore.envelope(CloudStore.OK, "", o);
     }
 
     private JsonObject addOnline(String sessionToken, JsonObject body) {
