@@ -68,6 +68,13 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
     private static final Map<String, Device> powered = new ConcurrentHashMap<>();
     /** The smart lock's kind (20). */
     private static final int LOCK_KIND = 20;
+    /** The serials of the locks that read palm veins. */
+    private static final java.util.Set<String> palmLocks = ConcurrentHashMap.newKeySet();
+
+    /** The lock with this serial reads palm veins: it reports pvim 1 when it goes online. */
+    public static void readsPalms(String sn) {
+        palmLocks.add(sn);
+    }
 
     /** Switches a device on; returns its Bluetooth address. */
     public static String powerOn(String sn, int devTypeID, int series, int wifiMode) {
@@ -242,6 +249,9 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
                     // a lock works through the IoT hub (protocol 4, version 20, spp bit 2) and manages its
                     // users (lum), each with up to 5 fingerprints (lufn)
                     online.put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("lum", 1).put("lufn", 5);
+                    if (palmLocks.contains(sn)) {
+                        online.put("pvim", 1);
+                    }
                 }
                 deviceCall(cloud, "online", online);
                 boolean bound = deviceCall(cloud, "bind", new JSONObject().put("sn", sn).put("token", token)).optInt("resultCode") == 1001;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.device.MyLockInfoActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.activity.setting.LockUserDetailActivity;
+import com.dormelin.weeye.view.activity.setting.LockUserManageActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -31,8 +35,6 @@ import com.google.gson.Gson;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,15 +42,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 134: a lock user's palm veins are listed by alias; with one palm another may be added, which
  * leads through the tip (from the list: no "skip") to naming it and on to the collect-prepare
  * screen with that alias; with two palms adding is off. A row opens that palm's edit screen. A palm
  * named there (the name needed to go on) is enrolled on the lock over Bluetooth and, reported by the
- * lock to the cloud, listed, and renamed on its edit page.
+ * lock to the cloud, listed, and renamed on its edit page; the palm list of a lock that reads palm
+ * veins, added through the app, is reached from Home through the lock's users.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen, as the lock's add flow is laid out on (Job 32)
 public class Job134PalmVeinTest {
 
     private static PalmVeinListActivity open(String detailJson) {
@@ -58,6 +65,10 @@ public class Job134PalmVeinTest {
     @Before
     public void routerOpensFromThisApplication() throws Exception {
         CloudTestSupport.routeFromApplication();
+        // as a new process: the double-tap guard keeps its last tap across the tests of this JVM
+        java.lang.reflect.Field last = com.fenrofen.base.util.NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.fenrofen.base.util.NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
     }
 
     @Test
@@ -143,20 +154,26 @@ public class Job134PalmVeinTest {
     @Test
     public void palmEnrolledOnTheLockOverBluetoothIsListed() throws Exception {
         AddCloud.account();
-        AddCloud.bluetoothOn();
         String sn = "SN134" + (System.nanoTime() % 100000);
-        CameraInfo lock = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"devTypeID\":20,\"protocolVersion\":4}", CameraInfo.class);
-        CloudTestSupport.addDevice(lock);
-        BleStandIn.powerOn(sn, 20, 9, 2);
-        FenrofenUser.getInstance().setCameraInfo(lock);
-        BaseJSONObject ann = new BaseJSONObject("{\"type\":2,\"alias\":\"" + BaseUtils.getEncodedString("Ann") + "\",\"userinfo\":{\"authority\":1}}");
-        int id = new JSONObject((String) PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(ann, cb))).getJSONObject("result").getInt("id");
-        // the user's palm list, empty
-        Bundle extras = new Bundle();
-        extras.putInt("id", id);
-        extras.putSerializable("LockUserDetail", new Gson().fromJson("{\"id\":" + id + ",\"type\":2,\"palm\":[]}", LockUserDetailBean.class));
-        extras.putSerializable("cameraInfo", lock);
-        ActivityController<PalmVeinListActivity> listed = Robolectric.buildActivity(PalmVeinListActivity.class, new Intent().putExtras(extras)).setup();
+        // a lock that reads palm veins, added through the app, with its manager Ann
+        BleStandIn.readsPalms(sn);
+        LockScreens.addThroughApp(sn);
+        FenrofenUser.getInstance().setCameraInfo(new Gson().fromJson("{\"snNum\":\"" + sn + "\"}", CameraInfo.class));
+        BaseJSONObject ann = new BaseJSONObject("{\"type\":1,\"alias\":\"" + BaseUtils.getEncodedString("Ann") + "\",\"userinfo\":{\"authority\":1}}");
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(ann, cb));
+
+        // from Home: the lock, its users, Ann's details, the palm vein row: her palm list, empty
+        MainActivity home = HomeTab.open();
+        MyLockInfoActivity lock = AddCloud.start(MyLockInfoActivity.class,
+                HomeTab.tap(HomeTab.onlineRow(home, sn, sn).findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell)));
+        Views.tap(lock.findViewById(R.id.user_manage_layout));
+        LockUserManageActivity users = AddCloud.start(LockUserManageActivity.class, LockScreens.nextStarted());
+        AddCloud.await(() -> Views.find(users.getWindow().getDecorView(), "Ann(Me)") != null);
+        assertTrue(Views.click(users.getWindow().getDecorView(), "Ann(Me)"));
+        LockUserDetailActivity detail = AddCloud.start(LockUserDetailActivity.class, LockScreens.nextStarted());
+        AddCloud.await(() -> "Ann".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
+        assertTrue(Views.click(detail.getWindow().getDecorView(), detail.getString(R.string.device_palm_vein)));
+        ActivityController<PalmVeinListActivity> listed = Robolectric.buildActivity(PalmVeinListActivity.class, LockScreens.nextStarted()).setup();
         PalmVeinListActivity list = listed.get();
         Views.assertTitle(list, list.getString(R.string.device_palm_vein));
 
