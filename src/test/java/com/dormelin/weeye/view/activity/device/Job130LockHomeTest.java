@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,12 +13,14 @@ import android.widget.EditText;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.activity.setting.LockAddUserActivity;
 import com.dormelin.weeye.view.activity.setting.LockUserPasswordActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.view.lock.FingerprintCollectTipActivity;
 import com.elvifen.module_add_device.view.lock.LockScreens;
-import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.base.view.widget.LockSwitchProgressBar;
 import com.fenrofen.family.FamilyCloud;
@@ -28,6 +29,8 @@ import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.LockControlInfo;
 import com.fenrofen.sdk.callback.IGetLockControlInfoCallback;
+import com.fenrofen.sdk.json.BaseJSONObject;
+import com.fenrofen.sdk.utils.BaseUtils;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -39,9 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 130: the lock home opens with the lock's state read from the lock (as the home list does);
+ * Job 130: the lock home, opened from the lock's row on the Home tab, shows the lock's state read from the lock;
  * holding the lock button unlocks it, and switching video viewing off hides the live preview;
  * both are kept by the lock. A manager set from the Home tab's prompt (name, password, the
  * fingerprint tip skipped) leads to the lock home with the lock's state, whose log opens.
@@ -56,9 +60,9 @@ public class Job130LockHomeTest {
         FamilyCloud.start();
         FamilyCloud.register("lockhome" + System.nanoTime() + "@example.com");
         String sn = "SN-130-" + System.nanoTime();
-        FamilyCloud.addDevice(sn);
         lock = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceID\":\"130\",\"deviceName\":\"Front door\","
-                + "\"devTypeID\":20,\"lum\":1,\"vmd\":1}", CameraInfo.class);
+                + "\"devTypeID\":20,\"iotType\":3,\"lum\":1,\"vmd\":1}", CameraInfo.class);
+        FamilyCloud.addDevice(lock);
         FenrofenUser.getInstance().setCameraInfo(lock);
     }
 
@@ -85,11 +89,16 @@ public class Job130LockHomeTest {
     }
 
     @Test
-    public void lockUnlockedAndVideoViewingSwitchedOff() {
-        LockControlInfo info = controlInfo();
-        assertEquals(2, info.getLock().getStatus());
-        MyLockInfoActivity home = Robolectric.buildActivity(MyLockInfoActivity.class, new Intent()
-                .putExtra("cameraInfo", lock).putExtra("LOCK_CONTROL_INFO", info)).setup().get();
+    public void lockUnlockedAndVideoViewingSwitchedOff() throws Exception {
+        assertEquals(2, controlInfo().getLock().getStatus());
+        // a lock with a manager, switched on: its row on the Home tab opens the lock home
+        BaseJSONObject owner = new BaseJSONObject("{\"type\":1,\"alias\":\"" + BaseUtils.getEncodedString("Owner") + "\",\"userinfo\":{\"authority\":1}}");
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(owner, cb));
+        HomeTab.switchOn(lock.getSnNum());
+        MainActivity main = HomeTab.open();
+        Intent opened = HomeTab.tap(HomeTab.onlineRow(main, "Front door", lock.getSnNum()).findViewById(R.id.layout_pic_door_bell));
+        assertEquals(MyLockInfoActivity.class.getName(), opened.getComponent().getClassName());
+        MyLockInfoActivity home = Robolectric.buildActivity(MyLockInfoActivity.class, opened).setup().get();
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_preview).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.user_manage_layout).getVisibility());
 
@@ -111,13 +120,12 @@ public class Job130LockHomeTest {
     @Test
     public void managerSetFromTheHomePromptLeadsToTheLockHomeWithItsStateAndLog() throws Exception {
         CloudTestSupport.routeFromApplication();
-        // as the Home tab's prompt opens it for a lock without a manager
-        Bundle bundle = new Bundle();
-        bundle.putString("key", controlInfo().getKey());
-        bundle.putInt("type", 1);
-        bundle.putBoolean("isFromHomePage", true);
-        bundle.putSerializable("cameraInfo", lock);
-        ARouterUtil.goActivity("/app/activity/setting/LockAddUserActivity", bundle);
+        // the lock's row on the Home tab, for a lock without a manager, asks for one
+        HomeTab.switchOn(lock.getSnNum());
+        MainActivity main = HomeTab.open();
+        Views.tap(HomeTab.onlineRow(main, "Front door", lock.getSnNum()).findViewById(R.id.layout_pic_door_bell));
+        FamilyCloud.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, LockScreens.nextStarted()).setup().get();
         ((EditText) name.findViewById(R.id.et_nickname)).setText("Owner");
         Views.tap(name.findViewById(R.id.tv_next));
