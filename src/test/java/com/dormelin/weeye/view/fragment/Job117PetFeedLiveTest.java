@@ -54,6 +54,8 @@ public class Job117PetFeedLiveTest {
 
     @After
     public void tearDown() {
+        // the next test's account connects anew
+        FenrofenUser.getInstance().disConnectMqttService();
         FamilyCloud.stop();
     }
 

@@ -95,7 +95,12 @@ public final class PlayScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath(), deviceId);
-        shot.tvPlayControl.performClick();
+        if (screen instanceof CameraPlayActivity) {
+            // the new-UI play screen, which nothing in the tree opens (README), gives its controls no size
+            shot.tvPlayControl.performClick();
+        } else {
+            Views.tap(shot.tvPlayControl);
+        }
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return screen.findViewById(R.id.iv_screen_shot).getVisibility() == View.VISIBLE;
