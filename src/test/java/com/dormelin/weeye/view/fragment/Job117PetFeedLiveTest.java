@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,13 @@ public class Job117PetFeedLiveTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         Views.tap(live.findViewById(R.id.iv_full_screen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        // the system turns the screen: the same screen (the stream goes on) lays itself out full screen, its back over the video
+        RuntimeEnvironment.setQualifiers("+land");
+        PetsStandIn.openedController.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        assertSame(live, PetsStandIn.openedController.get());
+        assertEquals(View.GONE, live.findViewById(R.id.toolbar).getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.vp_single_play).getVisibility());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.iv_tool_back).getVisibility());
     }
 
     @Test

@@ -151,9 +151,12 @@ public final class PetsStandIn {
             next.set(i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             return next.get() != null;
         });
-        return Robolectric.buildActivity(Class.forName(next.get().getComponent().getClassName()).asSubclass(Activity.class), next.get())
-                .setup().visible().get();
+        openedController = Robolectric.buildActivity(Class.forName(next.get().getComponent().getClassName()).asSubclass(Activity.class), next.get());
+        return openedController.setup().visible().get();
     }
+
+    /** The controller of the screen {@link #opened} last returned (to turn it as the system does). */
+    public static ActivityController<? extends Activity> openedController;
 
     /** Taps closer than half a second apart are dropped as double taps (the last tap is kept across tests, the clock is not). */
     public static void nextTap() {
