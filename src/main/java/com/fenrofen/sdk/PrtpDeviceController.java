@@ -97,10 +97,9 @@ public class PrtpDeviceController extends FenrofenDeviceController {
             if (connected && dpIds != null) {
                 for (String id : dpIds.split(",")) {
                     try {
-                        String answer = cameraPlayer.commandSync(CMD_DP_BASE + Integer.parseInt(id.trim()), null);
-                        JSONObject a = answer == null ? null : new JSONObject(answer);
-                        if (a != null && a.optInt("result", -1) == 0) {
-                            dps.put(id.trim(), a.get("value"));
+                        Object value = keptValue(CMD_DP_BASE + Integer.parseInt(id.trim()));
+                        if (value != null) {
+                            dps.put(id.trim(), value);
                         }
                     } catch (JSONException | NumberFormatException ignored) {
                     }
@@ -124,22 +123,27 @@ public class PrtpDeviceController extends FenrofenDeviceController {
         }
         FenrofenExecutors.worker().execute(() -> {
             // what the device reports of itself (as it does when it goes online) comes back as the CameraInfo
-            String answer = cameraPlayer.commandSync(CMD_CAPABILITY, null);
-            JSONObject a = null;
-            try {
-                a = answer == null ? null : new JSONObject(answer);
-            } catch (JSONException ignored) {
-            }
-            CameraInfo info = a != null && a.optInt("result", -1) == 0
-                    ? new Gson().fromJson(String.valueOf(a.opt("value")), CameraInfo.class) : null;
+            Object value = keptValue(CMD_CAPABILITY);
+            CameraInfo info = new Gson().fromJson(String.valueOf(value), CameraInfo.class);
             FenrofenExecutors.runOnMainThread(() -> {
                 if (info != null) {
                     callback.onSuccess(info);
                 } else {
-                    callback.onFailed(101, "no capability " + answer);
+                    callback.onFailed(101, "no capability");
                 }
             });
         });
+    }
+
+    /** The value the device keeps under this command, or null when it keeps none or doesn't answer. */
+    private Object keptValue(int cmd) {
+        String answer = cameraPlayer.commandSync(cmd, null);
+        try {
+            JSONObject a = answer == null ? null : new JSONObject(answer);
+            return a != null && a.optInt("result", -1) == 0 ? a.get("value") : null;
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     /**
