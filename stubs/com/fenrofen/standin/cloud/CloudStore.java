@@ -413,6 +413,19 @@ public final class CloudStore {
             case "getShareAcceptList":
             case "getShareDeviceList":
                 return sharesOf(me, body, false);
+            case "getMessageHas": {
+                // the Messages tab's dots: an unread alarm of the account's devices, a device share
+                // and an invitation to a family that wait for this account's answer
+                JsonObject dots = new JsonObject();
+                dots.addProperty("hasAlert", msgCloud.unread(devicesOf(me.userID)));
+                boolean asked = false;
+                for (JsonObject s : shares) {
+                    asked |= s.get("toUserID").getAsLong() == me.userID && s.get("status").getAsInt() == 0;
+                }
+                dots.addProperty("hasShare", asked);
+                dots.addProperty("hasHomeShare", homeService.invited(me.userID));
+                return envelope(OK, "", dots);
+            }
             case "createFamily":
                 return createFamily(me, body);
             case "getFamilyList":

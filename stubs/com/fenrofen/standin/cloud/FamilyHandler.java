@@ -471,6 +471,18 @@ final class FamilyHandler {
         return out;
     }
 
+    /** Whether an invitation to a family waits for this account's answer. */
+    boolean invited(long me) {
+        for (Family f : families) {
+            for (Member m : f.members) {
+                if (m.userID == me && m.joinStatus == 2) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private JsonObject dealInvitations(long me, JsonObject body) {
         int status = body.has("status") ? body.get("status").getAsInt() : 0;
         boolean found = false;

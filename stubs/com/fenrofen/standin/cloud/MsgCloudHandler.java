@@ -147,6 +147,18 @@ final class MsgCloudHandler {
         return new ArrayList<>(alarms.getOrDefault(sn, Collections.emptyList()));
     }
 
+    /** Whether any of these devices (as the device list gives them) has an alarm not yet read. */
+    boolean unread(List<JsonObject> devices) {
+        for (JsonObject d : devices) {
+            for (JsonObject m : alarms.getOrDefault(d.get("snNum").getAsString(), Collections.emptyList())) {
+                if ("N".equals(m.get("isRead").getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // ---------------------------------------------------------------- the app's calls
 
     /** The app's calls this handler answers, or null for any other call. */

@@ -19,18 +19,26 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.utils.MsgRedDotHelper;
+import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.dormelin.weeye.view.fragment.HomeFragment;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.dormelin.weeye.view.fragment.NewMsgSquareFragment;
+import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.utils.MMKVUtil;
+import com.fenrofen.standin.cloud.StandInHost;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -39,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 3 (JOBS.md): the main shell. A stored login takes the launcher straight to MainActivity through
@@ -109,6 +118,41 @@ public class Job3MainScreenTest {
         View page = shown(main).requireView();
         Views.assertOnScreen(Views.find(page, app.getString(R.string.msg_alarm)));
         Views.assertOnScreen(Views.find(page, app.getString(R.string.msg_share)));
+    }
+
+    /** An unread alarm puts a dot on the Messages tab; read in the camera's history (edit, tick, mark), the next start shows none. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void messagesDotShowsAnUnreadAlarmUntilItIsRead() throws Exception {
+        MsgCloudSession s = MsgCloudSession.of(CloudTestSupport.cloud);
+        s.raiseAlarm(s.addCamera("Porch"), 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View dot = main.nv_bottom_tap.getNavigationLayout().getChildAt(1).findViewWithTag("hint");
+        CloudTestSupport.await(dot::isShown);
+
+        MessageDeviceActivity history = MsgCloudSession.deviceHistory("Porch");
+        RecyclerView rows = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
+        SwipeRefreshLayout refresh = history.findViewById(R.id.swipe_refresh_layout);
+        CloudTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0 && !refresh.isRefreshing());
+        // the screen's buttons take one tap at a time: the last one's release runs first
+        idle();
+        Views.tap(history.findViewById(R.id.edit));
+        idle();
+        Views.tap(rows.getChildAt(0).findViewById(R.id.select_img));
+        idle();
+        Views.tap(history.findViewById(R.id.pps_message_mark_btn));
+        history.finish();
+
+        // read at the cloud, the next start's answer takes the dot away
+        CloudTestSupport.await(() -> "N".equals(StandInHost.records(s.cloud, s.user.getUserToken(), "getAllDeviceAlarmListWithNewestMsg")
+                .getAsJsonArray().get(0).getAsJsonObject().get("hasMsgFlag").getAsString()));
+        AtomicReference<MsgRedDotHelper.MsgRedDot> told = new AtomicReference<>();
+        MsgRedDotHelper.RedDotListener listener = told::set;
+        MsgRedDotHelper.addListener(listener);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CloudTestSupport.await(() -> told.get() != null && !told.get().hasAlert);
+        MsgRedDotHelper.removeListener(listener);
+        assertFalse(again.nv_bottom_tap.getNavigationLayout().getChildAt(1).findViewWithTag("hint").isShown());
     }
 
     /**
