@@ -37,7 +37,7 @@ final class AddDeviceHandler {
          * (batteryPercent, chargeStatus) and, a picture doorbell, that it can be woken for a live view (remoteAwakeAvailable).
          */
         final JsonObject battery = new JsonObject();
-        /** The capabilities it reports when it goes online (a hunting camera's hnt and capture modes, arm, pno, osd, and its hotspot's name, wifiName; a lock its protocol, lum and lufn, a palm lock pvim; a SIM card's simID), listed with the device once added. */
+        /** The capabilities it reports when it goes online (a hunting camera's hnt and capture modes, arm, pno, osd, and its hotspot's name, wifiName; a lock its protocol, lum, lun and lufn, a palm lock pvim; a SIM card's simID), listed with the device once added. */
         final JsonObject capabilities = new JsonObject();
     }
 
@@ -312,7 +312,7 @@ final class AddDeviceHandler {
                         d.battery.add(k, body.get(k));
                     }
                 }
-                for (String k : new String[]{"hnt", "arm", "pno", "osd", "protocolVersion", "ver", "spp", "wifiName", "lum", "lufn", "pvim", "simID"}) {
+                for (String k : new String[]{"hnt", "arm", "pno", "osd", "protocolVersion", "ver", "spp", "wifiName", "lum", "lun", "lufn", "pvim", "simID"}) {
                     if (body.has(k)) {
                         d.capabilities.add(k, body.get(k));
                     }

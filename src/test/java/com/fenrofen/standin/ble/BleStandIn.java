@@ -239,7 +239,7 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
 
         /**
          * On the network it was given, the device goes online (named by its serial; a lock as an IoT-hub device with its
-         * user management, lum, and the fingerprints it takes a user, lufn) and binds with the token; 1028 keeps how it went.
+         * user management, lum, the users it takes, lun, and the fingerprints it takes a user, lufn) and binds with the token; 1028 keeps how it went.
          */
         void join(String token, Handler main, Consumer<String> send) {
             String cloud = System.getProperty("standin.cloud.url");
@@ -247,8 +247,8 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
                 JSONObject online = new JSONObject().put("sn", sn).put("devTypeID", devTypeID).put("deviceName", sn);
                 if (devTypeID == LOCK_KIND) {
                     // a lock works through the IoT hub (protocol 4, version 20, spp bit 2) and manages its
-                    // users (lum), each with up to 5 fingerprints (lufn)
-                    online.put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("lum", 1).put("lufn", 5);
+                    // users (lum), up to 5 of them (lun), each with up to 5 fingerprints (lufn)
+                    online.put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("lum", 1).put("lun", 5).put("lufn", 5);
                     if (palmLocks.contains(sn)) {
                         online.put("pvim", 1);
                     }

@@ -59,7 +59,7 @@ public final class LockScreens {
      * list, its guide, power-on and reset steps, found over Bluetooth and joined to the network it sees; the found-device
      * screen's Home ends the add flow. The account is signed in.
      */
-    static void addThroughApp(String sn) {
+    public static void addThroughApp(String sn) {
         AddCloud.bluetoothOn();
         BleStandIn.powerOn(sn, 20, 9, 2);
         ScanResult router = new ScanResult();

@@ -15,14 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.device.MyLockInfoActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.adapter.LockUserManageAdapter;
+import com.dormelin.weeye.view.fragment.HomeTab;
+import com.elvifen.module_add_device.view.AddCloud;
 import com.elvifen.module_add_device.view.lock.LockScreens;
-import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.LockUserInfo;
+import com.fenrofen.sdk.json.BaseJSONObject;
+import com.fenrofen.sdk.utils.BaseUtils;
 import com.google.gson.Gson;
 
-import org.junit.After;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,55 +39,65 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 132: a lock without users shows the empty note; "add" leads through the nickname (no way on
- * without one), the visit time (forever) and the password to the lock, which keeps the user; the
- * user list, opened again, shows the new user, and the lock's manager comes first; the user's details, opened
- * from the row, open the nickname edit from the nickname row.
+ * Job 132: the users of a lock added through the app (which says, going online, that it takes 5 users), reached from
+ * Home through the lock's home: its manager first; "add" leads through the nickname (no way on without one), the visit
+ * time (forever) and the password to the lock, which keeps the guest; the list, brought back, shows the guest after
+ * the manager; the guest's details, opened from the row, open the nickname edit from the nickname row. With the manager
+ * and four guests the lock is full and adding is off.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen, as the lock's add flow is laid out on (Job 32)
 public class Job132LockUsersTest {
 
-    private CameraInfo lock;
+    private String sn;
 
     @Before
     public void setUp() throws Exception {
         CloudTestSupport.routeFromApplication();
-        FamilyCloud.start();
-        FamilyCloud.register("lockusers" + System.nanoTime() + "@example.com");
-        String sn = "SN-132-" + System.nanoTime();
-        FamilyCloud.addDevice(sn);
-        // the lock takes 5 users
-        lock = new Gson().fromJson("{\"snNum\":\"" + sn + "\",\"deviceID\":\"" + sn + "\",\"lun\":5}", CameraInfo.class);
-        FenrofenUser.getInstance().setCameraInfo(lock);
+        // as a new process: the double-tap guard keeps its last tap across the tests of this JVM
+        java.lang.reflect.Field last = com.fenrofen.base.util.NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.fenrofen.base.util.NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+        AddCloud.account();
+        sn = "SN132" + (System.nanoTime() % 100000);
+        LockScreens.addThroughApp(sn);
+        // the lock's manager, Owner, kept on the lock (the Home prompt that sets one: Job 130)
+        FenrofenUser.getInstance().setCameraInfo(new Gson().fromJson("{\"snNum\":\"" + sn + "\"}", CameraInfo.class));
+        putUser("Owner", 1);
     }
 
-    @After
-    public void tearDown() {
-        FamilyCloud.stop();
+    private static void putUser(String alias, int type) throws Exception {
+        BaseJSONObject user = new BaseJSONObject("{\"type\":" + type + ",\"alias\":\"" + BaseUtils.getEncodedString(alias) + "\""
+                + (type == 1 ? ",\"userinfo\":{\"authority\":1}}" : "}"));
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(user, cb));
     }
 
-    private ActivityController<LockUserManageActivity> listController() {
-        Intent open = new Intent().putExtra("cameraInfo", lock).putExtra("key", "k3y-0132");
-        return Robolectric.buildActivity(LockUserManageActivity.class, open).setup();
-    }
-
-    private LockUserManageActivity openList() {
-        return listController().get();
+    /** The lock's users, from its row on Home, the lock's home and its user management, listing this many users. */
+    private ActivityController<LockUserManageActivity> users(int count) throws Exception {
+        MainActivity home = HomeTab.open();
+        MyLockInfoActivity lock = AddCloud.start(MyLockInfoActivity.class,
+                HomeTab.tap(HomeTab.onlineRow(home, sn, sn).findViewById(R.id.layout_pic_door_bell)));
+        Views.tap(lock.findViewById(R.id.user_manage_layout));
+        ActivityController<LockUserManageActivity> listed = Robolectric.buildActivity(LockUserManageActivity.class, LockScreens.nextStarted()).setup();
+        RecyclerView rows = listed.get().findViewById(R.id.recycler_view);
+        AddCloud.await(() -> rows.getAdapter().getItemCount() == count);
+        return listed;
     }
 
     @Test
     public void userAddedThroughTheFlowIsListedAfterTheManager() throws Exception {
-        ActivityController<LockUserManageActivity> listed = listController();
-        LockUserManageActivity empty = listed.get();
-        FamilyCloud.await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
-                empty.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
-        Views.assertTitle(empty, empty.getString(R.string.device_setting_user_management));
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.iv_empty_tip).getVisibility());
-        assertEquals(empty.getString(R.string.com_add_user), ((TextView) empty.findViewById(R.id.tv_add)).getText().toString());
+        ActivityController<LockUserManageActivity> listed = users(1);
+        LockUserManageActivity list = listed.get();
+        Views.assertTitle(list, list.getString(R.string.device_setting_user_management));
+        assertEquals(View.GONE, list.findViewById(R.id.iv_empty_tip).getVisibility());
+        assertEquals(list.getString(R.string.com_add_user), ((TextView) list.findViewById(R.id.tv_add)).getText().toString());
 
-        Views.tap(empty.findViewById(R.id.tv_add));
+        Views.tap(list.findViewById(R.id.tv_add));
         Intent toName = LockScreens.nextStarted();
         assertEquals(LockAddUserActivity.class.getName(), toName.getComponent().getClassName());
         LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, toName).setup().get();
@@ -100,52 +119,31 @@ public class Job132LockUsersTest {
         Views.tap(password.findViewById(R.id.tv_next));
         Intent back = LockScreens.nextStarted();
         assertEquals(LockUserManageActivity.class.getName(), back.getComponent().getClassName());
-        // the list is a single task: the open list gets the intent, without extras, and lists the user
+        // the list is a single task: the open list gets the intent and lists the guest after the manager
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
                 .getActivityInfo(back.getComponent(), 0).launchMode);
         listed.newIntent(back);
-        RecyclerView added = empty.findViewById(R.id.recycler_view);
-        FamilyCloud.await(() -> added.getAdapter().getItemCount() == 1);
-
-        // the manager, added as the lock's first user when it was set up
-        com.fenrofen.sdk.json.BaseJSONObject admin = new com.fenrofen.sdk.json.BaseJSONObject();
-        admin.put("type", 1);
-        admin.put("alias", com.fenrofen.sdk.utils.BaseUtils.getEncodedString("Owner"));
-        com.dormelin.weeye.view.activity.pet.PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(admin, cb));
-
-        LockUserManageActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        FamilyCloud.await(() -> rows.getAdapter().getItemCount() == 2);
-        java.util.List<com.fenrofen.sdk.bean.LockUserInfo> users =
-                ((com.dormelin.weeye.view.adapter.LockUserManageAdapter) rows.getAdapter()).getData();
+        AddCloud.await(() -> rows.getAdapter().getItemCount() == 2);
+        List<LockUserInfo> users = ((LockUserManageAdapter) rows.getAdapter()).getData();
         assertEquals("Owner", users.get(0).getAlias());
         assertEquals(1, users.get(0).getType().intValue());
         assertEquals("Ann", users.get(1).getAlias());
-        assertEquals(View.GONE, list.findViewById(R.id.iv_empty_tip).getVisibility());
         assertTrue(list.findViewById(R.id.tv_add).isEnabled());
 
         // Ann's details, from her row: her nickname row opens its edit page
+        AddCloud.await(() -> Views.find(list.getWindow().getDecorView(), "Ann") != null);
         assertTrue(Views.click(list.getWindow().getDecorView(), "Ann"));
         LockUserDetailActivity detail = Robolectric.buildActivity(LockUserDetailActivity.class, LockScreens.nextStarted()).setup().get();
-        FamilyCloud.await(() -> "Ann".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
+        AddCloud.await(() -> "Ann".contentEquals(((TextView) detail.findViewById(R.id.tv_nick_name)).getText()));
         assertNotNull(Views.find(detail.getWindow().getDecorView(), detail.getString(R.string.com_delete)));
         assertTrue(Views.click(detail.getWindow().getDecorView(), detail.getString(R.string.user_nickname)));
         assertEquals(LockUserInfoEditActivity.class.getName(), LockScreens.nextStarted().getComponent().getClassName());
-    }
 
-    @Test
-    public void addingStopsWhenTheLockHasNoRoomForAnotherUser() {
-        // a lock of 2 users: its manager and one more
-        lock = new Gson().fromJson("{\"snNum\":\"" + lock.getSnNum() + "\",\"deviceID\":\"" + lock.getSnNum() + "\",\"lun\":2}", CameraInfo.class);
-        FenrofenUser.getInstance().setCameraInfo(lock);
-        com.fenrofen.sdk.json.BaseJSONObject user = new com.fenrofen.sdk.json.BaseJSONObject();
-        user.put("type", 2);
-        user.put("alias", com.fenrofen.sdk.utils.BaseUtils.getEncodedString("Ann"));
-        com.dormelin.weeye.view.activity.pet.PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(user, cb));
-
-        LockUserManageActivity list = openList();
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        FamilyCloud.await(() -> rows.getAdapter().getItemCount() == 1);
-        assertFalse(list.findViewById(R.id.tv_add).isEnabled());
+        // three more guests on the lock: it holds its 5 users, and adding is off
+        for (String guest : new String[]{"Ben", "Cid", "Dan"}) {
+            putUser(guest, 2);
+        }
+        assertFalse(users(5).get().findViewById(R.id.tv_add).isEnabled());
     }
 }
