@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
@@ -124,7 +125,13 @@ public class Job130LockHomeTest {
         HomeTab.switchOn(lock.getSnNum());
         MainActivity main = HomeTab.open();
         Views.tap(HomeTab.onlineRow(main, "Front door", lock.getSnNum()).findViewById(R.id.layout_pic_door_bell));
-        FamilyCloud.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the prompt (by its text), laid out in its window
+        String ask = main.getString(R.string.device_lock_add_admin_please);
+        FamilyCloud.await(() -> {
+            android.app.Dialog shown = ShadowDialog.getLatestDialog();
+            TextView prompt = shown == null || !shown.isShowing() ? null : Views.find(shown.getWindow().getDecorView(), ask);
+            return prompt != null && prompt.getWidth() > 0 && shown.findViewById(com.fenrofen.base.R.id.positiveButton).getWidth() > 0;
+        });
         Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, LockScreens.nextStarted()).setup().get();
         ((EditText) name.findViewById(R.id.et_nickname)).setText("Owner");
