@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DeviceStandIn {
@@ -65,41 +66,17 @@ public class DeviceStandIn {
      * whose address CloudLauncher gives (standin.cloud.url), named by its serial and with its kind
      * when it was switched on with one, and binds with the token.
      */
-    static void join(String bindData) {
+    static void join(String bindData) throws JSONException {
         String sn = hotspot();
         if (sn == null) {
             // the phone is on no device's hotspot: no device took the data
             return;
         }
-        String ssid = "STRN_" + sn;
         String cloud = System.getProperty("standin.cloud.url");
         new Thread(() -> {
             try {
                 JSONObject data = new JSONObject(new String(Base64.decode(bindData, Base64.DEFAULT), StandardCharsets.UTF_8));
-                JSONObject online = new JSONObject().put("sn", sn).put("deviceName", sn);
-                Integer kind = kinds.get(sn);
-                if (kind != null) {
-                    online.put("devTypeID", kind);
-                    if (BATTERY_KINDS.contains(kind)) {
-                        // a battery device reports its battery as it goes online: charged, off the charger
-                        online.put("batteryPercent", 100).put("chargeStatus", 0);
-                    }
-                    if (kind == HUNTING_KIND) {
-                        // it names its own hotspot too (wifiName), the Wi-Fi the phone reaches it on
-                        online.put("hnt", 2).put("arm", 7).put("pno", 7).put("osd", 7)
-                                .put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("wifiName", ssid);
-                    }
-                    if (kind == PICTURE_DOORBELL_KIND) {
-                        online.put("remoteAwakeAvailable", 1);
-                    }
-                    if (SIM_KINDS.contains(kind)) {
-                        // its SIM card reports its number (ICCID), made from the device's serial
-                        online.put("simID", String.format("8986%016d", Math.abs((long) sn.hashCode())));
-                    }
-                }
-                // the device keeps what it reports, and answers it when asked over its own access point
-                keep(sn, CAPABILITY, online.toString());
-                deviceCall(cloud, "online", online);
+                deviceCall(cloud, "online", reports(sn));
                 deviceCall(cloud, "bind", new JSONObject().put("sn", sn).put("token", data.optString("t")));
             } catch (Exception e) {
                 Log.w("DeviceStandIn", "the device " + sn + " could not join through " + cloud, e);
@@ -107,14 +84,45 @@ public class DeviceStandIn {
         }, "device-standin-join").start();
     }
 
+    /** What the device with this serial reports of itself: as it goes online, and over its own access point. */
+    private static JSONObject reports(String sn) throws JSONException {
+        JSONObject online = new JSONObject().put("sn", sn).put("deviceName", sn);
+        Integer kind = kinds.get(sn);
+        if (kind != null) {
+            online.put("devTypeID", kind);
+            if (BATTERY_KINDS.contains(kind)) {
+                // a battery device reports its battery as it goes online: charged, off the charger
+                online.put("batteryPercent", 100).put("chargeStatus", 0);
+            }
+            if (kind == HUNTING_KIND) {
+                // it names its own hotspot too (wifiName), the Wi-Fi the phone reaches it on
+                online.put("hnt", 2).put("arm", 7).put("pno", 7).put("osd", 7)
+                        .put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("wifiName", "STRN_" + sn);
+            }
+            if (kind == PICTURE_DOORBELL_KIND) {
+                online.put("remoteAwakeAvailable", 1);
+            }
+            if (SIM_KINDS.contains(kind)) {
+                // its SIM card reports its number (ICCID), made from the device's serial
+                online.put("simID", String.format("8986%016d", Math.abs((long) sn.hashCode())));
+            }
+        }
+        return online;
+    }
+
     /**
      * The serial of the device whose hotspot (STRN_ and its serial) the phone is on, or null: the device that
      * a connection to its access point (PrtpDeviceController's "prtp-ap") reaches.
      */
-    static String hotspot() {
+    static String hotspot() throws JSONException {
         WifiManager wifi = ActivityThread.currentApplication().getSystemService(WifiManager.class);
         String ssid = wifi.getConnectionInfo() == null ? "" : String.valueOf(wifi.getConnectionInfo().getSSID()).replace("\"", "");
-        return ssid.startsWith("STRN_") ? ssid.substring(5) : null;
+        String sn = ssid.startsWith("STRN_") ? ssid.substring(5) : null;
+        if (sn != null) {
+            // the device keeps what it reports, and answers it when asked over its own access point
+            keep(sn, CAPABILITY, reports(sn).toString());
+        }
+        return sn;
     }
 
     /** The command a device is asked its capability by over its access point (PrtpDeviceController). */

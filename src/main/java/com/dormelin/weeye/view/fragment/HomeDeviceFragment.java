@@ -2235,7 +2235,7 @@ public class HomeDeviceFragment extends Fragment {
 
         Logger.i("getWifiInfo", "wifiInfo=" + cameraInfo.getWifiName() + " current=" + current);
         //是否已连接设备的WiFi
-        if (cameraInfo.getWifiName().equals(current)) {
+        if (current.equals(cameraInfo.getWifiName())) {
             isConnectFlag = true;
 
             if (flagEntrance == 0) {//进预览页

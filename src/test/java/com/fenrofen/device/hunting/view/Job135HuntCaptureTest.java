@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -22,6 +24,8 @@ import com.elvifen.module_add_device.view.hunt.HuntScreens;
 import com.fenrofen.device.R;
 import com.fenrofen.device.nvr.NvrStandIn;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.standin.ble.BleStandIn;
 
 import java.time.Duration;
 
@@ -33,13 +37,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Job 135: a hunting camera added through the app reports what it captures on an event; its settings, opened from
  * its live screen, lead to its capture settings, which offer the recording modes, photo counts and photo marks the
  * camera reports; the mode and mark chosen there are what the camera reports afterwards. A hunting camera that
  * reports no recording modes has no capture settings. From Home, the camera's row's settings icon opens its settings,
- * the phone being on the camera's hotspot, with what the camera reports there: they lead to its capture settings.
+ * the phone being on the camera's hotspot, with what the camera reports there: they lead to its capture settings;
+ * so do those of a hunting camera already on the account, switched on; one listed without its hotspot's name is not
+ * taken for the hotspot the phone is on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +113,38 @@ public class Job135HuntCaptureTest {
         assertEquals(InncidentRecordActivity.class.getName(), capture.getComponent().getClassName());
         InncidentRecordActivity record = Robolectric.buildActivity(InncidentRecordActivity.class, capture).setup().get();
         assertEquals(View.VISIBLE, record.findViewById(R.id.rl_mode_video).getVisibility());
+    }
+
+    @Test
+    public void aHuntingCameraAlreadyOnTheAccountOpensItsSettingsFromHome() throws Exception {
+        // an account holding a hunting camera as the cloud lists it, and one listed without its hotspot's name
+        CloudTestSupport.startAppSignedIn("h" + System.nanoTime() + "@example.com", "secret-9");
+        String sn = "C135" + String.format("%08X", System.nanoTime() & 0xffffffffL), unnamed = sn.replace("C135", "D135");
+        for (String camera : new String[]{sn, unnamed}) {
+            CameraInfo listed = CloudTestSupport.camera(camera, "{\"devTypeID\":16,\"hnt\":2,\"arm\":7"
+                    + (camera.equals(sn) ? ",\"wifiName\":\"STRN_" + sn + "\"}" : "}"));
+            listed.setDeviceName(camera);
+            CloudTestSupport.addDevice(listed);
+        }
+        // the camera switched on, the phone on its hotspot, location allowed and on
+        BleStandIn.powerOn(sn, 16, 10, 2);
+        WifiInfo onCamera = ShadowWifiInfo.newInstance();
+        shadowOf(onCamera).setSSID("STRN_" + sn);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(onCamera);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        MainActivity main = HomeTab.open();
+        Intent settings = HomeTab.tap(HomeTab.row(main, sn).findViewById(com.dormelin.weeye.R.id.ivHomeSetAll));
+        assertEquals(HuntCameraSettingActivity.class.getName(), settings.getComponent().getClassName());
+        // built from what the camera reports over its hotspot: it offers recording modes
+        HuntCameraSettingActivity hunt = Robolectric.buildActivity(HuntCameraSettingActivity.class, settings).setup().get();
+        assertEquals(View.VISIBLE, hunt.findViewById(R.id.layout_event_record).getVisibility());
+        // the camera listed without its hotspot's name is not the one the phone is on: it is sought over Bluetooth
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap at once counts as a double tap
+        Intent bluetooth = HomeTab.tap(HomeTab.row(main, unnamed).findViewById(com.dormelin.weeye.R.id.ivHomeSetAll));
+        assertEquals(Manifest.permission.BLUETOOTH_CONNECT,
+                bluetooth.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
     }
 
     @Test
