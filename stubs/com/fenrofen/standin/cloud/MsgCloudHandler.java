@@ -842,7 +842,7 @@ final class MsgCloudHandler {
     /**
      * The device's SIM card (the simID it reported) and the 4G plan running on it: its name, end,
      * cloud and AI parts, "unlimited" as the operator set it, and the plan's data (qtavalue, MB) with
-     * none of it used; no current package while the device holds none.
+     * none of it used, trialType 1 when it is a free trial; no current package while the device holds none.
      */
     private JsonObject traffic4g(JsonObject device, JsonObject latest) {
         JsonObject traffic = new JsonObject();
@@ -853,6 +853,7 @@ final class MsgCloudHandler {
             JsonObject current = new JsonObject();
             current.addProperty("trafficPackage", CloudStore.str(plan, "packageName"));
             current.add("expireTime", latest.get("endTime"));
+            current.addProperty("trialType", latest.has("trialDays") ? 1 : 0);
             for (String k : new String[]{"cloudType", "aiType", "unlimited"}) {
                 current.addProperty(k, plan.has(k) ? plan.get(k).getAsInt() : 0);
             }

@@ -118,7 +118,7 @@ public class CloudStatus2Activity extends BaseActivity {
     private void showService(ServiceOrderInfo service) {
         if (service == null) {
             cameraInfo.setCloudStatus(0);
-            binding.statusTv.setText(R.string.device_cloud_expire);
+            binding.statusTv.setText(R.string.device_cloud_expired);
             binding.tvServiceName.setText("");
             binding.validityTv.setVisibility(View.GONE);
         } else {

@@ -84,7 +84,7 @@ public class Job78CloudPayOrderTest {
         Views.assertTitle(unpaid, unpaid.getString(R.string.device_cloud_storage_desc_key));
         TextView statusTv = unpaid.findViewById(R.id.status_tv);
         MsgCloudSession.await(() -> statusTv.getText().length() > 0);
-        assertEquals(unpaid.getString(R.string.device_cloud_expire), statusTv.getText().toString());
+        assertEquals(unpaid.getString(R.string.device_cloud_expired), statusTv.getText().toString());
 
         CloudTestSupport.trialPlan("P78", deviceId);
         CloudStatus2Activity opened = Robolectric.buildActivity(CloudStatus2Activity.class, status).setup().get();

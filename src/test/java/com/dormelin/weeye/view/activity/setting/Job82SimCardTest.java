@@ -2,7 +2,6 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dormelin.soloader.DeviceStandIn;
@@ -39,11 +39,15 @@ import com.elvifen.module_add_device.view.AddSeriesTypeByServerActivity;
 import com.elvifen.module_add_device.view.ScanAddDeviceActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.callback.IResultCallback;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +60,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Job 82: a 4G camera added through the app (it joins through its hotspot and reports its SIM card) and holding
- * the operator's 4G plan opens its data plan from its settings: its SIM card and the plan's data. A 4G camera's code
+ * the operator's 4G plan opens its data plan from its settings: on a free trial the plans to buy, else its SIM card and
+ * the plan's data, each value labelled. A 4G camera's code
  * scanned from the add flow's 4G help opens the 4G plans for its SIM card; a code of no device is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,11 +101,41 @@ public class Job82SimCardTest {
         SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("servicePackage", HuntingService.PLAN);
         CloudTestSupport.trialPlan("G4", joined.getDeviceID());
         CameraSettingNewActivity hub = SettingsStandIn.hubOf(sn);
+        // on its free trial the camera's data management opens the plan list, not the card of a plan to buy again
+        CloudServicePlan3Activity trial = SettingsStandIn.entry(hub, R.string.com_traffic_manager, CloudServicePlan3Activity.class);
+        SettingsStandIn.await(() -> Views.find(trial.findViewById(R.id.RecyclerViewPackage), "$9.99") != null);
+        assertFalse(trial.findViewById(R.id.tv_card_num).isShown());
+
+        // a code's plan (no trial) that runs longer: its card under the page's title, each value beside its label
+        SettingsStandIn.cloud.cloud.getStore().addCatalogEntry("activationCode", "{\"code\":\"SIM-82\",\"packageId\":\"G4\",\"days\":60}");
+        AtomicBoolean redeemed = new AtomicBoolean();
+        FenrofenUser.getInstance().requestActive(0, "SIM-82", joined.getDeviceID(), new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                redeemed.set(true);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        }, null);
+        SettingsStandIn.await(redeemed::get);
         CloudServicePlan3Activity plan = SettingsStandIn.entry(hub, R.string.com_traffic_manager, CloudServicePlan3Activity.class);
         TextView sim = plan.findViewById(R.id.tv_card_num);
         SettingsStandIn.await(() -> sim.isShown() && sim.getText().length() > 0);
         assertEquals(AddCloud.devices().get(0).getSimID(), sim.getText().toString());
-        assertEquals("1024MB", ((TextView) plan.findViewById(R.id.tv_total_data)).getText().toString());
+        Views.assertTitle(plan, plan.getString(R.string.service_4g_smart_care));
+        assertEquals("1024MB", labelled(plan, R.id.tv_total_data, R.string.com_4g_data_total));
+        assertEquals("1024MB", labelled(plan, R.id.tv_residual_data, R.string.com_4g_data_left));
+        assertEquals("0MB", labelled(plan, R.id.tv_used_data, R.string.com_4g_data_used));
+        assertTrue(labelled(plan, R.id.tv_traffic_date, R.string.com_4g_data_validity).endsWith(plan.getString(R.string.device_cloud_expire)));
+    }
+
+    /** The value's text, once it shows on screen with its label beside it. */
+    private static String labelled(Activity screen, int value, int label) {
+        TextView shown = (TextView) Views.assertOnScreen(screen.findViewById(value));
+        Views.assertOnScreen(Views.find((View) shown.getParent(), screen.getString(label)));
+        return shown.getText().toString();
     }
 
     @Test
@@ -136,14 +171,19 @@ public class Job82SimCardTest {
         Views.tap(help.findViewById(R.id.tv_scan));
         ChimeScanCodeActivity chime = next(help, ChimeScanCodeActivity.class);
         ScanAddDeviceActivity rescan = next(chime, ScanAddDeviceActivity.class);
-        Dialog light = ShadowDialog.getLatestDialog();
         pick(rescan, "004ANOSUCH82120001");
+        // the dialog that says so, laid out (a loading dialog may show while the code is checked)
+        AtomicReference<Dialog> shown = new AtomicReference<>();
         AddCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return ShadowDialog.getLatestDialog() != light && ShadowDialog.getLatestDialog().isShowing();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView says = d.isShowing() ? Views.find(d.getWindow().getDecorView(), rescan.getString(R.string.device_no_support_code)) : null;
+                if (says != null && says.getWidth() > 0) {
+                    shown.set(d);
+                }
+            }
+            return shown.get() != null;
         });
-        Dialog refused = ShadowDialog.getLatestDialog();
-        assertNotNull(Views.find(refused.getWindow().getDecorView(), rescan.getString(R.string.device_no_support_code)));
+        Dialog refused = shown.get();
         assertTrue(Views.click(refused.getWindow().getDecorView(), rescan.getString(R.string.com_cancel)));
         assertFalse(rescan.isFinishing());
         pick(rescan, code);

@@ -245,6 +245,7 @@ class CloudServicePlan3Activity : BasePay3Activity() {
                                 toThirdServicePage()
                             } else {
                                 viewModel.repurchase4g = true
+                                title?.visibility = View.VISIBLE
                                 binding.dataCard.layoutDataCard.visibility = View.VISIBLE
                                 binding.layoutBottom.visibility = View.VISIBLE
                                 initCardInfo(it.data!!)
