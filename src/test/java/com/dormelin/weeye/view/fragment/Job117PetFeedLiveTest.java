@@ -96,6 +96,7 @@ public class Job117PetFeedLiveTest {
         // video hides them with the bar, the next shows them again; the stream opens its picker, full screen turns
         // the screen
         View tools = live.findViewById(R.id.fl_tools_l);
+        PlayScreens.tapVideoUntil(live, R.id.ll_video_view, () -> !shownControls(tools).isEmpty()); // the bar hides itself a while after it shows
         assertEquals(Arrays.asList("iv_full_screen", "tv_mode"), shownControls(tools));
         assertTrue(((ImageView) live.findViewById(R.id.iv_full_screen)).getDrawable() != null);
         assertTrue(((TextView) live.findViewById(R.id.tv_mode)).length() > 0);
@@ -112,12 +113,18 @@ public class Job117PetFeedLiveTest {
         Views.tap(live.findViewById(R.id.iv_full_screen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
         // the system turns the screen: the same screen (the stream goes on) lays itself out full screen, its back over the video
-        RuntimeEnvironment.setQualifiers("+land");
-        PetsStandIn.openedController.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        PlayScreens.turn(PetsStandIn.openedController, "+land");
         assertSame(live, PetsStandIn.openedController.get());
         assertEquals(View.GONE, live.findViewById(R.id.toolbar).getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.vp_single_play).getVisibility());
-        assertEquals(View.VISIBLE, live.findViewById(R.id.iv_tool_back).getVisibility());
+        // the back over the video turns it back (a tap on the video shows it again once the bars have hidden)
+        View back = live.findViewById(R.id.iv_tool_back);
+        PlayScreens.tapVideoUntil(live, R.id.ll_video_view, back::isShown);
+        PetsStandIn.nextTap();
+        Views.tap(back);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
+        PlayScreens.turn(PetsStandIn.openedController, "+port");
+        assertEquals(View.VISIBLE, live.findViewById(R.id.toolbar).getVisibility());
     }
 
     @Test

@@ -54,7 +54,8 @@ import org.robolectric.annotation.Config;
  * no word of a sleeping camera; the snapshot button under them saves a picture of the lens shown and
  * shows it on the screen; Record marks the picture and keeps a video; Intercom talks, its time shown
  * only then, until tapped again; Voice changer's sheet picks a voice; Album lists the picture and the video; PTZ, lit, opens its
- * wheel and the panel's back closes it; Playback opens the playback screen; the bar shows the camera's name and its back leaves.
+ * wheel and the panel's back closes it; Playback opens the playback screen; Full screen turns the screen and the back
+ * over the video turns it back; the bar shows the camera's name and its back leaves.
  * Once the lenses play, every control a finger can use is lit; the light, tapped on and then off, stays lit and shows
  * the light's state, which the camera keeps; Close camera closes the camera, the other controls going out, and opens it.
  * A battery camera's preview left untouched offers to stop; Keep watching goes on.
@@ -161,6 +162,8 @@ public class Job44PairPreviewTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Views.tap(PlayScreens.awaitControl(preview, BasePlayControlView.PLAY_BACK, () -> true).tvPlayControl);
         assertEquals(PairVideoPlayBackActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        // full screen and back, by the back over the video; the bar then shows the camera's name and its back leaves
+        PlayScreens.fullScreenAndBack(shown, R.id.iv_full_screen, R.id.iv_back_land, R.id.surface_view_start);
         Views.assertTitleAndBack(preview, "Twin camera");
     }
 
@@ -253,12 +256,16 @@ public class Job44PairPreviewTest {
         return camera;
     }
 
+    /** The preview {@link #playingFromHome} opened last (to turn it as the system does). */
+    private static ActivityController<PairVideoPreviewActivity> shown;
+
     /** The camera's picture tapped on Home opens its paired preview, returned once its lenses play. */
     private static PairVideoPreviewActivity playingFromHome(String name) throws InterruptedException {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         Intent next = PlayScreens.tapOnHome(home.get(), name);
         assertEquals(PairVideoPreviewActivity.class.getName(), next.getComponent().getClassName());
-        PairVideoPreviewActivity preview = Robolectric.buildActivity(PairVideoPreviewActivity.class, next).setup().visible().get();
+        shown = Robolectric.buildActivity(PairVideoPreviewActivity.class, next).setup().visible();
+        PairVideoPreviewActivity preview = shown.get();
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();
         assertFalse(preview.isFinishing());

@@ -31,11 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 46: a hunting camera opened from the Home list reaches the hunting screen and plays; its
- * playback button turns to the SD-card page, which lists the alarm the camera raised while it
+ * Job 46: a hunting camera opened from the Home list reaches the hunting screen and plays; its full-screen
+ * control turns it and the back over the video turns it back; its playback button turns to the SD-card page, which lists the alarm the camera raised while it
  * recorded the live stream to its SD card, and plays it at a speed picked from its speed list. A hunting camera without a card opens too, and its map
  * and weather panels say the camera has no such service.
  */
@@ -66,7 +67,8 @@ public class Job46HuntVideoPlayTest {
         FamilyCloud.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(HuntVideoPlayActivity.class.getName(), next[0].getComponent().getClassName());
 
-        HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, next[0]).setup().visible().get();
+        ActivityController<HuntVideoPlayActivity> screen = Robolectric.buildActivity(HuntVideoPlayActivity.class, next[0]).setup().visible();
+        HuntVideoPlayActivity hunt = screen.get();
         RxBus.getInstance().post(new RxEvent.DelayInflateEvent()); // the Home list posts it when covered
         assertFalse(hunt.isFinishing());
         // the labels of the lock, pet and baby screens and the edit mode's Cancel stay in their hidden groups
@@ -75,6 +77,8 @@ public class Job46HuntVideoPlayTest {
             assertFalse(hunt.getResources().getResourceEntryName(id), hunt.findViewById(id).isShown());
         }
         BasePlayControlView playBack = PlayScreens.awaitControl(hunt, BasePlayControlView.PLAY_BACK, () -> hunt.getPresenter().isPlaySuccess);
+        // full screen and back, by the back over the video
+        PlayScreens.fullScreenAndBack(screen, R.id.iv_full_screen, R.id.iv_tool_back, R.id.ll_video_view);
         Thread.sleep(600);
         session.raiseAlarm(sn, 1); // while the camera records to its SD card
         Thread.sleep(600);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
@@ -335,6 +337,47 @@ public final class PlayScreens {
         }
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x + dx, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The full-screen control tapped, the screen asks for landscape and the system turns it (the same screen goes on);
+     * the back over the video (shown on turning, or by a tap on the video) asks for portrait and the system turns it
+     * back, where the control shows again.
+     */
+    public static void fullScreenAndBack(ActivityController<? extends Activity> screen, int fullScreen, int back, int video) {
+        Activity shown = screen.get();
+        PetsStandIn.nextTap();
+        Views.tap(shown.findViewById(fullScreen));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, shown.getRequestedOrientation());
+        turn(screen, "+land");
+        if (!shown.findViewById(back).isShown()) { // it hides with the bars a while after they show
+            tapVideoUntil(shown, video, () -> shown.findViewById(back).isShown());
+        }
+        PetsStandIn.nextTap();
+        Views.tap(shown.findViewById(back));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, shown.getRequestedOrientation());
+        turn(screen, "+port");
+        assertOnScreen(shown.findViewById(fullScreen));
+    }
+
+    /** The system turns the screen as it asked (orientation "+land" or "+port"); the screen handles the turn itself. */
+    public static void turn(ActivityController<? extends Activity> screen, String orientation) {
+        RuntimeEnvironment.setQualifiers(orientation);
+        screen.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the video until a tap has shown what it shows, as a user brings back the bars that hide themselves a while
+     * after they show (what showed may have gone before it is used).
+     */
+    public static void tapVideoUntil(Activity screen, int video, BooleanSupplier shown) {
+        FamilyCloud.await(() -> {
+            PetsStandIn.nextTap();
+            Views.tap(screen.findViewById(video));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out
+            return shown.getAsBoolean();
+        });
     }
 
     /** Taps the view as a finger does, once it shows whole on the screen (see assertOnScreen). */
