@@ -138,6 +138,24 @@ public class Job47AlternateLiveViewTest {
         assertEquals(Boolean.TRUE, shown.tvPlayControl.getTag());
     }
 
+    /** The phone turned, the live view goes full screen with its back over the video, which turns it back. */
+    @Test
+    public void theBackOverTheFullScreenVideoTurnsItBack() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("j47" + System.nanoTime() + "@example.com");
+        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"SN-47-" + System.nanoTime() + "\",\"deviceName\":\"Gate camera\"}", CameraInfo.class));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<ArentiSingleVideoPlayActivity> screen = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
+                PlayScreens.tapOnHome(home.get(), "Gate camera")).setup().visible();
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screen.get().getPresenter().isPlaySuccess;
+        });
+        PlayScreens.turnedAndBack(screen, R.id.iv_tool_back, R.id.ll_video_view);
+        assertTrue(screen.get().findViewById(R.id.toolbar).isShown());
+    }
+
     /** The camera listed under this name on Home, its picture tapped: its live view, once Home has stopped. */
     private static ArentiSingleVideoPlayActivity liveFromHome(String name) throws InterruptedException {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();

@@ -341,14 +341,23 @@ public final class PlayScreens {
 
     /**
      * The full-screen control tapped, the screen asks for landscape and the system turns it (the same screen goes on);
-     * the back over the video (shown on turning, or by a tap on the video) asks for portrait and the system turns it
-     * back, where the control shows again.
+     * the back over the video asks for portrait and the system turns it back, where the control shows again.
      */
     public static void fullScreenAndBack(ActivityController<? extends Activity> screen, int fullScreen, int back, int video) {
         Activity shown = screen.get();
         PetsStandIn.nextTap();
         Views.tap(shown.findViewById(fullScreen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, shown.getRequestedOrientation());
+        turnedAndBack(screen, back, video);
+        assertOnScreen(shown.findViewById(fullScreen));
+    }
+
+    /**
+     * The system turns the screen to landscape; the back over the video (shown on turning, or by a tap on the video)
+     * asks for portrait and the system turns it back.
+     */
+    public static void turnedAndBack(ActivityController<? extends Activity> screen, int back, int video) {
+        Activity shown = screen.get();
         turn(screen, "+land");
         if (!shown.findViewById(back).isShown()) { // it hides with the bars a while after they show
             tapVideoUntil(shown, video, () -> shown.findViewById(back).isShown());
@@ -357,7 +366,6 @@ public final class PlayScreens {
         Views.tap(shown.findViewById(back));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, shown.getRequestedOrientation());
         turn(screen, "+port");
-        assertOnScreen(shown.findViewById(fullScreen));
     }
 
     /** The system turns the screen as it asked (orientation "+land" or "+port"); the screen handles the turn itself. */
