@@ -17,13 +17,16 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -84,6 +87,27 @@ public class Job47AlternateLiveViewTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return live.tr_playback.getvideoTimeSlot().size() == 2 && alarms.getData().size() == 2
                     && cloud.getmCloudPlayerController().getVideoView().isPlaying();
+        });
+        // a finger reaches the page: the older clip's row moves the timeline to its time; Voice, Screenshot, Record and
+        // Full screen side by side and Delete below them show whole, and Screenshot saves a picture of the clip
+        String older = ((DeviceAlarmMessage) alarms.getData().get(1)).getCreateDate().split(" ")[1];
+        PlayScreens.assertOnScreen(live.findViewById(R.id.rv_alarm_msg_list_cloud));
+        assertTrue(Views.click(live.findViewById(R.id.rv_alarm_msg_list_cloud), older));
+        String[] hms = older.split(":");
+        assertEquals(Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]),
+                live.tr_playback.getCurrentTimeMillis() / 1000 % 86400);
+        ViewGroup controls = live.findViewById(R.id.ll_cloud_features_top);
+        assertEquals(4, controls.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            PlayScreens.assertOnScreen(((BasePlayControlView) controls.getChildAt(i)).tvPlayControl);
+        }
+        PlayScreens.assertOnScreen(((BasePlayControlView) ((ViewGroup) live.findViewById(R.id.ll_cloud_features_mid)).getChildAt(0)).tvPlayControl);
+        File album = new File(FileUtil.getInstance().getScreenshotsVideosPath(), live.getPresenter().getCameraInfo().getDeviceID());
+        int pictures = album.list().length;
+        PlayScreens.tap(((BasePlayControlView) controls.getChildAt(1)).tvPlayControl);
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return album.list().length == pictures + 1;
         });
         // the plan runs: no offer of a plan, no "not available" notice, on either page of History
         for (int id : new int[]{R.id.tv_cloud_des, R.id.tv_open_cloud, R.id.tv_no_cloud_reason}) {
