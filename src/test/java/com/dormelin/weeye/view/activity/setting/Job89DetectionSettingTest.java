@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.tools.Views;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.sdk.FenrofenUser;
@@ -17,6 +19,8 @@ import com.dormelin.weeye.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,6 +61,7 @@ public class Job89DetectionSettingTest {
 
     /** The sound detection screen's switch goes the detection screen's sound way; its result reaches that screen. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp") // a phone's screen: the smart detection page's bar and rows
     public void soundSwitchOnTheSoundScreenIsKeptByTheDevice() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"idt2\":1,\"dcb\":1}");
         DecibelAlarmActivity activity = SettingsStandIn.entry(hub, R.string.device_sound_detection, DecibelAlarmActivity.class);
@@ -70,7 +75,15 @@ public class Job89DetectionSettingTest {
         assertEquals(1, SettingsStandIn.readParams().getSoundDetEnable());
         // the smart detection row of a camera with motion detection opens its screen
         SettingsStandIn.tap(activity.findViewById(R.id.layout_smart_detection));
-        SettingsStandIn.open(activity, SmartAiDetectionActivity.class);
+        SmartAiDetectionActivity smart = SettingsStandIn.open(activity, SmartAiDetectionActivity.class);
+        RecyclerView rows = smart.findViewById(R.id.recyclerViewPicture);
+        SettingsStandIn.await(() -> rows.isShown() && rows.getChildCount() > 0);
+        Views.assertTitle(smart, smart.getString(R.string.device_smart_detection));
+        // with no AI plan, a row's switch offers the plan
+        SettingsStandIn.tap(rows.getChildAt(0).findViewById(R.id.ivEnable));
+        String offer = smart.getString(R.string.ai_analysis_open_ai_tip_desc);
+        SettingsStandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offer) != null);
         Views.assertTitleAndBack(activity, activity.getString(R.string.device_sound_detection));
     }
 }
