@@ -115,6 +115,7 @@ class GuidePetManualRepairActivity : BaseActivity() {
     }
 
     override fun initView() {
+        title?.text = getString(R.string.device_stuck_food_manual_go_repair)
         intent.extras?.run {
             cameraInfo = this.getSerializable("cameraInfo") as CameraInfo?
             deviceParams = this.getSerializable("deviceParams") as DeviceParams?

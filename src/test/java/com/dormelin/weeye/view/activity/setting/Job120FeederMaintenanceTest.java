@@ -72,7 +72,9 @@ public class Job120FeederMaintenanceTest {
         Activity repair = PetsStandIn.tapText(settings, settings.getString(R.string.device_setting_stuck_food_repair));
         assertTrue(repair instanceof StuckFeedRepairActivity);
         assertNotNull(Views.find(repair.getWindow().getDecorView(), repair.getString(R.string.device_stuck_food_one_click_repair)));
-        assertTrue(PetsStandIn.tapText(repair, repair.getString(R.string.device_stuck_food_manual_go_repair)) instanceof GuidePetManualRepairActivity);
+        Activity guide = PetsStandIn.tapText(repair, repair.getString(R.string.device_stuck_food_manual_go_repair));
+        assertTrue(guide instanceof GuidePetManualRepairActivity);
+        Views.assertTitle(guide, repair.getString(R.string.device_stuck_food_manual_go_repair));
     }
 
     @Test
