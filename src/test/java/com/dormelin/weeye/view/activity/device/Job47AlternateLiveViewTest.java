@@ -92,7 +92,7 @@ public class Job47AlternateLiveViewTest {
         // Full screen side by side and Delete below them show whole, and Screenshot saves a picture of the clip
         String older = ((DeviceAlarmMessage) alarms.getData().get(1)).getCreateDate().split(" ")[1];
         PlayScreens.assertOnScreen(live.findViewById(R.id.rv_alarm_msg_list_cloud));
-        assertTrue(Views.click(live.findViewById(R.id.rv_alarm_msg_list_cloud), older));
+        assertTrue("no row shows " + older, Views.click(live.findViewById(R.id.rv_alarm_msg_list_cloud), older));
         String[] hms = older.split(":");
         assertEquals(Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]),
                 live.tr_playback.getCurrentTimeMillis() / 1000 % 86400);
