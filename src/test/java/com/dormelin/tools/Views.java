@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +16,9 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import com.binioter.guideview.GuideView;
+
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,18 @@ public final class Views {
     /** The first shown text view under root that shows exactly this text, or null. */
     public static TextView find(View root, String text) {
         return walk(root, text, false);
+    }
+
+    /** The newest dialog showing this text (its title, message or a button), or null while none shows it. */
+    public static Dialog dialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.getWindow() != null && find(d.getWindow().getDecorView(), text) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /**
@@ -138,15 +154,26 @@ public final class Views {
 
     /** The view, scrolled into sight, shows with a size inside the window, so a finger can reach it; returns it. */
     public static View assertTappable(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(view);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(view);
         Rect seen = new Rect();
         String name = name(view);
-        assertTrue(name + " can't be tapped: not shown, no size or outside the window (" + view.getWidth() + "x"
-                + view.getHeight() + ")", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+        assertTrue(name + " can't be tapped: not shown, no size or outside the window (" + (view.isShown() ? "" : "hidden, ")
+                + view.getWidth() + "x" + view.getHeight() + ")", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                 && view.getGlobalVisibleRect(seen) && !seen.isEmpty());
         return view;
+    }
+
+    /**
+     * Runs what the main looper holds, then, while the view shows but waits for its layout (a dialog just shown is
+     * laid out on its window's next frame), that frame, a few at most.
+     */
+    private static void layOut(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3 && view.isShown() && view.isLayoutRequested(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        }
     }
 
     /** The first view under root (root included) of this type, or null. */

@@ -18,6 +18,7 @@ import com.fenrofen.sdk.callback.IRegisterCallback;
 import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.callback.IValidateCallback;
+import com.fenrofen.sdk.http.OkGo;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.mqtt.MqttMessageCallback;
 import com.fenrofen.standin.cloud.CloudLauncher;
@@ -26,8 +27,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -297,6 +301,19 @@ public final class CloudTestSupport {
             return CloudLauncher.start();
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Moves the main looper's clock on by this step (for a wait on a screen's own timers), once no call to the cloud
+     * is in flight: while one is, the clock holds, so the app's time goes on with its steps, not with how long a busy
+     * machine takes to answer.
+     */
+    public static void step(Duration step) {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
         }
     }
 

@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -68,7 +67,7 @@ public class Job49FloatingPreviewTest {
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();
         // the first live view asks for the floating window; the user agrees and allows drawing over other apps
-        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        Views.tap(Views.dialog(live.getString(R.string.open_float_window)).findViewById(R.id.positiveButton));
         ShadowSettings.setCanDrawOverlays(true);
         PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
 

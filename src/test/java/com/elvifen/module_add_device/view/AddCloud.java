@@ -163,7 +163,7 @@ public final class AddCloud {
     /** Runs the main looper, its clock too, until the screen has opened another. */
     public static void awaitStarted(Activity from) {
         await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            CloudTestSupport.step(Duration.ofSeconds(1));
             return shadowOf(from).peekNextStartedActivity() != null;
         });
     }

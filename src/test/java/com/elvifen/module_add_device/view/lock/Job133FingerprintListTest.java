@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 133: a lock added through the app asks on Home for its manager, who enrols a fingerprint at
@@ -137,8 +136,9 @@ public class Job133FingerprintListTest {
         View lockRow = HomeTab.onlineRow(home, sn, sn);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Views.tap(lockRow.findViewById(com.dormelin.weeye.R.id.layout_pic_door_bell));
-        AddCloud.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        String ask = home.getString(com.dormelin.weeye.R.string.device_lock_add_admin_please);
+        AddCloud.await(() -> Views.dialog(ask) != null);
+        Views.tap(Views.dialog(ask).findViewById(com.fenrofen.base.R.id.positiveButton));
         LockAddUserActivity manager = opened(LockAddUserActivity.class);
         ((TextView) manager.findViewById(R.id.et_nickname)).setText("Owner");
         Views.tap(manager.findViewById(R.id.tv_next));

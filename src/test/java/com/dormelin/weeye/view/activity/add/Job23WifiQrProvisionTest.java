@@ -17,6 +17,7 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.view.AddCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
@@ -86,7 +87,7 @@ public class Job23WifiQrProvisionTest {
         assertTrue(answer, answer.contains("\"resultCode\":1001"));
         long end = System.currentTimeMillis() + 20_000;
         while (shadowOf(progress).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            CloudTestSupport.step(Duration.ofSeconds(1));
             Thread.sleep(20);
         }
         Intent found = shadowOf(progress).getNextStartedActivity();

@@ -20,6 +20,7 @@ import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.base.common.Preference;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 
 import java.time.Duration;
@@ -94,7 +95,7 @@ public class Job24HotspotPairingTest {
     private static void awaitStarted(Activity from) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            CloudTestSupport.step(Duration.ofSeconds(1));
             Thread.sleep(20);
         }
     }

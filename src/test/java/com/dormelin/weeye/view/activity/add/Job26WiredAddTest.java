@@ -20,6 +20,7 @@ import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.view.widget.CustomEditDialog;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.utils.UtilSearchDevice;
 
@@ -66,7 +67,7 @@ public class Job26WiredAddTest {
             // the wait asks the cloud every 20 s: a second at a time, so a busy machine's slow answers come within it
             long end = System.currentTimeMillis() + 60_000;
             while (shadowOf(wait).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                CloudTestSupport.step(Duration.ofSeconds(1));
                 Thread.sleep(50);
             }
             Intent added = shadowOf(wait).getNextStartedActivity();

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 75: "my services" (the Me tab's row) lists the account's running services from the cloud (none at first); the
@@ -114,8 +113,8 @@ public class Job75MyServicesTest {
                 .getAsJsonArray("orderList").get(0).getAsJsonObject().getAsJsonArray("bindedDeviceList").get(0)
                 .getAsJsonObject().get("snNum").getAsString().equals("SNPORCH75"));
         // the plan bound, the screen says so and offers the way back to my services
-        MsgCloudSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View bound = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MsgCloudSession.await(() -> Views.dialog(app.getString(R.string.toast_bind_success)) != null);
+        View bound = Views.dialog(app.getString(R.string.toast_bind_success)).getWindow().getDecorView();
         Views.assertOnScreen(Views.find(bound, app.getString(R.string.toast_bind_success)));
         assertNull("no form to fill in", Views.first(bound, EditText.class));
         Views.tap(Views.find(bound, app.getString(R.string.start_me_my_service)));

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 64: the AI search of a camera with an AI plan, opened from the camera's history, lists the
@@ -50,8 +49,8 @@ public class Job64AiMessageSearchTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Views.tap(entry);
         // the first time, a US account reads the AI notice and taps "I see"
-        MsgCloudSession.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(Views.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), history.getString(R.string.com_i_see)));
+        MsgCloudSession.await(() -> Views.dialog(history.getString(R.string.com_i_see)) != null);
+        assertTrue(Views.click(Views.dialog(history.getString(R.string.com_i_see)).getWindow().getDecorView(), history.getString(R.string.com_i_see)));
         MsgCloudSession.await(() -> shadowOf(history).peekNextStartedActivity() != null);
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(MessageSearchActivityNew.class.getName(), next.getComponent().getClassName());

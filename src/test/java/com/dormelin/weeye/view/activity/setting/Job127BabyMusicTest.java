@@ -20,6 +20,7 @@ import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
@@ -128,7 +129,7 @@ public class Job127BabyMusicTest {
     private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
