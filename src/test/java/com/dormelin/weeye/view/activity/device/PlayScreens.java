@@ -74,11 +74,13 @@ public final class PlayScreens {
         assertFalse(calendar.isShowing());
     }
 
-    /** Waits until the screen shows the control and the condition holds; returns the control. */
+    /**
+     * Waits until the screen shows the control and the condition holds; returns the control. The screen's clock holds
+     * meanwhile, so its tool bar's hide timer does not run out while a busy machine starts the stream.
+     */
     public static BasePlayControlView awaitControl(Activity screen, String tag, BooleanSupplier playing) {
         BasePlayControlView[] found = new BasePlayControlView[1];
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             found[0] = find(screen.getWindow().getDecorView(), tag);
             return found[0] != null && playing.getAsBoolean();
         });
