@@ -74,7 +74,7 @@ public class Job116SmartPlugTest {
 
         // the screen shows the state the plug answers: a new plug is off (not offline); the switch turns it on
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return main.getViewModel().getDeviceState().getValue() > 0;
         });
         assertEquals(2, (int) main.getViewModel().getDeviceState().getValue());
@@ -100,7 +100,7 @@ public class Job116SmartPlugTest {
         Views.assertTitleAndBack(main, "Desk plug");
         ReceptacleMainActivity again = Robolectric.buildActivity(ReceptacleMainActivity.class, plugFromHome()).setup().get();
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return again.getViewModel().getDeviceState().getValue() == 3;
         });
 

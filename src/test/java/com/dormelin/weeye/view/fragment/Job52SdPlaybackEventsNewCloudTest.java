@@ -10,6 +10,7 @@ import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 
 import java.time.Duration;
@@ -40,7 +41,7 @@ public class Job52SdPlaybackEventsNewCloudTest {
         assertEquals(1, live.getPresenter().getCameraInfo().getEvt());
         PlaybackFragment sd = (PlaybackFragment) live.getPresenter().getPlayModeAdapter().getItem(1);
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return sd.mAdapter.getItemCount() == 1;
         });
         List<VideoTimeRecord> events = ((PlayVideoControlMode) live.getPresenter().getPlayVideoMode(1)).getAlarmTimeList();

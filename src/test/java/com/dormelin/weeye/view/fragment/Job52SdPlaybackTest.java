@@ -19,6 +19,7 @@ import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -64,7 +65,7 @@ public class Job52SdPlaybackTest {
         PlayVideoControlMode sd = (PlayVideoControlMode) live.getPresenter().getPlayVideoMode(1);
         TextView tip = live.findViewById(R.id.tv_tip);
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return tip.isShown() && live.getString(R.string.toast_no_records).contentEquals(tip.getText());
         });
         assertEquals(today == 1 ? 2 : 1, live.getPresenter().getDay());
@@ -73,7 +74,7 @@ public class Job52SdPlaybackTest {
         assertNotNull("the tools row's calendar shows a picture", tools.getDrawable());
         PlayScreens.pickCalendarDay(tools, today);
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return sd.getVideoTimeRecordList().size() == 1 && live.tr_playback.getvideoTimeSlot().size() == 1;
         });
         assertEquals(today, live.getPresenter().getDay());

@@ -110,7 +110,7 @@ public class Job125BabyQuickEntranceTest {
             Activity live = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
             TextView heart = live.findViewById(R.id.tv_heartrate);
             PetsStandIn.await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                CloudTestSupport.step(Duration.ofMillis(100));
                 return heart.getText().toString().matches("\\d+ BPM");
             });
             assertTrue(((TextView) live.findViewById(R.id.tv_breathe)).getText().toString().matches("\\d+ RPM"));

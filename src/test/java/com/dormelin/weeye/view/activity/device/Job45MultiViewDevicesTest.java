@@ -107,7 +107,7 @@ public class Job45MultiViewDevicesTest {
         assertFalse(multi.isFinishing());
         assertEquals(2, multi.videoControllerList.size());
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return multi.videoControllerList.get(0).isPlaying() && multi.videoControllerList.get(1).isPlaying();
         });
         View screen = multi.getWindow().getDecorView();

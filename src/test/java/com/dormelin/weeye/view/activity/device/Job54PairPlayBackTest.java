@@ -21,6 +21,7 @@ import com.dormelin.weeye.view.fragment.PairSdPlayBackFragment;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 import com.google.gson.Gson;
@@ -73,7 +74,7 @@ public class Job54PairPlayBackTest {
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             View snap = preview.findViewById(R.id.iv_snap);
             return snap != null && snap.isEnabled();
         });
@@ -91,7 +92,7 @@ public class Job54PairPlayBackTest {
         PairSdPlayBackFragment sd = (PairSdPlayBackFragment) playback.getSupportFragmentManager().findFragmentById(R.id.fl_pair_play_back);
         PlayScreens.assertOnScreen(sd.getView().findViewById(R.id.tv_calendar_l)); // the day shown, which opens the calendar
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return sd.getPresenter().isPlaying();
         });
         PairPlayBackControlMode mode = sd.getPresenter().getPairPlayBackControlMode();
@@ -104,7 +105,7 @@ public class Job54PairPlayBackTest {
         View shot = sd.getView().findViewById(R.id.ll_screen_shot);
         Views.tap(sd.getView().findViewById(R.id.iv_snap));
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpg"));
             return saved != null && saved.length == 1 && saved[0].length() > 0 && shot.isShown();
         });
@@ -115,7 +116,7 @@ public class Job54PairPlayBackTest {
         View record = sd.getView().findViewById(R.id.iv_record);
         Views.tap(record);
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return Views.find(sd.getView(), "REC") != null; // the REC mark
         });
         Thread.sleep(500); // frames reach the file
@@ -123,7 +124,7 @@ public class Job54PairPlayBackTest {
         assertTrue(Views.find(sd.getView(), "REC") != null);
         Views.tap(record);
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return Views.find(sd.getView(), "REC") == null && shot.isShown();
         });
         File[] video = dir.listFiles((d, name) -> name.endsWith(".mp4"));
@@ -134,12 +135,12 @@ public class Job54PairPlayBackTest {
         View pause = sd.getView().findViewById(R.id.chk_playback_playing);
         Views.tap(pause);
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return Boolean.TRUE.equals(pause.getTag());
         });
         PlayScreens.pickCalendarDay(sd.getView().findViewById(R.id.tv_calendar_l), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return Boolean.FALSE.equals(pause.getTag()) && sd.getAlarmDataCount() == 1;
         });
         VideoTimeRecord alarm = mode.getAlarmTimeList().get(0);
@@ -147,14 +148,14 @@ public class Job54PairPlayBackTest {
         int alarmSec = alarm.StartHour * 3600 + alarm.StartMinute * 60 + alarm.StartSecond;
         Views.tap(pause); // the record stays where it began to play
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return Boolean.TRUE.equals(pause.getTag());
         });
 
         RecyclerView events = sd.getView().findViewById(R.id.rv_alarm_list);
         Views.tap(events.getChildAt(0));
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return Boolean.FALSE.equals(pause.getTag());
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100)); // the time follows the picture again
@@ -166,7 +167,7 @@ public class Job54PairPlayBackTest {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         PlayScreens.pickCalendarDay(sd.getView().findViewById(R.id.tv_calendar_l), today == 1 ? 2 : 1);
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return playback.getString(R.string.toast_no_video).equals(ShadowToast.getTextOfLatestToast());
         });
         Views.tap(record);

@@ -70,12 +70,12 @@ public class Job58CloudPlaybackTest {
         assertFalse(page.getView().findViewById(R.id.tv_cloud_des).isShown());
         // the page opens on today: its clips are listed and play
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
         });
         BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.alarm_msg_recyclerview)).getAdapter();
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return !events.getData().isEmpty();
         });
         // each alarm is a row of its own height, not the list's
@@ -93,7 +93,7 @@ public class Job58CloudPlaybackTest {
         PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
         Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return MsgCloudSession.todaysCloudClips().isEmpty();
         });
         assertEquals(0, MsgCloudSession.todaysCloudClips().size());

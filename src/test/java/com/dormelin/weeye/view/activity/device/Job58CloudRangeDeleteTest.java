@@ -12,6 +12,7 @@ import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
 import com.dormelin.weeye.view.pop.CloudDeleteWayDialog;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 
@@ -50,7 +51,7 @@ public class Job58CloudRangeDeleteTest {
         // the day's latest clip plays, the time bar following it through the clip
         long clipOnBar = 86_400_000L + (3 * 3600 + 10 * 60) * 1000L;
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             long at = live.tr_playback.getCurrentTimeMillis();
             return cloud.getmCloudPlayerController().getVideoView().isPlaying() && at > clipOnBar && at <= clipOnBar + 10_000;
         });
@@ -67,7 +68,7 @@ public class Job58CloudRangeDeleteTest {
         PlayScreens.tap(page.getView().findViewById(R.id.rl_bottom));
         Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return MsgCloudSession.todaysCloudClips().size() == 1;
         });
         VideoTimeRecord left = MsgCloudSession.todaysCloudClips().get(0);

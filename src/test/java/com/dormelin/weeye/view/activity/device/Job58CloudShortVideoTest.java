@@ -16,6 +16,7 @@ import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
@@ -61,7 +62,7 @@ public class Job58CloudShortVideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Views.tap(live.findViewById(R.id.ll_baby_playback));
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         Views.tap(live.findViewById(R.id.tv_cloud));
@@ -69,13 +70,13 @@ public class Job58CloudShortVideoTest {
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         // the page opens on today: the SD time has no clip, so the day's last clip is marked and plays
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return !live.tr_playback.getvideoTimeSlot().isEmpty() && cloud.getmCloudPlayerController().getVideoView().isPlaying();
         });
         // the page's list of the day's events
         BaseQuickAdapter<?, ?> events = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.alarm_msg_recyclerview)).getAdapter();
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return !events.getData().isEmpty();
         });
         assertEquals(1, events.getData().size());
@@ -91,7 +92,7 @@ public class Job58CloudShortVideoTest {
         PlayScreens.tap(page.getView().findViewById(R.id.rl_bottom));
         Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return todaysShortClips().isEmpty();
         });
         assertEquals(0, todaysShortClips().size());

@@ -140,7 +140,7 @@ public class Job59AlarmClipPlayerTest {
         CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
         CameraPlayBackCloudControlMode clip = (CameraPlayBackCloudControlMode) player.getPresenter().getPlayVideoMode(2);
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return clip.getmCloudPlayerController().getVideoView().isPlaying();
         });
         // while the clip plays: no cloud offer, password or upload notice, no AI description the alarm lacks

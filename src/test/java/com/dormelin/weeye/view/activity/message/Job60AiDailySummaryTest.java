@@ -71,7 +71,7 @@ public class Job60AiDailySummaryTest {
         // a key event's picture tapped: its clip plays, under the camera's name, with no notice shown
         AiSummaryVideoActivity player = keyEvent(screen);
         MsgCloudSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return player.getCloudVideoView().isPlaying();
         });
         for (int notice : new int[]{R.id.ll_cloud_encrypted, R.id.tvPwdTips, R.id.tv_cloud_open_tip, R.id.tv_upload_not_complete, R.id.tvActivateCloud}) {

@@ -80,7 +80,7 @@ public class Job63AlarmPictureTest {
                 return props != null && props.has("url") && hd.equals(props.get("url").getAsString());
             });
             CloudTestSupport.await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                CloudTestSupport.step(Duration.ofMillis(100));
                 return saved.list() != null && saved.list().length == 1;
             });
             assertTrue(saved.listFiles()[0].delete());

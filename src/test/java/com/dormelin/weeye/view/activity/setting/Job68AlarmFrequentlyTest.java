@@ -89,7 +89,7 @@ public class Job68AlarmFrequentlyTest {
     private static Intent nextStarted(Application app) {
         Intent[] next = new Intent[1];
         CloudTestSupport.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             next[0] = shadowOf(app).getNextStartedActivity();
             return next[0] != null;
         });

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 
 import org.junit.Test;
@@ -62,7 +63,7 @@ public class Job94SdCardTest {
         SettingsStandIn.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         SettingsStandIn.await(() -> {
             // the screen asks for the progress on its clock, the device reports it on its own
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return sd.getString(R.string.com_done).contentEquals(format.getText());
         });
         assertEquals(View.GONE, sd.findViewById(R.id.update_progress).getVisibility());

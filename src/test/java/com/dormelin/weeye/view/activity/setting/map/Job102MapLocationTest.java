@@ -52,7 +52,7 @@ public class Job102MapLocationTest {
         View screen = hunt.getWindow().getDecorView();
         String weather = hunt.getString(R.string.com_weather);
         CloudTestSupport.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return Views.find(screen, weather) != null;
         });
         PlayScreens.swipeLeft(hunt.findViewById(R.id.vp_play));

@@ -117,7 +117,7 @@ public class Job136MapLocationTest {
         HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, PlayScreens.tapOnHome(home, "Trail")).setup().visible().get();
         RxBus.getInstance().post(new RxEvent.DelayInflateEvent()); // the Home list posts it when covered
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return Views.find(hunt.getWindow().getDecorView(), hunt.getString(R.string.com_map)) != null;
         });
         PlayScreens.swipeLeft(hunt.findViewById(R.id.vp_play)); // the map card stands on the strip's second page

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 
 import java.time.Duration;
@@ -49,7 +50,7 @@ public class Job51NetworkDiagnosticTest {
         assertFalse(diagnosis.isFinishing());
         TextView strength = diagnosis.findViewById(R.id.tv_desc_wifi_strength);
         FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CloudTestSupport.step(Duration.ofMillis(100));
             return diagnosis.getPresenter().isPlaySuccess && strength.getText().length() > 0;
         });
         assertEquals(View.GONE, diagnosis.findViewById(R.id.loading_view).getVisibility());
