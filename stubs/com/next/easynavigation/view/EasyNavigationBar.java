@@ -221,7 +221,7 @@ public class EasyNavigationBar extends LinearLayout {
     }
     viewPager.canScroll = canScroll;
     if (fragmentManager != null) {
-      viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+      viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
         @Override
         public Fragment getItem(int position) {
           return fragmentList.get(position);

@@ -63,6 +63,15 @@ public class HistoryFragment extends BaseFragment {
         return historyModeAdapter;
     }
 
+    /** The bar's pager tells this page only; the playback page on show inside it is told too. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (historyModeAdapter != null && viewPager != null) {
+            historyModeAdapter.getItem(viewPager.getCurrentItem()).setUserVisibleHint(isVisibleToUser);
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_history, container, false);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -55,10 +56,10 @@ public class Job4ArentiMainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The bar's pager resumes only the page on show. */
+    /** The bar's page on show: the one that lies in the window (the pager keeps its other pages beside it). */
     private static Fragment shown(ArentiMainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isResumed()) {
+            if (f.isResumed() && f.requireView().getGlobalVisibleRect(new Rect())) {
                 return f;
             }
         }

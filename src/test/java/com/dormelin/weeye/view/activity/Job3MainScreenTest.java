@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -120,7 +121,7 @@ public class Job3MainScreenTest {
         Views.assertOnScreen(Views.find(page, app.getString(R.string.msg_share)));
     }
 
-    /** An unread alarm puts a dot on the Messages tab; read in the camera's history (edit, tick, mark), the next start shows none. */
+    /** An unread alarm puts a dot on the Messages tab; read in the camera's history (edit, tick, mark), the tab shown again and the next start show none. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void messagesDotShowsAnUnreadAlarmUntilItIsRead() throws Exception {
@@ -143,9 +144,13 @@ public class Job3MainScreenTest {
         Views.tap(history.findViewById(R.id.pps_message_mark_btn));
         history.finish();
 
-        // read at the cloud, the next start's answer takes the dot away
+        // read at the cloud, the Messages tab shown again on the main screen asks anew and the dot goes
         CloudTestSupport.await(() -> "N".equals(StandInHost.records(s.cloud, s.user.getUserToken(), "getAllDeviceAlarmListWithNewestMsg")
                 .getAsJsonArray().get(0).getAsJsonObject().get("hasMsgFlag").getAsString()));
+        assertTrue(dot.isShown());
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        CloudTestSupport.await(() -> !dot.isShown());
+        // and the next start's answer shows none
         AtomicReference<MsgRedDotHelper.MsgRedDot> told = new AtomicReference<>();
         MsgRedDotHelper.RedDotListener listener = told::set;
         MsgRedDotHelper.addListener(listener);
@@ -195,10 +200,10 @@ public class Job3MainScreenTest {
         }
     }
 
-    /** The bar's pager resumes only the page on show. */
+    /** The bar's page on show: the one that lies in the window (the pager keeps its other pages beside it). */
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isResumed() && f.requireView().isShown()) {
+            if (f.isResumed() && f.requireView().getGlobalVisibleRect(new Rect())) {
                 return f;
             }
         }

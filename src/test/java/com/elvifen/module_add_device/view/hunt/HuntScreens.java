@@ -21,6 +21,7 @@ import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
 import com.elvifen.module_add_device.view.PowerOnActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.common.Preference;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.standin.ble.BleStandIn;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -49,7 +50,8 @@ public final class HuntScreens {
                 + "\"devices\":[{\"deviceName\":\"Trail camera\",\"deviceType\":16,\"model\":\"H30\"}]}]}");
         AddSeriesTypeByServerActivity add = AddCloud.start(AddSeriesTypeByServerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddSeriesTypeByServerActivity.class));
-        Views.click(add.getWindow().getDecorView(), "Trail camera");
+        // the kinds come from the cloud: the row is tapped once it is listed
+        CloudTestSupport.await(() -> Views.click(add.getWindow().getDecorView(), "Trail camera"));
         PowerOnActivity powerOn = AddCloud.start(PowerOnActivity.class, shadowOf(add).getNextStartedActivityForResult().intent);
         Views.tap(powerOn.findViewById(R.id.cb_confirm));
         Views.tap(powerOn.findViewById(R.id.tv_next));
