@@ -138,7 +138,7 @@ public class Job47AlternateLiveViewTest {
         assertEquals(Boolean.TRUE, shown.tvPlayControl.getTag());
     }
 
-    /** The phone turned, the live view goes full screen with its back over the video, which turns it back. */
+    /** Full screen tapped, the live view turns with its back over the video, which turns it back. */
     @Test
     public void theBackOverTheFullScreenVideoTurnsItBack() throws Exception {
         FamilyCloud.start();
@@ -152,7 +152,7 @@ public class Job47AlternateLiveViewTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return screen.get().getPresenter().isPlaySuccess;
         });
-        PlayScreens.turnedAndBack(screen, R.id.iv_tool_back, R.id.ll_video_view);
+        PlayScreens.fullScreenAndBack(screen, R.id.iv_full_screen, R.id.iv_tool_back, R.id.ll_video_view);
         assertTrue(screen.get().findViewById(R.id.toolbar).isShown());
     }
 
