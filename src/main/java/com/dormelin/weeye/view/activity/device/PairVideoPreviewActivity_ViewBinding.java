@@ -67,7 +67,7 @@ public class PairVideoPreviewActivity_ViewBinding extends BaseActivity_ViewBindi
 
     this.target = target;
 
-    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", ConstraintLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.mainRoot, "field 'rootView'", ConstraintLayout.class);
     View view;
     // Found as a plain View first because the same view is both a field and a click source.
     // castView then checks the type. The description names both uses so a missing id reports each.

@@ -162,8 +162,12 @@ public class Job44PairPreviewTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Views.tap(PlayScreens.awaitControl(preview, BasePlayControlView.PLAY_BACK, () -> true).tvPlayControl);
         assertEquals(PairVideoPlayBackActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
-        // full screen and back, by the back over the video; the bar then shows the camera's name and its back leaves
-        PlayScreens.fullScreenAndBack(shown, R.id.iv_full_screen, R.id.iv_back_land, R.id.surface_view_start);
+        // full screen and back, by the back over the video, the tool strip over the foot of the video in landscape and
+        // under it in portrait; the bar then shows the camera's name and its back leaves
+        View lenses = preview.findViewById(R.id.ll_preview), strip = preview.findViewById(R.id.fl_tools_l);
+        PlayScreens.fullScreenAndBack(shown, R.id.iv_full_screen, R.id.iv_back_land, R.id.surface_view_start,
+                () -> assertEquals(lenses.getBottom(), strip.getBottom()));
+        assertEquals(lenses.getBottom(), strip.getTop());
         Views.assertTitleAndBack(preview, "Twin camera");
     }
 

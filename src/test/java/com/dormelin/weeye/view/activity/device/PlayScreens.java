@@ -341,24 +341,28 @@ public final class PlayScreens {
 
     /**
      * The full-screen control tapped, the screen asks for landscape and the system turns it (the same screen goes on);
-     * the back over the video asks for portrait and the system turns it back, where the control shows again.
+     * the back over the video asks for portrait and the system turns it back, where the control shows again. The
+     * checks, if given, run in landscape.
      */
-    public static void fullScreenAndBack(ActivityController<? extends Activity> screen, int fullScreen, int back, int video) {
+    public static void fullScreenAndBack(ActivityController<? extends Activity> screen, int fullScreen, int back, int video, Runnable... inLandscape) {
         Activity shown = screen.get();
         PetsStandIn.nextTap();
         Views.tap(shown.findViewById(fullScreen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, shown.getRequestedOrientation());
-        turnedAndBack(screen, back, video);
+        turnedAndBack(screen, back, video, inLandscape);
         assertOnScreen(shown.findViewById(fullScreen));
     }
 
     /**
      * The system turns the screen to landscape; the back over the video (shown on turning, or by a tap on the video)
-     * asks for portrait and the system turns it back.
+     * asks for portrait and the system turns it back. The checks, if given, run in landscape.
      */
-    public static void turnedAndBack(ActivityController<? extends Activity> screen, int back, int video) {
+    public static void turnedAndBack(ActivityController<? extends Activity> screen, int back, int video, Runnable... inLandscape) {
         Activity shown = screen.get();
         turn(screen, "+land");
+        for (Runnable check : inLandscape) {
+            check.run();
+        }
         if (!shown.findViewById(back).isShown()) { // it hides with the bars a while after they show
             tapVideoUntil(shown, video, () -> shown.findViewById(back).isShown());
         }
