@@ -44,11 +44,20 @@ public class TimeVideoRecordManger {
         return record;
     }
 
+    // a second some record plays, from its start up to its end (isExistFormVideoRecordList also takes the seconds
+    // just before a record, as an alarm's time matches it, so the player's start would show before the clip's)
     private boolean isRecorded(long second) {
-        return callback.isExistFormVideoRecordList((int) (second / 3600), (int) (second % 3600 / 60), (int) (second % 60));
+        for (VideoTimeRecord r : callback.getVideoTimeRecordList()) {
+            if (second >= r.StartHour * 3600L + r.StartMinute * 60 + r.StartSecond && second < r.EndHour * 3600L + r.EndMinute * 60 + r.EndSecond) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public interface VideoTimeUtilsCallback {
         boolean isExistFormVideoRecordList(int startHour, int startMin, int startSearch);
+
+        java.util.List<VideoTimeRecord> getVideoTimeRecordList();
     }
 }

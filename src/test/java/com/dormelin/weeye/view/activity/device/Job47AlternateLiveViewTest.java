@@ -94,8 +94,14 @@ public class Job47AlternateLiveViewTest {
         PlayScreens.assertOnScreen(live.findViewById(R.id.rv_alarm_msg_list_cloud));
         assertTrue("no row shows " + older, Views.click(live.findViewById(R.id.rv_alarm_msg_list_cloud), older));
         String[] hms = older.split(":");
-        assertEquals(Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]),
-                live.tr_playback.getCurrentTimeMillis() / 1000 % 86400);
+        int at = Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
+        // the stream plays that clip: the timeline shows its time, then moves on with the stream within the clip
+        MsgCloudSession.await(() -> {
+            long shown = live.tr_playback.getCurrentTimeMillis() / 1000 % 86400;
+            assertTrue(older + " tapped, the timeline shows " + shown, shown >= at && shown < at + 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown > at && cloud.getmCloudPlayerController().getVideoView().isPlaying();
+        });
         ViewGroup controls = live.findViewById(R.id.ll_cloud_features_top);
         assertEquals(4, controls.getChildCount());
         for (int i = 0; i < 4; i++) {
