@@ -21,10 +21,13 @@ import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.adapter.ScreenShotsAdapter;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.http.OkGo;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,10 +93,13 @@ public class Job56HuntPhotoAlbumTest {
                 .putExtra("deviceID", held.camera.getDeviceID()).putExtra("snNum", sn);
         HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().visible().get();
         RecyclerView photos = album.findViewById(R.id.listView);
+        // the album's loads all answered and its list settled on the one photo (a later answer rebinds the list)
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
         CloudTestSupport.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return photos.getChildCount() == 1;
+            CloudTestSupport.step(Duration.ofMillis(50));
+            return photos.getChildCount() == 1 && calls.runningCallsCount() + calls.queuedCallsCount() == 0;
         });
+        shadowOf(Looper.getMainLooper()).idle();
         // the tabs, the camera's album and its photo all have room on the page
         assertTrue(album.findViewById(R.id.rb_layout_two).getHeight() > 0);
         assertTrue(album.rl_device.getHeight() > 0);
