@@ -307,14 +307,16 @@ public final class CloudTestSupport {
     /**
      * Moves the main looper's clock on by this step (for a wait on a screen's own timers), once no call to the cloud
      * is in flight: while one is, the clock holds, so the app's time goes on with its steps, not with how long a busy
-     * machine takes to answer.
+     * machine takes to answer. True when no call was in flight (the clock moved).
      */
-    public static void step(Duration step) {
+    public static boolean step(Duration step) {
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
         shadowOf(Looper.getMainLooper()).idle();
-        if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
+        boolean answered = calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        if (answered) {
             shadowOf(Looper.getMainLooper()).idleFor(step);
         }
+        return answered;
     }
 
     /** Runs the main looper (answers and MQTT events are delivered there) until the condition holds. */

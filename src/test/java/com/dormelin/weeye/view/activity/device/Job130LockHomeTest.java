@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 130: the lock home, opened from the lock's row on the Home tab, shows the lock's state read from the lock;
@@ -125,14 +123,10 @@ public class Job130LockHomeTest {
         HomeTab.switchOn(lock.getSnNum());
         MainActivity main = HomeTab.open();
         Views.tap(HomeTab.onlineRow(main, "Front door", lock.getSnNum()).findViewById(R.id.layout_pic_door_bell));
-        // the prompt (by its text), laid out in its window
+        // the prompt, by its text (a loading dialog of the same layout shows first)
         String ask = main.getString(R.string.device_lock_add_admin_please);
-        FamilyCloud.await(() -> {
-            android.app.Dialog shown = ShadowDialog.getLatestDialog();
-            TextView prompt = shown == null || !shown.isShowing() ? null : Views.find(shown.getWindow().getDecorView(), ask);
-            return prompt != null && prompt.getWidth() > 0 && shown.findViewById(com.fenrofen.base.R.id.positiveButton).getWidth() > 0;
-        });
-        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        FamilyCloud.await(() -> Views.dialog(ask) != null);
+        Views.tap(Views.dialog(ask).findViewById(com.fenrofen.base.R.id.positiveButton));
         LockAddUserActivity name = Robolectric.buildActivity(LockAddUserActivity.class, LockScreens.nextStarted()).setup().get();
         ((EditText) name.findViewById(R.id.et_nickname)).setText("Owner");
         Views.tap(name.findViewById(R.id.tv_next));

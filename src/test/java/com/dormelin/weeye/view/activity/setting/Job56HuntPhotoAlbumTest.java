@@ -21,13 +21,10 @@ import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.adapter.ScreenShotsAdapter;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.http.OkGo;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,11 +91,7 @@ public class Job56HuntPhotoAlbumTest {
         HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().visible().get();
         RecyclerView photos = album.findViewById(R.id.listView);
         // the album's loads all answered and its list settled on the one photo (a later answer rebinds the list)
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        CloudTestSupport.await(() -> {
-            CloudTestSupport.step(Duration.ofMillis(50));
-            return photos.getChildCount() == 1 && calls.runningCallsCount() + calls.queuedCallsCount() == 0;
-        });
+        CloudTestSupport.await(() -> CloudTestSupport.step(Duration.ofMillis(50)) && photos.getChildCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         // the tabs, the camera's album and its photo all have room on the page
         assertTrue(album.findViewById(R.id.rb_layout_two).getHeight() > 0);

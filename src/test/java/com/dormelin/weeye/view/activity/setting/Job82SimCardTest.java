@@ -47,7 +47,6 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,18 +171,10 @@ public class Job82SimCardTest {
         ChimeScanCodeActivity chime = next(help, ChimeScanCodeActivity.class);
         ScanAddDeviceActivity rescan = next(chime, ScanAddDeviceActivity.class);
         pick(rescan, "004ANOSUCH82120001");
-        // the dialog that says so, laid out (a loading dialog may show while the code is checked)
-        AtomicReference<Dialog> shown = new AtomicReference<>();
-        AddCloud.await(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                TextView says = d.isShowing() ? Views.find(d.getWindow().getDecorView(), rescan.getString(R.string.device_no_support_code)) : null;
-                if (says != null && says.getWidth() > 0) {
-                    shown.set(d);
-                }
-            }
-            return shown.get() != null;
-        });
-        Dialog refused = shown.get();
+        // the dialog that says so (a loading dialog may show while the code is checked)
+        String says = rescan.getString(R.string.device_no_support_code);
+        AddCloud.await(() -> Views.dialog(says) != null);
+        Dialog refused = Views.dialog(says);
         assertTrue(Views.click(refused.getWindow().getDecorView(), rescan.getString(R.string.com_cancel)));
         assertFalse(rescan.isFinishing());
         pick(rescan, code);

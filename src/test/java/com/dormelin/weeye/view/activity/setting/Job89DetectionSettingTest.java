@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -82,8 +81,7 @@ public class Job89DetectionSettingTest {
         // with no AI plan, a row's switch offers the plan
         SettingsStandIn.tap(rows.getChildAt(0).findViewById(R.id.ivEnable));
         String offer = smart.getString(R.string.ai_analysis_open_ai_tip_desc);
-        SettingsStandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offer) != null);
+        SettingsStandIn.await(() -> Views.dialog(offer) != null);
         Views.assertTitleAndBack(activity, activity.getString(R.string.device_sound_detection));
     }
 }
