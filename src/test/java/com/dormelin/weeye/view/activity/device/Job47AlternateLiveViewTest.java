@@ -79,7 +79,8 @@ public class Job47AlternateLiveViewTest {
 
         // History, then its cloud page: today's two clips are marked, listed and one plays
         assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the page's tabs show once the page is laid out
+        MsgCloudSession.await(() -> Views.find(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback)) != null);
         assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback)));
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         BaseQuickAdapter<?, ?> alarms = (BaseQuickAdapter<?, ?>) ((RecyclerView) live.findViewById(R.id.rv_alarm_msg_list_cloud)).getAdapter();
