@@ -52,10 +52,14 @@ public final class Views {
      */
     public static boolean click(View root, String text) {
         TextView shown = walk(root, text, true);
+        // scrolling it into sight may lay a list out anew, binding its rows again: then the text is looked up anew
+        for (TextView seen = null; shown != null && shown != seen; shown = walk(root, text, true)) {
+            seen = shown;
+            assertTappable(shown);
+        }
         if (shown == null) {
             return false;
         }
-        assertTappable(shown);
         touch(shown);
         return true;
     }

@@ -23,6 +23,7 @@ import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.standin.cloud.StandInHost;
@@ -68,11 +69,14 @@ public class Job117PetFeedLiveTest {
         SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         assertTrue(live.getPresenter().getPlayModeAdapter().getItem(0) instanceof PetFeedFragment);
         PetFeedFragment feed = (PetFeedFragment) live.getPresenter().getPlayModeAdapter().getItem(0);
-        // the page has loaded its day: the pull to refresh that opening starts has ended (a feed
-        // record change heard while it still runs starts no second one)
+        // the page has loaded its day: once the stream plays, the page reads the feeder's settings, then its data, and
+        // pulls to refresh; the meal is added once no cloud call has been in flight and no refresh has run for a few
+        // turns (a feed record change heard while a refresh still runs starts no second one)
         SmartRefreshLayout records = feed.getView().findViewById(R.id.smart_refresh_layout);
-        BasePlayControlView addMeal = PlayScreens.awaitControl(live, "PetAddMealView",
-                () -> live.getPresenter().isPlaySuccess && records.getState() == RefreshState.None);
+        BasePlayControlView addMeal = PlayScreens.awaitControl(live, "PetAddMealView", () -> live.getPresenter().isPlaySuccess);
+        int[] quiet = {0};
+        FamilyCloud.await(() -> (quiet[0] = CloudTestSupport.step(Duration.ofMillis(100))
+                && records.getState() == RefreshState.None ? quiet[0] + 1 : 0) == 5);
 
         // the app's event channel (the main screen connects it) is up
         FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
@@ -87,10 +91,7 @@ public class Job117PetFeedLiveTest {
         assertEquals(3, StandInHost.properties(FamilyCloud.cloud, feeder.getSnNum()).get("foodNum").getAsInt());
 
         // the pull to refresh runs on the clock
-        FamilyCloud.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return Views.find(feed.getView(), "3 portions in all") != null;
-        });
+        FamilyCloud.await(() -> CloudTestSupport.step(Duration.ofMillis(100)) && Views.find(feed.getView(), "3 portions in all") != null);
 
         // the tool bar in portrait: full screen and the stream, each once, with its picture or text; a tap on the
         // video hides them with the bar, the next shows them again; the stream opens its picker, full screen turns
