@@ -92,8 +92,14 @@ public class Job47AlternateLiveViewTest {
         // a finger reaches the page: the older clip's row moves the timeline to its time; Voice, Screenshot, Record and
         // Full screen side by side and Delete below them show whole, and Screenshot saves a picture of the clip
         String older = ((DeviceAlarmMessage) alarms.getData().get(1)).getCreateDate().split(" ")[1];
-        PlayScreens.assertOnScreen(live.findViewById(R.id.rv_alarm_msg_list_cloud));
-        assertTrue("no row shows " + older, Views.click(live.findViewById(R.id.rv_alarm_msg_list_cloud), older));
+        RecyclerView rows = live.findViewById(R.id.rv_alarm_msg_list_cloud);
+        PlayScreens.assertOnScreen(rows);
+        // later answers (the list's further page, the playing clip marking its row) rebind the list and move its rows
+        // and its foot: the row is tapped once no cloud call has been in flight and the list has settled for a few turns
+        int[] settled = {0};
+        MsgCloudSession.await(() -> (settled[0] = CloudTestSupport.step(Duration.ofMillis(50)) && !rows.isAnimating()
+                && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested() ? settled[0] + 1 : 0) == 3);
+        assertTrue("no row shows " + older, Views.click(rows, older));
         String[] hms = older.split(":");
         int at = Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
         // the stream plays that clip: the timeline shows its time, then moves on with the stream within the clip
