@@ -319,6 +319,15 @@ public final class CloudTestSupport {
         return answered;
     }
 
+    /** Steps the clock as {@link #step} does until no call has been in flight and the condition has held for this many turns running. */
+    public static void settle(Duration step, int turns, BooleanSupplier quiet) {
+        int[] held = {0};
+        await(() -> {
+            held[0] = step(step) && quiet.getAsBoolean() ? held[0] + 1 : 0;
+            return held[0] == turns;
+        });
+    }
+
     /** Runs the main looper (answers and MQTT events are delivered there) until the condition holds. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15_000;

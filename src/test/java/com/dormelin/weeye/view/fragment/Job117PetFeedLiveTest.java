@@ -74,9 +74,7 @@ public class Job117PetFeedLiveTest {
         // turns (a feed record change heard while a refresh still runs starts no second one)
         SmartRefreshLayout records = feed.getView().findViewById(R.id.smart_refresh_layout);
         BasePlayControlView addMeal = PlayScreens.awaitControl(live, "PetAddMealView", () -> live.getPresenter().isPlaySuccess);
-        int[] quiet = {0};
-        FamilyCloud.await(() -> (quiet[0] = CloudTestSupport.step(Duration.ofMillis(100))
-                && records.getState() == RefreshState.None ? quiet[0] + 1 : 0) == 5);
+        CloudTestSupport.settle(Duration.ofMillis(100), 5, () -> records.getState() == RefreshState.None);
 
         // the app's event channel (the main screen connects it) is up
         FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));

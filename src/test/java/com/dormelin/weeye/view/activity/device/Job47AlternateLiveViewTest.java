@@ -96,9 +96,7 @@ public class Job47AlternateLiveViewTest {
         PlayScreens.assertOnScreen(rows);
         // later answers (the list's further page, the playing clip marking its row) rebind the list and move its rows
         // and its foot: the row is tapped once no cloud call has been in flight and the list has settled for a few turns
-        int[] settled = {0};
-        MsgCloudSession.await(() -> (settled[0] = CloudTestSupport.step(Duration.ofMillis(50)) && !rows.isAnimating()
-                && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested() ? settled[0] + 1 : 0) == 3);
+        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !rows.isAnimating() && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested());
         assertTrue("no row shows " + older, Views.click(rows, older));
         String[] hms = older.split(":");
         int at = Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
