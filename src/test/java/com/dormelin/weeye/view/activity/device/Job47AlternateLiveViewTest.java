@@ -77,10 +77,13 @@ public class Job47AlternateLiveViewTest {
             assertFalse(live.getResources().getResourceEntryName(id), shown(live.getWindow().getDecorView(), id));
         }
 
-        // History, then its cloud page: today's two clips are marked, listed and one plays
+        // History, then its cloud page: today's two clips are marked, listed and one plays; the tabs take taps 700 ms
+        // after a page shows (setMagicIndicator: the live page, then History's SD page)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history)));
         // the page's tabs show once the page is laid out
         MsgCloudSession.await(() -> Views.find(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback)) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback)));
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         BaseQuickAdapter<?, ?> alarms = (BaseQuickAdapter<?, ?>) ((RecyclerView) live.findViewById(R.id.rv_alarm_msg_list_cloud)).getAdapter();
