@@ -181,6 +181,11 @@ final class SettingsHandler {
         FLIGHT.put("setTiming", new String[]{"startTime", "from", "endTime", "to"});
     }
 
+    /** A camera's AI detection types by number (99 is other motion, "sports"), as the flags it reports them by. */
+    private static final String[] AI_KINDS = {"", "person", "car", "pet", "package", "cry", "bark", "wildlife", "birds", "shot",
+            "glassBroken", "babyCoverFace", "babyLieDown", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife",
+            "fire", "fall", "babySmile", "babyIdentify", "babyVomit"};
+
     private final CloudStore store;
     /** Account id -> its voice messages, oldest first. */
     private final Map<Long, List<JsonObject>> voiceMails = new HashMap<>();
@@ -428,6 +433,16 @@ final class SettingsHandler {
                 if (body.has("sensitivity")) {
                     body.add(lens + "Sensitivity", body.remove("sensitivity"));
                 }
+                return null;
+            }
+            case "setSmartLocalAiSwitch": {
+                // the camera runs the AI types it is given (by number) and reports them on in its deviceAiType
+                JsonObject kept = new JsonObject();
+                for (JsonElement n : JsonParser.parseString(CloudStore.str(body, "data")).getAsJsonObject().getAsJsonArray("type")) {
+                    kept.addProperty((n.getAsInt() == 99 ? "sports" : AI_KINDS[n.getAsInt()]) + "Enable", 1);
+                }
+                body.remove("data");
+                body.add("deviceAiType", kept);
                 return null;
             }
             case "postTimeZone": {

@@ -53,6 +53,8 @@ public class JsonUtil {
     private static final Map<String, String> PAIR_FIELDS = new HashMap<>();
     /** The detection kinds of a lens's smart detection (its data point 141, "type"), with the PairDeviceParams field each fills. */
     private static final Map<String, String> PAIR_KINDS = new HashMap<>();
+    /** The AI detection types by their number (AiUtils' aiType), with the DeviceAiType flag each one names. */
+    private static final Map<String, String> AI_TYPES = new HashMap<>();
 
     static {
         DP_FIELDS.put("54", "timeZone");
@@ -93,6 +95,13 @@ public class JsonUtil {
         PAIR_KINDS.put("fire", "smartDetFireEnable");
         PAIR_KINDS.put("bicycle", "smartDetNonVehicleEnable");
         PAIR_KINDS.put("animal", "smartDetAnimalEnable");
+        String[] aiKinds = {"", "person", "car", "pet", "package", "cry", "bark", "wildlife", "birds", "shot", "glassBroken",
+                "babyCoverFace", "babyLieDown", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife",
+                "fire", "fall", "babySmile", "babyIdentify", "babyVomit"};
+        for (int i = 1; i < aiKinds.length; i++) {
+            AI_TYPES.put(String.valueOf(i), aiKinds[i]);
+        }
+        AI_TYPES.put("99", "sports");
     }
 
     private static <T> List<T> list(Object json, TypeToken<List<T>> type) {
@@ -236,7 +245,7 @@ public class JsonUtil {
 
     /**
      * The AI detection kinds a device reports: either an object of kind to value ({"person":1})
-     * or an array of kind names or of {"type":kind,"enable":value} objects. Kinds not named keep
+     * or an array of kind names, of kind numbers (AI_TYPES) or of {"type":kind,"enable":value} objects. Kinds not named keep
      * -1 (not supported).
      */
     public static void getDeviceAiType(DeviceParams params, BaseJSONObject types) {
@@ -261,7 +270,8 @@ public class JsonUtil {
             if (item != null) {
                 values.addProperty(item.optString("type") + "Enable", item.optInt("enable", 1));
             } else if (!TextUtils.isEmpty(types.optString(i))) {
-                values.addProperty(types.optString(i) + "Enable", 1);
+                String kind = types.optString(i);
+                values.addProperty((AI_TYPES.containsKey(kind) ? AI_TYPES.get(kind) : kind) + "Enable", 1);
             }
         }
         params.setDeviceAiType(gson.fromJson(values, DeviceAiType.class));

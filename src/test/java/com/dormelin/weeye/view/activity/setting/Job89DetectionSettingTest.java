@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Job 89: detection settings opened from the live view. Turning PIR detection on and choosing an
@@ -83,5 +87,54 @@ public class Job89DetectionSettingTest {
         String offer = smart.getString(R.string.ai_analysis_open_ai_tip_desc);
         SettingsStandIn.await(() -> Views.dialog(offer) != null);
         Views.assertTitleAndBack(activity, activity.getString(R.string.device_sound_detection));
+    }
+
+    /**
+     * Alert settings of a camera that detects person, pet and bark itself: the types switched on
+     * show on when the page is opened again, from the sound page and from Home, the others as they
+     * were, and a next switch keeps them on the camera.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void aiTypesSwitchedOnShowOnWhenThePageIsOpenedAgain() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"idt2\":3,\"dcb\":1,\"dai\":\"[1,3,6]\"}");
+        SmartAiDetectionActivity alerts = SettingsStandIn.entry(hub, R.string.device_set_notice, SmartAiDetectionActivity.class);
+        switchOn(alerts, R.string.ai_analysis_people);
+        switchOn(alerts, R.string.com_bark);
+        alerts.finish();
+
+        DecibelAlarmActivity sound = SettingsStandIn.entry(hub, R.string.device_sound_detection, DecibelAlarmActivity.class);
+        SettingsStandIn.tap(sound.findViewById(R.id.layout_smart_detection));
+        SmartAiDetectionActivity smart = SettingsStandIn.open(sound, SmartAiDetectionActivity.class);
+        assertTrue(on(smart, R.string.ai_analysis_people) && on(smart, R.string.com_bark));
+        assertFalse(on(smart, R.string.ai_analysis_pet));
+        switchOn(smart, R.string.ai_analysis_pet);
+
+        SmartAiDetectionActivity again = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.device_set_notice, SmartAiDetectionActivity.class);
+        assertTrue(on(again, R.string.ai_analysis_people) && on(again, R.string.ai_analysis_pet) && on(again, R.string.com_bark));
+    }
+
+    /** The row of this AI type on the page, once the page lists it. */
+    private static View aiRow(Activity page, int name) {
+        AtomicReference<View> row = new AtomicReference<>();
+        SettingsStandIn.await(() -> {
+            View v = Views.find(page.getWindow().getDecorView(), page.getString(name));
+            while (v != null && !(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            row.set(v);
+            return v != null;
+        });
+        return row.get();
+    }
+
+    private static boolean on(Activity page, int name) {
+        TextView notice = aiRow(page, name).findViewById(R.id.tvNotice);
+        return !page.getString(R.string.device_setting_ai_tip2).equals(notice.getText().toString());
+    }
+
+    private static void switchOn(Activity page, int name) {
+        SettingsStandIn.tap(aiRow(page, name).findViewById(R.id.ivEnable));
+        SettingsStandIn.await(() -> on(page, name));
     }
 }
