@@ -1987,6 +1987,11 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
     }
 
     @Override
+    public int getSegmentMinutes() {
+        return isNewCloudVersion ? 20 : 30;
+    }
+
+    @Override
     public void resetAlarmAndVideoData(String yearMonthDay) {
         // A different day drops records, events and the current playlist, and resets the segment
         // to 0. A non-zero selected time becomes the pending seek, which the next day load treats

@@ -3,8 +3,8 @@ package com.fenrofen.base.util;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 
 /**
- * Times of cloud playback. A day is cut into 20-minute segments (72 a day); the player's position
- * within segment index gives the time of day it shows.
+ * Times of cloud playback. A day is cut into segments of the callback's length (20 minutes on the newer
+ * cloud, 30 on the older); the player's position within segment index gives the time of day it shows.
  */
 public class TimeVideoRecordManger {
 
@@ -19,7 +19,7 @@ public class TimeVideoRecordManger {
     // time of day at progress seconds of recorded video into segment index: a segment's playlist
     // holds its recordings only, so the seconds the day's records (callback) leave out are passed over
     public VideoTimeRecord getVideoMinByTime(int index, long progress) {
-        long start = Math.max(0, index) * SEGMENT_MINUTES * 60L;
+        long start = Math.max(0, index) * (callback != null ? callback.getSegmentMinutes() : SEGMENT_MINUTES) * 60L;
         long seconds = start + Math.max(0, progress);
         if (callback != null) {
             long left = Math.max(0, progress);
@@ -59,5 +59,7 @@ public class TimeVideoRecordManger {
         boolean isExistFormVideoRecordList(int startHour, int startMin, int startSearch);
 
         java.util.List<VideoTimeRecord> getVideoTimeRecordList();
+
+        int getSegmentMinutes();
     }
 }

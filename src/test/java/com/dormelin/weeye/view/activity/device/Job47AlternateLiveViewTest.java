@@ -28,6 +28,9 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -61,9 +64,12 @@ public class Job47AlternateLiveViewTest {
         FamilyCloud.register("j47" + System.nanoTime() + "@example.com");
         MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
         String sn = s.addCloudCamera("{\"cloudSupport\":1,\"deviceName\":\"Yard camera\"}");
-        s.raiseAlarm(sn, 1);
-        Thread.sleep(1100);
-        s.raiseAlarm(sn, 1);
+        // three alarms of today, each in a half hour of its own (the older cloud, a camera without evt, plays a day
+        // by half hours; the tapped 00:30:36 is read from 00:30, not from 00:20 where 00:24:36's clip lies)
+        long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (String at : new String[]{"00:24:36", "00:30:36", "01:10:36"}) {
+            s.raiseAlarmAt(sn, 1, midnight + LocalTime.parse(at).toSecondOfDay() * 1000L);
+        }
 
         ArentiSingleVideoPlayActivity live = liveFromHome("Yard camera");
         assertFalse(live.isFinishing());
@@ -77,7 +83,7 @@ public class Job47AlternateLiveViewTest {
             assertFalse(live.getResources().getResourceEntryName(id), shown(live.getWindow().getDecorView(), id));
         }
 
-        // History, then its cloud page: today's two clips are marked, listed and one plays
+        // History, then its cloud page: today's three clips are marked, listed and the latest plays
         assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history)));
         // the page's tabs show once the page is laid out
         MsgCloudSession.await(() -> Views.find(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback)) != null);
@@ -86,11 +92,11 @@ public class Job47AlternateLiveViewTest {
         BaseQuickAdapter<?, ?> alarms = (BaseQuickAdapter<?, ?>) ((RecyclerView) live.findViewById(R.id.rv_alarm_msg_list_cloud)).getAdapter();
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return live.tr_playback.getvideoTimeSlot().size() == 2 && alarms.getData().size() == 2
+            return live.tr_playback.getvideoTimeSlot().size() == 3 && alarms.getData().size() == 3
                     && cloud.getmCloudPlayerController().getVideoView().isPlaying();
         });
-        // a finger reaches the page: the older clip's row moves the timeline to its time; Voice, Screenshot, Record and
-        // Full screen side by side and Delete below them show whole, and Screenshot saves a picture of the clip
+        // a finger reaches the page: the row of an earlier half hour moves the timeline to its clip's time; Voice,
+        // Screenshot, Record and Full screen side by side and Delete below them show whole, and Screenshot saves a picture of the clip
         String older = ((DeviceAlarmMessage) alarms.getData().get(1)).getCreateDate().split(" ")[1];
         RecyclerView rows = live.findViewById(R.id.rv_alarm_msg_list_cloud);
         PlayScreens.assertOnScreen(rows);
@@ -100,10 +106,13 @@ public class Job47AlternateLiveViewTest {
         assertTrue("no row shows " + older, Views.click(rows, older));
         String[] hms = older.split(":");
         int at = Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
-        // the stream plays that clip: the timeline shows its time, then moves on with the stream within the clip
+        // the stream plays that clip: the timeline (to its pixel, under 2 s, once it scrolled from another half hour) and
+        // the video's time show its time, then move on with the stream within the clip
         MsgCloudSession.await(() -> {
             long shown = live.tr_playback.getCurrentTimeMillis() / 1000 % 86400;
-            assertTrue(older + " tapped, the timeline shows " + shown, shown >= at && shown < at + 10);
+            assertTrue(older + " tapped, the timeline shows " + shown, shown >= at - 2 && shown < at + 10);
+            int video = LocalTime.parse(live.tv_time.getText()).toSecondOfDay();
+            assertTrue(older + " tapped, the video's time shows " + live.tv_time.getText(), video >= at && video < at + 10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return shown > at && cloud.getmCloudPlayerController().getVideoView().isPlaying();
         });
@@ -124,7 +133,7 @@ public class Job47AlternateLiveViewTest {
         for (int id : new int[]{R.id.tv_cloud_des, R.id.tv_open_cloud, R.id.tv_no_cloud_reason}) {
             assertFalse(live.getResources().getResourceEntryName(id), shown(live.getWindow().getDecorView(), id));
         }
-        // History's calendar: another day of the month has no clips; today, picked again, lists its two
+        // History's calendar: another day of the month has no clips; today, picked again, lists its three
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         PlayScreens.pickCalendarDay(live.findViewById(R.id.iv_playback_calendar), today == 1 ? 2 : 1);
         MsgCloudSession.await(() -> {
@@ -134,7 +143,7 @@ public class Job47AlternateLiveViewTest {
         PlayScreens.pickCalendarDay(live.findViewById(R.id.iv_playback_calendar), today);
         MsgCloudSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return live.tr_playback.getvideoTimeSlot().size() == 2 && alarms.getData().size() == 2;
+            return live.tr_playback.getvideoTimeSlot().size() == 3 && alarms.getData().size() == 3;
         });
         // the bar's back leaves
         PlayScreens.tap(live.findViewById(R.id.iv_back));

@@ -22,6 +22,9 @@ import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,10 +56,11 @@ public class Job58CloudPlaybackTest {
         FamilyCloud.register("cloud58" + System.nanoTime() + "@example.com");
         MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
         String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"deviceName\":\"Nursery camera\"}");
-        // the alarms were a minute ago, so their clips have ended when the page opens at the time now
-        long before = System.currentTimeMillis() - 60_000;
-        for (int i = 0; i < 3; i++) {
-            s.raiseAlarmAt(sn, 1, before + i * 1000);
+        // three alarms of today, each in a half hour of its own (the older cloud, a camera without evt, plays a day
+        // by half hours)
+        long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (String at : new String[]{"00:24:36", "00:30:36", "01:10:36"}) {
+            s.raiseAlarmAt(sn, 1, midnight + LocalTime.parse(at).toSecondOfDay() * 1000L);
         }
 
         // opened from Home, with the record of the device that the family list gives
@@ -88,6 +92,21 @@ public class Job58CloudPlaybackTest {
         for (int id : new int[]{R.id.tv_tip, R.id.tv_auto_stream_change, R.id.tv_reconnection_des}) {
             assertFalse(live.getResources().getResourceEntryName(id), live.findViewById(id).isShown());
         }
+        // the row of another half hour than the playing 01:10:36's: once its half hour is loaded, the timeline (to its
+        // pixel, under 2 s) and the video's time show its clip's time (read from 00:30, not from 00:20 where 00:24:36's
+        // clip lies), then move on with the stream within the clip
+        PlayScreens.assertOnScreen(Views.find(alarms, "00:30:36"));
+        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !alarms.isAnimating() && !alarms.hasPendingAdapterUpdates() && !alarms.isLayoutRequested());
+        assertTrue(Views.click(alarms, "00:30:36"));
+        int at = LocalTime.parse("00:30:36").toSecondOfDay(), playing = LocalTime.parse("01:10:36").toSecondOfDay();
+        MsgCloudSession.await(() -> {
+            long shown = live.tr_playback.getCurrentTimeMillis() / 1000 % 86400;
+            int video = LocalTime.parse(live.tv_time.getText()).toSecondOfDay();
+            assertTrue("the timeline shows " + shown + ", the video " + live.tv_time.getText(),
+                    video >= playing || shown >= at - 2 && shown < at + 10 && video >= at && video < at + 10);
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return shown > at && video < playing && cloud.getmCloudPlayerController().getVideoView().isPlaying();
+        });
 
         // the page's delete control: the whole day (a camera not on the newer cloud, cloudType 0, gets no choice)
         PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
