@@ -366,7 +366,7 @@ final class MsgCloudHandler {
             case "requestActiveAi":
             case "requestActiveService":
             case "getTrafficCode":
-                return activate(token, body);
+                return activate(token, call, body);
             case "setPetFeed":
             case "setPetFeed2": {
                 // the feeder dispenses the portions and reports them (alarm 43), and the owner's
@@ -1169,8 +1169,10 @@ final class MsgCloudHandler {
      * Redeems an activation code the operator issued (catalog "activationCode": code, packageId,
      * days) for the named device, once: an unknown code is refused with 1068, a used one with 1067.
      * A 4G traffic code (getTrafficCode) is such a code whose plan is a data plan (packageType 2).
+     * An AI plan's code (packageType 1) is redeemed as one (requestActiveAi) and a plain code
+     * (requestActive) is another plan's: the other is refused as unknown (1068).
      */
-    private JsonObject activate(String token, JsonObject body) {
+    private JsonObject activate(String token, String call, JsonObject body) {
         String code = CloudStore.str(body, "securityCode");
         JsonObject entry = null;
         for (JsonObject c : store.catalogEntries("activationCode")) {
@@ -1190,6 +1192,10 @@ final class MsgCloudHandler {
             if (CloudStore.str(p, "id").equals(CloudStore.str(entry, "packageId"))) {
                 plan = p;
             }
+        }
+        if ((call.equals("requestActive") || call.equals("requestActiveAi"))
+                && call.equals("requestActiveAi") != "1".equals(CloudStore.str(plan, "packageType"))) {
+            throw new CloudStore.Refusal(1068, "no such activation code of this kind");
         }
         plan.add("id", entry.get("packageId"));
         entry.add("usedBy", device.get("snNum"));

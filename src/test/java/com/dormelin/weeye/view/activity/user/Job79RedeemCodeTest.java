@@ -2,28 +2,45 @@ package com.dormelin.weeye.view.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.cloud.CloudServiceListActivity;
+import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
+import com.dormelin.weeye.view.activity.setting.SettingsStandIn;
+import com.elvifen.module_add_device.view.AddCloud;
+import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 79: an activation code from the operator's offer, opened from its card on the camera's Home
  * row, is redeemed for the device: a wrong code is refused, the issued one opens the service and
- * shows it among the account's services; used again, it is refused as used.
+ * shows it among the account's services; used again, it is refused as used. On the plan page of an
+ * AI camera's settings, Redeem code first asks which plan the code is for; the AI plan's picked, its
+ * code opens the AI service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job79RedeemCodeTest {
@@ -65,5 +82,35 @@ public class Job79RedeemCodeTest {
         assertFalse(again.isFinishing());
         assertEquals(1, StandInHost.records(s.cloud, s.user.getUserToken(), "getAllDeviceServiceInfo")
                 .getAsJsonObject().getAsJsonArray("orderList").size());
+    }
+
+    @Test
+    public void aiPlansCodePickedOnThePlanPageOpensTheAiService() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"cloudSupport\":1,\"evt\":1,\"ai\":1}");
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage",
+                "{\"id\":\"A79\",\"packageName\":\"AI 30 days\",\"packageType\":1,\"storageType\":1}");
+        CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("activationCode", "{\"code\":\"AI-79\",\"packageId\":\"A79\",\"days\":30}");
+        CloudServicePlan3Activity plans = SettingsStandIn.entry(hub, R.string.cloud_storage_service, CloudServicePlan3Activity.class);
+        RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
+        MsgCloudSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        PetsStandIn.nextTap();
+        SettingsStandIn.tap(Views.find(plans.getWindow().getDecorView(), plans.getString(R.string.device_cloud_activation_code_exchange)));
+
+        // the sheet offers the two kinds of code as rows; the AI plan's is picked, then OK
+        Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(types.isShowing());
+        assertTrue(Views.click(types.getWindow().getDecorView(), plans.getString(R.string.com_setting_ai)));
+        SettingsStandIn.tap(types.findViewById(R.id.btnOk));
+        assertFalse(types.isShowing());
+        Dialog code = ShadowDialog.getLatestDialog();
+        assertTrue(code.isShowing());
+        AddCloud.type(Views.first(code.getWindow().getDecorView(), EditText.class), "AI-79");
+        assertTrue(Views.click(code.getWindow().getDecorView(), plans.getString(R.string.alert_siren_activate)));
+
+        MsgCloudSession.await(plans::isFinishing);
+        JsonArray orders = StandInHost.records(CloudTestSupport.cloud, FenrofenUser.getInstance().getUserInfo().getUserToken(),
+                "getAllDeviceServiceInfo").getAsJsonObject().getAsJsonArray("orderList");
+        assertEquals(1, orders.size());
+        assertEquals(1, orders.get(0).getAsJsonObject().get("packageType").getAsInt());
     }
 }
