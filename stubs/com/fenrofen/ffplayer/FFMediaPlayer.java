@@ -44,6 +44,8 @@ public class FFMediaPlayer implements IMediaPlayer {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final List<String> segments = new ArrayList<>();
     private final List<Long> segmentStarts = new ArrayList<>();
+    /** Each segment's wall-clock start (ms), -1 where the playlist gives none. */
+    private final List<Long> segmentWalls = new ArrayList<>();
     private Set<String> decKeys = new HashSet<>();
     private SparseArray<Object> extraParams;
     private boolean newFormat;
@@ -145,6 +147,7 @@ public class FFMediaPlayer implements IMediaPlayer {
         }
         long total = 0;
         long pending = -1;
+        long wall = -1;
         for (String raw : text.split("\\r?\\n")) {
             String line = raw.trim();
             if (line.isEmpty()) {
@@ -154,8 +157,9 @@ public class FFMediaPlayer implements IMediaPlayer {
                 String d = line.substring(8);
                 int comma = d.indexOf(',');
                 pending = (long) (Double.parseDouble(comma >= 0 ? d.substring(0, comma) : d) * 1000);
-            } else if (line.startsWith("#EXT-X-PROGRAM-DATE-TIME:") && startWallMs < 0) {
-                startWallMs = parseIso(line.substring(25));
+            } else if (line.startsWith("#EXT-X-PROGRAM-DATE-TIME:")) {
+                wall = parseIso(line.substring(25));
+                startWallMs = startWallMs < 0 ? wall : startWallMs;
             } else if (line.startsWith("#EXT-X-KEY:") && !line.contains("METHOD=NONE")) {
                 Matcher m = KEY_URI.matcher(line);
                 requiredKey = m.find() ? new String(read(resolve(source, m.group(1))), StandardCharsets.UTF_8).trim() : "";
@@ -165,6 +169,9 @@ public class FFMediaPlayer implements IMediaPlayer {
             } else if (!line.startsWith("#") && pending >= 0) {
                 segments.add(resolve(source, line));
                 segmentStarts.add(total);
+                // a segment without a date of its own follows on from the one before it
+                segmentWalls.add(wall);
+                wall = wall < 0 ? -1 : wall + pending;
                 total += pending;
                 pending = -1;
             }
@@ -200,14 +207,23 @@ public class FFMediaPlayer implements IMediaPlayer {
         return out;
     }
 
-    /** Milliseconds from the start of the playlist to a moment given as yyyyMMddHHmmss. */
+    /**
+     * Milliseconds from the start of the playlist to a moment given as yyyyMMddHHmmss: into the segment
+     * that holds it, or the start of the first segment after it (the segments' dates leave gaps between them).
+     */
     public long offsetOf(String moment) {
         if (startWallMs < 0) {
             return 0;
         }
         try {
             long t = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).parse(moment).getTime();
-            return Math.max(0, Math.min(durationMs, t - startWallMs));
+            for (int i = 0; i < segments.size(); i++) {
+                long length = (i + 1 < segments.size() ? segmentStarts.get(i + 1) : durationMs) - segmentStarts.get(i);
+                if (segmentWalls.get(i) >= 0 && t < segmentWalls.get(i) + length) {
+                    return segmentStarts.get(i) + Math.max(0, t - segmentWalls.get(i));
+                }
+            }
+            return durationMs;
         } catch (ParseException e) {
             return 0;
         }

@@ -1340,12 +1340,13 @@ final class MsgCloudHandler {
         }
     }
 
-    /** Clips joined as an HLS playlist: one segment a clip, its picture (none: a name no file has). */
+    /** Clips joined as an HLS playlist: one segment a clip, dated by its start, its picture (none: a name no file has). */
     private static String playlist(List<JsonObject> joined) {
-        StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-PROGRAM-DATE-TIME:")
-                .append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new Date(joined.get(0).get("time").getAsLong()))).append('\n');
+        StringBuilder list = new StringBuilder("#EXTM3U\n");
         for (JsonObject c : joined) {
             String picture = CloudStore.str(c, "imageUrl");
+            list.append("#EXT-X-PROGRAM-DATE-TIME:").append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT)
+                    .format(new Date(c.get("time").getAsLong()))).append('\n');
             list.append("#EXTINF:").append(CLIP_SECONDS).append(",\n")
                     .append(picture.isEmpty() ? "clip" + c.get("index").getAsString() + ".jpg" : picture).append('\n');
         }
@@ -1474,6 +1475,7 @@ final class MsgCloudHandler {
                         JsonObject video = new JsonObject();
                         video.addProperty("url", picture.isEmpty() ? "clip" + c.get("index").getAsString() + ".jpg" : picture);
                         video.addProperty("duration", CLIP_SECONDS);
+                        video.addProperty("startTime", t);
                         videos.add(video);
                         first = first < 0 ? t : first;
                         last = t + CLIP_SECONDS * 1000L;

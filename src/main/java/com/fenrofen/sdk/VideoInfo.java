@@ -3,11 +3,12 @@ package com.fenrofen.sdk;
 import java.io.Serializable;
 
 /**
- * One clip of a cloud recording: its address and length in seconds.
+ * One clip of a cloud recording: its address, length in seconds and start (ms, 0 when not given).
  */
 public class VideoInfo implements Serializable {
     private String url;
     private double duration;
+    private long startTime;
 
     public String getUrl() {
         return url;
@@ -15,5 +16,9 @@ public class VideoInfo implements Serializable {
 
     public double getDuration() {
         return duration;
+    }
+
+    public long getStartTime() {
+        return startTime;
     }
 }

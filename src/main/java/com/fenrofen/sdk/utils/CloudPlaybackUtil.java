@@ -2,14 +2,16 @@ package com.fenrofen.sdk.utils;
 
 import com.fenrofen.sdk.VideoInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Locale;
 
 public class CloudPlaybackUtil {
     /** Length assumed for a clip whose duration is not known. */
     private static final double DEFAULT_SEGMENT_SECONDS = 10;
 
-    /** An HLS playlist that plays the clips one after the other. */
+    /** An HLS playlist that plays the clips one after the other, each marked with its start where it is known. */
     public static String generateM3U8Content(ArrayList<VideoInfo> videoInfoList) {
         StringBuilder body = new StringBuilder();
         double longest = 0;
@@ -20,6 +22,10 @@ public class CloudPlaybackUtil {
                 }
                 double seconds = info.getDuration() > 0 ? info.getDuration() : DEFAULT_SEGMENT_SECONDS;
                 longest = Math.max(longest, seconds);
+                if (info.getStartTime() > 0) {
+                    body.append("#EXT-X-PROGRAM-DATE-TIME:").append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
+                            .format(new Date(info.getStartTime()))).append('\n');
+                }
                 body.append(String.format(Locale.US, "#EXTINF:%.3f,\n", seconds)).append(info.getUrl()).append('\n');
             }
         }
