@@ -622,6 +622,8 @@ final class MsgCloudHandler {
         } else if ("delAlertEventByDay".equals(call)) {
             String day = namedDay(body);
             all.removeIf(m -> day.equals(dayOf(m)));
+            // the day's events go with their clips, as a range's do (shortVideo)
+            clips.getOrDefault(device.get("snNum").getAsString(), new ArrayList<>()).removeIf(m -> day.equals(dayOf(m)));
         } else {
             Set<String> ids = new HashSet<>();
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
