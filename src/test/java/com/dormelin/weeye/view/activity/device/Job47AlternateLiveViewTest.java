@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +18,12 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
+import com.dormelin.weeye.widget.media.IjkVideoView;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.ffplayer.FFMediaPlayer;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
@@ -29,6 +32,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 47: a camera on the account that offers cloud recording, opened from Home, gets the
@@ -189,6 +195,86 @@ public class Job47AlternateLiveViewTest {
         });
         PlayScreens.fullScreenAndBack(screen, R.id.iv_full_screen, R.id.iv_tool_back, R.id.ll_video_view);
         assertTrue(screen.get().findViewById(R.id.toolbar).isShown());
+    }
+
+    /**
+     * Issue 72, a camera on the newer cloud (evt 1) with three clips minutes apart in one 20-minute block: on
+     * History's cloud page a tap on a later clip's row plays that clip from its start, the time shown its own and
+     * moving on with it; the whole day deleted through the page's Delete, the page opened again has no clip left.
+     */
+    @Test
+    public void laterClipOfABlockPlaysAndTheDeletedDayIsGone() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("j47" + System.nanoTime() + "@example.com");
+        MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
+        String sn = s.addCloudCamera("{\"cloudSupport\":1,\"evt\":1,\"deviceName\":\"Shed camera\"}");
+        // today's early hours, in the block 02:20-02:40
+        s.raiseAlarmAt(sn, 1, todayAt(2, 21, 52));
+        long later = s.raiseAlarmAt(sn, 1, todayAt(2, 29, 52));
+        s.raiseAlarmAt(sn, 1, todayAt(2, 35, 52));
+
+        ArentiSingleVideoPlayActivity live = cloudHistoryFromHome("Shed camera");
+        PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
+        RecyclerView rows = live.findViewById(R.id.rv_alarm_msg_list_cloud);
+        IjkVideoView video = cloud.getmCloudPlayerController().getVideoView();
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return live.tr_playback.getvideoTimeSlot().size() == 3 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3
+                    && video.isPlaying();
+        });
+        PlayScreens.assertOnScreen(rows);
+        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !rows.isAnimating() && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested());
+        assertTrue(Views.click(rows, "02:29:52"));
+        int at = 2 * 3600 + 29 * 60 + 52;
+        MsgCloudSession.await(() -> {
+            long shown = live.tr_playback.getCurrentTimeMillis() / 1000 % 86400;
+            assertTrue("02:29:52 tapped, the timeline shows " + shown, shown >= at && shown < at + 10);
+            CloudTestSupport.step(Duration.ofMillis(100));
+            FFMediaPlayer player = (FFMediaPlayer) video.getMediaPlayer();
+            List<String> playing = player == null ? List.of() : player.segmentsBetween(player.getCurrentPosition(), player.getCurrentPosition());
+            return shown > at && video.isPlaying() && playing.size() == 1 && playing.get(0).endsWith("clip" + later + ".jpg");
+        });
+
+        // Delete, below the page's controls: the whole day
+        PlayScreens.tap(((BasePlayControlView) ((ViewGroup) live.findViewById(R.id.ll_cloud_features_mid)).getChildAt(0)).tvPlayControl);
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return live.getString(R.string.toast_delete_success).equals(ShadowToast.getTextOfLatestToast());
+        });
+        PlayScreens.tap(live.findViewById(R.id.iv_back));
+        ArentiSingleVideoPlayActivity again = cloudHistoryFromHome("Shed camera");
+        TextView tip = again.findViewById(R.id.tv_tip);
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return !again.tr_playback.getvideoTimeSlot().isEmpty() || tip.isShown();
+        });
+        assertEquals(0, again.tr_playback.getvideoTimeSlot().size());
+        assertEquals(again.getString(R.string.toast_no_cloud_record), tip.getText().toString());
+    }
+
+    private static long todayAt(int hour, int minute, int second) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, second);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** The camera's live view opened from Home, its History tab and there its cloud page tapped. */
+    private static ArentiSingleVideoPlayActivity cloudHistoryFromHome(String name) throws InterruptedException {
+        ArentiSingleVideoPlayActivity live = liveFromHome(name);
+        // the tabs take taps 700 ms after a page shows (setMagicIndicator)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.live_tab_history)));
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return Views.find(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback)) != null;
+        });
+        assertTrue(Views.click(live.getWindow().getDecorView(), live.getString(R.string.device_cloud_palyback)));
+        return live;
     }
 
     /** The camera listed under this name on Home, its picture tapped: its live view, once Home has stopped. */

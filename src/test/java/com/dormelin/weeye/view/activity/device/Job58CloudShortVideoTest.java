@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
+import com.dormelin.weeye.widget.media.IjkVideoView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
+import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.ffplayer.FFMediaPlayer;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -25,15 +30,19 @@ import com.fenrofen.sdk.callback.ICloudShortVideoTimeRecordCallback;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 58, the newer cloud version: a baby camera whose evt is 1, with a cloud plan (its free
@@ -45,6 +54,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class Job58CloudShortVideoTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
 
     @Test
     public void shortClipIsMarkedPlayedAndDeletedByItsSpan() throws Exception {
@@ -96,6 +110,76 @@ public class Job58CloudShortVideoTest {
             return todaysShortClips().isEmpty();
         });
         assertEquals(0, todaysShortClips().size());
+    }
+
+    /**
+     * Issue 72: three clips minutes apart in one 20-minute block, the camera opened from Home: on the cloud page a tap on a later clip's row plays
+     * that clip from its start, the time shown its own and moving on with it; the whole day deleted through the
+     * page's delete control, the page opened again has no clip left.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the list of the day's events shows whole
+    public void laterClipOfABlockPlaysAndTheDeletedDayIsGone() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("cloud58d" + System.nanoTime() + "@example.com");
+        MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
+        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"evt\":1,\"deviceName\":\"Hall camera\"}");
+        // today's early hours, in the block 02:20-02:40
+        s.raiseAlarmAt(sn, 1, todayAt(2, 21, 52));
+        long later = s.raiseAlarmAt(sn, 1, todayAt(2, 29, 52));
+        s.raiseAlarmAt(sn, 1, todayAt(2, 35, 52));
+
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        SingleVideoPlayActivity live = PlayScreens.cloudPage(PlayScreens.tapOnHome(home.get(), "Hall camera"), home);
+        PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
+        PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
+        RecyclerView rows = page.getView().findViewById(R.id.alarm_msg_recyclerview);
+        IjkVideoView video = cloud.getmCloudPlayerController().getVideoView();
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return live.tr_playback.getvideoTimeSlot().size() == 3 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3
+                    && video.isPlaying();
+        });
+        PlayScreens.assertOnScreen(rows);
+        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !rows.isAnimating() && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested());
+        assertTrue(Views.click(rows, "02:29:52"));
+        int at = 2 * 3600 + 29 * 60 + 52;
+        MsgCloudSession.await(() -> {
+            long shown = live.tr_playback.getCurrentTimeMillis() / 1000 % 86400;
+            assertTrue("02:29:52 tapped, the timeline shows " + shown, shown >= at && shown < at + 10);
+            CloudTestSupport.step(Duration.ofMillis(100));
+            FFMediaPlayer player = (FFMediaPlayer) video.getMediaPlayer();
+            List<String> playing = player == null ? List.of() : player.segmentsBetween(player.getCurrentPosition(), player.getCurrentPosition());
+            return shown > at && video.isPlaying() && playing.size() == 1 && playing.get(0).endsWith("clip" + later + ".jpg");
+        });
+
+        // the page's delete control: the whole day
+        PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return live.getString(R.string.toast_delete_success).equals(ShadowToast.getTextOfLatestToast());
+        });
+        PlayScreens.tap(live.findViewById(R.id.iv_back));
+        home.restart().resume();
+        SingleVideoPlayActivity again = PlayScreens.cloudPage(PlayScreens.tapOnHome(home.get(), "Hall camera"), home);
+        TextView tip = again.findViewById(R.id.tv_tip);
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return !again.tr_playback.getvideoTimeSlot().isEmpty() || tip.isShown();
+        });
+        assertEquals(0, again.tr_playback.getvideoTimeSlot().size());
+        assertEquals(again.getString(R.string.toast_no_cloud_record), tip.getText().toString());
+    }
+
+    private static long todayAt(int hour, int minute, int second) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, second);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 
     /** Today's short videos of the current camera, as the cloud answers them. */
