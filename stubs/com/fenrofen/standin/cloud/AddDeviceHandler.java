@@ -31,7 +31,6 @@ final class AddDeviceHandler {
         String model = "";
         String deviceName = "";
         boolean online;
-        String ownerAccount = "";
         /**
          * What a battery device reports of itself when it goes online, kept among its properties: its battery
          * (batteryPercent, chargeStatus) and, a picture doorbell, that it can be woken for a live view (remoteAwakeAvailable).
@@ -70,7 +69,7 @@ final class AddDeviceHandler {
             case "getDeviceStatus":
                 // the app reads this status as JSON text
                 return CloudStore.envelope(CloudStore.OK, "",
-                        new JsonPrimitive(status(device(CloudStore.str(body, "sn", "uuid"))).toString()));
+                        new JsonPrimitive(status(device(CloudStore.str(body, "sn", "uuid")), token).toString()));
             case "getDeviceStatusGet": {
                 KnownDevice d = device(CloudStore.str(body, "deviceId", "sn"));
                 JsonObject o = new JsonObject();
@@ -193,15 +192,19 @@ final class AddDeviceHandler {
         return d;
     }
 
-    private JsonObject status(KnownDevice d) {
+    /** A device's status as the app asks it; 8 with the holder's account and nickname, when another account than the asker's holds it. */
+    private JsonObject status(KnownDevice d, String sessionToken) {
+        JsonObject held = store.deviceInfo(d.sn);
+        JsonObject holder = held == null ? null : store.accountJson(CloudStore.str(held, "userID"));
+        boolean heldByAnother = holder != null && sessionToken != null && holder.get("userID").getAsLong() != store.accountOf(sessionToken);
         JsonObject o = new JsonObject();
         o.addProperty("sn", d.sn);
-        o.addProperty("status", d.online ? 1 : 0);
+        o.addProperty("status", heldByAnother ? 8 : d.online ? 1 : 0);
         o.addProperty("hardReset", 0);
         o.addProperty("deviceMode", 0);
         o.addProperty("supportBase", 0);
-        o.addProperty("userAccount", d.ownerAccount);
-        o.addProperty("nickName", d.deviceName);
+        o.addProperty("userAccount", holder == null ? "" : CloudStore.str(holder, "userAccount"));
+        o.addProperty("nickName", holder == null ? "" : CloudStore.str(holder, "nickName"));
         o.addProperty("model", d.model);
         o.addProperty("deviceTypeName", d.model);
         o.addProperty("devTypeID", d.devTypeID);
@@ -265,9 +268,6 @@ final class AddDeviceHandler {
         add.addProperty("devtype", d.devTypeID);
         JsonObject answer = store.call("addDevice", sessionToken, add);
         reportBattery(d);
-        JsonObject user = store.call("getUserInfo", sessionToken, new JsonObject());
-        JsonElement account = user.getAsJsonObject("result").get("userAccount");
-        d.ownerAccount = account == null ? "" : account.getAsString();
         return answer;
     }
 
@@ -318,7 +318,7 @@ final class AddDeviceHandler {
                     }
                 }
                 reportBattery(d);
-                return CloudStore.envelope(CloudStore.OK, "", status(d));
+                return CloudStore.envelope(CloudStore.OK, "", status(d, null));
             }
             case "offline": {
                 device(sn).online = false;

@@ -17,6 +17,7 @@ import com.dormelin.weeye.view.activity.add.PowerOnActivity;
 import com.dormelin.weeye.view.activity.add.ScanCodeResultShowActivity;
 import com.elvifen.module_add_device.R;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
+import com.fenrofen.sdk.CloudTestSupport;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.ByteArrayInputStream;
@@ -45,8 +46,48 @@ public class Job21ScanDeviceCodeTest {
         AddCloud.account();
         String sn = "SN21" + (System.nanoTime() % 100000);
         AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C21\",\"deviceName\":\"Garden\"}");
+        Intent next = scanPicture(sn);
+        assertEquals(ScanCodeResultShowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sn, next.getStringExtra("SCAN_CODE_UUID"));
+        GetScanCodeDeviceStatus status = (GetScanCodeDeviceStatus) next.getSerializableExtra("SCAN_DEVICE_STATUS");
+        assertEquals(sn, status.getSn());
+        assertEquals(1, status.getStatus());
+
+        // the result screen shows the device to set up, and no status or tip line of the other outcomes; its
+        // button goes on to the device's power-on step
+        ScanCodeResultShowActivity result = AddCloud.start(ScanCodeResultShowActivity.class, next);
+        Views.assertTitle(result, result.getString(R.string.com_connect_camera));
+        assertEquals("S/N: " + sn, ((TextView) result.findViewById(R.id.tv_sn)).getText().toString());
+        assertFalse("tv_status shows", result.findViewById(R.id.tv_status).isShown());
+        assertFalse("tv_msg shows", result.findViewById(R.id.tv_msg).isShown());
+        assertFalse("tv_feedback shows", result.findViewById(R.id.tv_feedback).isShown());
+        Views.tap(Views.find(result.getWindow().getDecorView(), result.getString(R.string.add_into_config)));
+        assertEquals(sn, AddCloud.next(result, PowerOnActivity.class).getStringExtra("SCAN_CODE_UUID"));
+    }
+
+    /** A camera that another account holds: its code's scan names that account, and no pairing is offered. */
+    @Test
+    public void codeOfCameraAnotherAccountHoldsNamesItsHolder() throws Exception {
+        String holder = AddCloud.account().getUserAccount();
+        String sn = "SN" + (1000000 + System.nanoTime() % 9000000);
+        AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C21\",\"deviceName\":\"Garden\"}");
+        CloudTestSupport.addDevice(CloudTestSupport.camera(sn, "{\"devTypeID\":2}"));
+        CloudTestSupport.register("other" + System.nanoTime() + "@example.com", "pw-add-2");
+
+        // the code printed on the camera: its series and serial, and the pairing it offers
+        Intent next = scanPicture("0011" + sn + "1000");
+        assertEquals(ScanCodeResultShowActivity.class.getName(), next.getComponent().getClassName());
+        ScanCodeResultShowActivity result = AddCloud.start(ScanCodeResultShowActivity.class, next);
+        TextView notice = result.findViewById(R.id.tv_msg);
+        Views.assertOnScreen(notice);
+        assertEquals("The device has already been added by " + holder + ".", notice.getText().toString());
+        assertFalse("tv_set shows", result.findViewById(R.id.tv_set).isShown());
+    }
+
+    /** The device's code picked as a picture on the scan screen, as a user does; what the screen opened next. */
+    private static Intent scanPicture(String text) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Bitmap code = CodeUtils.createImage(sn, 300, 300, null);
+        Bitmap code = CodeUtils.createImage(text, 300, 300, null);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         code.compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri picture = Uri.parse("content://media/external/images/media/21");
@@ -72,22 +113,6 @@ public class Job21ScanDeviceCodeTest {
         shadowOf(scan).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(picture));
 
         AddCloud.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
-        Intent next = shadowOf(scan).getNextStartedActivity();
-        assertEquals(ScanCodeResultShowActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(sn, next.getStringExtra("SCAN_CODE_UUID"));
-        GetScanCodeDeviceStatus status = (GetScanCodeDeviceStatus) next.getSerializableExtra("SCAN_DEVICE_STATUS");
-        assertEquals(sn, status.getSn());
-        assertEquals(1, status.getStatus());
-
-        // the result screen shows the device to set up, and no status or tip line of the other outcomes; its
-        // button goes on to the device's power-on step
-        ScanCodeResultShowActivity result = AddCloud.start(ScanCodeResultShowActivity.class, next);
-        Views.assertTitle(result, result.getString(R.string.com_connect_camera));
-        assertEquals("S/N: " + sn, ((TextView) result.findViewById(R.id.tv_sn)).getText().toString());
-        assertFalse("tv_status shows", result.findViewById(R.id.tv_status).isShown());
-        assertFalse("tv_msg shows", result.findViewById(R.id.tv_msg).isShown());
-        assertFalse("tv_feedback shows", result.findViewById(R.id.tv_feedback).isShown());
-        Views.tap(Views.find(result.getWindow().getDecorView(), result.getString(R.string.add_into_config)));
-        assertEquals(sn, AddCloud.next(result, PowerOnActivity.class).getStringExtra("SCAN_CODE_UUID"));
+        return shadowOf(scan).getNextStartedActivity();
     }
 }
