@@ -189,8 +189,9 @@ final class MsgCloudHandler {
                 return summaryDays(token, body);
             case "getAllDeviceAlarmListWithNewestMsg":
             case "getAllDeviceAlarmListWithNewestMsgNew":
+                return newest(token, false);
             case "getDeviceMessageStatusList":
-                return newest(token);
+                return newest(token, true);
             case "markDevicesAlarmMessage":
                 for (JsonObject m : messagesOfDevices(token, idsIn(body))) {
                     m.addProperty("isRead", "Y");
@@ -731,11 +732,14 @@ final class MsgCloudHandler {
         return CloudStore.envelope(CloudStore.OK, "", daysIn(CloudStore.str(body, "monitorDay"), described));
     }
 
-    /** Each device with its newest message and how many are unread. */
-    private JsonObject newest(String token) {
+    /** Each device that has messages (or every device) with its newest message and how many are unread. */
+    private JsonObject newest(String token, boolean everyDevice) {
         JsonArray out = new JsonArray();
         for (JsonObject d : devicesOf(token)) {
             List<JsonObject> all = alarms.getOrDefault(d.get("snNum").getAsString(), new ArrayList<>());
+            if (all.isEmpty() && !everyDevice) {
+                continue;
+            }
             JsonObject o = new JsonObject();
             o.add("deviceID", d.get("deviceID"));
             o.addProperty("deviceName", CloudStore.str(d, "deviceName", "snNum"));

@@ -15,6 +15,10 @@ import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.sdk.CloudTestSupport;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 61: the alarm page of the messages tab lists each device with its newest alarm and unread
+ * Job 61: the alarm page of the messages tab lists each device that raised alarms with its newest alarm and unread
  * alarms; in edit mode a device's messages are deleted at the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +37,10 @@ public class Job61MessagesAlarmPageTest {
     public void devicesWithAlarmsAreListedAndTheirMessagesDeleted() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("alarmpage");
         String porch = s.addCamera("Porch");
+        s.addCamera("Garage");
         s.raiseAlarm(porch, 1);
-        s.raiseAlarm(porch, 2);
+        long at = System.currentTimeMillis() - 60_000;
+        s.raiseAlarmAt(porch, 6, at);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
@@ -46,7 +52,11 @@ public class Job61MessagesAlarmPageTest {
             row = (View) row.getParent();
         }
         RecyclerView list = (RecyclerView) row.getParent();
+        // the camera that raised no alarm is not listed; the other shows its newest alarm's type and time
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(main.getString(R.string.device_setting_noise_detection), ((TextView) row.findViewById(R.id.tv_msg_type)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(at)),
+                ((TextView) row.findViewById(R.id.tv_msg_time)).getText().toString());
         // two unread alarms: the red dot shows
         assertEquals(View.VISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
 
@@ -56,13 +66,9 @@ public class Job61MessagesAlarmPageTest {
         Views.tap(row.findViewById(R.id.ll_checkbox));
         assertTrue(delete.isEnabled());
         Views.tap(delete);
-        // the page reloads: the device stays listed, with no messages left
-        MsgCloudSession.await(() -> list.getChildCount() > 0
-                && list.getChildAt(0).findViewById(R.id.v_red_dot).getVisibility() == View.INVISIBLE);
-        Views.tap(main.findViewById(R.id.completeV));
-        row = list.getChildAt(0);
-        assertEquals(View.INVISIBLE, row.findViewById(R.id.v_red_dot).getVisibility());
-        assertEquals("", ((TextView) row.findViewById(R.id.tv_msg_time)).getText().toString());
+        // the page reloads: with no messages left the device is no longer listed, and the page says there are none
+        String none = main.getString(R.string.toast_null_alert);
+        MsgCloudSession.await(() -> Views.find(list, "Porch") == null && Views.find(list, none) != null);
     }
 
     /** An account offered AI search logs in: the main screen's Messages tab shows its pages beside the AI entry. */
