@@ -1,11 +1,17 @@
 package com.dormelin.weeye.view.activity.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,13 +20,19 @@ import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.family.viewmodel.FamilyViewModel;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
+import com.fenrofen.sdk.bean.FenrofenFamily;
 import com.fenrofen.sdk.callback.IDevListCallback;
+import com.fenrofen.sdk.callback.IResultCallback;
 import com.fenrofen.sdk.utils.JsonUtil;
 
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -33,8 +45,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 66: the device-share page of the messages tab lists a friend's share request; accepting it
- * in the request's dialog puts the camera in the account's devices.
+ * Job 66: a friend's share request and a family's invitation each mark their row on the messages
+ * tab's Share page; the family row lists the invitation, the device row the request, and accepting
+ * the request in its dialog puts the camera in the account's devices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job66ShareRequestTest {
@@ -55,15 +68,38 @@ public class Job66ShareRequestTest {
         FamilyCloud.register("owner" + n + "@mail.example");
         FamilyCloud.addDevice(sn);
         CloudTestSupport.shareDevice(friend, sn);
+        AtomicReference<List<FenrofenFamily>> families = new AtomicReference<>();
+        new FamilyViewModel().getFamilyList().observeForever(families::set);
+        FamilyCloud.await(() -> families.get() != null);
+        AtomicReference<Object> invited = new AtomicReference<>();
+        FenrofenUser.getInstance().addMemberToFamily(families.get().get(0).getFamilyId(), friend, Collections.emptyList(), new IResultCallback() {
+            @Override public void onSuccess() { invited.set(true); }
+            @Override public void onError(int errorCode, String errorMsg) { invited.set(errorCode); }
+        });
+        FamilyCloud.await(() -> invited.get() != null);
         FamilyCloud.login(friend);
 
-        // the main screen's Messages tab, its Share page, the device-sharing entry
+        // from the launcher, the main screen's Messages tab (its dot shown) and its Share page
+        CloudTestSupport.routeFromApplication();
+        assertEquals(MainActivity.class.getName(), CloudTestSupport.nextStart());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
-        FamilyCloud.await(() -> Views.click(main.getWindow().getDecorView(), main.getString(R.string.msg_share)));
-        FamilyCloud.await(() -> main.findViewById(R.id.v_device_share) != null && main.findViewById(R.id.v_device_share).isShown());
-        Views.tap(main.findViewById(R.id.v_device_share));
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        View tab = main.nv_bottom_tap.getNavigationLayout().getChildAt(1);
+        FamilyCloud.await(() -> tab.findViewWithTag("hint").isShown());
+        Views.tap(tab);
+        // once laid out, the page's title row scrolls to its title for a moment, taking touches until a frame
+        // (Robolectric draws none) ends it
+        View window = main.getWindow().getDecorView();
+        CloudTestSupport.settle(Duration.ofMillis(100), 4, () -> !window.isLayoutRequested());
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(Views.click(window, main.getString(R.string.msg_share)));
+
+        NewMsgActivity homes = Robolectric.buildActivity(NewMsgActivity.class, openMarkedRow(main, R.string.msg_home_share, R.id.v_red_dot_home)).setup().visible().get();
+        Views.assertTitle(homes, main.getString(R.string.msg_home_share));
+        RecyclerView invitations = homes.findViewById(R.id.recycler_view);
+        FamilyCloud.await(() -> invitations.getChildCount() == 1);
+        homes.finish();
+
+        Intent intent = openMarkedRow(main, R.string.device_shared, R.id.v_red_dot_device);
         NewMsgActivity screen = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().visible().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         FamilyCloud.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
@@ -74,6 +110,22 @@ public class Job66ShareRequestTest {
         Views.tap(ask.findViewById(R.id.positiveButton));
         FamilyCloud.await(() -> hasDevice(sn));
         assertTrue(hasDevice(sn));
+    }
+
+    /** The Share page's row with this label shows the dot beside its label; a tap on it opens its list: the screen it starts. */
+    private static Intent openMarkedRow(MainActivity main, int label, int dot) {
+        View window = main.getWindow().getDecorView();
+        FamilyCloud.await(() -> main.findViewById(dot) != null && main.findViewById(dot).isShown());
+        TextView name = Views.find(window, main.getString(label));
+        assertNotNull("no row named " + main.getString(label), name);
+        Rect rowAt = new Rect();
+        Rect dotAt = new Rect();
+        assertTrue(((View) name.getParent()).getGlobalVisibleRect(rowAt) && main.findViewById(dot).getGlobalVisibleRect(dotAt));
+        assertTrue("the row is " + rowAt.height() + " px high, its dot at " + dotAt,
+                rowAt.height() >= 48 * main.getResources().getDisplayMetrics().density && rowAt.contains(dotAt));
+        shadowOf(main).clearNextStartedActivities();
+        assertTrue(Views.click(window, main.getString(label)));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static boolean hasDevice(String sn) {
