@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import org.junit.Test;
@@ -44,6 +46,14 @@ public class Job64AiMessageSearchTest {
         s.raiseAlarm(porch, 1, "car", "A car in the drive");
 
         MessageDeviceActivity history = MsgCloudSession.deviceHistory("Porch");
+        // above an alarm's AI description lies a divider: a line 1 dp high with a colour, not a blank gap
+        RecyclerView rows = ((PullToRefreshRecyclerView) history.findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
+        MsgCloudSession.await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvDescription).isShown());
+        View line = rows.getChildAt(0).findViewById(R.id.tvDescriptionLine);
+        assertTrue("the line above the description is " + line.getHeight() + " px high", line.isShown()
+                && line.getHeight() > 0 && line.getHeight() <= Math.ceil(history.getResources().getDisplayMetrics().density));
+        assertTrue("the line has no colour", line.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) line.getBackground()).getAlpha() > 0);
         View entry = history.findViewById(R.id.layout_ai_search);
         MsgCloudSession.await(() -> entry.isShown());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
