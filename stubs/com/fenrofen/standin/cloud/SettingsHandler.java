@@ -435,6 +435,16 @@ final class SettingsHandler {
                 }
                 return null;
             }
+            case "setLocalAiSwitch": {
+                // the camera runs the AI types it is given by name ({"person":1,"pet":0}) and reports each in its deviceAiType
+                JsonObject kept = new JsonObject();
+                for (Map.Entry<String, JsonElement> t : JsonParser.parseString(CloudStore.str(body, "data")).getAsJsonObject().getAsJsonObject("type").entrySet()) {
+                    kept.add(t.getKey() + "Enable", t.getValue());
+                }
+                body.remove("data");
+                body.add("deviceAiType", kept);
+                return null;
+            }
             case "setSmartLocalAiSwitch": {
                 // the camera runs the AI types it is given (by number) and reports them on in its deviceAiType
                 JsonObject kept = new JsonObject();

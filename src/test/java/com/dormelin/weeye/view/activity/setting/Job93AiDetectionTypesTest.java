@@ -2,6 +2,8 @@ package com.dormelin.weeye.view.activity.setting;
 
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.Looper;
@@ -13,30 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 93: a camera that runs person and pet detection itself, without an AI plan, lists both
- * types with the help icon that shows the AI instructions; turning person detection on is sent to
- * the camera through the cloud.
+ * types with the help icon that shows the AI instructions; person detection turned on is kept by
+ * the camera: the page opened again from Home shows it on and pet detection still off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job93AiDetectionTypesTest {
-
-    private static JsonObject sentToCamera() {
-        try {
-            JsonObject props = SettingsStandIn.cloudRead("getLocalAiSwitch").getAsJsonObject("result");
-            return props.has("data") ? JsonParser.parseString(props.get("data").getAsString()).getAsJsonObject() : null;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @Test
     public void localTypesAreListedAndSwitched() throws Exception {
@@ -56,10 +48,14 @@ public class Job93AiDetectionTypesTest {
         layout(activity);
         SwitchButton person = pictures.getChildAt(0).findViewById(R.id.switch_ai);
         SettingsStandIn.tap(person);
-        SettingsStandIn.await(() -> sentToCamera() != null);
-        JsonObject types = sentToCamera().getAsJsonObject("type");
-        assertEquals(1, types.get("person").getAsInt());
-        assertEquals(0, types.get("pet").getAsInt());
+        SettingsStandIn.await(() -> activity.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        // the page opened again from Home shows what the camera keeps: person on, pet as it was
+        AiAnalyzeCategoryActivity again = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.com_setting_ai, AiAnalyzeCategoryActivity.class);
+        RecyclerView rows = again.findViewById(R.id.recyclerViewPicture);
+        SettingsStandIn.await(() -> rows.isShown() && rows.getChildCount() == 2);
+        assertTrue(((SwitchButton) rows.getChildAt(0).findViewById(R.id.switch_ai)).isChecked());
+        assertFalse(((SwitchButton) rows.getChildAt(1).findViewById(R.id.switch_ai)).isChecked());
     }
 
     private static void layout(Activity a) {
