@@ -94,6 +94,10 @@ public class InputSnActivity extends BaseActivity {
         bundle.putString("SCAN_CODE_RESULT", input);
         bundle.putInt("DistributionType", Distribution.dealUUiDistribution(uuid, -1));
         bundle.putSerializable("SCAN_DEVICE_STATUS", status);
+        if (status.getStatus() == 8) {
+            // added by another account: the result screen names it and offers no pairing, as after a scan
+            bundle.putInt("SCAN_SET_CODE", 1);
+        }
         Intent intent = new Intent(this, ScanCodeResultShowActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);

@@ -82,6 +82,17 @@ public class Job21ScanDeviceCodeTest {
         Views.assertOnScreen(notice);
         assertEquals("The device has already been added by " + holder + ".", notice.getText().toString());
         assertFalse("tv_set shows", result.findViewById(R.id.tv_set).isShown());
+
+        // its serial typed by hand instead (the scan screen's entry) is looked up like the scanned code
+        ScanAddDeviceActivity scan = openScan();
+        Views.tap(scan.findViewById(R.id.iv_sn));
+        InputSnActivity typing = AddCloud.start(InputSnActivity.class, AddCloud.next(scan, InputSnActivity.class));
+        AddCloud.type(typing.findViewById(R.id.et_sn), sn);
+        Views.tap(typing.findViewById(R.id.tv_next));
+        AddCloud.await(() -> shadowOf(typing).peekNextStartedActivity() != null);
+        ScanCodeResultShowActivity byHand = AddCloud.start(ScanCodeResultShowActivity.class, shadowOf(typing).getNextStartedActivity());
+        assertEquals("The device has already been added by " + holder + ".", ((TextView) Views.assertOnScreen(byHand.findViewById(R.id.tv_msg))).getText().toString());
+        assertFalse("tv_set shows", byHand.findViewById(R.id.tv_set).isShown());
     }
 
     /** The device's code picked as a picture on the scan screen, as a user does; what the screen opened next. */
@@ -94,18 +105,7 @@ public class Job21ScanDeviceCodeTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
 
-        Bundle extras = new Bundle();
-        extras.putInt("deviceTypeID", 2);
-        extras.putInt("DistributionType", 1);
-        ScanAddDeviceActivity scan = Robolectric.buildActivity(ScanAddDeviceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScanAddDeviceActivity.class).putExtras(extras)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // the screen's own top over the preview: its back, title and serial-number entry
-        for (int id : new int[]{R.id.iv_back1, R.id.tv_title, R.id.iv_sn}) {
-            Views.assertOnScreen(scan.findViewById(id));
-        }
-        assertEquals("Scan the QR code on the device", ((TextView) scan.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Enter the serial number", ((TextView) scan.findViewById(R.id.iv_sn)).getText().toString());
+        ScanAddDeviceActivity scan = openScan();
         Views.tap(scan.findViewById(com.elvifen.module_add_device.R.id.ivScanSelectPic));
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
@@ -114,5 +114,21 @@ public class Job21ScanDeviceCodeTest {
 
         AddCloud.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
         return shadowOf(scan).getNextStartedActivity();
+    }
+
+    /** The scan screen of a camera's add flow, its own top over the preview: its back, title and serial-number entry. */
+    private static ScanAddDeviceActivity openScan() {
+        Bundle extras = new Bundle();
+        extras.putInt("deviceTypeID", 2);
+        extras.putInt("DistributionType", 1);
+        ScanAddDeviceActivity scan = Robolectric.buildActivity(ScanAddDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanAddDeviceActivity.class).putExtras(extras)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int id : new int[]{R.id.iv_back1, R.id.tv_title, R.id.iv_sn}) {
+            Views.assertOnScreen(scan.findViewById(id));
+        }
+        assertEquals("Scan the QR code on the device", ((TextView) scan.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Enter the serial number", ((TextView) scan.findViewById(R.id.iv_sn)).getText().toString());
+        return scan;
     }
 }
