@@ -185,6 +185,17 @@ final class SettingsHandler {
     private static final String[] AI_KINDS = {"", "person", "car", "pet", "package", "cry", "bark", "wildlife", "birds", "shot",
             "glassBroken", "babyCoverFace", "babyLieDown", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife",
             "fire", "fall", "babySmile", "babyIdentify", "babyVomit"};
+    /** The AI types setLocalAiSwitch names otherwise than the flags they are reported by (the wildlife kinds share wildlife). */
+    private static final Map<String, String> AI_NAMES = new HashMap<>();
+
+    static {
+        String[] names = {"glassbroken", "glassBroken", "baby_cover_face", "babyCoverFace", "baby_lie_down", "babyLieDown",
+                "babysmile", "babySmile", "baby", "babyIdentify", "babyvomit", "babyVomit", "deer", "wildlife", "turkey", "wildlife",
+                "wolf", "wildlife", "bear", "wildlife", "wild_cat", "wildlife", "wild_boar", "wildlife"};
+        for (int i = 0; i < names.length; i += 2) {
+            AI_NAMES.put(names[i], names[i + 1]);
+        }
+    }
 
     private final CloudStore store;
     /** Account id -> its voice messages, oldest first. */
@@ -439,7 +450,8 @@ final class SettingsHandler {
                 // the camera runs the AI types it is given by name ({"person":1,"pet":0}) and reports each in its deviceAiType
                 JsonObject kept = new JsonObject();
                 for (Map.Entry<String, JsonElement> t : JsonParser.parseString(CloudStore.str(body, "data")).getAsJsonObject().getAsJsonObject("type").entrySet()) {
-                    kept.add(t.getKey() + "Enable", t.getValue());
+                    String flag = AI_NAMES.getOrDefault(t.getKey(), t.getKey()) + "Enable";
+                    kept.addProperty(flag, Math.max(t.getValue().getAsInt(), kept.has(flag) ? kept.get(flag).getAsInt() : 0));
                 }
                 body.remove("data");
                 body.add("deviceAiType", kept);

@@ -53,7 +53,7 @@ public class JsonUtil {
     private static final Map<String, String> PAIR_FIELDS = new HashMap<>();
     /** The detection kinds of a lens's smart detection (its data point 141, "type"), with the PairDeviceParams field each fills. */
     private static final Map<String, String> PAIR_KINDS = new HashMap<>();
-    /** The AI detection types by their number (AiUtils' aiType), with the DeviceAiType flag each one names. */
+    /** The AI detection types by their number (AiUtils' aiType) or by the name they are switched by where it differs, with the DeviceAiType flag each one names. */
     private static final Map<String, String> AI_TYPES = new HashMap<>();
 
     static {
@@ -102,6 +102,13 @@ public class JsonUtil {
             AI_TYPES.put(String.valueOf(i), aiKinds[i]);
         }
         AI_TYPES.put("99", "sports");
+        // AiModel's tags, as the local switch sends them; the wildlife kinds read wildlife as their numbers do
+        String[] aiNames = {"glassbroken", "glassBroken", "baby_cover_face", "babyCoverFace", "baby_lie_down", "babyLieDown",
+                "babysmile", "babySmile", "baby", "babyIdentify", "babyvomit", "babyVomit", "deer", "wildlife", "turkey", "wildlife",
+                "wolf", "wildlife", "bear", "wildlife", "wild_cat", "wildlife", "wild_boar", "wildlife"};
+        for (int i = 0; i < aiNames.length; i += 2) {
+            AI_TYPES.put(aiNames[i], aiNames[i + 1]);
+        }
     }
 
     private static <T> List<T> list(Object json, TypeToken<List<T>> type) {
@@ -255,7 +262,9 @@ public class JsonUtil {
         JsonObject values = new JsonObject();
         for (Iterator<String> it = types.keys(); it.hasNext(); ) {
             String kind = it.next();
-            values.addProperty(kind + "Enable", types.optInt(kind));
+            String flag = (AI_TYPES.containsKey(kind) ? AI_TYPES.get(kind) : kind) + "Enable";
+            // a flag several kinds share (wildlife) is on while any of them is
+            values.addProperty(flag, Math.max(types.optInt(kind), values.has(flag) ? values.get(flag).getAsInt() : 0));
         }
         params.setDeviceAiType(gson.fromJson(values, DeviceAiType.class));
     }
