@@ -19,7 +19,6 @@ import com.fenrofen.base.view.SwitchButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 public class Job93AiDetectionTypesTest {
 
     @Test
-    @Config(qualifiers = "w393dp-h851dp") // a phone's screen: the sound types below the picture ones
     public void localTypesAreListedAndSwitched() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"ai\":1,\"dai\":\"[1,3,10]\"}");
         AiAnalyzeCategoryActivity activity = SettingsStandIn.entry(hub, R.string.com_setting_ai, AiAnalyzeCategoryActivity.class);
