@@ -1355,10 +1355,10 @@ final class MsgCloudHandler {
     /** Clips joined as an HLS playlist: one segment a clip, dated by its start, its picture (none: a name no file has). */
     private static String playlist(List<JsonObject> joined) {
         StringBuilder list = new StringBuilder("#EXTM3U\n");
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT);
         for (JsonObject c : joined) {
             String picture = CloudStore.str(c, "imageUrl");
-            list.append("#EXT-X-PROGRAM-DATE-TIME:").append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT)
-                    .format(new Date(c.get("time").getAsLong()))).append('\n');
+            list.append("#EXT-X-PROGRAM-DATE-TIME:").append(date.format(new Date(c.get("time").getAsLong()))).append('\n');
             list.append("#EXTINF:").append(CLIP_SECONDS).append(",\n")
                     .append(picture.isEmpty() ? "clip" + c.get("index").getAsString() + ".jpg" : picture).append('\n');
         }

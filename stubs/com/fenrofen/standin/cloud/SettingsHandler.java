@@ -181,19 +181,25 @@ final class SettingsHandler {
         FLIGHT.put("setTiming", new String[]{"startTime", "from", "endTime", "to"});
     }
 
-    /** A camera's AI detection types by number (99 is other motion, "sports"), as the flags it reports them by. */
-    private static final String[] AI_KINDS = {"", "person", "car", "pet", "package", "cry", "bark", "wildlife", "birds", "shot",
-            "glassBroken", "babyCoverFace", "babyLieDown", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife",
-            "fire", "fall", "babySmile", "babyIdentify", "babyVomit"};
-    /** The AI types setLocalAiSwitch names otherwise than the flags they are reported by (the wildlife kinds share wildlife). */
-    private static final Map<String, String> AI_NAMES = new HashMap<>();
+    /**
+     * A camera's AI detection types, by number (99 is other motion, "sports") or by the name setLocalAiSwitch gives
+     * where it differs, as the flags it reports them by (the wildlife kinds share wildlife).
+     */
+    private static final Map<String, String> AI_FLAGS = new HashMap<>();
 
     static {
+        String[] kinds = {"", "person", "car", "pet", "package", "cry", "bark", "wildlife", "birds", "shot",
+                "glassBroken", "babyCoverFace", "babyLieDown", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife", "wildlife",
+                "fire", "fall", "babySmile", "babyIdentify", "babyVomit"};
+        for (int i = 1; i < kinds.length; i++) {
+            AI_FLAGS.put(String.valueOf(i), kinds[i]);
+        }
+        AI_FLAGS.put("99", "sports");
         String[] names = {"glassbroken", "glassBroken", "baby_cover_face", "babyCoverFace", "baby_lie_down", "babyLieDown",
                 "babysmile", "babySmile", "baby", "babyIdentify", "babyvomit", "babyVomit", "deer", "wildlife", "turkey", "wildlife",
                 "wolf", "wildlife", "bear", "wildlife", "wild_cat", "wildlife", "wild_boar", "wildlife"};
         for (int i = 0; i < names.length; i += 2) {
-            AI_NAMES.put(names[i], names[i + 1]);
+            AI_FLAGS.put(names[i], names[i + 1]);
         }
     }
 
@@ -446,22 +452,23 @@ final class SettingsHandler {
                 }
                 return null;
             }
-            case "setLocalAiSwitch": {
-                // the camera runs the AI types it is given by name ({"person":1,"pet":0}) and reports each in its deviceAiType
-                JsonObject kept = new JsonObject();
-                for (Map.Entry<String, JsonElement> t : JsonParser.parseString(CloudStore.str(body, "data")).getAsJsonObject().getAsJsonObject("type").entrySet()) {
-                    String flag = AI_NAMES.getOrDefault(t.getKey(), t.getKey()) + "Enable";
-                    kept.addProperty(flag, Math.max(t.getValue().getAsInt(), kept.has(flag) ? kept.get(flag).getAsInt() : 0));
-                }
-                body.remove("data");
-                body.add("deviceAiType", kept);
-                return null;
-            }
+            case "setLocalAiSwitch":
             case "setSmartLocalAiSwitch": {
-                // the camera runs the AI types it is given (by number) and reports them on in its deviceAiType
+                // the camera runs the AI types it is given, by name with their value ({"person":1,"pet":0}) or by number
+                // (those on), and reports each in its deviceAiType; a flag several kinds share is on while any of them is
+                JsonElement given = JsonParser.parseString(CloudStore.str(body, "data")).getAsJsonObject().get("type");
+                JsonObject types = new JsonObject();
+                if (given.isJsonArray()) {
+                    for (JsonElement n : given.getAsJsonArray()) {
+                        types.addProperty(n.getAsString(), 1);
+                    }
+                } else {
+                    types = given.getAsJsonObject();
+                }
                 JsonObject kept = new JsonObject();
-                for (JsonElement n : JsonParser.parseString(CloudStore.str(body, "data")).getAsJsonObject().getAsJsonArray("type")) {
-                    kept.addProperty((n.getAsInt() == 99 ? "sports" : AI_KINDS[n.getAsInt()]) + "Enable", 1);
+                for (Map.Entry<String, JsonElement> t : types.entrySet()) {
+                    String flag = AI_FLAGS.getOrDefault(t.getKey(), t.getKey()) + "Enable";
+                    kept.addProperty(flag, Math.max(t.getValue().getAsInt(), kept.has(flag) ? kept.get(flag).getAsInt() : 0));
                 }
                 body.remove("data");
                 body.add("deviceAiType", kept);

@@ -15,6 +15,7 @@ public class CloudPlaybackUtil {
     public static String generateM3U8Content(ArrayList<VideoInfo> videoInfoList) {
         StringBuilder body = new StringBuilder();
         double longest = 0;
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US);
         if (videoInfoList != null) {
             for (VideoInfo info : videoInfoList) {
                 if (info == null || info.getUrl() == null) {
@@ -23,8 +24,7 @@ public class CloudPlaybackUtil {
                 double seconds = info.getDuration() > 0 ? info.getDuration() : DEFAULT_SEGMENT_SECONDS;
                 longest = Math.max(longest, seconds);
                 if (info.getStartTime() > 0) {
-                    body.append("#EXT-X-PROGRAM-DATE-TIME:").append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
-                            .format(new Date(info.getStartTime()))).append('\n');
+                    body.append("#EXT-X-PROGRAM-DATE-TIME:").append(date.format(new Date(info.getStartTime()))).append('\n');
                 }
                 body.append(String.format(Locale.US, "#EXTINF:%.3f,\n", seconds)).append(info.getUrl()).append('\n');
             }

@@ -262,7 +262,7 @@ public class JsonUtil {
         JsonObject values = new JsonObject();
         for (Iterator<String> it = types.keys(); it.hasNext(); ) {
             String kind = it.next();
-            String flag = (AI_TYPES.containsKey(kind) ? AI_TYPES.get(kind) : kind) + "Enable";
+            String flag = AI_TYPES.getOrDefault(kind, kind) + "Enable";
             // a flag several kinds share (wildlife) is on while any of them is
             values.addProperty(flag, Math.max(types.optInt(kind), values.has(flag) ? values.get(flag).getAsInt() : 0));
         }
@@ -280,7 +280,7 @@ public class JsonUtil {
                 values.addProperty(item.optString("type") + "Enable", item.optInt("enable", 1));
             } else if (!TextUtils.isEmpty(types.optString(i))) {
                 String kind = types.optString(i);
-                values.addProperty((AI_TYPES.containsKey(kind) ? AI_TYPES.get(kind) : kind) + "Enable", 1);
+                values.addProperty(AI_TYPES.getOrDefault(kind, kind) + "Enable", 1);
             }
         }
         params.setDeviceAiType(gson.fromJson(values, DeviceAiType.class));
