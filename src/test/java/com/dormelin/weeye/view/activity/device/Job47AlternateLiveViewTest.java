@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
-import com.fenrofen.ffplayer.FFMediaPlayer;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
@@ -31,11 +29,8 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.time.Duration;
-import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.ZoneId;
 import java.util.Calendar;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,9 +67,8 @@ public class Job47AlternateLiveViewTest {
         String sn = s.addCloudCamera("{\"cloudSupport\":1,\"deviceName\":\"Yard camera\"}");
         // three alarms of today, each in a half hour of its own (the older cloud, a camera without evt, plays a day
         // by half hours; the tapped 00:30:36 is read from 00:30, not from 00:20 where 00:24:36's clip lies)
-        long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (String at : new String[]{"00:24:36", "00:30:36", "01:10:36"}) {
-            s.raiseAlarmAt(sn, 1, midnight + LocalTime.parse(at).toSecondOfDay() * 1000L);
+            s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt(at));
         }
 
         ArentiSingleVideoPlayActivity live = liveFromHome("Yard camera");
@@ -109,10 +103,7 @@ public class Job47AlternateLiveViewTest {
         String older = ((DeviceAlarmMessage) alarms.getData().get(1)).getCreateDate().split(" ")[1];
         RecyclerView rows = live.findViewById(R.id.rv_alarm_msg_list_cloud);
         PlayScreens.assertOnScreen(rows);
-        // later answers (the list's further page, the playing clip marking its row) rebind the list and move its rows
-        // and its foot: the row is tapped once no cloud call has been in flight and the list has settled for a few turns
-        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !rows.isAnimating() && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested());
-        assertTrue("no row shows " + older, Views.click(rows, older));
+        PlayScreens.tapSettledRow(rows, older);
         String[] hms = older.split(":");
         int at = Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
         // the stream plays that clip: the timeline (to its pixel, under 2 s, once it scrolled from another half hour) and
@@ -222,9 +213,9 @@ public class Job47AlternateLiveViewTest {
         MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
         String sn = s.addCloudCamera("{\"cloudSupport\":1,\"evt\":1,\"deviceName\":\"Shed camera\"}");
         // today's early hours, in the block 02:20-02:40
-        s.raiseAlarmAt(sn, 1, todayAt(2, 21, 52));
-        long later = s.raiseAlarmAt(sn, 1, todayAt(2, 29, 52));
-        s.raiseAlarmAt(sn, 1, todayAt(2, 35, 52));
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:21:52"));
+        long later = s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:29:52"));
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:35:52"));
 
         ArentiSingleVideoPlayActivity live = cloudHistoryFromHome("Shed camera");
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
@@ -236,17 +227,7 @@ public class Job47AlternateLiveViewTest {
                     && video.isPlaying();
         });
         PlayScreens.assertOnScreen(rows);
-        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !rows.isAnimating() && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested());
-        assertTrue(Views.click(rows, "02:29:52"));
-        int at = 2 * 3600 + 29 * 60 + 52;
-        MsgCloudSession.await(() -> {
-            long shown = live.tr_playback.getCurrentTimeMillis() / 1000 % 86400;
-            assertTrue("02:29:52 tapped, the timeline shows " + shown, shown >= at && shown < at + 10);
-            CloudTestSupport.step(Duration.ofMillis(100));
-            FFMediaPlayer player = (FFMediaPlayer) video.getMediaPlayer();
-            List<String> playing = player == null ? List.of() : player.segmentsBetween(player.getCurrentPosition(), player.getCurrentPosition());
-            return shown > at && video.isPlaying() && playing.size() == 1 && playing.get(0).endsWith("clip" + later + ".jpg");
-        });
+        PlayScreens.tapClipAndAwaitItPlays(rows, live.tr_playback, video, "02:29:52", later);
 
         // Delete, below the page's controls: the whole day
         PlayScreens.tap(((BasePlayControlView) ((ViewGroup) live.findViewById(R.id.ll_cloud_features_mid)).getChildAt(0)).tvPlayControl);
@@ -257,22 +238,7 @@ public class Job47AlternateLiveViewTest {
         });
         PlayScreens.tap(live.findViewById(R.id.iv_back));
         ArentiSingleVideoPlayActivity again = cloudHistoryFromHome("Shed camera");
-        TextView tip = again.findViewById(R.id.tv_tip);
-        MsgCloudSession.await(() -> {
-            CloudTestSupport.step(Duration.ofMillis(100));
-            return !again.tr_playback.getvideoTimeSlot().isEmpty() || tip.isShown();
-        });
-        assertEquals(0, again.tr_playback.getvideoTimeSlot().size());
-        assertEquals(again.getString(R.string.toast_no_cloud_record), tip.getText().toString());
-    }
-
-    private static long todayAt(int hour, int minute, int second) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, hour);
-        c.set(Calendar.MINUTE, minute);
-        c.set(Calendar.SECOND, second);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
+        PlayScreens.assertNoCloudClip(again.tr_playback, again.findViewById(R.id.tv_tip));
     }
 
     /** The camera's live view opened from Home, its History tab and there its cloud page tapped. */

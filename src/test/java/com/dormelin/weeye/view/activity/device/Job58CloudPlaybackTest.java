@@ -22,9 +22,7 @@ import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 
 import java.time.Duration;
-import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.ZoneId;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,9 +56,8 @@ public class Job58CloudPlaybackTest {
         String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"deviceName\":\"Nursery camera\"}");
         // three alarms of today, each in a half hour of its own (the older cloud, a camera without evt, plays a day
         // by half hours)
-        long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (String at : new String[]{"00:24:36", "00:30:36", "01:10:36"}) {
-            s.raiseAlarmAt(sn, 1, midnight + LocalTime.parse(at).toSecondOfDay() * 1000L);
+            s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt(at));
         }
 
         // opened from Home, with the record of the device that the family list gives
@@ -96,8 +93,7 @@ public class Job58CloudPlaybackTest {
         // pixel, under 2 s) and the video's time show its clip's time (read from 00:30, not from 00:20 where 00:24:36's
         // clip lies), then move on with the stream within the clip
         PlayScreens.assertOnScreen(Views.find(alarms, "00:30:36"));
-        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !alarms.isAnimating() && !alarms.hasPendingAdapterUpdates() && !alarms.isLayoutRequested());
-        assertTrue(Views.click(alarms, "00:30:36"));
+        PlayScreens.tapSettledRow(alarms, "00:30:36");
         int at = LocalTime.parse("00:30:36").toSecondOfDay(), playing = LocalTime.parse("01:10:36").toSecondOfDay();
         MsgCloudSession.await(() -> {
             long shown = live.tr_playback.getCurrentTimeMillis() / 1000 % 86400;

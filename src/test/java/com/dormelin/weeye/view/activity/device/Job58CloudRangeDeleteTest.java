@@ -17,7 +17,6 @@ import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 
 import java.time.Duration;
-import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +39,8 @@ public class Job58CloudRangeDeleteTest {
         MsgCloudSession s = MsgCloudSession.start("range58");
         String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2}");
         // two alarms today, at 01:10 and at 03:10
-        s.raiseAlarmAt(sn, 1, todayAt(1, 10));
-        s.raiseAlarmAt(sn, 1, todayAt(3, 10));
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("01:10"));
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
         CameraInfo camera = MsgCloudSession.currentCamera();
         assertEquals(2, camera.getCloudType());
 
@@ -74,14 +73,5 @@ public class Job58CloudRangeDeleteTest {
         VideoTimeRecord left = MsgCloudSession.todaysCloudClips().get(0);
         assertEquals(1, left.StartHour);
         assertEquals(10, left.StartMinute);
-    }
-
-    private static long todayAt(int hour, int minute) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, hour);
-        c.set(Calendar.MINUTE, minute);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 }

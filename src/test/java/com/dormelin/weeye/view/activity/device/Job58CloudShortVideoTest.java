@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,6 @@ import com.dormelin.weeye.widget.media.IjkVideoView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.ruler.bean.TimeSlot;
 import com.fenrofen.family.FamilyCloud;
-import com.fenrofen.ffplayer.FFMediaPlayer;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -30,7 +28,6 @@ import com.fenrofen.sdk.callback.ICloudShortVideoTimeRecordCallback;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -126,9 +123,9 @@ public class Job58CloudShortVideoTest {
         MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
         String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"evt\":1,\"deviceName\":\"Hall camera\"}");
         // today's early hours, in the block 02:20-02:40
-        s.raiseAlarmAt(sn, 1, todayAt(2, 21, 52));
-        long later = s.raiseAlarmAt(sn, 1, todayAt(2, 29, 52));
-        s.raiseAlarmAt(sn, 1, todayAt(2, 35, 52));
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:21:52"));
+        long later = s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:29:52"));
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:35:52"));
 
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         SingleVideoPlayActivity live = PlayScreens.cloudPage(PlayScreens.tapOnHome(home.get(), "Hall camera"), home);
@@ -142,17 +139,7 @@ public class Job58CloudShortVideoTest {
                     && video.isPlaying();
         });
         PlayScreens.assertOnScreen(rows);
-        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !rows.isAnimating() && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested());
-        assertTrue(Views.click(rows, "02:29:52"));
-        int at = 2 * 3600 + 29 * 60 + 52;
-        MsgCloudSession.await(() -> {
-            long shown = live.tr_playback.getCurrentTimeMillis() / 1000 % 86400;
-            assertTrue("02:29:52 tapped, the timeline shows " + shown, shown >= at && shown < at + 10);
-            CloudTestSupport.step(Duration.ofMillis(100));
-            FFMediaPlayer player = (FFMediaPlayer) video.getMediaPlayer();
-            List<String> playing = player == null ? List.of() : player.segmentsBetween(player.getCurrentPosition(), player.getCurrentPosition());
-            return shown > at && video.isPlaying() && playing.size() == 1 && playing.get(0).endsWith("clip" + later + ".jpg");
-        });
+        PlayScreens.tapClipAndAwaitItPlays(rows, live.tr_playback, video, "02:29:52", later);
 
         // the page's delete control: the whole day
         PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
@@ -164,22 +151,7 @@ public class Job58CloudShortVideoTest {
         PlayScreens.tap(live.findViewById(R.id.iv_back));
         home.restart().resume();
         SingleVideoPlayActivity again = PlayScreens.cloudPage(PlayScreens.tapOnHome(home.get(), "Hall camera"), home);
-        TextView tip = again.findViewById(R.id.tv_tip);
-        MsgCloudSession.await(() -> {
-            CloudTestSupport.step(Duration.ofMillis(100));
-            return !again.tr_playback.getvideoTimeSlot().isEmpty() || tip.isShown();
-        });
-        assertEquals(0, again.tr_playback.getvideoTimeSlot().size());
-        assertEquals(again.getString(R.string.toast_no_cloud_record), tip.getText().toString());
-    }
-
-    private static long todayAt(int hour, int minute, int second) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, hour);
-        c.set(Calendar.MINUTE, minute);
-        c.set(Calendar.SECOND, second);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
+        PlayScreens.assertNoCloudClip(again.tr_playback, again.findViewById(R.id.tv_tip));
     }
 
     /** Today's short videos of the current camera, as the cloud answers them. */

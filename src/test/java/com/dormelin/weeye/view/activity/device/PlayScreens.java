@@ -30,9 +30,12 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.widget.media.IjkVideoView;
 import com.fenrofen.base.util.FileUtil;
+import com.fenrofen.base.view.ruler.RulerView;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.ffplayer.FFMediaPlayer;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
@@ -40,7 +43,9 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -273,6 +278,43 @@ public final class PlayScreens {
             return !live.tr_playback.getvideoTimeSlot().isEmpty();
         });
         return live;
+    }
+
+    /**
+     * Taps the row showing this text once no cloud call has been in flight and the list has had no pending change,
+     * layout or animation for a few turns: later answers (the list's further page, the playing clip marking its row)
+     * rebind the list and move its rows and its foot.
+     */
+    public static void tapSettledRow(RecyclerView rows, String text) {
+        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !rows.isAnimating() && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested());
+        assertTrue("no row shows " + text, Views.click(rows, text));
+    }
+
+    /**
+     * The clip row showing this time tapped: the timeline shows that time and moves on with the stream, and the
+     * player plays that clip (the segment of the clip of this index) from its start.
+     */
+    public static void tapClipAndAwaitItPlays(RecyclerView rows, RulerView timeline, IjkVideoView video, String time, long clip) {
+        tapSettledRow(rows, time);
+        int at = LocalTime.parse(time).toSecondOfDay();
+        FamilyCloud.await(() -> {
+            long shown = timeline.getCurrentTimeMillis() / 1000 % 86400;
+            assertTrue(time + " tapped, the timeline shows " + shown, shown >= at && shown < at + 10);
+            CloudTestSupport.step(Duration.ofMillis(100));
+            FFMediaPlayer player = (FFMediaPlayer) video.getMediaPlayer();
+            List<String> playing = player == null ? List.of() : player.segmentsBetween(player.getCurrentPosition(), player.getCurrentPosition());
+            return shown > at && video.isPlaying() && playing.size() == 1 && playing.get(0).endsWith("clip" + clip + ".jpg");
+        });
+    }
+
+    /** A cloud page opened anew, once its day has loaded, marks no clip on its timeline and its tip says there is none. */
+    public static void assertNoCloudClip(RulerView timeline, TextView tip) {
+        FamilyCloud.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return !timeline.getvideoTimeSlot().isEmpty() || tip.isShown();
+        });
+        assertEquals(0, timeline.getvideoTimeSlot().size());
+        assertEquals(tip.getContext().getString(R.string.toast_no_cloud_record), tip.getText().toString());
     }
 
     /** A finger drawn from the right to the left edge across the pager, once it is scrolled into sight. */

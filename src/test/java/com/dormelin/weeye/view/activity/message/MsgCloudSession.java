@@ -141,6 +141,11 @@ public final class MsgCloudSession {
                 + Base64.getEncoder().encodeToString(jpeg.toByteArray()) + "\"}");
     }
 
+    /** Today's moment (ms) at this time of day (HH:mm or HH:mm:ss), in the machine's zone. */
+    public static long todayAt(String time) {
+        return java.time.LocalDate.now().atTime(java.time.LocalTime.parse(time)).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
     /** An alarm the device raised at the given moment (ms), as it reports it with its time. */
     public long raiseAlarmAt(String sn, int alertType, long time) throws Exception {
         return alarm("{\"sn\":\"" + sn + "\",\"alertType\":" + alertType + ",\"imageUrl\":\"\",\"time\":" + time + "}");
