@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeSet;
+import java.util.function.Predicate;
 
 /**
  * Alarm messages: a device raises an alarm ({@code POST /device/alarm} with its serial, the event
@@ -1255,24 +1256,29 @@ final class MsgCloudHandler {
         return d;
     }
 
-    /** When the device's latest plan ends (0 without one). */
+    /** When the device's latest cloud-storage plan ends (0 without one). */
     long planEnd(String sn) {
         JsonObject plan = plan(sn);
         return plan == null ? 0 : plan.get("endTime").getAsLong();
     }
 
-    /** The AI kind of the plan the device has running ("0": none, or a plan without AI). */
+    /** The AI kind of the device's latest plan with AI (an AI plan, or cloud with AI) while it runs ("0": none). */
     String aiPlan(String sn) {
-        JsonObject plan = plan(sn);
+        JsonObject plan = plan(sn, s -> !"0".equals(CloudStore.str(s, "packageAiType")));
         return plan == null || plan.get("endTime").getAsLong() < System.currentTimeMillis() ? "0" : plan.get("packageAiType").getAsString();
     }
 
-    /** The device's service that ends last, or null without one. */
+    /** The device's cloud-storage service (packageType 0, not an AI or data plan) that ends last, or null. */
     private JsonObject plan(String sn) {
+        return plan(sn, s -> "0".equals(CloudStore.str(s, "packageType")));
+    }
+
+    /** The device's service of this kind that ends last, or null without one. */
+    private JsonObject plan(String sn, Predicate<JsonObject> kind) {
         JsonObject latest = null;
         for (List<JsonObject> held : services.values()) {
             for (JsonObject s : held) {
-                if (boundSn(s).equals(sn)
+                if (boundSn(s).equals(sn) && kind.test(s)
                         && (latest == null || s.get("endTime").getAsLong() > latest.get("endTime").getAsLong())) {
                     latest = s;
                 }

@@ -20,6 +20,7 @@ import com.dormelin.weeye.view.activity.cloud.CloudServiceListActivity;
 import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.activity.setting.AiAnalyzeCategoryActivity;
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.dormelin.weeye.view.activity.setting.SettingsStandIn;
 import com.elvifen.module_add_device.view.AddCloud;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
  * row, is redeemed for the device: a wrong code is refused, the issued one opens the service and
  * shows it among the account's services; used again, it is refused as used. On the plan page of an
  * AI camera's settings, Redeem code first asks which plan the code is for; the AI plan's picked, its
- * code opens the AI service.
+ * code opens the AI service: the AI pages read it, and the camera has still no cloud plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job79RedeemCodeTest {
@@ -88,7 +89,7 @@ public class Job79RedeemCodeTest {
     public void aiPlansCodePickedOnThePlanPageOpensTheAiService() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"cloudSupport\":1,\"evt\":1,\"ai\":1}");
         CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("servicePackage",
-                "{\"id\":\"A79\",\"packageName\":\"AI 30 days\",\"packageType\":1,\"storageType\":1}");
+                "{\"id\":\"A79\",\"packageName\":\"AI 30 days\",\"packageType\":1,\"storageType\":1,\"packageAiType\":1}");
         CloudTestSupport.cloud.cloud.getStore().addCatalogEntry("activationCode", "{\"code\":\"AI-79\",\"packageId\":\"A79\",\"days\":30}");
         CloudServicePlan3Activity plans = SettingsStandIn.entry(hub, R.string.cloud_storage_service, CloudServicePlan3Activity.class);
         RecyclerView list = plans.findViewById(R.id.RecyclerViewPackage);
@@ -112,5 +113,10 @@ public class Job79RedeemCodeTest {
                 "getAllDeviceServiceInfo").getAsJsonObject().getAsJsonArray("orderList");
         assertEquals(1, orders.size());
         assertEquals(1, orders.get(0).getAsJsonObject().get("packageType").getAsInt());
+        // the AI plan is no cloud plan: Cloud storage still opens the plans to buy; the AI page reads the AI plan bought
+        SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.cloud_storage_service, CloudServicePlan3Activity.class);
+        AiAnalyzeCategoryActivity ai = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.com_setting_ai, AiAnalyzeCategoryActivity.class);
+        TextView bought = ai.findViewById(R.id.tv_total_content);
+        MsgCloudSession.await(() -> ai.getString(R.string.ai_analysis_service_already_buy).equals(bought.getText().toString()));
     }
 }
