@@ -138,6 +138,11 @@ final class AddDeviceHandler {
         return bells;
     }
 
+    /** A device its owner deleted: it rings no receiver it joined through. */
+    void forget(String sn) {
+        joinedThrough.values().forEach(bells -> bells.remove(sn));
+    }
+
     private static boolean shared(JsonObject device) {
         JsonElement asFriend = device.get("asFriend");
         return asFriend != null && asFriend.isJsonPrimitive() && asFriend.getAsBoolean();

@@ -62,6 +62,8 @@ public final class CloudStore {
         final Map<String, List<JsonObject>> records = new HashMap<>();
         /** Serial -> the account's choice for that device's alarm pushes (1 off, 0 on). */
         final Map<String, Integer> closePush = new HashMap<>();
+        /** Serial -> the account's alert bell for each of that device's detected kinds ({"#people":1, "#pet":0}). */
+        final Map<String, JsonObject> alarmPush = new HashMap<>();
     }
 
     private static final class Device {
@@ -454,8 +456,16 @@ public final class CloudStore {
                 // with the device as closePush
                 Device d = device(me, body);
                 me.closePush.put(d.sn, body.get("type").getAsInt());
+                if (!str(body, "data").isEmpty()) {
+                    // a kind's bell: data names the kinds, 1 on, 0 off
+                    JsonParser.parseString(str(body, "data")).getAsJsonObject().entrySet()
+                            .forEach(e -> me.alarmPush.computeIfAbsent(d.sn, k -> new JsonObject()).add(e.getKey(), e.getValue()));
+                }
                 return envelope(OK, "", new JsonPrimitive(me.closePush.get(d.sn)));
             }
+            case "getDeviceAlarmPush":
+                // the kinds' bells, which the app reads as JSON text
+                return envelope(OK, "", new JsonPrimitive(me.alarmPush.getOrDefault(device(me, body).sn, new JsonObject()).toString()));
             case "getChimeRings": {
                 // a chime's tones are the operator's catalog "ChimeRings" (name, uri), under "rings"
                 JsonObject chime = new JsonObject();
@@ -1016,7 +1026,7 @@ public final class CloudStore {
             if (body.has(k) && !body.get(k).isJsonNull()) {
                 JsonElement v = body.get(k);
                 if (v.isJsonObject()) {
-                    String sn = str(v.getAsJsonObject(), "snNum");
+                    String sn = str(v.getAsJsonObject(), "snNum", "deviceID");
                     if (!sn.isEmpty()) {
                         return sn;
                     }
@@ -1065,6 +1075,7 @@ public final class CloudStore {
             if (d != null && d.owner == me.userID) {
                 devices.remove(d.sn);
                 msgCloud.forget(d.sn);
+                addDevices.forget(d.sn);
                 for (JsonObject s : shares) {
                     if (s.get("snNum").getAsString().equals(d.sn) && accounts.containsKey(s.get("toUserID").getAsLong())) {
                         publishTo(accounts.get(s.get("toUserID").getAsLong()), 108, new JsonObject());

@@ -22,7 +22,9 @@ import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.fenrofen.device.R;
+import com.fenrofen.device.common.IoTAddAndConnectActivity;
 import com.fenrofen.device.jingle.db.JingleMsgDbUtils;
+import com.fenrofen.device.jingle.ui.JingleBindActivity;
 import com.fenrofen.device.jingle.ui.JingleMsgActivity;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenSdk;
@@ -51,7 +53,8 @@ import java.util.Map;
  * and its ring records are read from the phone once a later day is kept there; opened from the
  * Home tab, it shows no charge warning, opens its settings, and its records of today are the calls
  * of the bell it is bound to, named as the bell was named. A jingle base lists the doorbells on its channels on Home and in its
- * general settings' unbind screen, which unbinds one.
+ * general settings' unbind screen, which unbinds one. A doorbell deleted on the receiver's bind screen is gone, also
+ * when the screen is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job111JingleReceiverTest {
@@ -186,5 +189,46 @@ public class Job111JingleReceiverTest {
         Views.tap(unbind.findViewById(com.dormelin.weeye.R.id.btn_delete));
         Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
         CloudTestSupport.await(() -> channels.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void doorbellDeletedOnTheReceiversBindScreenIsGone() throws Exception {
+        AddCloud.account();
+        CloudTestSupport.routeFromApplication();
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SNJGD" + System.nanoTime(), "{\"devTypeID\":12,\"deviceName\":\"Hall chime\",\"iotType\":3,\"rly\":2}"));
+        // two doorbells join through the receiver in add mode (job 34)
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().startJingleAutoAddDeviceMode(sn, cb));
+        for (String bell : new String[] {"Gate bell", "Side bell"}) {
+            String bellSn = "SNDB" + System.nanoTime();
+            AddCloud.device("online", "{\"sn\":\"" + bellSn + "\",\"devTypeID\":15,\"model\":\"B3\",\"deviceName\":\"" + bell + "\"}");
+            AddCloud.device("jingleBind", "{\"sn\":\"" + bellSn + "\",\"jingleSn\":\"" + sn + "\"}");
+        }
+
+        HomeTab.switchOn(sn);
+        MainActivity home = HomeTab.open();
+        Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Hall chime", sn).findViewById(com.dormelin.weeye.R.id.layout_jingle));
+        JingleMainActivity main = Robolectric.buildActivity(JingleMainActivity.class, opened).setup().get();
+        CameraSettingActivity settings = Robolectric.buildActivity(CameraSettingActivity.class, HomeTab.tap(main.ivSubmit)).setup().get();
+        Intent entry = HomeTab.tap(settings.findViewById(com.dormelin.weeye.R.id.layout_iot_device_bind));
+        IoTAddAndConnectActivity add = Robolectric.buildActivity(IoTAddAndConnectActivity.class, entry).setup().get();
+        JingleBindActivity bound = Robolectric.buildActivity(JingleBindActivity.class, HomeTab.tap(add.findViewById(R.id.rl_device_jingle_add))).setup().get();
+        View screen = bound.getWindow().getDecorView();
+        CloudTestSupport.await(() -> Views.find(screen, "Side bell") != null && Views.find(screen, "Gate bell") != null);
+
+        Views.tap(bound.findViewById(R.id.iv_edit));
+        View row = Views.find(screen, "Side bell");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Views.tap(row.findViewById(R.id.ll_checkbox));
+        Views.tap(bound.findViewById(R.id.rl_bottom));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        CloudTestSupport.await(() -> Views.find(screen, "Side bell") == null);
+        assertTrue(Views.find(screen, "Gate bell") != null);
+        // opened again, only the gate bell is bound
+        JingleBindActivity again = Robolectric.buildActivity(JingleBindActivity.class, HomeTab.tap(add.findViewById(R.id.rl_device_jingle_add))).setup().get();
+        CloudTestSupport.await(() -> Views.find(again.getWindow().getDecorView(), "Gate bell") != null);
+        assertTrue(Views.find(again.getWindow().getDecorView(), "Side bell") == null);
     }
 }

@@ -92,7 +92,7 @@ public class Job89DetectionSettingTest {
     /**
      * Alert settings of a camera that detects person, pet and bark itself: the types switched on
      * show on when the page is opened again, from the sound page and from Home, the others as they
-     * were, and a next switch keeps them on the camera.
+     * were, and a next switch keeps them on the camera; the person's alert bell rung on shows on from Home too.
      */
     @Test
     @Config(qualifiers = "w393dp-h851dp")
@@ -101,6 +101,9 @@ public class Job89DetectionSettingTest {
         SmartAiDetectionActivity alerts = SettingsStandIn.entry(hub, R.string.device_set_notice, SmartAiDetectionActivity.class);
         switchOn(alerts, R.string.ai_analysis_people);
         switchOn(alerts, R.string.com_bark);
+        // the person's bell rung on: its alerts on
+        SettingsStandIn.tap(aiRow(alerts, R.string.ai_analysis_people).findViewById(R.id.ivNotice));
+        SettingsStandIn.await(() -> alertsOn(alerts, R.string.ai_analysis_people));
         alerts.finish();
 
         DecibelAlarmActivity sound = SettingsStandIn.entry(hub, R.string.device_sound_detection, DecibelAlarmActivity.class);
@@ -112,6 +115,8 @@ public class Job89DetectionSettingTest {
 
         SmartAiDetectionActivity again = SettingsStandIn.entry(SettingsStandIn.hubFromHome(), R.string.device_set_notice, SmartAiDetectionActivity.class);
         assertTrue(on(again, R.string.ai_analysis_people) && on(again, R.string.ai_analysis_pet) && on(again, R.string.com_bark));
+        SettingsStandIn.await(() -> alertsOn(again, R.string.ai_analysis_people));
+        assertFalse(alertsOn(again, R.string.ai_analysis_pet));
     }
 
     /** The row of this AI type on the page, once the page lists it. */
@@ -131,6 +136,11 @@ public class Job89DetectionSettingTest {
     private static boolean on(Activity page, int name) {
         TextView notice = aiRow(page, name).findViewById(R.id.tvNotice);
         return !page.getString(R.string.device_setting_ai_tip2).equals(notice.getText().toString());
+    }
+
+    private static boolean alertsOn(Activity page, int name) {
+        TextView notice = aiRow(page, name).findViewById(R.id.tvNotice);
+        return page.getString(R.string.device_setting_ai_tip1).equals(notice.getText().toString());
     }
 
     private static void switchOn(Activity page, int name) {
