@@ -48,8 +48,20 @@ final class FamilyHandler {
         final List<String> sns = new ArrayList<>();
     }
 
+    /** An invitation to a family from its owner (msgType 1) or a request to join it, sent to the owner (msgType 2). */
+    private static final class ShareMsg {
+        String msgID;
+        Family family;
+        long inviter;
+        long receiver;
+        int msgType;
+        /** 2 waits for the receiver's answer, 1 accepted, 0 rejected */
+        int dealFlag = 2;
+    }
+
     private final CloudStore store;
     private final List<Family> families = new ArrayList<>();
+    private final List<ShareMsg> messages = new ArrayList<>();
     private long nextId = 50001;
 
     FamilyHandler(CloudStore store) {
@@ -317,6 +329,7 @@ final class FamilyHandler {
                     throw new CloudStore.Refusal(1033, "the default family can't be deleted");
                 }
                 families.remove(f);
+                messages.removeIf(s -> s.family == f && s.dealFlag == 2);
                 return ok(null);
             case "addRoom": {
                 Room r = room(CloudStore.str(body, "roomName"));
@@ -368,12 +381,7 @@ final class FamilyHandler {
                 if (member(f, id) != null) {
                     throw new CloudStore.Refusal(1019, "already a member");
                 }
-                Member m = new Member();
-                m.userID = id;
-                m.joinStatus = 2;
-                m.msgID = String.valueOf(nextId++);
-                setPermissions(m, body);
-                f.members.add(m);
+                setPermissions(invite(f, id, 1), body);
                 return ok(null);
             }
             case "removeMemberFromFamily":
@@ -394,6 +402,7 @@ final class FamilyHandler {
                     setPermissions(m, body);
                 } else {
                     f.members.remove(m);
+                    messages.removeIf(s -> s.msgID.equals(m.msgID) && s.dealFlag == 2);
                 }
                 return ok(null);
             }
@@ -448,36 +457,51 @@ final class FamilyHandler {
 
     // ------------------------------------------------------------------ invitations
 
+    /** A member waiting to join the family (joinStatus 2), and the message its owner or the joiner answers. */
+    private Member invite(Family f, long joiner, int msgType) {
+        Member m = new Member();
+        m.userID = joiner;
+        m.joinStatus = 2;
+        m.msgID = String.valueOf(nextId++);
+        f.members.add(m);
+        ShareMsg s = new ShareMsg();
+        s.msgID = m.msgID;
+        s.family = f;
+        s.msgType = msgType;
+        s.inviter = msgType == 1 ? f.owner : joiner;
+        s.receiver = msgType == 1 ? joiner : f.owner;
+        messages.add(s);
+        return m;
+    }
+
+    /** The messages this account sent or received, the answered ones with their answer. */
     private JsonArray invitations(long me) {
         JsonArray out = new JsonArray();
-        for (Family f : families) {
-            for (Member m : f.members) {
-                boolean mine = m.userID == me;
-                if (m.joinStatus != 2 || !(mine || f.owner == me)) {
-                    continue;
-                }
-                JsonObject inviter = store.accountJson(String.valueOf(f.owner));
-                JsonObject receiver = store.accountJson(String.valueOf(m.userID));
-                JsonObject o = new JsonObject();
-                o.addProperty("msgID", m.msgID);
-                o.addProperty("familyName", f.familyName);
-                o.addProperty("inviter", 1);
-                o.addProperty("inviterName", inviter == null ? "" : CloudStore.str(inviter, "nickName", "userAccount"));
-                o.addProperty("receiverName", receiver == null ? "" : CloudStore.str(receiver, "nickName", "userAccount"));
-                o.addProperty("direction", mine ? 1 : 0);
-                out.add(o);
+        for (ShareMsg s : messages) {
+            if (s.inviter != me && s.receiver != me) {
+                continue;
             }
+            JsonObject inviter = store.accountJson(String.valueOf(s.inviter));
+            JsonObject receiver = store.accountJson(String.valueOf(s.receiver));
+            JsonObject o = new JsonObject();
+            o.addProperty("msgID", s.msgID);
+            o.addProperty("msgType", s.msgType);
+            o.addProperty("dealFlag", s.dealFlag);
+            o.addProperty("familyName", s.family.familyName);
+            o.addProperty("inviter", s.inviter);
+            o.addProperty("inviterName", inviter == null ? "" : CloudStore.str(inviter, "nickName", "userAccount"));
+            o.addProperty("receiverName", receiver == null ? "" : CloudStore.str(receiver, "nickName", "userAccount"));
+            o.addProperty("direction", s.receiver == me ? 1 : 0);
+            out.add(o);
         }
         return out;
     }
 
-    /** Whether an invitation to a family waits for this account's answer. */
+    /** Whether an invitation to a family, or a request to join one of its families, waits for this account's answer. */
     boolean invited(long me) {
-        for (Family f : families) {
-            for (Member m : f.members) {
-                if (m.userID == me && m.joinStatus == 2) {
-                    return true;
-                }
+        for (ShareMsg s : messages) {
+            if (s.receiver == me && s.dealFlag == 2) {
+                return true;
             }
         }
         return false;
@@ -487,11 +511,15 @@ final class FamilyHandler {
         int status = body.has("status") ? body.get("status").getAsInt() : 0;
         boolean found = false;
         for (JsonElement id : array(body, "msgIdList")) {
-            for (Family f : families) {
-                for (Iterator<Member> it = f.members.iterator(); it.hasNext(); ) {
+            for (ShareMsg s : messages) {
+                if (s.receiver != me || !id.getAsString().equals(s.msgID) || s.dealFlag != 2) {
+                    continue;
+                }
+                found = true;
+                s.dealFlag = status == 1 ? 1 : 0;
+                for (Iterator<Member> it = s.family.members.iterator(); it.hasNext(); ) {
                     Member m = it.next();
-                    if (m.userID == me && id.getAsString().equals(m.msgID) && m.joinStatus == 2) {
-                        found = true;
+                    if (s.msgID.equals(m.msgID)) {
                         if (status == 1) {
                             m.joinStatus = 1;
                         } else {
@@ -553,11 +581,7 @@ final class FamilyHandler {
         for (JsonElement id : array(body, "snNumList")) {
             for (Family f : families) {
                 if (f.familyId.equals(id.getAsString()) && member(f, me) == null) {
-                    Member m = new Member();
-                    m.userID = me;
-                    m.joinStatus = 2;
-                    m.msgID = String.valueOf(nextId++);
-                    f.members.add(m);
+                    invite(f, me, 2);
                 }
             }
         }

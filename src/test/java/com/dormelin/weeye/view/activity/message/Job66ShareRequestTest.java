@@ -46,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 66: a friend's share request and a family's invitation each mark their row on the messages
- * tab's Share page; the family row lists the invitation, the device row the request, and accepting
+ * tab's Share page; the family row lists the invitation, waiting, whose dialog names the inviter and the home, and
+ * accepted there it reads Accepted and the family is joined; the device row lists the request, and accepting
  * the request in its dialog puts the camera in the account's devices.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class Job66ShareRequestTest {
         String friend = "req" + n + "@mail.example";
         String sn = "REQ" + n;
         FamilyCloud.register(friend);
-        FamilyCloud.register("owner" + n + "@mail.example");
+        String inviter = FamilyCloud.register("owner" + n + "@mail.example").getNickName();
         FamilyCloud.addDevice(sn);
         CloudTestSupport.shareDevice(friend, sn);
         AtomicReference<List<FenrofenFamily>> families = new AtomicReference<>();
@@ -96,7 +97,20 @@ public class Job66ShareRequestTest {
         NewMsgActivity homes = Robolectric.buildActivity(NewMsgActivity.class, openMarkedRow(main, R.string.msg_home_share, R.id.v_red_dot_home)).setup().visible().get();
         Views.assertTitle(homes, main.getString(R.string.msg_home_share));
         RecyclerView invitations = homes.findViewById(R.id.recycler_view);
+        FamilyCloud.await(() -> invitations.getAdapter() != null && ((BaseQuickAdapter<?, ?>) invitations.getAdapter()).getData().size() == 1);
         FamilyCloud.await(() -> invitations.getChildCount() == 1);
+        // the invitation waits (no answer shown) and its dialog says who invites to which home; accepted, it stays listed
+        assertEquals("", stateOf(invitations));
+        Views.tap(invitations.getChildAt(0));
+        Dialog invitation = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.home_share_you_deal_other_request, inviter, families.get().get(0).getFamilyName()),
+                ((TextView) invitation.findViewById(R.id.message)).getText().toString());
+        Views.tap(invitation.findViewById(R.id.positiveButton));
+        FamilyCloud.await(() -> main.getString(R.string.msg_share_accepted).equals(stateOf(invitations)));
+        AtomicReference<List<FenrofenFamily>> joined = new AtomicReference<>();
+        new FamilyViewModel().getFamilyList().observeForever(joined::set);
+        FamilyCloud.await(() -> joined.get() != null);
+        assertTrue("the family joined", joined.get().stream().anyMatch(f -> f.getFamilyId().equals(families.get().get(0).getFamilyId()) && f.getJoinStatus() == 1));
         homes.finish();
 
         Intent intent = openMarkedRow(main, R.string.device_shared, R.id.v_red_dot_device);
@@ -126,6 +140,10 @@ public class Job66ShareRequestTest {
         shadowOf(main).clearNextStartedActivities();
         assertTrue(Views.click(window, main.getString(label)));
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static String stateOf(RecyclerView list) {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_msg_state)).getText().toString();
     }
 
     private static boolean hasDevice(String sn) {
