@@ -819,6 +819,10 @@ public class NewMsgSquareFragment extends NewBaseFragment {
         if (isVisibleToUser && getActivity() != null && !getActivity().isDestroyed()) {
             Logger.i("tag", "--->getMessageHas--setUserVisibleHint");
             MsgRedDotHelper.getMsgRedDot();
+            // The pages stay resumed while the main screen shows another tab: the alarm page loads anew when shown.
+            if (fragmentList != null && !fragmentList.isEmpty() && fragmentList.get(0) instanceof MainMsgAlarmFragment_1) {
+                ((MainMsgAlarmFragment_1) fragmentList.get(0)).getData();
+            }
 
             // Reapplies the last known announcement state when the tab becomes visible again.
             if (isAnnouncementShow) {

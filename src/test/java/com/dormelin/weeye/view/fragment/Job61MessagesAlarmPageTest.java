@@ -71,6 +71,21 @@ public class Job61MessagesAlarmPageTest {
         MsgCloudSession.await(() -> Views.find(list, "Porch") == null && Views.find(list, none) != null);
     }
 
+    /** An alarm raised while the main screen is open is listed once the Messages tab is tapped. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void alarmRaisedWithTheMainScreenOpenIsListedWhenTheTabIsShown() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("alarmlater");
+        String porch = s.addCamera("Porch");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View pages = main.findViewById(R.id.view_pager2);
+        MsgCloudSession.await(() -> Views.find(pages, main.getString(R.string.toast_null_alert)) != null);
+        s.raiseAlarm(porch, 1);
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
+        MsgCloudSession.await(() -> Views.find(pages, "Porch") != null);
+        Views.assertOnScreen(Views.find(pages, "Porch"));
+    }
+
     /** An account offered AI search logs in: the main screen's Messages tab shows its pages beside the AI entry. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
