@@ -2,6 +2,7 @@ package com.elvifen.module_add_device.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
@@ -93,6 +95,21 @@ public class Job21ScanDeviceCodeTest {
         ScanCodeResultShowActivity byHand = AddCloud.start(ScanCodeResultShowActivity.class, shadowOf(typing).getNextStartedActivity());
         assertEquals("The device has already been added by " + holder + ".", ((TextView) Views.assertOnScreen(byHand.findViewById(R.id.tv_msg))).getText().toString());
         assertFalse("tv_set shows", byHand.findViewById(R.id.tv_set).isShown());
+    }
+
+    /** The app's own scan screen (the alternate home's scan row): no serial-number entry shows that opens nothing. */
+    @Test
+    public void appsOwnScanScreenShowsNoSerialEntryThatOpensNothing() throws Exception {
+        AddCloud.account();
+        Bundle extras = new Bundle();
+        extras.putInt("deviceTypeID", 2);
+        extras.putInt("DistributionType", 1);
+        com.dormelin.weeye.view.activity.add.ScanAddDeviceActivity scan = AddCloud.start(com.dormelin.weeye.view.activity.add.ScanAddDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dormelin.weeye.view.activity.add.ScanAddDeviceActivity.class).putExtras(extras));
+        View screen = scan.getWindow().getDecorView();
+        shadowOf(scan).clearNextStartedActivities();
+        assertTrue("\"Enter the serial number\" shows and opens nothing", Views.find(screen, "Enter the serial number") == null
+                || Views.click(screen, "Enter the serial number") && shadowOf(scan).peekNextStartedActivity() != null);
     }
 
     /** The device's code picked as a picture on the scan screen, as a user does; what the screen opened next. */
