@@ -120,10 +120,10 @@ public class CloudPlayerController {
     }
 
     /**
-     * true plays on (or again, after the end), false pauses.
+     * true plays on (or again, after the end), false pauses. Once stopped (onStop), nothing plays on until play.
      */
     public void onPauseClick(boolean play) {
-        if (mVideoView == null) {
+        if (mVideoView == null || play && mUrl == null) {
             return;
         }
         mVideoView.setPasue(!play);
@@ -229,6 +229,7 @@ public class CloudPlayerController {
         if (mRecordPath != null) {
             onStopRecordClick();
         }
+        mUrl = null;
         if (mVideoView != null) {
             mVideoView.stopPlayback();
         }

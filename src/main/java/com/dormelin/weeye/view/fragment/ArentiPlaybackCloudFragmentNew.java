@@ -33,6 +33,7 @@ import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.DisplayUtil;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.util.ToastUtils;
+import com.fenrofen.base.util.db.AlertMsgDb;
 import com.fenrofen.base.util.statistic.StatInterface;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.recyclerview.BaseViewHolder;
@@ -915,6 +916,11 @@ public class ArentiPlaybackCloudFragmentNew extends ArentiPlaybackSdFragment {
                 @Override
                 public void onSuccess() {
                     Toast.makeText(getContext(), R.string.toast_delete_success, Toast.LENGTH_SHORT).show();
+                    Calendar instance = Calendar.getInstance();
+                    instance.setTime(date);
+                    // the day's rows kept on the phone go too, as the list is read from them
+                    AlertMsgDb.getInstance(getActivity()).deleteAlertMsgByDateWithType(null, null, null, Long.parseLong(presenter.getCameraInfo().getDeviceID()),
+                            new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date), presenter.getCameraInfo().getUserID(), getUserIds(), getOwner(date), instance.get(Calendar.DAY_OF_MONTH));
                     // 停止播放
                     mode.stopPlay(0, null);
                     mode.searchVideoByMonth(presenter.getYear(), presenter.getMonth());

@@ -236,6 +236,7 @@ public class Job47AlternateLiveViewTest {
             CloudTestSupport.step(Duration.ofMillis(100));
             return live.getString(R.string.toast_delete_success).equals(ShadowToast.getTextOfLatestToast());
         });
+        PlayScreens.assertDeletedDayShowsNothing(video, rows);
         PlayScreens.tap(live.findViewById(R.id.iv_back));
         ArentiSingleVideoPlayActivity again = cloudHistoryFromHome("Shed camera");
         PlayScreens.assertNoCloudClip(again.tr_playback, again.findViewById(R.id.tv_tip));

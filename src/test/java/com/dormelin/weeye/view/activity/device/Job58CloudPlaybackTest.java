@@ -112,6 +112,7 @@ public class Job58CloudPlaybackTest {
             return MsgCloudSession.todaysCloudClips().isEmpty();
         });
         assertEquals(0, MsgCloudSession.todaysCloudClips().size());
+        PlayScreens.assertDeletedDayShowsNothing(cloud.getmCloudPlayerController().getVideoView(), alarms);
 
         // back on Live: no label of another kind (a lock's or pet's tabs, UI 15's tabs, a feeder's portions, the
         // landscape bars' readings, the feed ring) and no playback-only SD tab

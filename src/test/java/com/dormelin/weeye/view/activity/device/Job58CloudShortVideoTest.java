@@ -148,6 +148,7 @@ public class Job58CloudShortVideoTest {
             CloudTestSupport.step(Duration.ofMillis(100));
             return live.getString(R.string.toast_delete_success).equals(ShadowToast.getTextOfLatestToast());
         });
+        PlayScreens.assertDeletedDayShowsNothing(video, rows);
         PlayScreens.tap(live.findViewById(R.id.iv_back));
         home.restart().resume();
         SingleVideoPlayActivity again = PlayScreens.cloudPage(PlayScreens.tapOnHome(home.get(), "Hall camera"), home);

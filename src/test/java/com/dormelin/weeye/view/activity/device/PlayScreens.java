@@ -32,6 +32,7 @@ import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.widget.media.IjkVideoView;
 import com.fenrofen.base.util.FileUtil;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.ruler.RulerView;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
@@ -315,6 +316,18 @@ public final class PlayScreens {
         });
         assertEquals(0, timeline.getvideoTimeSlot().size());
         assertEquals(tip.getContext().getString(R.string.toast_no_cloud_record), tip.getText().toString());
+    }
+
+    /**
+     * Right after a whole day's delete was confirmed, for two seconds of the page's clock: nothing plays and no clip
+     * is opened again, and the list shows no row of the day.
+     */
+    public static void assertDeletedDayShowsNothing(IjkVideoView video, RecyclerView rows) {
+        for (int i = 0; i < 20; i++) {
+            CloudTestSupport.settle(Duration.ofMillis(100), 1, () -> true);
+            assertFalse("a clip plays again after the delete", video.isPlaying() || video.getMediaPlayer() != null);
+        }
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 
     /** A finger drawn from the right to the left edge across the pager, once it is scrolled into sight. */
