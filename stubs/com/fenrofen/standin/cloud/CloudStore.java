@@ -84,6 +84,8 @@ public final class CloudStore {
     private static final int CODE_WAIT = 60;
     private final Map<String, JsonObject> transfers = new HashMap<>();
     private final List<JsonObject> shares = new ArrayList<>();
+    /** the share messages (msgID) their receiver deleted from its list; the shares stay */
+    private final List<String> deletedShareMsgs = new ArrayList<>();
     private final List<JsonObject> families = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> catalog = new HashMap<>();
@@ -411,10 +413,12 @@ public final class CloudStore {
                 return cancelShare(me, body);
             case "getShareList":
             case "queryFriendListForDevice":
-                return sharesOf(me, body, true);
+                return sharesOf(me, body, true, true);
             case "getShareAcceptList":
             case "getShareDeviceList":
-                return sharesOf(me, body, false);
+                return sharesOf(me, body, false, "getShareDeviceList".equals(call));
+            case "deleteShareAccept":
+                return deleteShareMessages(me, body);
             case "getMessageHas": {
                 // the Messages tab's dots: an unread alarm of the account's devices, a device share
                 // and an invitation to a family that wait for this account's answer
@@ -1193,12 +1197,30 @@ public final class CloudStore {
         throw new Refusal(1007, "no such share");
     }
 
-    private JsonObject sharesOf(Account me, JsonObject body, boolean given) {
+    /** The receiver deletes answered share messages from its list; refuses any it doesn't hold. */
+    private JsonObject deleteShareMessages(Account me, JsonObject body) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement id : body.has("msgIdList") ? body.getAsJsonArray("msgIdList") : new JsonArray()) {
+            boolean held = false;
+            for (JsonObject s : shares) {
+                held |= s.get("msgID").getAsString().equals(id.getAsString()) && s.get("toUserID").getAsLong() == me.userID
+                        && s.get("status").getAsInt() == 1;
+            }
+            if (!held || deletedShareMsgs.contains(id.getAsString())) {
+                throw new Refusal(1007, "no such share message " + id);
+            }
+            ids.add(id.getAsString());
+        }
+        deletedShareMsgs.addAll(ids);
+        return envelope(OK, "", null);
+    }
+
+    private JsonObject sharesOf(Account me, JsonObject body, boolean given, boolean withDeletedMsgs) {
         JsonArray out = new JsonArray();
         String dev = deviceKey(body);
         for (JsonObject s : shares) {
             long side = given ? s.get("fromUserID").getAsLong() : s.get("toUserID").getAsLong();
-            if (side != me.userID) {
+            if (side != me.userID || (!withDeletedMsgs && deletedShareMsgs.contains(s.get("msgID").getAsString()))) {
                 continue;
             }
             if (dev != null && !dev.equals(s.get("snNum").getAsString()) && !dev.equals(s.get("deviceID").getAsString())) {

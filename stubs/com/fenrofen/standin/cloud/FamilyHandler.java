@@ -57,6 +57,8 @@ final class FamilyHandler {
         int msgType;
         /** 2 waits for the receiver's answer, 1 accepted, 0 rejected */
         int dealFlag = 2;
+        /** the sides (user IDs) that deleted it from their list */
+        final List<Long> deletedBy = new ArrayList<>();
     }
 
     private final CloudStore store;
@@ -81,6 +83,8 @@ final class FamilyHandler {
                 return ok(invitations(me));
             case "dealHomeShareMessage":
                 return dealInvitations(me, body);
+            case "deleteHomeShareMessage":
+                return deleteInvitations(me, body);
             case "leaveFamily": {
                 Family f = family(me, body);
                 if (f.owner == me) {
@@ -478,7 +482,7 @@ final class FamilyHandler {
     private JsonArray invitations(long me) {
         JsonArray out = new JsonArray();
         for (ShareMsg s : messages) {
-            if (s.inviter != me && s.receiver != me) {
+            if ((s.inviter != me && s.receiver != me) || s.deletedBy.contains(me)) {
                 continue;
             }
             JsonObject inviter = store.accountJson(String.valueOf(s.inviter));
@@ -532,6 +536,26 @@ final class FamilyHandler {
         if (!found) {
             throw new CloudStore.Refusal(1007, "no such invitation");
         }
+        return ok(null);
+    }
+
+    /** Answered messages leave this side's list (the other side keeps them); refuses any it doesn't hold. */
+    private JsonObject deleteInvitations(long me, JsonObject body) {
+        List<ShareMsg> gone = new ArrayList<>();
+        for (JsonElement id : array(body, "msgIdList")) {
+            ShareMsg held = null;
+            for (ShareMsg s : messages) {
+                if (id.getAsString().equals(s.msgID) && (s.inviter == me || s.receiver == me) && s.dealFlag != 2
+                        && !s.deletedBy.contains(me)) {
+                    held = s;
+                }
+            }
+            if (held == null) {
+                throw new CloudStore.Refusal(1007, "no such message " + id);
+            }
+            gone.add(held);
+        }
+        gone.forEach(s -> s.deletedBy.add(me));
         return ok(null);
     }
 

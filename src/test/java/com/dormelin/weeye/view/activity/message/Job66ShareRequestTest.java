@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 66: a friend's share request and a family's invitation each mark their row on the messages
  * tab's Share page; the family row lists the invitation, waiting, whose dialog names the inviter and the home, and
  * accepted there it reads Accepted and the family is joined; the device row lists the request, and accepting
- * the request in its dialog puts the camera in the account's devices.
+ * the request in its dialog puts the camera in the account's devices; each answered row is deleted in the list's
+ * edit mode (the bar's Edit), leaving the list empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job66ShareRequestTest {
@@ -111,6 +112,7 @@ public class Job66ShareRequestTest {
         new FamilyViewModel().getFamilyList().observeForever(joined::set);
         FamilyCloud.await(() -> joined.get() != null);
         assertTrue("the family joined", joined.get().stream().anyMatch(f -> f.getFamilyId().equals(families.get().get(0).getFamilyId()) && f.getJoinStatus() == 1));
+        deleteTheRow(homes, invitations);
         homes.finish();
 
         Intent intent = openMarkedRow(main, R.string.device_shared, R.id.v_red_dot_device);
@@ -124,6 +126,18 @@ public class Job66ShareRequestTest {
         Views.tap(ask.findViewById(R.id.positiveButton));
         FamilyCloud.await(() -> hasDevice(sn));
         assertTrue(hasDevice(sn));
+        FamilyCloud.await(() -> main.getString(R.string.msg_share_accepted).equals(stateOf(list)));
+        deleteTheRow(screen, list);
+    }
+
+    /** The bar's Edit, the answered row picked, Delete: the list shows its empty view and the bar no Edit/Done. */
+    private static void deleteTheRow(NewMsgActivity screen, RecyclerView list) {
+        View window = screen.getWindow().getDecorView();
+        assertTrue("no Edit in the bar", Views.click(window, screen.getString(R.string.com_edit)));
+        Views.tap(list.getChildAt(0));
+        assertTrue(Views.click(window, screen.getString(R.string.com_delete)));
+        FamilyCloud.await(() -> Views.find(window, screen.getString(R.string.toast_null_share_message)) != null);
+        assertEquals(null, Views.find(window, screen.getString(R.string.start_msg_done)));
     }
 
     /** The Share page's row with this label shows the dot beside its label; a tap on it opens its list: the screen it starts. */
