@@ -61,10 +61,8 @@ public class Job63AlarmPictureTest {
         Views.tap(pictures.tvPlayControl);
         HuntNewPhotoActivity album = Robolectric.buildActivity(HuntNewPhotoActivity.class, shadowOf(hunt).getNextStartedActivity()).setup().visible().get();
         RecyclerView photos = album.findViewById(R.id.listView);
-        CloudTestSupport.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return photos.getChildCount() == 2;
-        });
+        // the album asks for its next page once the first shows: a late answer lays the list out anew, dropping a tap on it
+        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> photos.getChildCount() == 2 && !photos.hasPendingAdapterUpdates() && !photos.isLayoutRequested());
         Views.tap(photos.getChildAt(0));
         ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, shadowOf(album).getNextStartedActivity()).setup().visible().get();
         assertEquals("1/2", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
