@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.dormelin.weeye.view.activity.add.PowerOnActivity;
 import com.dormelin.weeye.view.activity.add.ScanCodeResultShowActivity;
 import com.elvifen.module_add_device.R;
@@ -97,15 +98,17 @@ public class Job21ScanDeviceCodeTest {
         assertFalse("tv_set shows", byHand.findViewById(R.id.tv_set).isShown());
     }
 
-    /** The app's own scan screen (the alternate home's scan row): no serial-number entry shows that opens nothing. */
+    /** The app's own scan screen, opened by the alternate home's add button and its "Scan code" row: no serial-number entry shows that opens nothing. */
     @Test
     public void appsOwnScanScreenShowsNoSerialEntryThatOpensNothing() throws Exception {
         AddCloud.account();
-        Bundle extras = new Bundle();
-        extras.putInt("deviceTypeID", 2);
-        extras.putInt("DistributionType", 1);
+        ArentiMainActivity main = AddCloud.start(ArentiMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ArentiMainActivity.class));
+        Views.tap(main.findViewById(com.dormelin.weeye.R.id.img_add));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Views.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                main.getString(com.dormelin.weeye.R.string.device_scan_code)));
         com.dormelin.weeye.view.activity.add.ScanAddDeviceActivity scan = AddCloud.start(com.dormelin.weeye.view.activity.add.ScanAddDeviceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.dormelin.weeye.view.activity.add.ScanAddDeviceActivity.class).putExtras(extras));
+                AddCloud.next(main, com.dormelin.weeye.view.activity.add.ScanAddDeviceActivity.class));
         View screen = scan.getWindow().getDecorView();
         shadowOf(scan).clearNextStartedActivities();
         assertTrue("\"Enter the serial number\" shows and opens nothing", Views.find(screen, "Enter the serial number") == null
