@@ -1039,6 +1039,11 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
                 case MESSAGE_GET_RECORD_LIST_SUCCESS: {
 
+                    // A page change queued before this answer may have left playback since the
+                    // callback's check; its ruler is then another page's.
+                    if (!isPlaybackActive()) {
+                        break;
+                    }
                     dealMessageVideoListDate((String) msg.obj, false);
                     // The current day's list is placed under today's date. The change variant
                     // below uses the mChange date instead.
