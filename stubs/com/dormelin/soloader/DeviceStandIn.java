@@ -40,7 +40,7 @@ public class DeviceStandIn {
     /**
      * The hunting camera's kind (16): it reports the hunting capability, hnt 2, and what it captures on an event: its
      * recording modes, arm (bit0 video and photo, bit1 video, bit2 photo), the photo counts, pno (bit n: n+1 photos),
-     * and the marks on its photos, osd (bit0 time, bit1 temperature, bit2 moon phase); it works through the IoT hub
+     * and the marks on its photos, osd (bit0 time, bit1 temperature, bit2 moon phase), onto the SD card it holds (sd 1); it works through the IoT hub
      * (protocol 4, version 20, spp bit 2), through which the app sets them.
      */
     private static final int HUNTING_KIND = 16;
@@ -95,8 +95,8 @@ public class DeviceStandIn {
                 online.put("batteryPercent", 100).put("chargeStatus", 0);
             }
             if (kind == HUNTING_KIND) {
-                // it names its own hotspot too (wifiName), the Wi-Fi the phone reaches it on
-                online.put("hnt", 2).put("arm", 7).put("pno", 7).put("osd", 7)
+                // it names its own hotspot too (wifiName), the Wi-Fi the phone reaches it on, and holds its SD card (sd)
+                online.put("hnt", 2).put("arm", 7).put("pno", 7).put("osd", 7).put("sd", 1)
                         .put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("wifiName", "STRN_" + sn);
             }
             if (kind == PICTURE_DOORBELL_KIND) {

@@ -6,19 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
+import com.android.internal.policy.DecorView;
 import com.binioter.guideview.GuideView;
 
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +48,17 @@ public final class Views {
             Dialog d = shown.get(i);
             if (d.isShowing() && d.getWindow() != null && find(d.getWindow().getDecorView(), text) != null) {
                 return d;
+            }
+        }
+        return null;
+    }
+
+    /** The newest shown dialog showing a view of this id, or null. */
+    private static Dialog dialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null && shown.get(i).findViewById(id).isShown()) {
+                return shown.get(i);
             }
         }
         return null;
@@ -86,6 +104,13 @@ public final class Views {
         Rect seen = new Rect();
         view.getGlobalVisibleRect(seen);
         View window = view.getRootView();
+        for (Dialog guide = dialog(com.dormelin.weeye.R.id.layout_guide); guide != null && guide.getWindow().getDecorView() != window;
+             guide = dialog(com.dormelin.weeye.R.id.layout_guide)) {
+            // the live screen's first-use guide, a dialog over it: a user taps through its pages, then its Got it
+            View know = guide.findViewById(com.dormelin.weeye.R.id.btn_know);
+            tap(know.isShown() ? know : guide.findViewById(com.dormelin.weeye.R.id.layout_guide));
+        }
+        assertUncovered(name, window, seen);
         for (View top = topAt(window, (int) seen.exactCenterX(), (int) seen.exactCenterY()); top instanceof GuideView;
              top = topAt(window, (int) seen.exactCenterX(), (int) seen.exactCenterY())) {
             tapAt(window, seen); // the first-use guide over the screen: a user taps it away first
@@ -121,6 +146,61 @@ public final class Views {
             View top = topAt(window, (int) seen.exactCenterX(), (int) seen.exactCenterY());
             throw new AssertionError(name + " did not take the touch at its centre: "
                     + (top == null ? "nothing" : name(top) + " lies on top of it and took it"));
+        }
+    }
+
+    /**
+     * No shown window above the view's own (a dialog, a sheet, a popup) takes a touch at this point:
+     * a modal one takes every touch, one not touch-modal (or not focusable) those inside it, one not touchable none.
+     */
+    private static void assertUncovered(String name, View window, Rect seen) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
+        int own = windows.indexOf(window);
+        int[] at = new int[2];
+        window.getLocationOnScreen(at);
+        for (int i = 0; own >= 0 && i < windows.size(); i++) {
+            View over = windows.get(i);
+            WindowManager.LayoutParams p = params.get(i);
+            Activity owner = owner(over);
+            Rect bounds = new Rect();
+            over.getBoundsOnScreen(bounds);
+            if (rank(windows, i) > rank(windows, own) && over.isShown() && p.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    && p.type != WindowManager.LayoutParams.TYPE_TOAST && (p.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && (owner == null || !owner.isFinishing() && !owner.isDestroyed())
+                    && ((p.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0
+                    || bounds.contains(at[0] + (int) seen.exactCenterX(), at[1] + (int) seen.exactCenterY()))) {
+                StringBuilder texts = new StringBuilder();
+                texts(over, texts);
+                throw new AssertionError(name + " can't be tapped: the " + (p.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && p.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? "popup " : "dialog ") + (over instanceof DecorView
+                        ? ((Window) ReflectionHelpers.getField(over, "mWindow")).getCallback() : over).getClass().getSimpleName()
+                        + (owner == null ? "" : " of " + owner.getClass().getSimpleName()) + " (" + texts + " ) lies over it");
+            }
+        }
+    }
+
+    /** Where the window lies among the shown ones: over its screen's window and those before it (a dialog, a popup over its screen). */
+    private static long rank(List<View> windows, int i) {
+        Activity owner = owner(windows.get(i));
+        int base = owner == null ? -1 : windows.indexOf(owner.getWindow().peekDecorView());
+        return base < 0 ? (long) i * (windows.size() + 1) : (long) base * (windows.size() + 1) + (base == i ? 0 : i + 1);
+    }
+
+    private static Activity owner(View window) {
+        Context c = window instanceof DecorView ? ((Window) ReflectionHelpers.getField(window, "mWindow")).getContext() : window.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            out.append(" '").append(((TextView) view).getText()).append('\'');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
         }
     }
 

@@ -204,6 +204,7 @@ public class Job117PetFeedLiveTest {
         CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":1}");
         android.app.Activity live = PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         FamilyCloud.await(() -> live.findViewById(R.id.img_feed) != null && live.findViewById(R.id.img_feed).isShown());
+        PlayScreens.declineQuestions(live);
         Views.tap(live.findViewById(R.id.iv_add));
         assertEquals("2", ((TextView) live.findViewById(R.id.tv_copies)).getText().toString());
         Views.tap(live.findViewById(R.id.img_feed));

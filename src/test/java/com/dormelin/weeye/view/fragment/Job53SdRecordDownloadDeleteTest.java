@@ -63,8 +63,9 @@ public class Job53SdRecordDownloadDeleteTest {
         PlayScreens.tap(live.findViewById(R.id.btn_download_bottom));
         FamilyCloud.await(() -> {
             CloudTestSupport.step(Duration.ofMillis(100));
+            Dialog progress = ShadowDialog.getLatestDialog();
             File[] saved = dir.listFiles((d, name) -> name.startsWith("pp_sd-") && name.endsWith(".mp4"));
-            return saved != null && saved.length == 1 && saved[0].length() > 0;
+            return !progress.isShowing() && saved != null && saved.length == 1 && saved[0].length() > 0;
         });
 
         tapLabel(PlayScreens.awaitControl(live, BasePlayControlView.DELETE_SD_RECORD, () -> true));
@@ -92,6 +93,10 @@ public class Job53SdRecordDownloadDeleteTest {
         assertTrue(ask.isShowing());
         Views.tap(ask.findViewById(R.id.positiveButton));
         awaitDayDeleted(live.getPresenter());
+        FamilyCloud.await(() -> { // the page's answer to the delete closes its loading dialog
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !ShadowDialog.getLatestDialog().isShowing();
+        });
 
         // then the page's Album control opens the phone album of the device
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -73,6 +73,7 @@ public class Job47AlternateLiveViewTest {
 
         ArentiSingleVideoPlayActivity live = liveFromHome("Yard camera");
         assertFalse(live.isFinishing());
+        PlayScreens.declineQuestions(live);
         PlayScreens.assertScreenshotSaved(live, live.getPresenter().getCameraInfo().getDeviceID(), () -> live.getPresenter().isPlaySuccess);
         Views.assertTitle(live, "Yard camera");
         // the camera offers the cloud: no "not available" notice, no tip before one is set; the
@@ -162,6 +163,7 @@ public class Job47AlternateLiveViewTest {
         FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"SN-47-" + System.nanoTime()
                 + "\",\"deviceName\":\"Porch camera\",\"lgh\":1,\"ver\":57}", CameraInfo.class));
         ArentiSingleVideoPlayActivity live = liveFromHome("Porch camera");
+        declineOffers(live);
         PlayScreens.swipeLeft(live.findViewById(R.id.vp_play)); // the light is on the controls' second page
         BasePlayControlView light = PlayScreens.awaitControl(live, "LightSwitchView", () -> live.getPresenter().isPlaySuccess);
         PlayScreens.tap(light.tvPlayControl);
@@ -192,6 +194,7 @@ public class Job47AlternateLiveViewTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         ActivityController<ArentiSingleVideoPlayActivity> screen = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class,
                 PlayScreens.tapOnHome(home.get(), "Gate camera")).setup().visible();
+        declineOffers(screen.get());
         FamilyCloud.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return screen.get().getPresenter().isPlaySuccess;
@@ -265,6 +268,12 @@ public class Job47AlternateLiveViewTest {
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();
         return live;
+    }
+
+    /** The questions the screen asks on its first opening, then the free trial it offers for a camera without a plan, declined. */
+    private static void declineOffers(ArentiSingleVideoPlayActivity live) {
+        PlayScreens.declineQuestions(live);
+        PlayScreens.answer(live.getString(R.string.base_util_no_remind), live.getString(R.string.base_util_no_remind));
     }
 
     /** Whether a view of this id under root shows. */

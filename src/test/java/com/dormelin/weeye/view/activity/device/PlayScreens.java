@@ -82,6 +82,24 @@ public final class PlayScreens {
         assertFalse(calendar.isShowing());
     }
 
+    /** Once a dialog over the screen asks this (a question or an offer it makes on opening), a user answers with this button. */
+    public static void answer(String asked, String button) {
+        FamilyCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Views.dialog(asked) != null;
+        });
+        assertTrue(Views.click(Views.dialog(asked).getWindow().getDecorView(), button));
+    }
+
+    /** The questions the alternate live view asks on its first opening in the app's life (a floating window, the installation guide), declined. */
+    public static void declineQuestions(Activity live) {
+        for (int asked : new int[]{R.string.open_float_window, R.string.device_setting_enter_camera_installation_guide}) {
+            if (Views.dialog(live.getString(asked)) != null) {
+                answer(live.getString(asked), live.getString(R.string.com_cancel));
+            }
+        }
+    }
+
     /**
      * Waits until the screen shows the control and the condition holds; returns the control. The screen's clock holds
      * meanwhile, so its tool bar's hide timer does not run out while a busy machine starts the stream.

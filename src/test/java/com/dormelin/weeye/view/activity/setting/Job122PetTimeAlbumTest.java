@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.cloud.cloud3.CloudServicePlan3Activity;
+import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.fragment.PetFeedFragment;
@@ -58,6 +59,7 @@ public class Job122PetTimeAlbumTest {
         SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
         PetFeedFragment feed = (PetFeedFragment) live.getPresenter().getPlayModeAdapter().getItem(0);
         FamilyCloud.await(() -> feed.getView() != null && feed.getView().findViewById(R.id.tv_time_album_more).isShown());
+        PlayScreens.answer(live.getString(R.string.base_util_no_remind), live.getString(R.string.base_util_no_remind)); // the free trial offered
         assertEquals(View.VISIBLE, feed.getView().findViewById(R.id.v_time_album).getVisibility());
 
         Views.tap(feed.getView().findViewById(R.id.tv_time_album_more));

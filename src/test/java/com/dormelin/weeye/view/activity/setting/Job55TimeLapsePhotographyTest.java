@@ -59,7 +59,7 @@ public class Job55TimeLapsePhotographyTest {
 
     @Test
     public void tasksOfTheConnectedCameraAreShownAndAnUnconnectedOneFails() throws Exception {
-        CameraInfo camera = SettingsStandIn.accountWithCamera();
+        CameraInfo camera = SettingsStandIn.accountWithCamera("{\"sd\":1}"); // the tasks' pictures go to its SD card
         // as the live view does before it opens the screen
         FenrofenDeviceController controller = new FenrofenDeviceController(camera);
         FenrofenUser.getInstance().setController(controller);

@@ -86,6 +86,9 @@ public class Job89DetectionSettingTest {
         SettingsStandIn.tap(rows.getChildAt(0).findViewById(R.id.ivEnable));
         String offer = smart.getString(R.string.ai_analysis_open_ai_tip_desc);
         SettingsStandIn.await(() -> Views.dialog(offer) != null);
+        // the offer declined and the smart detection screen left, the sound screen's back leaves it
+        assertTrue(Views.click(Views.dialog(offer).getWindow().getDecorView(), smart.getString(R.string.com_cancel)));
+        Views.assertTitleAndBack(smart, smart.getString(R.string.device_smart_detection));
         Views.assertTitleAndBack(activity, activity.getString(R.string.device_sound_detection));
     }
 
