@@ -233,6 +233,7 @@ public class Job47AlternateLiveViewTest {
         PlayScreens.tapClipAndAwaitItPlays(rows, live.tr_playback, video, "02:29:52", later);
 
         // Delete, below the page's controls: the whole day
+        PlayScreens.awaitListLoaded(rows);
         PlayScreens.tap(((BasePlayControlView) ((ViewGroup) live.findViewById(R.id.ll_cloud_features_mid)).getChildAt(0)).tvPlayControl);
         Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         MsgCloudSession.await(() -> {

@@ -142,6 +142,7 @@ public class Job58CloudShortVideoTest {
         PlayScreens.tapClipAndAwaitItPlays(rows, live.tr_playback, video, "02:29:52", later);
 
         // the page's delete control: the whole day
+        PlayScreens.awaitListLoaded(rows);
         PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
         Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         MsgCloudSession.await(() -> {

@@ -33,6 +33,7 @@ import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.widget.media.IjkVideoView;
 import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.base.view.recyclerview.loadmore.SimpleLoadMoreView;
 import com.fenrofen.base.view.ruler.RulerView;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
@@ -337,15 +338,30 @@ public final class PlayScreens {
     }
 
     /**
-     * Right after a whole day's delete was confirmed, for two seconds of the page's clock: nothing plays and no clip
-     * is opened again, and the list shows no row of the day.
+     * Waits, as a user would, until the list has no further page loading (its foot): the list's answers are taken in
+     * on the loader's own threads (AlarmMsgLoader), which no step waits for, and one taken in after a delete writes the
+     * rows it was given back into the phone's store.
      */
-    public static void assertDeletedDayShowsNothing(IjkVideoView video, RecyclerView rows) {
+    public static void awaitListLoaded(RecyclerView rows) {
+        CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getLoadMoreStatus() != SimpleLoadMoreView.STATUS_LOADING);
+    }
+
+    /**
+     * Right after a whole day's delete was confirmed, for two seconds of the page's clock: nothing plays and no clip
+     * is opened again, and the list, once it has been read again (on the loader's own threads, for up to 5 s), shows
+     * no row of the day.
+     */
+    public static void assertDeletedDayShowsNothing(IjkVideoView video, RecyclerView rows) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             CloudTestSupport.settle(Duration.ofMillis(100), 1, () -> true);
             assertFalse("a clip plays again after the delete", video.isPlaying() || video.getMediaPlayer() != null);
         }
-        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        for (long end = System.currentTimeMillis() + 5_000; !list.getData().isEmpty() && System.currentTimeMillis() < end; ) {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(0, list.getData().size());
     }
 
     /** A finger drawn from the right to the left edge across the pager, once it is scrolled into sight. */
