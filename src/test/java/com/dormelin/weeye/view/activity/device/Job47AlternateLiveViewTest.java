@@ -268,6 +268,7 @@ public class Job47AlternateLiveViewTest {
         ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, next).setup().visible().get();
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();
+        PlayScreens.declineQuestions(live);
         return live;
     }
 
