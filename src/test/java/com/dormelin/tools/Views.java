@@ -22,11 +22,14 @@ import android.widget.TextView;
 
 import com.android.internal.policy.DecorView;
 import com.binioter.guideview.GuideView;
+import com.dormelin.weeye.view.widget.LoadingDialog;
+import com.fenrofen.base.view.widget.CustomLoadingDialog;
 
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +54,16 @@ public final class Views {
             }
         }
         return null;
+    }
+
+    /** Whether a loading dialog shows over this window. */
+    private static boolean loading(View window) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && (shown instanceof CustomLoadingDialog || shown instanceof LoadingDialog) && shown.getWindow().getDecorView() != window) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The newest shown dialog showing a view of this id, or null. */
@@ -109,6 +122,15 @@ public final class Views {
             // the live screen's first-use guide, a dialog over it: a user taps through its pages, then its Got it
             View know = guide.findViewById(com.dormelin.weeye.R.id.btn_know);
             tap(know.isShown() ? know : guide.findViewById(com.dormelin.weeye.R.id.layout_guide));
+        }
+        // a loading dialog over the screen: a user waits for it to close
+        for (long end = System.currentTimeMillis() + 15_000; loading(window) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
         assertUncovered(name, window, seen);
         for (View top = topAt(window, (int) seen.exactCenterX(), (int) seen.exactCenterY()); top instanceof GuideView;
