@@ -73,7 +73,6 @@ public class Job47AlternateLiveViewTest {
 
         ArentiSingleVideoPlayActivity live = liveFromHome("Yard camera");
         assertFalse(live.isFinishing());
-        PlayScreens.declineQuestions(live);
         PlayScreens.assertScreenshotSaved(live, live.getPresenter().getCameraInfo().getDeviceID(), () -> live.getPresenter().isPlaySuccess);
         Views.assertTitle(live, "Yard camera");
         // the camera offers the cloud: no "not available" notice, no tip before one is set; the
