@@ -47,6 +47,19 @@ public class MessageSquareFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        load();
+    }
+
+    /** The bar's pager keeps its neighbouring pages resumed: the rows load anew when the tab shows. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            load();
+        }
+    }
+
+    private void load() {
         rows.removeAllViews();
         View system = addRow(getString(R.string.start_msg_system), "");
         systemRow = system.findViewById(R.id.tv_row_value);
@@ -65,7 +78,8 @@ public class MessageSquareFragment extends BaseFragment {
         FenrofenUser.getInstance().getAllDeviceAlarmListWithNewestMsg(new IBaseModelCallback<List<DevicesWithNewestMsg>>() {
             @Override
             public void onSuccess(List<DevicesWithNewestMsg> data) {
-                if (isViewClose() || data == null) {
+                // a later load has cleared the rows (the tab shown again before this answer)
+                if (isViewClose() || data == null || system.getParent() == null) {
                     return;
                 }
                 for (DevicesWithNewestMsg device : data) {

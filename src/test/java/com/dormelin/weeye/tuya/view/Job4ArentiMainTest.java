@@ -19,10 +19,12 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.home.view.ArentiHomeFragment;
 import com.dormelin.weeye.tuya.home.view.HomeDeviceFragment;
+import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.activity.user.SettingActivity;
 import com.dormelin.weeye.view.fragment.AccountFragmentRD;
 import com.dormelin.weeye.view.fragment.MessageSquareFragment;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.scene.view.fragment.SceneFragment;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.google.gson.JsonObject;
@@ -100,6 +102,25 @@ public class Job4ArentiMainTest {
         idle();
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ArentiHomeFragment);
         assertFalse(main.isFinishing());
+    }
+
+    /** An alarm raised while the Scenes page shows is listed once the Messages tab is tapped. */
+    @Test
+    public void alarmRaisedOnScenesIsListedOnMessages() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("altmsg" + System.nanoTime() + "@example.com");
+        MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
+        String garage = s.addCamera("Garage");
+        CloudTestSupport.routeFromApplication();
+        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        idle();
+        Views.tap(main.easyNavigationBar.getNavigationLayout().getChildAt(2));
+        CloudTestSupport.await(() -> shown(main) instanceof SceneFragment);
+        s.raiseAlarm(garage, 1);
+        Views.tap(main.easyNavigationBar.getNavigationLayout().getChildAt(1));
+        CloudTestSupport.await(() -> shown(main) instanceof MessageSquareFragment
+                && Views.find(shown(main).requireView(), "Garage") != null);
+        Views.assertOnScreen(Views.find(shown(main).requireView(), "Garage"));
     }
 
     /** A cloud storage offer the cloud sends over MQTT shows on the Home page as a banner counting down to its end. */
