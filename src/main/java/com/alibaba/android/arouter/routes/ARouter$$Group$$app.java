@@ -94,6 +94,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/device/camera/play/activity", RouteMeta.build(RouteType.ACTIVITY, CameraPlayActivity.class, "/app/device/camera/play/activity", "app", null, -1, -2147483648));
     atlas.put("/app/device/camera/preview/activity", RouteMeta.build(RouteType.ACTIVITY, SingleVideoPreviewActivity.class, "/app/device/camera/preview/activity", "app", null, -1, -2147483648));
     atlas.put("/app/device/hunt/video/activity", RouteMeta.build(RouteType.ACTIVITY, HuntVideoPlayActivity.class, "/app/device/hunt/video/activity", "app", null, -1, -2147483648));
+    atlas.put("/app/device/hunt/activity", RouteMeta.build(RouteType.ACTIVITY, HuntVideoPlayActivity.class, "/app/device/hunt/activity", "app", null, -1, -2147483648));
     atlas.put("/app/home/multi/video/activity", RouteMeta.build(RouteType.ACTIVITY, MultiVideoActivity.class, "/app/home/multi/video/activity", "app", null, -1, -2147483648));
     atlas.put("/app/device/set/activity", RouteMeta.build(RouteType.ACTIVITY, CameraSettingActivity.class, "/app/device/set/activity", "app", null, -1, -2147483648));
     atlas.put("/app/device/set/activityNew", RouteMeta.build(RouteType.ACTIVITY, CameraSettingNewActivity.class, "/app/device/set/activityNew", "app", null, -1, -2147483648));

@@ -5,14 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.activity.setting.map.MapSignAddActivity;
 import com.fenrofen.base.common.RxBus;
@@ -26,6 +31,7 @@ import com.fenrofen.sdk.bean.CameraInfo;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +39,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Job 46: a hunting camera opened from the Home list reaches the hunting screen and plays; its full-screen
  * control turns it and the back over the video turns it back; its playback button turns to the SD-card page, which lists the alarm the camera raised while it
  * recorded the live stream to its SD card, and plays it at a speed picked from its speed list. A hunting camera without a card opens too, and its map
- * and weather panels say the camera has no such service.
+ * and weather panels say the camera has no such service. A trail camera tapped on Home with the phone on its hotspot
+ * opens the hunting screen too, and plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class Job46HuntVideoPlayTest {
+
+    @Before
+    public void asANewProcess() throws Exception {
+        CloudTestSupport.routeFromApplication(); // ARouter keeps the first test's application
+    }
 
     @After
     public void tearDown() {
@@ -104,9 +117,32 @@ public class Job46HuntVideoPlayTest {
     }
 
     @Test
+    public void aTrailCameraTappedOnHomeWithThePhoneOnItsHotspotPlays() throws Exception {
+        CloudTestSupport.startAppSignedIn("h46" + System.nanoTime() + "@example.com", "secret-9");
+        String sn = "C46" + String.format("%08X", System.nanoTime() & 0xffffffffL);
+        CameraInfo listed = CloudTestSupport.camera(sn, "{\"devTypeID\":16,\"hnt\":2,\"wifiName\":\"STRN_" + sn + "\"}");
+        listed.setDeviceName("Trail");
+        CloudTestSupport.addDevice(listed);
+        // the phone on the camera's hotspot, location allowed and on
+        WifiInfo onCamera = ShadowWifiInfo.newInstance();
+        shadowOf(onCamera).setSSID("STRN_" + sn);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(onCamera);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+
+        Intent next = PlayScreens.tapOnHome(Robolectric.buildActivity(MainActivity.class).setup().get(), "Trail");
+        assertEquals(HuntVideoPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sn, ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
+        HuntVideoPlayActivity hunt = Robolectric.buildActivity(HuntVideoPlayActivity.class, next).setup().visible().get();
+        RxBus.getInstance().post(new RxEvent.DelayInflateEvent()); // the Home list posts it when covered
+        PlayScreens.awaitControl(hunt, BasePlayControlView.PLAY_BACK, () -> hunt.getPresenter().isPlaySuccess);
+        assertFalse(hunt.isFinishing());
+    }
+
+    @Test
     public void huntingCameraWithoutCardOpensAndItsMapAndWeatherTellTheServiceIsMissing() throws Exception {
         MsgCloudSession.start("j46m");
-        CloudTestSupport.routeFromApplication();
         CloudTestSupport.addDevice(CloudTestSupport.camera("SN-46M-" + System.nanoTime(), "{\"hnt\":2}"));
         Bundle bundle = new Bundle();
         bundle.putSerializable("cameraInfo", FamilyCloud.firstCamera());
