@@ -1122,7 +1122,8 @@ public final class CloudStore {
             throw new Refusal(1069, "cannot share to yourself");
         }
         for (JsonObject s : shares) {
-            if (s.get("snNum").getAsString().equals(d.sn) && s.get("toUserID").getAsLong() == target.userID) {
+            if (s.get("snNum").getAsString().equals(d.sn) && s.get("toUserID").getAsLong() == target.userID
+                    && s.get("status").getAsInt() != 2) {
                 throw new Refusal(1021, "already shared");
             }
         }
@@ -1165,7 +1166,9 @@ public final class CloudStore {
                     s.addProperty("status", 1);
                     s.addProperty("state", "1");
                 } else {
-                    shares.remove(s);
+                    // a rejected request stays in the receiver's list (state "0", rejected) and shares nothing
+                    s.addProperty("status", 2);
+                    s.addProperty("state", "0");
                 }
                 return envelope(OK, "", s);
             }
@@ -1182,13 +1185,13 @@ public final class CloudStore {
             boolean mine = s.get("fromUserID").getAsLong() == me.userID || s.get("toUserID").getAsLong() == me.userID;
             boolean match = other == null || s.get("toUserID").getAsLong() == other.userID
                     || s.get("fromUserID").getAsLong() == other.userID;
-            if (mine && match) {
+            if (mine && match && s.get("status").getAsInt() != 2) {
                 it.remove();
                 Account target = accounts.get(s.get("toUserID").getAsLong());
                 if (target != null && target.userID != me.userID) {
                     JsonObject event = new JsonObject();
                     event.addProperty("deviceID", s.get("deviceID").getAsString());
-                    event.addProperty("userID", String.valueOf(me.userID));
+                    event.addProperty("deviceName", str(devices.get(s.get("snNum").getAsString()).info, "deviceName"));
                     publishTo(target, 107, event);
                 }
                 return envelope(OK, "", s);
@@ -1204,7 +1207,7 @@ public final class CloudStore {
             boolean held = false;
             for (JsonObject s : shares) {
                 held |= s.get("msgID").getAsString().equals(id.getAsString()) && s.get("toUserID").getAsLong() == me.userID
-                        && s.get("status").getAsInt() == 1;
+                        && s.get("status").getAsInt() != 0;
             }
             if (!held || deletedShareMsgs.contains(id.getAsString())) {
                 throw new Refusal(1007, "no such share message " + id);
@@ -1224,6 +1227,9 @@ public final class CloudStore {
                 continue;
             }
             if (dev != null && !dev.equals(s.get("snNum").getAsString()) && !dev.equals(s.get("deviceID").getAsString())) {
+                continue;
+            }
+            if (given && s.get("status").getAsInt() == 2) {
                 continue;
             }
             if (given) {

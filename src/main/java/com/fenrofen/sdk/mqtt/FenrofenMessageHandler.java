@@ -94,7 +94,8 @@ public class FenrofenMessageHandler {
                         data.optString("snNum"), data.optString("userName"));
                 break;
             case 107:
-                callback.onCancelSharingDevice(data.optString("deviceID"), data.optString("userID"));
+                // the device's name travels where the callback names the user: the notice names the camera
+                callback.onCancelSharingDevice(data.optString("deviceID"), data.optString("deviceName"));
                 break;
             case 108:
                 callback.deviceUnbundled();

@@ -21,6 +21,8 @@ import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 72: the main screen connects the app to the MQTT broker the cloud named; a friend sharing a
  * camera makes the cloud publish the request, and the app's message handler asks to accept it on
- * the screen in front; Accept answers the request, and the camera joins the account's devices. A
+ * the screen in front; Accept answers the request, and the camera joins the account's devices; the
+ * owner cancelling the share makes the app's notice name the camera. A
  * camera's alarm, published by the cloud, is notified with the camera's name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +53,13 @@ public class Job72MqttEventTest {
         long n = System.nanoTime();
         String sn = "MQ" + n;
         UserInfo owner = FamilyCloud.register("owner" + n + "@mail.example");
-        FamilyCloud.addDevice(sn);
+        CameraInfo camera = CloudTestSupport.camera(sn, "{}");
+        camera.setDeviceName("Porch cam");
+        FamilyCloud.addDevice(camera);
         String me = "me" + n + "@mail.example";
         UserInfo mine = FamilyCloud.register(me);
 
-        Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
 
         // the owner shares from a phone of its own
@@ -70,6 +75,14 @@ public class Job72MqttEventTest {
 
         Views.tap(ask.findViewById(R.id.positiveButton));
         FamilyCloud.await(() -> devicesOf(mine).contains(sn));
+
+        // the owner stops sharing while the app is open: the notice names the camera
+        StandInHost.cancelShare(FamilyCloud.cloud, owner.getUserToken(), me);
+        String notice = main.getString(R.string.toast_cancel_share_device) + "Porch cam";
+        // the notice shows a second after the event
+        FamilyCloud.await(() -> CloudTestSupport.step(Duration.ofMillis(100))
+                && ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(notice, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
     }
 
     @Test

@@ -88,15 +88,16 @@ public class Job105ShareMessageTest {
     }
 
     @Test
-    public void rejectedShareIsGone() {
+    public void rejectedShareStaysAnsweredWithoutTheCamera() {
         FamilyCloud.login(friend);
         Activity screen = Robolectric.buildActivity(DeviceShareMessageActivity.class).setup().visible().get();
         LinearLayout list = screen.findViewById(R.id.ll_share_messages);
         FamilyCloud.await(() -> list.getChildCount() == 1);
         Views.tap(list.getChildAt(0).findViewById(R.id.tv_share_reject));
-        TextView empty = screen.findViewById(R.id.tv_share_empty);
-        FamilyCloud.await(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, list.getChildCount());
+        // an answered request stays listed, no longer offering Accept and Reject
+        FamilyCloud.await(() -> list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.tv_share_reject).getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_share_empty).getVisibility());
         assertFalse(hasDevice());
     }
 

@@ -84,16 +84,7 @@ public class Job66ShareRequestTest {
         // from the launcher, the main screen's Messages tab (its dot shown) and its Share page
         CloudTestSupport.routeFromApplication();
         assertEquals(MainActivity.class.getName(), CloudTestSupport.nextStart());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        View tab = main.nv_bottom_tap.getNavigationLayout().getChildAt(1);
-        FamilyCloud.await(() -> tab.findViewWithTag("hint").isShown());
-        Views.tap(tab);
-        // once laid out, the page's title row scrolls to its title for a moment, taking touches until a frame
-        // (Robolectric draws none) ends it
-        View window = main.getWindow().getDecorView();
-        CloudTestSupport.settle(Duration.ofMillis(100), 4, () -> !window.isLayoutRequested());
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        assertTrue(Views.click(window, main.getString(R.string.msg_share)));
+        MainActivity main = openSharePage();
 
         NewMsgActivity homes = Robolectric.buildActivity(NewMsgActivity.class, openMarkedRow(main, R.string.msg_home_share, R.id.v_red_dot_home)).setup().visible().get();
         Views.assertTitle(homes, main.getString(R.string.msg_home_share));
@@ -130,8 +121,23 @@ public class Job66ShareRequestTest {
         deleteTheRow(screen, list);
     }
 
+    /** From the launcher's main screen: the Messages tab (its dot shown) and its Share page. */
+    static MainActivity openSharePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        View tab = main.nv_bottom_tap.getNavigationLayout().getChildAt(1);
+        FamilyCloud.await(() -> tab.findViewWithTag("hint").isShown());
+        Views.tap(tab);
+        // once laid out, the page's title row scrolls to its title for a moment, taking touches until a frame
+        // (Robolectric draws none) ends it
+        View window = main.getWindow().getDecorView();
+        CloudTestSupport.settle(Duration.ofMillis(100), 4, () -> !window.isLayoutRequested());
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(Views.click(window, main.getString(R.string.msg_share)));
+        return main;
+    }
+
     /** The bar's Edit, the answered row picked, Delete: the list shows its empty view and the bar no Edit/Done. */
-    private static void deleteTheRow(NewMsgActivity screen, RecyclerView list) {
+    static void deleteTheRow(NewMsgActivity screen, RecyclerView list) {
         View window = screen.getWindow().getDecorView();
         assertTrue("no Edit in the bar", Views.click(window, screen.getString(R.string.com_edit)));
         Views.tap(list.getChildAt(0));
@@ -141,7 +147,7 @@ public class Job66ShareRequestTest {
     }
 
     /** The Share page's row with this label shows the dot beside its label; a tap on it opens its list: the screen it starts. */
-    private static Intent openMarkedRow(MainActivity main, int label, int dot) {
+    static Intent openMarkedRow(MainActivity main, int label, int dot) {
         View window = main.getWindow().getDecorView();
         FamilyCloud.await(() -> main.findViewById(dot) != null && main.findViewById(dot).isShown());
         TextView name = Views.find(window, main.getString(label));
@@ -160,7 +166,7 @@ public class Job66ShareRequestTest {
         return ((TextView) list.getChildAt(0).findViewById(R.id.tv_msg_state)).getText().toString();
     }
 
-    private static boolean hasDevice(String sn) {
+    static boolean hasDevice(String sn) {
         AtomicReference<Object> out = new AtomicReference<>();
         FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
             @Override
