@@ -246,7 +246,7 @@ public class Job47AlternateLiveViewTest {
     }
 
     /** The camera's live view opened from Home, its History tab and there its cloud page tapped. */
-    private static ArentiSingleVideoPlayActivity cloudHistoryFromHome(String name) throws InterruptedException {
+    static ArentiSingleVideoPlayActivity cloudHistoryFromHome(String name) throws InterruptedException {
         ArentiSingleVideoPlayActivity live = liveFromHome(name);
         // the tabs take taps 700 ms after a page shows (setMagicIndicator)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));

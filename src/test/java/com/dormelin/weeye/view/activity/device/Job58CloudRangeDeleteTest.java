@@ -1,10 +1,14 @@
 package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
@@ -12,12 +16,17 @@ import com.dormelin.weeye.play.PlaybackCloudControlMode;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
 import com.dormelin.weeye.view.pop.CloudDeleteWayDialog;
+import com.dormelin.weeye.widget.media.IjkVideoView;
+import com.fenrofen.base.view.ruler.RulerView;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
+import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen, the cloud page's bars below the live view's top
 public class Job58CloudRangeDeleteTest {
+
+    @After
+    public void tearDown() {
+        FamilyCloud.stop();
+    }
 
     @Test
     public void rangeDeleteRemovesOnlyTheClipInTheRange() throws Exception {
@@ -73,5 +87,62 @@ public class Job58CloudRangeDeleteTest {
         VideoTimeRecord left = MsgCloudSession.todaysCloudClips().get(0);
         assertEquals(1, left.StartHour);
         assertEquals(10, left.StartMinute);
+    }
+
+    /** Issue 80: on the paged view the range way's edit is left by its Cancel, in the bar where the back was. */
+    @Test
+    public void cancelLeavesTheRangeEdit() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("cancel58");
+        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2}");
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
+        SingleVideoPlayActivity live = PlayScreens.cloudPage(MsgCloudSession.currentCamera());
+        PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
+        IjkVideoView video = ((PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2)).getmCloudPlayerController().getVideoView();
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return video.isPlaying();
+        });
+        PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
+        cancelRangeEdit(live, page.getView().findViewById(R.id.rl_bottom), live.tr_playback, video);
+    }
+
+    /** The same on the alternate view's History cloud page. */
+    @Test
+    public void cancelLeavesTheRangeEditOfTheAlternateView() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("cancel58" + System.nanoTime() + "@example.com");
+        MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
+        String sn = s.addCloudCamera("{\"cloudSupport\":1,\"cloudType\":2,\"deviceName\":\"Porch camera\"}");
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
+        ArentiSingleVideoPlayActivity live = Job47AlternateLiveViewTest.cloudHistoryFromHome("Porch camera");
+        IjkVideoView video = ((PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2)).getmCloudPlayerController().getVideoView();
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return video.isPlaying();
+        });
+        PlayScreens.tap(((BasePlayControlView) ((ViewGroup) live.findViewById(R.id.ll_cloud_features_mid)).getChildAt(0)).tvPlayControl);
+        cancelRangeEdit(live, live.findViewById(R.id.v_delete_bottom), live.tr_playback, video);
+    }
+
+    /**
+     * The range way picked in the open delete-way dialog: the bar's back gives way to Cancel; Cancel, tapped, ends
+     * the edit (its delete bar goes), the back shows again and the time bar moves on with the clip again.
+     */
+    private static void cancelRangeEdit(Activity live, View deleteBar, RulerView ruler, IjkVideoView video) {
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select));
+        shadowOf(Looper.getMainLooper()).idle();
+        View back = live.findViewById(R.id.iv_back);
+        assertTrue(deleteBar.isShown());
+        assertFalse(back.isShown());
+        Views.tap(live.findViewById(R.id.tv_left));
+        assertFalse(deleteBar.isShown());
+        assertFalse(live.findViewById(R.id.tv_left).isShown());
+        assertTrue(back.isShown());
+        long frozen = ruler.getCurrentTimeMillis();
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return video.isPlaying() && ruler.getCurrentTimeMillis() >= frozen + 2000;
+        });
     }
 }
