@@ -547,6 +547,8 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
      */
     public void selectDate(Date date) {
         isFirstPlayback = true;
+        // the day is read anew, so the playlist of before (e.g. of the day just deleted) is not resumed
+        mCurUrl = null;
         resetRulerViewRecord();
         Message msg = Message.obtain();
         msg.what = HANDLER_MSG_SEARCH_DAY;

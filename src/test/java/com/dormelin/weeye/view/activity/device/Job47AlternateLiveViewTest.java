@@ -205,7 +205,8 @@ public class Job47AlternateLiveViewTest {
     /**
      * Issue 72, a camera on the newer cloud (evt 1) with three clips minutes apart in one 20-minute block: on
      * History's cloud page a tap on a later clip's row plays that clip from its start, the time shown its own and
-     * moving on with it; the whole day deleted through the page's Delete, the page opened again has no clip left.
+     * moving on with it; the whole day deleted through the page's Delete, the day plays no more, also once the screen is
+     * back from the background (issue 80, a camera with cst 1), and the page opened again has no clip left.
      */
     @Test
     public void laterClipOfABlockPlaysAndTheDeletedDayIsGone() throws Exception {
@@ -213,7 +214,7 @@ public class Job47AlternateLiveViewTest {
         CloudTestSupport.routeFromApplication();
         FamilyCloud.register("j47" + System.nanoTime() + "@example.com");
         MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
-        String sn = s.addCloudCamera("{\"cloudSupport\":1,\"evt\":1,\"deviceName\":\"Shed camera\"}");
+        String sn = s.addCloudCamera("{\"cloudSupport\":1,\"evt\":1,\"cst\":1,\"deviceName\":\"Shed camera\"}");
         // today's early hours, in the block 02:20-02:40
         s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:21:52"));
         long later = s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:29:52"));
@@ -240,10 +241,16 @@ public class Job47AlternateLiveViewTest {
             return live.getString(R.string.toast_delete_success).equals(ShadowToast.getTextOfLatestToast());
         });
         PlayScreens.assertDeletedDayShowsNothing(video, rows);
+        // the screen sent to the background and back: the deleted day plays no more
+        screen.pause().stop().restart().resume();
+        PlayScreens.assertDeletedDayShowsNothing(video, rows);
         PlayScreens.tap(live.findViewById(R.id.iv_back));
         ArentiSingleVideoPlayActivity again = cloudHistoryFromHome("Shed camera");
         PlayScreens.assertNoCloudClip(again.tr_playback, again.findViewById(R.id.tv_tip));
     }
+
+    /** The live view liveFromHome opened last. */
+    private static ActivityController<ArentiSingleVideoPlayActivity> screen;
 
     /** The camera's live view opened from Home, its History tab and there its cloud page tapped. */
     private static ArentiSingleVideoPlayActivity cloudHistoryFromHome(String name) throws InterruptedException {
@@ -264,7 +271,8 @@ public class Job47AlternateLiveViewTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         Intent next = PlayScreens.tapOnHome(home.get(), name);
         assertEquals(ArentiSingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
-        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, next).setup().visible().get();
+        screen = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, next);
+        ArentiSingleVideoPlayActivity live = screen.setup().visible().get();
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();
         PlayScreens.declineQuestions(live);

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 58: a baby camera with a cloud plan (its free trial) records a clip to the cloud each time it
  * raises an alarm; the cloud page of its live screen, opened from Home, lists the day's clips and
- * plays them, and deleting the day empties it.
+ * plays them, and deleting the day empties it: it plays no more, also once the screen is back from the background or
+ * from its SD page (issue 80).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -64,7 +65,8 @@ public class Job58CloudPlaybackTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         Intent next = PlayScreens.tapOnHome(home.get(), "Nursery camera");
         assertEquals(SingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
-        SingleVideoPlayActivity live = PlayScreens.cloudPage(next, home);
+        ActivityController<SingleVideoPlayActivity> screen = Robolectric.buildActivity(SingleVideoPlayActivity.class, next);
+        SingleVideoPlayActivity live = PlayScreens.cloudPage(screen, home);
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         // the plan runs: no "cloud service not opened" bar
@@ -112,6 +114,12 @@ public class Job58CloudPlaybackTest {
             return MsgCloudSession.todaysCloudClips().isEmpty();
         });
         assertEquals(0, MsgCloudSession.todaysCloudClips().size());
+        PlayScreens.assertDeletedDayShowsNothing(cloud.getmCloudPlayerController().getVideoView(), alarms);
+        // the screen sent to the background and back, then its SD page and Cloud again: the deleted day plays no more
+        screen.pause().stop().restart().resume();
+        PlayScreens.assertDeletedDayShowsNothing(cloud.getmCloudPlayerController().getVideoView(), alarms);
+        PlayScreens.tap(live.findViewById(R.id.tv_sd));
+        PlayScreens.tap(live.findViewById(R.id.tv_cloud));
         PlayScreens.assertDeletedDayShowsNothing(cloud.getmCloudPlayerController().getVideoView(), alarms);
 
         // back on Live: no label of another kind (a lock's or pet's tabs, UI 15's tabs, a feeder's portions, the

@@ -112,7 +112,8 @@ public class Job58CloudShortVideoTest {
     /**
      * Issue 72: three clips minutes apart in one 20-minute block, the camera opened from Home: on the cloud page a tap on a later clip's row plays
      * that clip from its start, the time shown its own and moving on with it; the whole day deleted through the
-     * page's delete control, the page opened again has no clip left.
+     * page's delete control, the day plays no more, also once the screen is back from the background or from its SD page
+     * (issue 80), and the page opened again has no clip left.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the list of the day's events shows whole
@@ -128,7 +129,9 @@ public class Job58CloudShortVideoTest {
         s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:35:52"));
 
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        SingleVideoPlayActivity live = PlayScreens.cloudPage(PlayScreens.tapOnHome(home.get(), "Hall camera"), home);
+        ActivityController<SingleVideoPlayActivity> screen = Robolectric.buildActivity(SingleVideoPlayActivity.class,
+                PlayScreens.tapOnHome(home.get(), "Hall camera"));
+        SingleVideoPlayActivity live = PlayScreens.cloudPage(screen, home);
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         RecyclerView rows = page.getView().findViewById(R.id.alarm_msg_recyclerview);
@@ -149,6 +152,12 @@ public class Job58CloudShortVideoTest {
             CloudTestSupport.step(Duration.ofMillis(100));
             return live.getString(R.string.toast_delete_success).equals(ShadowToast.getTextOfLatestToast());
         });
+        PlayScreens.assertDeletedDayShowsNothing(video, rows);
+        // the screen sent to the background and back, then its SD page and Cloud again: the deleted day plays no more
+        screen.pause().stop().restart().resume();
+        PlayScreens.assertDeletedDayShowsNothing(video, rows);
+        PlayScreens.tap(live.findViewById(R.id.tv_sd));
+        PlayScreens.tap(live.findViewById(R.id.tv_cloud));
         PlayScreens.assertDeletedDayShowsNothing(video, rows);
         PlayScreens.tap(live.findViewById(R.id.iv_back));
         home.restart().resume();

@@ -210,7 +210,12 @@ public final class PlayScreens {
      * screen is up (which lets the screen build the rest of its views).
      */
     public static SingleVideoPlayActivity cloudPage(Intent intent, ActivityController<MainActivity> home) {
-        SingleVideoPlayActivity live = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().visible().get();
+        return cloudPage(Robolectric.buildActivity(SingleVideoPlayActivity.class, intent), home);
+    }
+
+    /** As above, the screen's controller given (to send it to the background and back). */
+    public static SingleVideoPlayActivity cloudPage(ActivityController<SingleVideoPlayActivity> screen, ActivityController<MainActivity> home) {
+        SingleVideoPlayActivity live = screen.setup().visible().get();
         if (home != null) {
             sleep(200); // Home stops once the new screen is up
             home.pause().stop();
