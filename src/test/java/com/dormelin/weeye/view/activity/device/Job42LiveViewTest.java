@@ -47,9 +47,13 @@ public class Job42LiveViewTest {
         PlayScreens.assertScreenshotSaved(live, camera.getDeviceID(), () -> live.getPresenter().isPlaySuccess);
 
         // the tool bar in portrait: full screen and the stream, with their picture or text, on top; no landscape
-        // bar's control (a second record, the stream again, the wifi state)
+        // bar's control (a second record, the stream again, the wifi state); the bar hides itself 6 s of the wall clock
+        // after the screen opens (a java.util.Timer, which the screen's clock does not hold), so a user taps the video
+        // to bring it back
+        View tools = live.findViewById(R.id.fl_tools_l);
+        PlayScreens.tapVideoUntil(live, R.id.ll_video_view, () -> tools.findViewById(R.id.ll_tool).isShown());
         List<View> shown = new ArrayList<>();
-        shownControls(live.findViewById(R.id.fl_tools_l), shown);
+        shownControls(tools, shown);
         List<String> names = new ArrayList<>();
         shown.forEach(v -> names.add(v.getResources().getResourceEntryName(v.getId())));
         assertEquals(Arrays.asList("iv_full_screen", "tv_mode"), names);
