@@ -103,7 +103,8 @@ public final class PlayScreens {
 
     /**
      * Waits until the screen shows the control and the condition holds; returns the control. The screen's clock holds
-     * meanwhile, so its tool bar's hide timer does not run out while a busy machine starts the stream.
+     * meanwhile, so a hide timer posted on that clock does not run out while a busy machine starts the stream (the live
+     * view's tool bar hides on a real-time Timer, which the clock does not hold).
      */
     public static BasePlayControlView awaitControl(Activity screen, String tag, BooleanSupplier playing) {
         BasePlayControlView[] found = new BasePlayControlView[1];
