@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.animation.AnimationUtils;
 
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceParams;
@@ -36,6 +37,7 @@ import okhttp3.Dispatcher;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The SDK pointed at the cloud stand-in, and accounts and devices made through FenrofenUser. */
 public final class CloudTestSupport {
@@ -54,6 +56,9 @@ public final class CloudTestSupport {
      * after it are the last ones set.
      */
     public static Application startApp() throws Exception {
+        // the clock starts again with each test, but AnimationUtils keeps its last reading per thread: a frame's
+        // animation clock would read the previous test's time (a scroll started in a frame then runs until the clock gets there)
+        ((ThreadLocal<?>) ReflectionHelpers.getStaticField(AnimationUtils.class, "sAnimationState")).remove();
         cloud = CloudLauncher.start();
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("sp_common", 0).edit().putString("base_url", cloud.cloud.getBaseUrl()).commit();

@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +49,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 66: a friend's share request and a family's invitation each mark their row on the messages
  * tab's Share page; the family row lists the invitation, waiting, whose dialog names the inviter and the home, and
  * accepted there it reads Accepted and the family is joined; the device row lists the request, and accepting
- * the request in its dialog puts the camera in the account's devices; each answered row is deleted in the list's
- * edit mode (the bar's Edit), leaving the list empty.
+ * the request in its dialog puts the camera in the account's devices, and a request rejected there stays listed,
+ * reading Rejected, and gives no camera; each answered row is deleted in the list's edit mode (the bar's Edit),
+ * leaving the list empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job66ShareRequestTest {
@@ -121,8 +123,36 @@ public class Job66ShareRequestTest {
         deleteTheRow(screen, list);
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void rejectedRequestReadsRejected() throws Exception {
+        FamilyCloud.start();
+        long n = System.nanoTime();
+        String friend = "rej" + n + "@mail.example";
+        String sn = "REJ" + n;
+        FamilyCloud.register(friend);
+        FamilyCloud.register("owner" + n + "@mail.example");
+        FamilyCloud.addDevice(sn);
+        CloudTestSupport.shareDevice(friend, sn);
+        FamilyCloud.login(friend);
+        CloudTestSupport.routeFromApplication();
+        assertEquals(MainActivity.class.getName(), CloudTestSupport.nextStart());
+        MainActivity main = openSharePage();
+
+        Intent intent = openMarkedRow(main, R.string.device_shared, R.id.v_red_dot_device);
+        NewMsgActivity screen = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        FamilyCloud.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        FamilyCloud.await(() -> list.getChildCount() == 1);
+        Views.tap(list.getChildAt(0));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton));
+        FamilyCloud.await(() -> Views.find(list, main.getString(R.string.msg_share_rejected)) != null);
+        assertFalse("a rejected share gives no camera", hasDevice(sn));
+        deleteTheRow(screen, list);
+    }
+
     /** From the launcher's main screen: the Messages tab (its dot shown) and its Share page. */
-    static MainActivity openSharePage() {
+    private static MainActivity openSharePage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View tab = main.nv_bottom_tap.getNavigationLayout().getChildAt(1);
         FamilyCloud.await(() -> tab.findViewWithTag("hint").isShown());
@@ -137,7 +167,7 @@ public class Job66ShareRequestTest {
     }
 
     /** The bar's Edit, the answered row picked, Delete: the list shows its empty view and the bar no Edit/Done. */
-    static void deleteTheRow(NewMsgActivity screen, RecyclerView list) {
+    private static void deleteTheRow(NewMsgActivity screen, RecyclerView list) {
         View window = screen.getWindow().getDecorView();
         assertTrue("no Edit in the bar", Views.click(window, screen.getString(R.string.com_edit)));
         Views.tap(list.getChildAt(0));
@@ -147,7 +177,7 @@ public class Job66ShareRequestTest {
     }
 
     /** The Share page's row with this label shows the dot beside its label; a tap on it opens its list: the screen it starts. */
-    static Intent openMarkedRow(MainActivity main, int label, int dot) {
+    private static Intent openMarkedRow(MainActivity main, int label, int dot) {
         View window = main.getWindow().getDecorView();
         FamilyCloud.await(() -> main.findViewById(dot) != null && main.findViewById(dot).isShown());
         TextView name = Views.find(window, main.getString(label));
@@ -166,7 +196,7 @@ public class Job66ShareRequestTest {
         return ((TextView) list.getChildAt(0).findViewById(R.id.tv_msg_state)).getText().toString();
     }
 
-    static boolean hasDevice(String sn) {
+    private static boolean hasDevice(String sn) {
         AtomicReference<Object> out = new AtomicReference<>();
         FenrofenUser.getInstance().getDeviceList(new IDevListCallback() {
             @Override
