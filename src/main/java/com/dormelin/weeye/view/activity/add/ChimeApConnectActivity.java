@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -105,7 +106,11 @@ public class ChimeApConnectActivity extends BaseActivity implements ApConnectCon
             uri = Uri.parse(url);
         }
         String str = tvDes.getText().toString();
-        tvDes.setText(str.replace("STRN_XXXXXX", getIntent().getExtras().getString("DEVICE_SNNUM")));
+        // Without a serial from the flow the tip keeps its placeholder, as the presenter's AP name does.
+        String sn = getIntent().getStringExtra("DEVICE_SNNUM");
+        if (!TextUtils.isEmpty(sn)) {
+            tvDes.setText(str.replace("STRN_XXXXXX", sn));
+        }
         // Auto-play lets an animated image start as soon as it loads.
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setAutoPlayAnimations(true)

@@ -15,12 +15,12 @@ public class DeviceStatusHelpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Saved state is read first, then intent extras, and both default to 2. The first launch
-        // therefore requires extras.
+        // Saved state is read first, then intent extras, and both default to 2, also when the
+        // intent has no extras (the pairing pages' tips start it without any).
         if (savedInstanceState != null) {
             deviceTypeId = savedInstanceState.getInt("deviceTypeID", 2);
         } else {
-            deviceTypeId = getIntent().getExtras().getInt("deviceTypeID", 2);
+            deviceTypeId = getIntent().getIntExtra("deviceTypeID", 2);
         }
 
         // Types 4 and 5 use the device help layout, and every other type uses the camera layout.

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 23: the router's name and password go, with the account's binding token, into the code the
  * phone shows; the device that reads it registers with the cloud, the join progress finds it on the
  * account and hands it to the found-device screen, whose row opens the camera's live view, and the
- * home list shows it.
+ * home list shows it. The code's "No prompt heard?" opens the help, whose back returns to the code.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +110,31 @@ public class Job23WifiQrProvisionTest {
 
         // the home list shows it under its name
         HomeTab.row(HomeTab.open(), "Hall");
+    }
+
+    @Test
+    public void noPromptHeardOpensTheHelpAndItsBackReturnsToTheCode() throws Exception {
+        AddCloud.account();
+        RouterWiFiActivity router = AddCloud.routerWifi(2, 1);
+        AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
+        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-23");
+        Views.tap(router.findViewById(R.id.btn_connect));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceOperationActivity operation = next(router, DeviceOperationActivity.class);
+        Views.tap(operation.findViewById(R.id.tv_next));
+        QRCodeActivity code = next(operation, QRCodeActivity.class);
+
+        // "No prompt heard?" opens the help in the camera's layout (its default kind, 2)
+        Views.tap(code.findViewById(R.id.tv_not_heard));
+        DeviceStatusHelpActivity help = next(code, DeviceStatusHelpActivity.class);
+        assertTrue(help.findViewById(R.id.tv_view_help) != null);
+        assertTrue(Views.find(help.getWindow().getDecorView(), help.getString(R.string.add_device_status_help_title)) == null);
+        // its back closes it onto the code, still shown
+        Views.assertTitleAndBack(help, help.getString(R.string.com_help));
+        assertFalse(code.isFinishing());
+        assertTrue(code.findViewById(R.id.iv_qrcode).isShown());
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) {

@@ -1,34 +1,62 @@
 package com.dormelin.weeye.view.activity.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.soloader.DeviceStandIn;
 import com.dormelin.tools.Views;
+import com.elvifen.module_add_device.view.AddCloud;
 import com.elvifen.module_add_device.view.AddSeriesTypeActivity;
+import com.elvifen.module_add_device.view.chime.ChimeProNetActivity;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.util.NoDoubleClickUtil;
+import com.fenrofen.sdk.bean.CameraInfo;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Job 29: the doorbell picked in the device-kind list asks for the bell's model first; the visual
  * bell goes on to the choice of its chime, the others to their power-on guide, each with its model.
+ * A chime added with the phone off Wi-Fi goes through its reset to its hotspot page and pairs there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the kinds, devices and bell models
 public class Job29BellTypeTest {
+
+    /** As a new process: the double-tap guard keeps its last tap across the tests of this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+    }
 
     @Test
     public void doorbellAsksItsModelBeforePowerOn() {
@@ -58,6 +86,60 @@ public class Job29BellTypeTest {
         assertEquals(PowerOnActivity.class.getName(), toPowerOn.getComponent().getClassName());
         assertEquals(3, toPowerOn.getIntExtra("bellTypeID", 0));
         assertEquals(4, toPowerOn.getIntExtra("deviceTypeID", 0));
+    }
+
+    @Test
+    public void chimeWithThePhoneOffWifiPairsOnItsHotspot() throws Exception {
+        AddCloud.account();
+        String sn = "SN29" + (System.nanoTime() % 100000);
+        DeviceStandIn.powerOn(sn, 9);
+        // the phone is on mobile data, on no Wi-Fi
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+
+        AddSeriesTypeActivity kinds = Robolectric.buildActivity(AddSeriesTypeActivity.class).setup().get();
+        Views.tap(row(kinds.findViewById(com.elvifen.module_add_device.R.id.rv_series), 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(row(kinds.findViewById(com.elvifen.module_add_device.R.id.rv_device_type), 1));
+        com.elvifen.module_add_device.view.PowerOnActivity powerOn =
+                next(kinds, com.elvifen.module_add_device.view.PowerOnActivity.class);
+        assertEquals(9, powerOn.getIntent().getIntExtra("deviceTypeID", 0));
+        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.cb_confirm));
+        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.tv_next));
+        ChimeProNetActivity cable = next(powerOn, ChimeProNetActivity.class);
+        Views.tap(cable.findViewById(com.dormelin.weeye.R.id.tv_next));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        com.elvifen.module_add_device.view.ResetDeviceActivity reset =
+                next(cable, com.elvifen.module_add_device.view.ResetDeviceActivity.class);
+        Views.tap(reset.findViewById(com.dormelin.weeye.R.id.cb_confirm));
+        Views.tap(reset.findViewById(com.dormelin.weeye.R.id.tv_next));
+
+        // the chime's hotspot page opens, its tip as written (the flow knows no serial)
+        ChimeApConnectActivity hotspot = next(reset, ChimeApConnectActivity.class);
+        Views.assertTitle(hotspot, hotspot.getString(com.dormelin.weeye.R.string.add_configuration_ap_title));
+        assertTrue(Views.find(hotspot.getWindow().getDecorView(), hotspot.getString(com.dormelin.weeye.R.string.add_ap_connect_des)) != null);
+
+        // the page fetched the binding token while the phone could reach the cloud; then the user joins
+        // the chime's hotspot, Next hands it the token, it registers and is found
+        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
+        WifiInfo onChime = ShadowWifiInfo.newInstance();
+        shadowOf(onChime).setSSID("STRN_" + sn);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onChime);
+        Views.tap(hotspot.findViewById(com.dormelin.weeye.R.id.pps_next));
+        AddCloud.awaitStarted(hotspot);
+        SmartWiFiActivity progress = next(hotspot, SmartWiFiActivity.class);
+        // the chime, on its own time, is added to the account as a chime; the progress finds it
+        AddCloud.await(() -> AddCloud.devices().stream().anyMatch(d -> sn.equals(d.getSnNum()) && d.getDevTypeID() == 9));
+        AddCloud.awaitStarted(progress);
+        Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
+        assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return AddCloud.start(expected, AddCloud.next(from, expected));
     }
 
     /** The list's row, scrolled to as a user scrolls. */
