@@ -6,6 +6,7 @@ import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
+import com.fenrofen.base.util.ApConnectManager;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.NetUtil;
@@ -51,6 +54,11 @@ public class ChimeProNetActivity extends BaseActivity {
         // Callers must start this with extras. The confirm handler writes into this bundle without
         // a null check.
         bundle = getIntent().getExtras();
+        // A scanned chime's hotspot is named after its serial: the next pages join it by that name.
+        GetScanCodeDeviceStatus status = (GetScanCodeDeviceStatus) bundle.getSerializable("SCAN_DEVICE_STATUS");
+        if (status != null && !TextUtils.isEmpty(status.getSn())) {
+            bundle.putString("DEVICE_SNNUM", ApConnectManager.AP_PREFIX + status.getSn());
+        }
         initView();
     }
 

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -21,11 +25,15 @@ import com.dormelin.soloader.DeviceStandIn;
 import com.dormelin.tools.Views;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.elvifen.module_add_device.view.AddSeriesTypeActivity;
+import com.elvifen.module_add_device.view.ScanAddDeviceActivity;
 import com.elvifen.module_add_device.view.chime.ChimeProNetActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -43,7 +51,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 /**
  * Job 29: the doorbell picked in the device-kind list asks for the bell's model first; the visual
  * bell goes on to the choice of its chime, the others to their power-on guide, each with its model.
- * A chime added with the phone off Wi-Fi goes through its reset to its hotspot page and pairs there.
+ * A chime added with the phone off Wi-Fi goes through its reset to its hotspot page and pairs there; a scanned
+ * chime's page names the hotspot it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,13 +127,14 @@ public class Job29BellTypeTest {
         Views.tap(reset.findViewById(com.dormelin.weeye.R.id.tv_next));
 
         // the chime's hotspot page opens, its tip as written (the flow knows no serial)
+        String kept = Preference.getPreference().getToken();
         ChimeApConnectActivity hotspot = next(reset, ChimeApConnectActivity.class);
         Views.assertTitle(hotspot, hotspot.getString(com.dormelin.weeye.R.string.add_configuration_ap_title));
         assertTrue(Views.find(hotspot.getWindow().getDecorView(), hotspot.getString(com.dormelin.weeye.R.string.add_ap_connect_des)) != null);
 
-        // the page fetched the binding token while the phone could reach the cloud; then the user joins
-        // the chime's hotspot, Next hands it the token, it registers and is found
-        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
+        // the page fetched the binding token while the phone could reach the cloud (not one kept from an earlier
+        // pairing); then the user joins the chime's hotspot, Next hands it the token, it registers and is found
+        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()) && !Preference.getPreference().getToken().equals(kept));
         WifiInfo onChime = ShadowWifiInfo.newInstance();
         shadowOf(onChime).setSSID("STRN_" + sn);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onChime);
@@ -132,6 +142,74 @@ public class Job29BellTypeTest {
         AddCloud.awaitStarted(hotspot);
         SmartWiFiActivity progress = next(hotspot, SmartWiFiActivity.class);
         // the chime, on its own time, is added to the account as a chime; the progress finds it
+        AddCloud.await(() -> AddCloud.devices().stream().anyMatch(d -> sn.equals(d.getSnNum()) && d.getDevTypeID() == 9));
+        AddCloud.awaitStarted(progress);
+        Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
+        assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+    }
+
+    /**
+     * The chime's code scanned from the kinds' scan (a picture of it, as a user picks one), with the phone off Wi-Fi:
+     * its result, its power-on guide, the cable, the reset, and the hotspot page, whose tip names the chime's hotspot.
+     */
+    @Test
+    public void scannedChimeWithThePhoneOffWifiPairsOnTheHotspotItsTipNames() throws Exception {
+        AddCloud.account();
+        String sn = String.format("SN29%05d", System.nanoTime() % 100000);
+        // the cloud knows the chime by its serial; switched on, it opens its hotspot
+        AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":9,\"model\":\"CH9\",\"deviceName\":\"Chime\"}");
+        DeviceStandIn.powerOn(sn, 9);
+        // the phone is on mobile data, on no Wi-Fi
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        // the chime's code: its series (6), its serial, and its hotspot pairing (1)
+        Bitmap code = CodeUtils.createImage("0060" + sn + "1000", 300, 300, null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        code.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picture = Uri.parse("content://media/external/images/media/29");
+        shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+
+        AddSeriesTypeActivity kinds = Robolectric.buildActivity(AddSeriesTypeActivity.class).setup().get();
+        Views.tap(kinds.ivSubmit);
+        ScanAddDeviceActivity scan = next(kinds, ScanAddDeviceActivity.class);
+        Views.tap(scan.findViewById(com.elvifen.module_add_device.R.id.ivScanSelectPic));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).clearNextStartedActivities();
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+        AddCloud.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        ScanCodeResultShowActivity result = next(scan, ScanCodeResultShowActivity.class);
+        Views.tap(Views.find(result.getWindow().getDecorView(), result.getString(com.dormelin.weeye.R.string.add_into_config)));
+        PowerOnActivity powerOn = next(result, PowerOnActivity.class);
+        assertEquals(9, powerOn.getIntent().getIntExtra("deviceTypeID", 0));
+        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.cb_confirm));
+        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.tv_next));
+        ChimeProNetActivity cable = next(powerOn, ChimeProNetActivity.class);
+        Views.tap(cable.findViewById(com.dormelin.weeye.R.id.tv_next));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        com.elvifen.module_add_device.view.ResetDeviceActivity reset =
+                next(cable, com.elvifen.module_add_device.view.ResetDeviceActivity.class);
+        Views.tap(reset.findViewById(com.dormelin.weeye.R.id.cb_confirm));
+        Views.tap(reset.findViewById(com.dormelin.weeye.R.id.tv_next));
+
+        // the hotspot page's tip names the scanned chime's hotspot
+        ChimeApConnectActivity hotspot = next(reset, ChimeApConnectActivity.class);
+        String tip = hotspot.getString(com.dormelin.weeye.R.string.add_ap_connect_des).replace("STRN_XXXXXX", "STRN_" + sn);
+        assertTrue("the tip names STRN_" + sn, Views.find(hotspot.getWindow().getDecorView(), tip) != null);
+
+        // the user joins that hotspot; Next hands the chime the token, it registers and is found
+        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
+        WifiInfo onChime = ShadowWifiInfo.newInstance();
+        shadowOf(onChime).setSSID("STRN_" + sn);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onChime);
+        Views.tap(hotspot.findViewById(com.dormelin.weeye.R.id.pps_next));
+        AddCloud.awaitStarted(hotspot);
+        SmartWiFiActivity progress = next(hotspot, SmartWiFiActivity.class);
         AddCloud.await(() -> AddCloud.devices().stream().anyMatch(d -> sn.equals(d.getSnNum()) && d.getDevTypeID() == 9));
         AddCloud.awaitStarted(progress);
         Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
