@@ -54,9 +54,18 @@ public class DeviceStandIn {
     /** The kind (devTypeID) of each device switched on with {@link #powerOn}, by serial. */
     private static final Map<String, Integer> kinds = new ConcurrentHashMap<>();
 
+    /** The Bluetooth address of each device switched on with one, by serial. */
+    private static final Map<String, String> macs = new ConcurrentHashMap<>();
+
     /** A device of this kind (devTypeID) switched on; it reports its kind when it joins. */
     public static void powerOn(String sn, int devTypeID) {
         kinds.put(sn, devTypeID);
+    }
+
+    /** A device of this kind switched on that is reached over Bluetooth at this address (mac), which it reports too. */
+    public static void powerOn(String sn, int devTypeID, String mac) {
+        powerOn(sn, devTypeID);
+        macs.put(sn, mac);
     }
 
     /**
@@ -95,9 +104,10 @@ public class DeviceStandIn {
                 online.put("batteryPercent", 100).put("chargeStatus", 0);
             }
             if (kind == HUNTING_KIND) {
-                // it names its own hotspot too (wifiName), the Wi-Fi the phone reaches it on, and holds its SD card (sd)
+                // it names its own hotspot too (wifiName), the Wi-Fi the phone reaches it on, and its Bluetooth address (mac),
+                // and holds its SD card (sd)
                 online.put("hnt", 2).put("arm", 7).put("pno", 7).put("osd", 7).put("sd", 1)
-                        .put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("wifiName", "STRN_" + sn);
+                        .put("protocolVersion", 4).put("ver", 20).put("spp", 3).put("wifiName", "STRN_" + sn).putOpt("mac", macs.get(sn));
             }
             if (kind == PICTURE_DOORBELL_KIND) {
                 online.put("remoteAwakeAvailable", 1);

@@ -293,7 +293,7 @@ final class AddDeviceHandler {
     /**
      * {@code online}: a powered device announces its serial, type, model and name (a battery device
      * its battery level and charging state too, a picture doorbell that it can be woken for a live
-     * view, a hunting camera its hunting capability, capture modes, SD card and hotspot, a lock its protocol, user management and the
+     * view, a hunting camera its hunting capability, capture modes, SD card, hotspot and Bluetooth address, a lock its protocol, user management and the
      * fingerprints it takes a user (a palm lock that it reads palm veins), a device with a SIM card its number); {@code bind}:
      * it registers with the binding token it was handed; {@code offline}: it goes off.
      */
@@ -317,7 +317,7 @@ final class AddDeviceHandler {
                         d.battery.add(k, body.get(k));
                     }
                 }
-                for (String k : new String[]{"hnt", "arm", "pno", "osd", "sd", "protocolVersion", "ver", "spp", "wifiName", "lum", "lun", "lufn", "pvim", "simID"}) {
+                for (String k : new String[]{"hnt", "arm", "pno", "osd", "sd", "protocolVersion", "ver", "spp", "wifiName", "mac", "lum", "lun", "lufn", "pvim", "simID"}) {
                     if (body.has(k)) {
                         d.capabilities.add(k, body.get(k));
                     }

@@ -79,9 +79,13 @@ public class BleStandIn extends ShadowBluetoothLeScanner {
     /** Switches a device on; returns its Bluetooth address. */
     public static String powerOn(String sn, int devTypeID, int series, int wifiMode) {
         String address = String.format(Locale.ROOT, "0F:E1:00:00:00:%02X", powered.size() + 1);
-        powered.put(address, new Device(sn, devTypeID, sn + "," + wifiMode + "," + series + ",0"));
+        Device device = new Device(sn, devTypeID, sn + "," + wifiMode + "," + series + ",0");
+        powered.put(address, device);
+        // it takes a connection to its address, scanned for or not, as a phone that knows the address connects
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter()
+                .getRemoteDevice(address)).setGattConnectionInterceptor(device::link);
         // the same device on its hotspot
-        DeviceStandIn.powerOn(sn, devTypeID);
+        DeviceStandIn.powerOn(sn, devTypeID, address);
         return address;
     }
 

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
@@ -46,7 +47,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * reports no recording modes has no capture settings. From Home, the camera's row's settings icon opens its settings,
  * the phone being on the camera's hotspot, with what the camera reports there: they lead to its capture settings;
  * so do those of a hunting camera already on the account, switched on; one listed without its hotspot's name is not
- * taken for the hotspot the phone is on.
+ * taken for the hotspot the phone is on. Tapped on Home with the phone off its hotspot, a camera added through the app, or
+ * one on the account not scanned for since, is reached over Bluetooth at its address and the phone is sent to its hotspot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +62,8 @@ public class Job135HuntCaptureTest {
         java.lang.reflect.Field last = com.fenrofen.base.util.NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -com.fenrofen.base.util.NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+        // the preferences' holder reads this process's files, not the last test's (whose binding token an add would send)
+        com.fenrofen.base.common.Preference.getPreference().freshSharedPreferences();
     }
 
     /** The settings hub, from the hunting camera's live screen's settings icon, once it has the camera's parameters. */
@@ -145,6 +149,46 @@ public class Job135HuntCaptureTest {
         Intent bluetooth = HomeTab.tap(HomeTab.row(main, unnamed).findViewById(com.dormelin.weeye.R.id.ivHomeSetAll));
         assertEquals(Manifest.permission.BLUETOOTH_CONNECT,
                 bluetooth.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+    }
+
+    @Test
+    public void aCameraTappedOnHomeOffItsHotspotAsksForItsWifi() throws Exception {
+        AddCloud.account();
+        String sn = "C135" + String.format("%08X", System.nanoTime() & 0xffffffffL);
+        HuntScreens.addThroughApp(sn);
+        tappedOnHomeOffItsHotspot(sn);
+    }
+
+    @Test
+    public void aCameraOnTheAccountTappedOnHomeOffItsHotspotAsksForItsWifi() throws Exception {
+        // a hunting camera the cloud lists with its hotspot and Bluetooth address, switched on, not scanned for since
+        CloudTestSupport.startAppSignedIn("h" + System.nanoTime() + "@example.com", "secret-9");
+        String sn = "C135" + String.format("%08X", System.nanoTime() & 0xffffffffL);
+        String mac = BleStandIn.powerOn(sn, 16, 10, 2);
+        CameraInfo listed = CloudTestSupport.camera(sn, "{\"devTypeID\":16,\"hnt\":2,\"wifiName\":\"STRN_" + sn + "\",\"mac\":\"" + mac + "\"}");
+        listed.setDeviceName(sn);
+        CloudTestSupport.addDevice(listed);
+        AddCloud.bluetoothOn();
+        tappedOnHomeOffItsHotspot(sn);
+    }
+
+    /**
+     * The phone on its home Wi-Fi, location allowed and on, the camera's row tapped on Home: the camera, reached over
+     * Bluetooth at its address, names its hotspot, and the phone is sent to join it.
+     */
+    private static void tappedOnHomeOffItsHotspot(String sn) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiInfo atHome = ShadowWifiInfo.newInstance();
+        shadowOf(atHome).setSSID("HomeNet");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(atHome);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        MainActivity main = HomeTab.open();
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap at once counts as a double tap
+        Intent wifi = HomeTab.tap(HomeTab.row(main, sn).findViewById(com.dormelin.weeye.R.id.ivPreview));
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, wifi.getAction());
+        assertEquals(app.getString(com.dormelin.weeye.R.string.device_add_wifi_connect_tip) + " STRN_" + sn, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
