@@ -1179,12 +1179,13 @@ public final class CloudStore {
     private JsonObject cancelShare(Account me, JsonObject body) {
         String who = str(body, "shareId", "friendId");
         Account other = find(who);
+        // the app names the camera by its deviceID ("shareMsgId"); only the share the caller gave goes
+        String dev = str(body, "shareMsgId");
         Iterator<JsonObject> it = shares.iterator();
         while (it.hasNext()) {
             JsonObject s = it.next();
-            boolean mine = s.get("fromUserID").getAsLong() == me.userID || s.get("toUserID").getAsLong() == me.userID;
-            boolean match = other == null || s.get("toUserID").getAsLong() == other.userID
-                    || s.get("fromUserID").getAsLong() == other.userID;
+            boolean mine = s.get("fromUserID").getAsLong() == me.userID && dev.equals(s.get("deviceID").getAsString());
+            boolean match = other != null && s.get("toUserID").getAsLong() == other.userID;
             if (mine && match && s.get("status").getAsInt() != 2) {
                 it.remove();
                 Account target = accounts.get(s.get("toUserID").getAsLong());

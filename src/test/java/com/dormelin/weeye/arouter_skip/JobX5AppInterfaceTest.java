@@ -64,7 +64,7 @@ public class JobX5AppInterfaceTest {
         }
         assertFalse(live.isFinishing());
 
-        StandInHost.cancelShare(FamilyCloud.cloud, ownerToken, friend);
+        StandInHost.cancelShare(FamilyCloud.cloud, ownerToken, friend, camera.getDeviceID());
         FamilyCloud.await(live::isFinishing);
     }
 }

@@ -42,10 +42,11 @@ public final class StandInHost {
         c.cloud.getStore().call("login2", null, body);
     }
 
-    /** The owner, on the owner's phone, stops sharing the devices with the friend. */
-    public static void cancelShare(CloudLauncher c, String ownerToken, String friend) {
+    /** The owner, on the owner's phone, stops sharing the device (its device ID) with the friend. */
+    public static void cancelShare(CloudLauncher c, String ownerToken, String friend, String deviceID) {
         JsonObject body = new JsonObject();
         body.addProperty("shareId", friend);
+        body.addProperty("shareMsgId", deviceID);
         c.cloud.getStore().call("cancelShare", ownerToken, body);
     }
 

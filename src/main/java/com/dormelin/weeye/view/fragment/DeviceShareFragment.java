@@ -93,6 +93,7 @@ public class DeviceShareFragment extends BaseFragment {
             holder.itemView.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
                 bundle.putLong("deviceID", Long.parseLong(info.getDeviceID()));
+                bundle.putString("deviceName", info.getDeviceName());
                 ARouterUtil.goActivity(AppSkip.SHARE_TYPE_ACTIVITY, bundle);
             });
         }

@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 72: the main screen connects the app to the MQTT broker the cloud named; a friend sharing a
  * camera makes the cloud publish the request, and the app's message handler asks to accept it on
  * the screen in front; Accept answers the request, and the camera joins the account's devices; the
- * owner cancelling the share makes the app's notice name the camera. A
+ * owner cancelling the share of one of two cameras makes the app's notice name that camera, and the other stays. A
  * camera's alarm, published by the cloud, is notified with the camera's name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +57,13 @@ public class Job72MqttEventTest {
         CameraInfo camera = CloudTestSupport.camera(sn, "{}");
         camera.setDeviceName("Porch cam");
         FamilyCloud.addDevice(camera);
+        CameraInfo lampCamera = CloudTestSupport.camera("GL" + n, "{}");
+        lampCamera.setDeviceName("Gate lamp");
+        FamilyCloud.addDevice(lampCamera);
         String me = "me" + n + "@mail.example";
         UserInfo mine = FamilyCloud.register(me);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup().get();
         FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
 
         // the owner shares from a phone of its own
@@ -76,13 +80,24 @@ public class Job72MqttEventTest {
         Views.tap(ask.findViewById(R.id.positiveButton));
         FamilyCloud.await(() -> devicesOf(mine).contains(sn));
 
-        // the owner stops sharing while the app is open: the notice names the camera
-        StandInHost.cancelShare(FamilyCloud.cloud, owner.getUserToken(), me);
-        String notice = main.getString(R.string.toast_cancel_share_device) + "Porch cam";
+        // a second camera shared with the same friend and accepted
+        share.addProperty("snNum", "GL" + n);
+        String lamp = StandInHost.post(FamilyCloud.cloud, "shareDevice", owner.getUserToken(), share)
+                .getAsJsonObject("result").get("deviceID").getAsString();
+        FamilyCloud.await(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+        Dialog askLamp = ShadowDialog.getLatestDialog();
+        Views.tap(askLamp.findViewById(R.id.positiveButton));
+        FamilyCloud.await(() -> devicesOf(mine).contains("GL" + n));
+
+        // the owner stops sharing the lamp while the app is open: the notice names it; the porch camera stays shared
+        StandInHost.cancelShare(FamilyCloud.cloud, owner.getUserToken(), me, lamp);
         // the notice shows a second after the event
         FamilyCloud.await(() -> CloudTestSupport.step(Duration.ofMillis(100))
-                && ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(notice, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+                && ShadowDialog.getLatestDialog() != askLamp && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("The share was cancelled: Gate lamp",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        assertTrue(devicesOf(mine).contains(sn));
+        assertFalse(devicesOf(mine).contains("GL" + n));
     }
 
     @Test

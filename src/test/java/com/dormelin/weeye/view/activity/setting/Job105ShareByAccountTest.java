@@ -10,32 +10,44 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.activity.setting.share.ContactSearchResultActivity;
 import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
+import com.dormelin.weeye.view.activity.setting.share.DeviceShareActivity;
 import com.dormelin.weeye.view.activity.setting.share.DeviceShareTypeActivity;
 import com.dormelin.weeye.view.activity.setting.share.InputShareAccountActivity;
+import com.dormelin.weeye.view.fragment.AccountFragment;
+import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.standin.cloud.StandInHost;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 105: sharing from the hub to an existing account: the search finds it and the request reaches it, with the
- * permission picked (view and control, or custom permissions set on the permission sheet).
+ * Job 105: sharing from the hub (or Me -> Device sharing) to an existing account: the search finds it, the question
+ * names the camera, and the request reaches it, with the permission picked (view and control, or custom permissions
+ * set on the permission sheet).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the three permission rows under the request
@@ -118,18 +130,70 @@ public class Job105ShareByAccountTest {
         assertEquals(permission, shown, shadowOf(check.getDrawable()).getCreatedFromResId());
     }
 
+    /**
+     * Me -> Device sharing, the camera picked there and shared by account: the question names that camera, as it does
+     * from the camera's own Share page (friendFound).
+     */
+    @Test
+    public void questionFromTheMeTabNamesTheCamera() throws Exception {
+        CloudTestSupport.startAppSignedIn("set" + System.nanoTime() + "@example.com", "secret-9");
+        SettingsStandIn.cloud = CloudTestSupport.cloud;
+        CameraInfo camera = CloudTestSupport.camera("SN" + System.nanoTime(), "{}");
+        camera.setDeviceName("Porch");
+        CloudTestSupport.addDevice(camera);
+        String friend = registerFriend(new String[1]);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View screen = main.getWindow().getDecorView();
+        SettingsStandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return Views.find(screen, "Porch") != null;
+        });
+        SettingsStandIn.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1));
+        AtomicReference<View> me = new AtomicReference<>();
+        SettingsStandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AccountFragment && f.isResumed()) {
+                    me.set(f.getView());
+                }
+            }
+            return me.get() != null && Views.find(me.get(), main.getString(R.string.device_shared)) != null;
+        });
+        assertTrue(Views.click(me.get(), main.getString(R.string.device_shared)));
+        DeviceShareActivity sharing = SettingsStandIn.open(main, DeviceShareActivity.class);
+        LinearLayout devices = sharing.findViewById(R.id.ll_share_devices);
+        SettingsStandIn.await(() -> devices.getChildCount() == 1);
+        assertTrue(Views.click(devices, "Porch"));
+        ContactSearchResultActivity found = byAccount(sharing, friend);
+        assertEquals("Share Porch with this user?", ((TextView) found.findViewById(R.id.tv_share_desc)).getText().toString());
+    }
+
     /** The hub's share, by account, finds a registered friend ready to be asked; the friend's session token. */
     private static ContactSearchResultActivity friendFound(String[] friendToken) throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
+        String friend = registerFriend(friendToken);
+        DeviceSettingShareActivity share = SettingsStandIn.entry(hub, R.string.device_setting_share, DeviceSettingShareActivity.class);
+        Views.tap(share.findViewById(R.id.tv_go_share));
+        ContactSearchResultActivity found = byAccount(share, friend);
+        // the question names the camera whose Share page it came from
+        assertEquals("Share Porch with this user?", ((TextView) found.findViewById(R.id.tv_share_desc)).getText().toString());
+        return found;
+    }
+
+    /** A friend's new account on the cloud; its address (its session token in friendToken). */
+    private static String registerFriend(String[] friendToken) throws Exception {
         String friend = "friend" + System.nanoTime() + "@example.com";
         post("getValidateCode", "{\"email\":\"" + friend + "\"}", null);
         friendToken[0] = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
                 + SettingsStandIn.cloud.cloud.getStore().lastCodeFor(friend) + "\"}", null)
                 .getAsJsonObject("result").get("userToken").getAsString();
+        return friend;
+    }
 
-        DeviceSettingShareActivity share = SettingsStandIn.entry(hub, R.string.device_setting_share, DeviceSettingShareActivity.class);
-        Views.tap(share.findViewById(R.id.tv_go_share));
-        DeviceShareTypeActivity type = SettingsStandIn.open(share, DeviceShareTypeActivity.class);
+    /** The share type screen that `from` opened: by account, the friend searched and found, ready to be asked. */
+    private static ContactSearchResultActivity byAccount(android.app.Activity from, String friend) {
+        DeviceShareTypeActivity type = SettingsStandIn.open(from, DeviceShareTypeActivity.class);
         Views.assertTitle(type, type.getString(R.string.device_setting_share));
         assertEquals(type.getString(R.string.device_share_by_account),
                 ((TextView) type.findViewById(R.id.tv_account_share)).getText().toString());

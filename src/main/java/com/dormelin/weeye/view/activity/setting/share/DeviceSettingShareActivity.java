@@ -91,6 +91,7 @@ public class DeviceSettingShareActivity extends BaseActivity {
             bundle.putInt("key_share_type", 0);
             bundle.putSerializable("cameraInfo", cameraInfo);
             bundle.putLong("deviceID", Long.parseLong(cameraInfo.getDeviceID()));
+            bundle.putString("deviceName", cameraInfo.getDeviceName());
             ARouterUtil.goActivity(AppSkip.SHARE_TYPE_ACTIVITY, bundle);
         });
         if (rightText != null) {

@@ -70,6 +70,7 @@ public class DeviceShareActivity extends BaseActivity {
             item.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
                 bundle.putLong("deviceID", Long.parseLong(info.getDeviceID()));
+                bundle.putString("deviceName", info.getDeviceName());
                 ARouterUtil.goActivity(AppSkip.SHARE_TYPE_ACTIVITY, bundle);
             });
             llDevices.addView(item);
