@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import com.dormelin.weeye.view.activity.add.ResetDeviceActivity;
 import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
 import com.dormelin.weeye.view.activity.add.SearchDeviceFailedActivity;
 import com.elvifen.module_add_device.view.AddCloud;
+import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.family.FamilyCloud;
 import com.tuya.smart.home.sdk.TuyaHomeStore;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -34,6 +37,7 @@ import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +59,17 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the add page's kinds and devices, the pairing and success pages under their bars
 public class Job35TuyaAddKindsTest {
 
+    /** The operator's catalog: the cloud keeps it for all the tests of this JVM. */
+    private static boolean catalogued;
+
+    /** As a new process: the double-tap guard keeps its last tap across the tests of this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+    }
+
     @After
     public void tearDown() {
         FamilyCloud.stop();
@@ -74,12 +89,41 @@ public class Job35TuyaAddKindsTest {
 
     @Test
     public void catalogBulbPairsAndShowsOnTheHome() throws Exception {
+        PairSuccessActivity paired = pairBulb();
+        Views.assertTitle(paired, paired.getString(R.string.device_home_title));
+        Views.assertOnScreen(Views.find(paired.getWindow().getDecorView(), "Desk bulb"));
+        assertEquals("bulb-35", TuyaHomeStore.get().homes().get(0).getDeviceList().get(0).getDevId());
+        assertBelowBar(paired, Views.find(paired.getWindow().getDecorView(), paired.getString(R.string.add_pair_success_des)));
+        assertTrue(Views.click(paired.getWindow().getDecorView(), paired.getString(R.string.com_done)));
+        next(paired, ArentiMainActivity.class);
+    }
+
+    /** The pencil beside the paired bulb on the success page renames it there and in the smart-home cloud's home. */
+    @Test
+    public void pencilOnTheSuccessPageRenamesTheBulbForTheHome() throws Exception {
+        PairSuccessActivity paired = pairBulb();
+        RecyclerView list = paired.findViewById(R.id.recyclerView);
+        Views.tap(list.getChildAt(0).findViewById(R.id.edit_deviceName));
+        Dialog rename = Views.dialog(paired.getString(R.string.device_edit_deivce_name));
+        AddCloud.type(Views.first(rename.getWindow().getDecorView(), EditText.class), "Reading lamp");
+        Views.tap(rename.findViewById(com.fenrofen.base.R.id.positiveButton));
+        AddCloud.await(() -> Views.find(paired.getWindow().getDecorView(), "Reading lamp") != null);
+        assertEquals("Reading lamp", TuyaHomeStore.get().homes().get(0).getDeviceList().get(0).getName());
+        assertTrue(Views.click(paired.getWindow().getDecorView(), paired.getString(R.string.com_done)));
+        next(paired, ArentiMainActivity.class);
+    }
+
+    /** From the alternate home's add button through the catalog's bulb to the pairing's success page. */
+    private static PairSuccessActivity pairBulb() throws Exception {
         FamilyCloud.start();
         FamilyCloud.register("tuyaadd" + System.nanoTime() + "@example.com");
-        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Lighting\",\"detail\":[{\"deviceSubName\":\"Bulbs\",\"deviceType\":3,"
-                + "\"devices\":[{\"deviceName\":\"Smart bulb\",\"deviceType\":3,\"route\":[{\"currentMode\":0,\"routeDetail\":[{\"pageType\":1}]}]}]}]}");
-        FamilyCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Electrical\",\"detail\":[{\"deviceType\":2,"
-                + "\"devices\":[{\"deviceName\":\"Smart plug\",\"deviceType\":2}]}]}");
+        if (!catalogued) {
+            FamilyCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Lighting\",\"detail\":[{\"deviceSubName\":\"Bulbs\",\"deviceType\":3,"
+                    + "\"devices\":[{\"deviceName\":\"Smart bulb\",\"deviceType\":3,\"route\":[{\"currentMode\":0,\"routeDetail\":[{\"pageType\":1}]}]}]}]}");
+            FamilyCloud.cloud.cloud.getStore().addCatalogEntry("productKind", "{\"typeName\":\"Electrical\",\"detail\":[{\"deviceType\":2,"
+                    + "\"devices\":[{\"deviceName\":\"Smart plug\",\"deviceType\":2}]}]}");
+            catalogued = true;
+        }
         AddCloud.onWifi("HomeNet");
         // the bulb is powered and in pairing mode
         TuyaHomeStore.get().offerDevice(new DeviceBean("bulb-35", "Desk bulb", "dj", new HashMap<>()));
@@ -131,13 +175,7 @@ public class Job35TuyaAddKindsTest {
         // the pairing page shows its steps under its bar, beside the progress ring
         assertBelowBar(pairing, Views.find(pairing.getWindow().getDecorView(), pairing.getString(R.string.com_add_device_tip1)));
         AddCloud.await(() -> shadowOf(pairing).peekNextStartedActivity() != null);
-        PairSuccessActivity paired = next(pairing, PairSuccessActivity.class);
-        Views.assertTitle(paired, paired.getString(R.string.device_home_title));
-        Views.assertOnScreen(Views.find(paired.getWindow().getDecorView(), "Desk bulb"));
-        assertEquals("bulb-35", TuyaHomeStore.get().homes().get(0).getDeviceList().get(0).getDevId());
-        assertBelowBar(paired, Views.find(paired.getWindow().getDecorView(), paired.getString(R.string.add_pair_success_des)));
-        assertTrue(Views.click(paired.getWindow().getDecorView(), paired.getString(R.string.com_done)));
-        next(paired, ArentiMainActivity.class);
+        return next(pairing, PairSuccessActivity.class);
     }
 
     @Test

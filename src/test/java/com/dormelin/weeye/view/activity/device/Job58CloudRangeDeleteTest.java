@@ -109,20 +109,60 @@ public class Job58CloudRangeDeleteTest {
     /** The same on the alternate view's History cloud page. */
     @Test
     public void cancelLeavesTheRangeEditOfTheAlternateView() throws Exception {
+        ArentiSingleVideoPlayActivity live = alternateDeleteWays("cancel58");
+        cancelRangeEdit(live, live.findViewById(R.id.v_delete_bottom), live.tr_playback, cloudVideo(live));
+    }
+
+    /** In the alternate view's range edit the play/pause lies on the video, under nothing: it plays and pauses the clip, the edit staying on. */
+    @Test
+    public void playPauseWorksInTheRangeEditOfTheAlternateView() throws Exception {
+        ArentiSingleVideoPlayActivity live = alternateDeleteWays("pause58");
+        IjkVideoView video = cloudVideo(live);
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select));
+        shadowOf(Looper.getMainLooper()).idle();
+        View deleteBar = live.findViewById(R.id.v_delete_bottom);
+        View playPause = live.findViewById(R.id.chk_playback_playing);
+        // the edit begins with the clip paused: play/pause plays it, then pauses it again
+        assertFalse(video.isPlaying());
+        PlayScreens.tap(playPause);
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return video.isPlaying();
+        });
+        assertTrue(deleteBar.isShown());
+        assertTrue(live.findViewById(R.id.tv_left).isShown());
+        PlayScreens.tap(playPause);
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return !video.isPlaying();
+        });
+        assertTrue(deleteBar.isShown());
+        assertFalse(live.isFinishing());
+    }
+
+    /**
+     * A new account's camera on the cloud (cloudType 2) with a clip today, opened from the alternate Home on its History tab's
+     * cloud page: once its clip plays, the delete-way dialog is opened by the page's delete.
+     */
+    private static ArentiSingleVideoPlayActivity alternateDeleteWays(String account) throws Exception {
         FamilyCloud.start();
         CloudTestSupport.routeFromApplication();
-        FamilyCloud.register("cancel58" + System.nanoTime() + "@example.com");
+        FamilyCloud.register(account + System.nanoTime() + "@example.com");
         MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
         String sn = s.addCloudCamera("{\"cloudSupport\":1,\"cloudType\":2,\"deviceName\":\"Porch camera\"}");
         s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
         ArentiSingleVideoPlayActivity live = Job47AlternateLiveViewTest.cloudHistoryFromHome("Porch camera");
-        IjkVideoView video = ((PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2)).getmCloudPlayerController().getVideoView();
+        IjkVideoView video = cloudVideo(live);
         MsgCloudSession.await(() -> {
             CloudTestSupport.step(Duration.ofMillis(100));
             return video.isPlaying();
         });
         PlayScreens.tap(((BasePlayControlView) ((ViewGroup) live.findViewById(R.id.ll_cloud_features_mid)).getChildAt(0)).tvPlayControl);
-        cancelRangeEdit(live, live.findViewById(R.id.v_delete_bottom), live.tr_playback, video);
+        return live;
+    }
+
+    private static IjkVideoView cloudVideo(ArentiSingleVideoPlayActivity live) {
+        return ((PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2)).getmCloudPlayerController().getVideoView();
     }
 
     /**
