@@ -61,6 +61,8 @@ public final class CloudTestSupport {
         ((ThreadLocal<?>) ReflectionHelpers.getStaticField(AnimationUtils.class, "sAnimationState")).remove();
         cloud = CloudLauncher.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the preferences' holder outlives the test: it reads this application's files, not the last test's (whose token an add would send)
+        com.fenrofen.base.common.Preference.getPreference().freshSharedPreferences();
         app.getSharedPreferences("sp_common", 0).edit().putString("base_url", cloud.cloud.getBaseUrl()).commit();
         for (int i = 0; i < 250 && FenrofenSdk.getInstance().getCallback() == null; i++) {
             Thread.sleep(20);

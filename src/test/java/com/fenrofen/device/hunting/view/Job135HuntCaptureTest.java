@@ -62,8 +62,6 @@ public class Job135HuntCaptureTest {
         java.lang.reflect.Field last = com.fenrofen.base.util.NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -com.fenrofen.base.util.NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
-        // the preferences' holder reads this process's files, not the last test's (whose binding token an add would send)
-        com.fenrofen.base.common.Preference.getPreference().freshSharedPreferences();
     }
 
     /** The settings hub, from the hunting camera's live screen's settings icon, once it has the camera's parameters. */
