@@ -27,8 +27,8 @@ import com.dormelin.weeye.view.activity.add.PowerOnActivity;
 import com.dormelin.weeye.view.activity.add.ResetDeviceActivity;
 import com.dormelin.weeye.view.activity.add.RouterWiFiActivity;
 import com.dormelin.weeye.view.activity.add.SearchDeviceFailedActivity;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.elvifen.module_add_device.view.AddCloud;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.family.FamilyCloud;
 import com.tuya.smart.home.sdk.TuyaHomeStore;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -64,10 +64,8 @@ public class Job35TuyaAddKindsTest {
 
     /** As a new process: the double-tap guard keeps its last tap across the tests of this JVM. */
     @Before
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+    public void freshProcess() {
+        PetsStandIn.nextTap();
     }
 
     @After

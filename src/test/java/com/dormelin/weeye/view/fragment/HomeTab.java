@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
@@ -88,6 +89,23 @@ public final class HomeTab {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         return row(main, name);
+    }
+
+    /** The main screen's Me tab, tapped in its bottom bar: its page, once shown. */
+    public static View meTab(MainActivity main) throws InterruptedException {
+        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1));
+        View page = null;
+        for (int i = 0; i < 300 && page == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AccountFragment && f.isResumed()) {
+                    page = f.getView();
+                }
+            }
+        }
+        assertNotNull("Me tab shown", page);
+        return page;
     }
 
     /** Taps the view and returns the screen it opens (by class or route), or fails. */

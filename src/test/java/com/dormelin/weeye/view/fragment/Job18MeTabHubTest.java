@@ -1,7 +1,6 @@
 package com.dormelin.weeye.view.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
@@ -25,8 +23,6 @@ import com.dormelin.weeye.view.activity.user.SettingActivity;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.test.ChangeLanguageActivity;
 
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,19 +44,7 @@ public class Job18MeTabHubTest {
         CloudTestSupport.routeFromApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MsgCloudSession.await(() -> true);
-        List<String> titles = Arrays.asList(main.nv_bottom_tap.getTitleItems());
-        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1));
-        AccountFragment me = null;
-        for (int i = 0; i < 50 && me == null; i++) {
-            MsgCloudSession.await(() -> true);
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof AccountFragment && f.isResumed()) {
-                    me = (AccountFragment) f;
-                }
-            }
-        }
-        assertNotNull("Me tab shown", me);
-        View page = me.getView();
+        View page = HomeTab.meTab(main);
         TextView account = page.findViewById(R.id.tv_account);
         MsgCloudSession.await(() -> s.user.getUserAccount().equals(account.getText().toString()));
         String email = s.user.getUserAccount();

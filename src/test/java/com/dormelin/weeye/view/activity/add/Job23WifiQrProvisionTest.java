@@ -57,17 +57,7 @@ public class Job23WifiQrProvisionTest {
         AddCloud.account();
         String sn = "SN23" + (System.nanoTime() % 100000);
         AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":2,\"model\":\"C23\",\"deviceName\":\"Hall\"}");
-        RouterWiFiActivity router = AddCloud.routerWifi(2, 1);
-        AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
-        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-23");
-        Views.tap(router.findViewById(R.id.btn_connect));
-        shadowOf(Looper.getMainLooper()).idle();
-        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        DeviceOperationActivity operation = next(router, DeviceOperationActivity.class);
-        Views.tap(operation.findViewById(R.id.tv_next));
-        QRCodeActivity code = next(operation, QRCodeActivity.class);
+        QRCodeActivity code = codePage();
         ImageView picture = code.findViewById(R.id.iv_qrcode);
         AddCloud.await(() -> picture.getDrawable() != null);
         JSONObject read = new JSONObject(decode(((BitmapDrawable) picture.getDrawable()).getBitmap()));
@@ -115,16 +105,7 @@ public class Job23WifiQrProvisionTest {
     @Test
     public void noPromptHeardOpensTheHelpAndItsBackReturnsToTheCode() throws Exception {
         AddCloud.account();
-        RouterWiFiActivity router = AddCloud.routerWifi(2, 1);
-        AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
-        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-23");
-        Views.tap(router.findViewById(R.id.btn_connect));
-        shadowOf(Looper.getMainLooper()).idle();
-        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
-        shadowOf(Looper.getMainLooper()).idle();
-        DeviceOperationActivity operation = next(router, DeviceOperationActivity.class);
-        Views.tap(operation.findViewById(R.id.tv_next));
-        QRCodeActivity code = next(operation, QRCodeActivity.class);
+        QRCodeActivity code = codePage();
 
         // "No prompt heard?" opens the help in the camera's layout (its default kind, 2)
         Views.tap(code.findViewById(R.id.tv_not_heard));
@@ -135,6 +116,20 @@ public class Job23WifiQrProvisionTest {
         Views.assertTitleAndBack(help, help.getString(R.string.com_help));
         assertFalse(code.isFinishing());
         assertTrue(code.findViewById(R.id.iv_qrcode).isShown());
+    }
+
+    /** The router page with the home Wi-Fi typed, its question confirmed, the device's guide: the code's page. */
+    private static QRCodeActivity codePage() {
+        RouterWiFiActivity router = AddCloud.routerWifi(2, 1);
+        AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
+        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-23");
+        Views.tap(router.findViewById(R.id.btn_connect));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceOperationActivity operation = next(router, DeviceOperationActivity.class);
+        Views.tap(operation.findViewById(R.id.tv_next));
+        return next(operation, QRCodeActivity.class);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) {

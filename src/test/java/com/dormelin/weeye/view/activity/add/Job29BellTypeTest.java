@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.soloader.DeviceStandIn;
 import com.dormelin.tools.Views;
+import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.elvifen.module_add_device.view.AddCloud;
 import com.elvifen.module_add_device.view.AddSeriesTypeActivity;
 import com.elvifen.module_add_device.view.ScanAddDeviceActivity;
 import com.elvifen.module_add_device.view.chime.ChimeProNetActivity;
 import com.fenrofen.base.common.Preference;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -61,10 +61,8 @@ public class Job29BellTypeTest {
 
     /** As a new process: the double-tap guard keeps its last tap across the tests of this JVM. */
     @Before
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field last = NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
+    public void freshProcess() {
+        PetsStandIn.nextTap();
     }
 
     @Test
@@ -102,11 +100,7 @@ public class Job29BellTypeTest {
         AddCloud.account();
         String sn = "SN29" + (System.nanoTime() % 100000);
         DeviceStandIn.powerOn(sn, 9);
-        // the phone is on mobile data, on no Wi-Fi
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        offWifi();
 
         AddSeriesTypeActivity kinds = Robolectric.buildActivity(AddSeriesTypeActivity.class).setup().get();
         Views.tap(row(kinds.findViewById(com.elvifen.module_add_device.R.id.rv_series), 3));
@@ -115,37 +109,17 @@ public class Job29BellTypeTest {
         com.elvifen.module_add_device.view.PowerOnActivity powerOn =
                 next(kinds, com.elvifen.module_add_device.view.PowerOnActivity.class);
         assertEquals(9, powerOn.getIntent().getIntExtra("deviceTypeID", 0));
-        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.cb_confirm));
-        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.tv_next));
-        ChimeProNetActivity cable = next(powerOn, ChimeProNetActivity.class);
-        Views.tap(cable.findViewById(com.dormelin.weeye.R.id.tv_next));
-        shadowOf(Looper.getMainLooper()).idle();
-        Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
-        com.elvifen.module_add_device.view.ResetDeviceActivity reset =
-                next(cable, com.elvifen.module_add_device.view.ResetDeviceActivity.class);
-        Views.tap(reset.findViewById(com.dormelin.weeye.R.id.cb_confirm));
-        Views.tap(reset.findViewById(com.dormelin.weeye.R.id.tv_next));
 
         // the chime's hotspot page opens, its tip as written (the flow knows no serial)
         String kept = Preference.getPreference().getToken();
-        ChimeApConnectActivity hotspot = next(reset, ChimeApConnectActivity.class);
+        ChimeApConnectActivity hotspot = cableAndReset(powerOn);
         Views.assertTitle(hotspot, hotspot.getString(com.dormelin.weeye.R.string.add_configuration_ap_title));
         assertTrue(Views.find(hotspot.getWindow().getDecorView(), hotspot.getString(com.dormelin.weeye.R.string.add_ap_connect_des)) != null);
 
         // the page fetched the binding token while the phone could reach the cloud (not one kept from an earlier
         // pairing); then the user joins the chime's hotspot, Next hands it the token, it registers and is found
         AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()) && !Preference.getPreference().getToken().equals(kept));
-        WifiInfo onChime = ShadowWifiInfo.newInstance();
-        shadowOf(onChime).setSSID("STRN_" + sn);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onChime);
-        Views.tap(hotspot.findViewById(com.dormelin.weeye.R.id.pps_next));
-        AddCloud.awaitStarted(hotspot);
-        SmartWiFiActivity progress = next(hotspot, SmartWiFiActivity.class);
-        // the chime, on its own time, is added to the account as a chime; the progress finds it
-        AddCloud.await(() -> AddCloud.devices().stream().anyMatch(d -> sn.equals(d.getSnNum()) && d.getDevTypeID() == 9));
-        AddCloud.awaitStarted(progress);
-        Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
-        assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+        joinsAndPairs(hotspot, sn);
     }
 
     /**
@@ -159,11 +133,7 @@ public class Job29BellTypeTest {
         // the cloud knows the chime by its serial; switched on, it opens its hotspot
         AddCloud.device("online", "{\"sn\":\"" + sn + "\",\"devTypeID\":9,\"model\":\"CH9\",\"deviceName\":\"Chime\"}");
         DeviceStandIn.powerOn(sn, 9);
-        // the phone is on mobile data, on no Wi-Fi
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        android.app.Application app = offWifi();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         // the chime's code: its series (6), its serial, and its hotspot pairing (1)
@@ -186,27 +156,45 @@ public class Job29BellTypeTest {
         Views.tap(Views.find(result.getWindow().getDecorView(), result.getString(com.dormelin.weeye.R.string.add_into_config)));
         PowerOnActivity powerOn = next(result, PowerOnActivity.class);
         assertEquals(9, powerOn.getIntent().getIntExtra("deviceTypeID", 0));
+
+        // the hotspot page's tip names the scanned chime's hotspot
+        ChimeApConnectActivity hotspot = cableAndReset(powerOn);
+        String tip = hotspot.getString(com.dormelin.weeye.R.string.add_ap_connect_des).replace("STRN_XXXXXX", "STRN_" + sn);
+        assertTrue("the tip names STRN_" + sn, Views.find(hotspot.getWindow().getDecorView(), tip) != null);
+
+        // the user joins that hotspot; Next hands the chime the token, it registers and is found
+        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
+        joinsAndPairs(hotspot, sn);
+    }
+
+    /** The phone on mobile data, on no Wi-Fi. */
+    private static android.app.Application offWifi() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        return app;
+    }
+
+    /** From the chime's power-on guide (either copy): its Next, the cable page and its question, the reset: the chime's hotspot page. */
+    private static ChimeApConnectActivity cableAndReset(Activity powerOn) {
         Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.cb_confirm));
         Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.tv_next));
         ChimeProNetActivity cable = next(powerOn, ChimeProNetActivity.class);
         Views.tap(cable.findViewById(com.dormelin.weeye.R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idle();
         Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
-        com.elvifen.module_add_device.view.ResetDeviceActivity reset =
-                next(cable, com.elvifen.module_add_device.view.ResetDeviceActivity.class);
+        Activity reset = next(cable, com.elvifen.module_add_device.view.ResetDeviceActivity.class);
         Views.tap(reset.findViewById(com.dormelin.weeye.R.id.cb_confirm));
         Views.tap(reset.findViewById(com.dormelin.weeye.R.id.tv_next));
+        return next(reset, ChimeApConnectActivity.class);
+    }
 
-        // the hotspot page's tip names the scanned chime's hotspot
-        ChimeApConnectActivity hotspot = next(reset, ChimeApConnectActivity.class);
-        String tip = hotspot.getString(com.dormelin.weeye.R.string.add_ap_connect_des).replace("STRN_XXXXXX", "STRN_" + sn);
-        assertTrue("the tip names STRN_" + sn, Views.find(hotspot.getWindow().getDecorView(), tip) != null);
-
-        // the user joins that hotspot; Next hands the chime the token, it registers and is found
-        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
+    /** The user joins the chime's hotspot, Next: the chime, on its own time, is added to the account as a chime; the progress finds it. */
+    private static void joinsAndPairs(ChimeApConnectActivity hotspot, String sn) throws Exception {
         WifiInfo onChime = ShadowWifiInfo.newInstance();
         shadowOf(onChime).setSSID("STRN_" + sn);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onChime);
+        shadowOf((WifiManager) hotspot.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onChime);
         Views.tap(hotspot.findViewById(com.dormelin.weeye.R.id.pps_next));
         AddCloud.awaitStarted(hotspot);
         SmartWiFiActivity progress = next(hotspot, SmartWiFiActivity.class);

@@ -12,20 +12,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
-import com.dormelin.weeye.view.fragment.AccountFragment;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.standin.cloud.StandInHost;
 
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,22 +119,12 @@ public class Job75MyServicesTest {
     }
 
     /** My services, as the main screen's Me tab opens it. */
-    private static CloudServiceListActivity myServices(Application app) {
+    private static CloudServiceListActivity myServices(Application app) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MsgCloudSession.await(() -> true);
-        List<String> titles = Arrays.asList(main.nv_bottom_tap.getTitleItems());
-        Views.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(titles.size() - 1));
-        AccountFragment[] me = new AccountFragment[1];
-        MsgCloudSession.await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof AccountFragment && f.isResumed()) {
-                    me[0] = (AccountFragment) f;
-                }
-            }
-            return me[0] != null;
-        });
+        View me = HomeTab.meTab(main);
         shadowOf(app).clearNextStartedActivities();
-        Views.tap(me[0].requireView().findViewById(R.id.layoutMyService));
+        Views.tap(me.findViewById(R.id.layoutMyService));
         MsgCloudSession.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CloudServiceListActivity.class.getName(), next.getComponent().getClassName());

@@ -38,11 +38,9 @@ public class Job105DeviceShareListTest {
     @Test
     public void sharedUserIsListedAndWithdrawn() throws Exception {
         CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{}");
-        String friend = "friend" + System.nanoTime() + "@example.com";
-        post("getValidateCode", "{\"email\":\"" + friend + "\"}", null);
-        String friendToken = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
-                + SettingsStandIn.cloud.cloud.getStore().lastCodeFor(friend) + "\"}", null)
-                .getAsJsonObject("result").get("userToken").getAsString();
+        String[] token = new String[1];
+        String friend = Job105ShareByAccountTest.registerFriend(token);
+        String friendToken = token[0];
         assertEquals(true, CloudTestSupport.shareDevice(friend, FenrofenUser.getInstance().getCameraInfo().getDeviceID()));
         long msgId = post("getShareAcceptList", "{}", friendToken).getAsJsonArray("result").get(0)
                 .getAsJsonObject().get("msgID").getAsLong();
@@ -81,11 +79,9 @@ public class Job105DeviceShareListTest {
         CameraInfo lamp = CloudTestSupport.camera("SN" + System.nanoTime(), "{}");
         lamp.setDeviceName("Gate lamp");
         CloudTestSupport.addDevice(lamp);
-        String friend = "friend" + System.nanoTime() + "@example.com";
-        post("getValidateCode", "{\"email\":\"" + friend + "\"}", null);
-        String friendToken = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
-                + SettingsStandIn.cloud.cloud.getStore().lastCodeFor(friend) + "\"}", null)
-                .getAsJsonObject("result").get("userToken").getAsString();
+        String[] token = new String[1];
+        String friend = Job105ShareByAccountTest.registerFriend(token);
+        String friendToken = token[0];
         for (String sn : new String[]{porch, lamp.getSnNum()}) {
             assertEquals(true, CloudTestSupport.shareDevice(friend, sn));
         }

@@ -20,13 +20,12 @@ import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.activity.setting.share.ContactSearchResultActivity;
 import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
 import com.dormelin.weeye.view.activity.setting.share.DeviceShareActivity;
+import com.dormelin.weeye.view.fragment.HomeTab;
 import com.dormelin.weeye.view.activity.setting.share.DeviceShareTypeActivity;
 import com.dormelin.weeye.view.activity.setting.share.InputShareAccountActivity;
-import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.standin.cloud.StandInHost;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -34,7 +33,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,18 +147,10 @@ public class Job105ShareByAccountTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return Views.find(screen, "Porch") != null;
         });
-        SettingsStandIn.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(main.nv_bottom_tap.getTitleItems().length - 1));
-        AtomicReference<View> me = new AtomicReference<>();
-        SettingsStandIn.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof AccountFragment && f.isResumed()) {
-                    me.set(f.getView());
-                }
-            }
-            return me.get() != null && Views.find(me.get(), main.getString(R.string.device_shared)) != null;
-        });
-        assertTrue(Views.click(me.get(), main.getString(R.string.device_shared)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap at once counts as a double tap
+        View me = HomeTab.meTab(main);
+        SettingsStandIn.await(() -> Views.find(me, main.getString(R.string.device_shared)) != null);
+        assertTrue(Views.click(me, main.getString(R.string.device_shared)));
         DeviceShareActivity sharing = SettingsStandIn.open(main, DeviceShareActivity.class);
         LinearLayout devices = sharing.findViewById(R.id.ll_share_devices);
         SettingsStandIn.await(() -> devices.getChildCount() == 1);
@@ -182,7 +172,7 @@ public class Job105ShareByAccountTest {
     }
 
     /** A friend's new account on the cloud; its address (its session token in friendToken). */
-    private static String registerFriend(String[] friendToken) throws Exception {
+    static String registerFriend(String[] friendToken) throws Exception {
         String friend = "friend" + System.nanoTime() + "@example.com";
         post("getValidateCode", "{\"email\":\"" + friend + "\"}", null);
         friendToken[0] = post("registerAccount2", "{\"email\":\"" + friend + "\",\"pwd\":\"secret-9\",\"code\":\""
