@@ -565,14 +565,16 @@ public class FenrofenApplication extends Application implements Application.Acti
      * share was cancelled, then refreshes the device list.
      */
     public void showCancelShareChange(final String deviceName, final String deviceId) {
-        AppInterface app = (AppInterface) ARouter.getInstance().build(AppSkip.APP_MODULE_TAKE).navigation();
-        if (app != null && app.isNotNullSingleVideoPlayActivity()) {
-            if (app.isNotNullSingleVideoPlayActivityCameraInfo()) {
-                if (deviceId.equals(app.getSingleVideoPlayActivityDeviceId())) {
-                    // The flag is set before finish so it is in place while the activity tears
-                    // down.
-                    app.setSingleVideoPlayActivityNotShowFloat(true);
-                    app.setSingleVideoPlayActivityFinish();
+        for (String take : new String[]{AppSkip.APP_MODULE_TAKE, AppSkip.ARENTI_APP_MODULE_TAKE}) {
+            AppInterface app = (AppInterface) ARouter.getInstance().build(take).navigation();
+            if (app != null && app.isNotNullSingleVideoPlayActivity()) {
+                if (app.isNotNullSingleVideoPlayActivityCameraInfo()) {
+                    if (deviceId.equals(app.getSingleVideoPlayActivityDeviceId())) {
+                        // The flag is set before finish so it is in place while the activity tears
+                        // down.
+                        app.setSingleVideoPlayActivityNotShowFloat(true);
+                        app.setSingleVideoPlayActivityFinish();
+                    }
                 }
             }
         }
@@ -1077,10 +1079,12 @@ public class FenrofenApplication extends Application implements Application.Acti
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
-            AppInterface app = (AppInterface) ARouter.getInstance().build(AppSkip.APP_MODULE_TAKE).navigation();
-            if (app != null && app.isNotNullSingleVideoPlayActivityCameraInfo()) {
-                if (deviceId.equals(app.getSingleVideoPlayActivityDeviceId())) {
-                    app.setSingleVideoPlayActivityFinish();
+            for (String take : new String[]{AppSkip.APP_MODULE_TAKE, AppSkip.ARENTI_APP_MODULE_TAKE}) {
+                AppInterface app = (AppInterface) ARouter.getInstance().build(take).navigation();
+                if (app != null && app.isNotNullSingleVideoPlayActivityCameraInfo()) {
+                    if (deviceId.equals(app.getSingleVideoPlayActivityDeviceId())) {
+                        app.setSingleVideoPlayActivityFinish();
+                    }
                 }
             }
             BellCallActivitynterface bell = (BellCallActivitynterface) ARouter.getInstance().build(AppSkip.BELL_ACTIVITY_FINISH).navigation();

@@ -9,10 +9,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity;
+import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -30,13 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 72: the main screen connects the app to the MQTT broker the cloud named; a friend sharing a
  * camera makes the cloud publish the request, and the app's message handler asks to accept it on
  * the screen in front; Accept answers the request, and the camera joins the account's devices; the
- * owner cancelling the share of one of two cameras makes the app's notice name that camera, and the other stays. A
+ * owner cancelling the share of one of two cameras makes the app's notice name that camera, and the other stays,
+ * its live view open until its own share is cancelled. A
  * camera's alarm, published by the cloud, is notified with the camera's name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,7 @@ public class Job72MqttEventTest {
     @Test
     public void shareRequestEventAsksToAccept() throws Exception {
         FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
         long n = System.nanoTime();
         String sn = "MQ" + n;
         UserInfo owner = FamilyCloud.register("owner" + n + "@mail.example");
@@ -63,7 +69,7 @@ public class Job72MqttEventTest {
         String me = "me" + n + "@mail.example";
         UserInfo mine = FamilyCloud.register(me);
 
-        Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
 
         // the owner shares from a phone of its own
@@ -89,6 +95,13 @@ public class Job72MqttEventTest {
         Views.tap(askLamp.findViewById(R.id.positiveButton));
         FamilyCloud.await(() -> devicesOf(mine).contains("GL" + n));
 
+        // the friend watches the porch camera's live view, opened from Home
+        Intent next = PlayScreens.tapOnHome(home.get(), "Porch cam");
+        assertEquals(ArentiSingleVideoPlayActivity.class.getName(), next.getComponent().getClassName());
+        ArentiSingleVideoPlayActivity live = Robolectric.buildActivity(ArentiSingleVideoPlayActivity.class, next).setup().visible().get();
+        home.pause().stop();
+        PlayScreens.declineQuestions(live);
+
         // the owner stops sharing the lamp while the app is open: the notice names it; the porch camera stays shared
         StandInHost.cancelShare(FamilyCloud.cloud, owner.getUserToken(), me, lamp);
         // the notice shows a second after the event
@@ -98,6 +111,11 @@ public class Job72MqttEventTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
         assertTrue(devicesOf(mine).contains(sn));
         assertFalse(devicesOf(mine).contains("GL" + n));
+        // its OK leaves the porch camera's live view open; the porch camera's share cancelled closes it
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        assertFalse(live.isFinishing());
+        StandInHost.cancelShare(FamilyCloud.cloud, owner.getUserToken(), me, live.getPresenter().getCameraInfo().getDeviceID());
+        FamilyCloud.await(() -> CloudTestSupport.step(Duration.ofMillis(100)) && live.isFinishing());
     }
 
     @Test
