@@ -26,6 +26,7 @@ public class CustomBaseDialog extends Dialog {
     private Object mTag;
     EditText editText;
     CheckBox neverTip;
+    Builder<?, ?> builder;
 
     public CustomBaseDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -61,6 +62,26 @@ public class CustomBaseDialog extends Dialog {
         TextView tv = findViewById(R.id.message);
         if (tv != null) {
             tv.setText(message);
+        }
+    }
+
+    /**
+     * The tip row takes the builder's tips and click as they are when the dialog shows, so ones set
+     * after create() are shown too.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        TextView tvTip = findViewById(R.id.message_tip);
+        if (builder == null || tvTip == null) {
+            return;
+        }
+        if (!builder.input && !TextUtils.isEmpty(builder.messageTips)) {
+            tvTip.setVisibility(View.VISIBLE);
+            tvTip.setText(builder.messageTips);
+            tvTip.setOnClickListener(builder.messageClick);
+        } else {
+            tvTip.setVisibility(View.GONE);
         }
     }
 
@@ -207,7 +228,6 @@ public class CustomBaseDialog extends Dialog {
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_custom_common, null);
             TextView tvTitle = layout.findViewById(R.id.title);
             TextView tvMessage = layout.findViewById(R.id.message);
-            TextView tvTip = layout.findViewById(R.id.message_tip);
             LinearLayout content = layout.findViewById(R.id.content);
             if (TextUtils.isEmpty(title)) {
                 tvTitle.setVisibility(View.GONE);
@@ -241,13 +261,7 @@ public class CustomBaseDialog extends Dialog {
             } else {
                 tvMessage.setVisibility(View.GONE);
             }
-            if (!input && !TextUtils.isEmpty(messageTips)) {
-                tvTip.setVisibility(View.VISIBLE);
-                tvTip.setText(messageTips);
-                tvTip.setOnClickListener(messageClick);
-            } else {
-                tvTip.setVisibility(View.GONE);
-            }
+            dialog.builder = this;
             CheckBox never = layout.findViewById(R.id.never_tip);
             never.setVisibility(showNeverTip ? View.VISIBLE : View.GONE);
             dialog.neverTip = never;

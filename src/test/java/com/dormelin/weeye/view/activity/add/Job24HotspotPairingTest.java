@@ -1,10 +1,12 @@
 package com.dormelin.weeye.view.activity.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -12,7 +14,9 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
@@ -48,24 +52,9 @@ public class Job24HotspotPairingTest {
 
     @Test
     public void routerHandedOverTheHotspotAndTheRegisteredDeviceIsFound() throws Exception {
-        AddCloud.account();
         String sn = "SN24" + (System.nanoTime() % 100000);
         android.app.Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-
-        RouterWiFiActivity router = AddCloud.routerWifi(2, 2);
-        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
-        AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
-        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-24");
-        Views.tap(router.findViewById(R.id.btn_connect));
-        shadowOf(Looper.getMainLooper()).idle();
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
-        }
-        awaitStarted(router);
-        ApConnectActivity hotspot = AddCloud.start(ApConnectActivity.class, AddCloud.next(router, ApConnectActivity.class));
+        ApConnectActivity hotspot = hotspotPage();
         Views.assertTitle(hotspot, hotspot.getString(R.string.add_configuration_ap_title));
 
         // the tip names the hotspot to join, the device's AP name unknown before a scan
@@ -89,6 +78,47 @@ public class Job24HotspotPairingTest {
         // its row, seen on the found-device screen under that name, opens its live view
         Intent live = HomeTab.tap(AddCloud.foundRow(found, sn));
         assertEquals(ArentiSingleVideoPlayActivity.class.getName(), live.getComponent().getClassName());
+    }
+
+    /**
+     * Next with the phone still on the router, not on the device's hotspot: the Wi-Fi settings, and back from them
+     * still off it, the not-found dialog, whose tip line, tapped, opens the device status help.
+     */
+    @Test
+    public void offTheHotspotTheNotFoundDialogsTipOpensTheStatusHelp() throws Exception {
+        ApConnectActivity hotspot = hotspotPage();
+        Views.tap(hotspot.findViewById(R.id.pps_next));
+        Intent settings = shadowOf(hotspot).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, settings.getAction());
+        shadowOf(hotspot).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog notFound = Views.dialog(hotspot.getString(R.string.alert_device_not_found));
+        assertNotNull("the not-found dialog shows", notFound);
+        TextView tip = Views.find(notFound.getWindow().getDecorView(), hotspot.getString(R.string.alert_found_tips));
+        assertNotNull("the dialog shows its tip line", tip);
+        Views.tap(tip);
+        assertEquals(DeviceStatusHelpActivity.class.getName(), shadowOf(hotspot).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The account, the phone on Wi-Fi, the router given on its page (and a notice over it agreed to): the hotspot page. */
+    private static ApConnectActivity hotspotPage() throws Exception {
+        AddCloud.account();
+        CloudTestSupport.routeFromApplication(); // ARouter keeps the first test's application
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        RouterWiFiActivity router = AddCloud.routerWifi(2, 2);
+        AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
+        AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
+        AddCloud.type(router.findViewById(R.id.pwd_et), "secret-24");
+        Views.tap(router.findViewById(R.id.btn_connect));
+        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            Views.tap(ShadowDialog.getLatestDialog().findViewById(com.fenrofen.base.R.id.positiveButton));
+        }
+        awaitStarted(router);
+        return AddCloud.start(ApConnectActivity.class, AddCloud.next(router, ApConnectActivity.class));
     }
 
     /** Runs the main looper, its clock too, until the screen has opened another. */
