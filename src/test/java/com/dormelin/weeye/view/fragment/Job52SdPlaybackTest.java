@@ -20,6 +20,7 @@ import com.fenrofen.base.view.ruler.bean.TimeSlot;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenDeviceController;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -91,5 +92,24 @@ public class Job52SdPlaybackTest {
         long second = at % (24 * 3600 * 1000L) / 1000;
         assertEquals(String.format(Locale.ROOT, "%02d:%02d:%02d", second / 3600, second % 3600 / 60, second % 60),
                 ((TextView) live.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    /** Issue 88: on the alternate view's SD page a finger on the video shows the play/pause on it, which pauses and plays the record. */
+    @Test
+    public void alternateViewPlayPausePausesAndPlaysTheRecord() throws Exception {
+        ArentiSingleVideoPlayActivity live = PlayScreens.alternateSdPage("SN-52P", "", 8000);
+        FenrofenDeviceController camera = live.getPresenter().getDeviceController();
+        View playPause = live.findViewById(R.id.chk_playback_playing);
+        PlayScreens.tapVideoUntil(live, R.id.ll_video_view, playPause::isShown);
+        PlayScreens.tap(playPause);
+        Thread.sleep(200); // a frame read before the pause
+        int paused = camera.getPlaybackTime();
+        Thread.sleep(1500);
+        assertEquals(paused, camera.getPlaybackTime());
+        PlayScreens.tap(playPause);
+        FamilyCloud.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return camera.getPlaybackTime() > paused;
+        });
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +114,10 @@ public class Job58CloudRangeDeleteTest {
         cancelRangeEdit(live, live.findViewById(R.id.v_delete_bottom), live.tr_playback, cloudVideo(live));
     }
 
-    /** In the alternate view's range edit the play/pause lies on the video, under nothing: it plays and pauses the clip, the edit staying on. */
+    /**
+     * In the alternate view's range edit the play/pause lies on the video, under nothing: it plays and pauses the clip, the edit
+     * staying on; once it has hidden itself with the tools, a finger on the clip (under the title bar) brings it back.
+     */
     @Test
     public void playPauseWorksInTheRangeEditOfTheAlternateView() throws Exception {
         ArentiSingleVideoPlayActivity live = alternateDeleteWays("pause58");
@@ -131,6 +135,15 @@ public class Job58CloudRangeDeleteTest {
         });
         assertTrue(deleteBar.isShown());
         assertTrue(live.findViewById(R.id.tv_left).isShown());
+        Thread.sleep(6000); // the tools hide themselves 6 s of the wall clock after they show (a java.util.Timer)
+        MsgCloudSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return !playPause.isShown();
+        });
+        Rect bar = new Rect(), clip = new Rect();
+        live.findViewById(R.id.toolbar).getGlobalVisibleRect(bar);
+        assertTrue("the clip lies under the title bar", video.getGlobalVisibleRect(clip) && clip.top >= bar.bottom);
+        PlayScreens.tapVideoUntil(live, R.id.video_view, playPause::isShown);
         PlayScreens.tap(playPause);
         MsgCloudSession.await(() -> {
             CloudTestSupport.step(Duration.ofMillis(100));

@@ -276,6 +276,11 @@ public final class PlayScreens {
      * once its SD page's timeline shows the record.
      */
     public static ArentiSingleVideoPlayActivity alternateSdPage(String sn, String capabilities) throws Exception {
+        return alternateSdPage(sn, capabilities, 2100);
+    }
+
+    /** As above, the live stream running this long (the record's length). */
+    public static ArentiSingleVideoPlayActivity alternateSdPage(String sn, String capabilities, long recordMs) throws Exception {
         FamilyCloud.start();
         CloudTestSupport.routeFromApplication();
         FamilyCloud.register(sn.toLowerCase() + System.nanoTime() + "@example.com");
@@ -287,7 +292,7 @@ public final class PlayScreens {
         Thread.sleep(200); // Home stops once the new screen is up
         home.pause().stop();
         awaitControl(first.get(), BasePlayControlView.SCREEN_SHOT, () -> first.get().getPresenter().isPlaySuccess);
-        Thread.sleep(2100); // the live stream runs a while
+        Thread.sleep(recordMs); // the live stream runs a while
         first.get().finish();
         first.pause().stop().destroy();
         home.restart().resume();
