@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.dormelin.tools.Views;
@@ -107,11 +108,18 @@ public class Job23WifiQrProvisionTest {
         AddCloud.account();
         QRCodeActivity code = codePage();
 
-        // "No prompt heard?" opens the help in the camera's layout (its default kind, 2)
+        // "No prompt heard?" opens the help in the camera's layout (its default kind, 2): under the title what the
+        // camera's light and voice prompt tell
         Views.tap(code.findViewById(R.id.tv_not_heard));
         DeviceStatusHelpActivity help = next(code, DeviceStatusHelpActivity.class);
-        assertTrue(help.findViewById(R.id.tv_view_help) != null);
-        assertTrue(Views.find(help.getWindow().getDecorView(), help.getString(R.string.add_device_status_help_title)) == null);
+        View back = Views.assertTitle(help, help.getString(R.string.com_help));
+        View title = Views.assertOnScreen(Views.find(help.getWindow().getDecorView(), help.getString(R.string.add_device_status_help_title)));
+        View text = Views.assertOnScreen(Views.find(help.getWindow().getDecorView(), help.getString(R.string.add_device_help_camera_des)));
+        int[] backAt = new int[2], titleAt = new int[2], textAt = new int[2];
+        back.getLocationInWindow(backAt);
+        title.getLocationInWindow(titleAt);
+        text.getLocationInWindow(textAt);
+        assertTrue("the help is not under the bar and its title", backAt[1] + back.getHeight() <= titleAt[1] && titleAt[1] + title.getHeight() <= textAt[1]);
         // its back closes it onto the code, still shown
         Views.assertTitleAndBack(help, help.getString(R.string.com_help));
         assertFalse(code.isFinishing());
