@@ -94,7 +94,7 @@ public class Job52SdPlaybackTest {
                 ((TextView) live.findViewById(R.id.tv_time)).getText().toString());
     }
 
-    /** Issue 88: on the alternate view's SD page a finger on the video shows the play/pause on it, which pauses and plays the record. */
+    /** On the alternate view's SD page a finger on the video shows the play/pause on it, which pauses and plays the record. */
     @Test
     public void alternateViewPlayPausePausesAndPlaysTheRecord() throws Exception {
         ArentiSingleVideoPlayActivity live = PlayScreens.alternateSdPage("SN-52P", "", 8000);
