@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.play.PlaybackCloudControlMode;
@@ -18,6 +21,7 @@ import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
 import com.dormelin.weeye.view.pop.CloudDeleteWayDialog;
 import com.dormelin.weeye.widget.media.IjkVideoView;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.ruler.RulerView;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
@@ -154,24 +158,75 @@ public class Job58CloudRangeDeleteTest {
     }
 
     /**
-     * A new account's camera on the cloud (cloudType 2) with a clip today, opened from the alternate Home on its History tab's
-     * cloud page: once its clip plays, the delete-way dialog is opened by the page's delete.
+     * Issue 92, the alternate view's cloud page in a phone's window: a finger at the centre of one of the day's four alarm rows
+     * plays its clip; the range way marks a stretch around it, and the delete bar, tapped at its centre, removes that clip only.
      */
-    private static ArentiSingleVideoPlayActivity alternateDeleteWays(String account) throws Exception {
+    @Test
+    public void rangeDeleteOfTheAlternateViewRemovesTheTappedRowsClip() throws Exception {
+        MsgCloudSession s = newAccount("rows58");
+        String sn = s.addCloudCamera(PORCH);
+        for (String at : new String[]{"01:10", "02:10", "04:10"}) {
+            s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt(at));
+        }
+        long tapped = s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
+        ArentiSingleVideoPlayActivity live = playingFromHome();
+        RecyclerView rows = live.findViewById(R.id.rv_alarm_msg_list_cloud);
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 4;
+        });
+        PlayScreens.tapClipAndAwaitItPlays(rows, live.tr_playback, cloudVideo(live), "03:10:00", tapped);
+        PlayScreens.tap(deleteControl(live));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayScreens.tap(live.findViewById(R.id.v_delete_bottom));
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return MsgCloudSession.todaysCloudClips().size() == 3;
+        });
+        for (VideoTimeRecord left : MsgCloudSession.todaysCloudClips()) {
+            assertNotEquals(3, left.StartHour);
+        }
+    }
+
+    private static final String PORCH = "{\"cloudSupport\":1,\"cloudType\":2,\"deviceName\":\"Porch camera\"}";
+
+    /** A new account registered on the cloud stand-in, the app routed to it. */
+    private static MsgCloudSession newAccount(String account) throws Exception {
         FamilyCloud.start();
         CloudTestSupport.routeFromApplication();
         FamilyCloud.register(account + System.nanoTime() + "@example.com");
-        MsgCloudSession s = MsgCloudSession.of(FamilyCloud.cloud);
-        String sn = s.addCloudCamera("{\"cloudSupport\":1,\"cloudType\":2,\"deviceName\":\"Porch camera\"}");
-        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
+        return MsgCloudSession.of(FamilyCloud.cloud);
+    }
+
+    /** The Porch camera opened from the alternate Home on its History tab's cloud page, once its clip plays. */
+    private static ArentiSingleVideoPlayActivity playingFromHome() throws Exception {
         ArentiSingleVideoPlayActivity live = Job47AlternateLiveViewTest.cloudHistoryFromHome("Porch camera");
         IjkVideoView video = cloudVideo(live);
         MsgCloudSession.await(() -> {
             CloudTestSupport.step(Duration.ofMillis(100));
             return video.isPlaying();
         });
-        PlayScreens.tap(((BasePlayControlView) ((ViewGroup) live.findViewById(R.id.ll_cloud_features_mid)).getChildAt(0)).tvPlayControl);
         return live;
+    }
+
+    /**
+     * A new account's camera on the cloud (cloudType 2) with a clip today, opened from the alternate Home on its History tab's
+     * cloud page: once its clip plays, the delete-way dialog is opened by the page's delete.
+     */
+    private static ArentiSingleVideoPlayActivity alternateDeleteWays(String account) throws Exception {
+        MsgCloudSession s = newAccount(account);
+        String sn = s.addCloudCamera(PORCH);
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
+        ArentiSingleVideoPlayActivity live = playingFromHome();
+        PlayScreens.tap(deleteControl(live));
+        return live;
+    }
+
+    /** The cloud page's delete, first of its middle row. */
+    private static View deleteControl(ArentiSingleVideoPlayActivity live) {
+        return ((BasePlayControlView) ((ViewGroup) live.findViewById(R.id.ll_cloud_features_mid)).getChildAt(0)).tvPlayControl;
     }
 
     private static IjkVideoView cloudVideo(ArentiSingleVideoPlayActivity live) {

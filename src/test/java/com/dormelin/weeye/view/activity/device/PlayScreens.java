@@ -314,11 +314,16 @@ public final class PlayScreens {
     /**
      * Taps the row showing this text once no cloud call has been in flight and the list has had no pending change,
      * layout or animation for a few turns: later answers (the list's further page, the playing clip marking its row)
-     * rebind the list and move its rows and its foot.
+     * rebind the list and move its rows and its foot. The row is tapped at its centre, once it shows whole.
      */
     public static void tapSettledRow(RecyclerView rows, String text) {
         CloudTestSupport.settle(Duration.ofMillis(50), 3, () -> !rows.isAnimating() && !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested());
-        assertTrue("no row shows " + text, Views.click(rows, text));
+        View row = Views.find(rows, text);
+        assertNotNull("no row shows " + text, row);
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        tap(row);
     }
 
     /**
