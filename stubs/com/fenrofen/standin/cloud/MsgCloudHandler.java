@@ -1531,9 +1531,9 @@ final class MsgCloudHandler {
         return records;
     }
 
-    /** yyyyMMdd and a time as HHmmss or mmss, as yyyyMMddHHmmss. */
+    /** yyyyMMdd alone (its day's start) or with its time as HHmmss, as yyyyMMddHHmmss. */
     private static String moment(String s) {
-        return s.length() <= 8 ? s + "000000" : s.substring(0, 8) + "000000".substring(s.length() - 8) + s.substring(8);
+        return s.length() <= 8 ? s + "000000" : s;
     }
 
     /** A time record of a day, from one moment to another as the HHmmss format shows them. */

@@ -583,7 +583,7 @@ public class ArentiPlaybackCloudFragmentNew extends ArentiPlaybackSdFragment {
             minute = time / 60;
             if (minute < 60) {
                 second = time % 60;
-                timeStr = unitFormat(minute) + splitChar + unitFormat(second);
+                timeStr = "00" + splitChar + unitFormat(minute) + splitChar + unitFormat(second);
             } else {
                 hour = minute / 60;
                 minute = minute % 60;
@@ -703,6 +703,8 @@ public class ArentiPlaybackCloudFragmentNew extends ArentiPlaybackSdFragment {
         enablePullAndLoadMoreForEdit(true);
         setFeaturesViewState(true);
         ArentiSingleVideoPlayActivity activity = getActivity() instanceof ArentiSingleVideoPlayActivity ? (ArentiSingleVideoPlayActivity) getActivity() : null;
+        // an edit ended by its delete ends the screen's edit (its Cancel) too: the bar's back, the time bar following the clip
+        if (activity.findViewById(R.id.tv_left).getVisibility() == View.VISIBLE) activity.hideEdit();
         activity.tr_playback.cancelAreaSelect();
         bottomV.setVisibility(View.GONE);
         presenter.getPlayVideoMode(2).onPausePlayback(true);
@@ -853,6 +855,8 @@ public class ArentiPlaybackCloudFragmentNew extends ArentiPlaybackSdFragment {
                     String e = secToTime1(endTimeSecInDay);
                     Calendar cal = Calendar.getInstance();
                     cal.setTime(date);
+                    // the range's rows kept on the phone go too, as the list is read from them
+                    AlertMsgDb.getInstance(getActivity()).deleteAlertMsgIsRead(s + " " + b, s + " " + e);
                     mode.searchVideoByMonth(presenter.getYear(), presenter.getMonth());
                     // Cleared so a later select() of the same Date object does not reload again.
                     isSwitch = false;

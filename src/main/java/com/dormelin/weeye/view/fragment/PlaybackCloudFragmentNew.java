@@ -623,9 +623,8 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
 
     /**
      * Converts seconds of the day to text. Values of 0 or less give "00", "00", "00" joined by
-     * splitChar. Under one hour only minutes and seconds are produced, and from one hour up all
-     * three fields are produced. For example, 125 gives "02:05", and 3725 gives "01:02:05" (or
-     * "010205" with an empty separator).
+     * splitChar. All three fields are produced, so 125 gives "00:02:05", and 3725 gives
+     * "01:02:05" (or "010205" with an empty separator).
      */
     private String secToTime(String splitChar, int time) {
         String timeStr = null;
@@ -638,7 +637,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
             minute = time / 60;
             if (minute < 60) {
                 second = time % 60;
-                timeStr = unitFormat(minute) + splitChar + unitFormat(second);
+                timeStr = "00" + splitChar + unitFormat(minute) + splitChar + unitFormat(second);
             } else {
                 hour = minute / 60;
 
@@ -785,6 +784,8 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
         if (getActivity() instanceof SingleVideoPlayActivity) {
             activity = (SingleVideoPlayActivity) getActivity();
         }
+        // an edit ended by its delete ends the screen's edit (its Cancel) too: the bar's back, the time bar following the clip
+        if (activity.findViewById(R.id.tv_left).getVisibility() == View.VISIBLE) activity.hideEdit();
         activity.tr_playback.cancelAreaSelect();
         bottomV.setVisibility(View.GONE);
         presenter.getPlayVideoMode(2).onPausePlayback(true);
@@ -1222,8 +1223,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
 
     /**
      * startSecond and endSecond are seconds of the day from the timeline selection. Each is
-     * appended to the day as yyyyMMdd followed by secToTime2. 3725 adds "010205", and values under
-     * 3600 add only four digits.
+     * appended to the day as yyyyMMdd followed by secToTime2, so 3725 adds "010205".
      */
     private void deletePartOfDayCloudVideo(Date date, int startSecond, int endSecond) {
         String yyyyMMdd = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date);
@@ -1242,6 +1242,8 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
                     String endStr = secToTime1(endSecond);
                     Calendar instance = Calendar.getInstance();
                     instance.setTime(date);
+                    // the range's rows kept on the phone go too, as the list is read from them
+                    AlertMsgDb.getInstance(getActivity()).deleteAlertMsgIsRead(format + " " + startStr, format + " " + endStr);
 
                     playVideoMode.searchVideoByMonth(presenter.getYear(), presenter.getMonth());
                     // isSwitch is cleared so select() reloads only when the date object actually

@@ -3,10 +3,13 @@ package com.dormelin.weeye.view.activity.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +33,7 @@ import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,25 +57,31 @@ public class Job58CloudRangeDeleteTest {
         FamilyCloud.stop();
     }
 
+    /**
+     * Issue 95: on the newer cloud (evt 1) a range in the day's first hour is asked and deleted as times of the day; its
+     * alarm's row goes from the day's list, the other stays, and the edit ends.
+     */
     @Test
     public void rangeDeleteRemovesOnlyTheClipInTheRange() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("range58");
-        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2}");
-        // two alarms today, at 01:10 and at 03:10
-        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("01:10"));
-        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
+        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2,\"evt\":1}");
+        // two alarms in today's first hour, at 00:10 and at 00:40
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("00:10"));
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("00:40"));
         CameraInfo camera = MsgCloudSession.currentCamera();
         assertEquals(2, camera.getCloudType());
 
         SingleVideoPlayActivity live = PlayScreens.cloudPage(camera);
         PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
+        RecyclerView rows = page.getView().findViewById(R.id.alarm_msg_recyclerview);
         // the day's latest clip plays, the time bar following it through the clip
-        long clipOnBar = 86_400_000L + (3 * 3600 + 10 * 60) * 1000L;
+        long clipOnBar = 86_400_000L + 40 * 60 * 1000L;
         MsgCloudSession.await(() -> {
             CloudTestSupport.step(Duration.ofMillis(100));
             long at = live.tr_playback.getCurrentTimeMillis();
-            return cloud.getmCloudPlayerController().getVideoView().isPlaying() && at > clipOnBar && at <= clipOnBar + 10_000;
+            return cloud.getmCloudPlayerController().getVideoView().isPlaying() && at > clipOnBar && at <= clipOnBar + 10_000
+                    && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2;
         });
 
         PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
@@ -80,18 +90,36 @@ public class Job58CloudRangeDeleteTest {
         Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select));
         shadowOf(Looper.getMainLooper()).idle();
         int[] range = live.tr_playback.getSelectedArea().clone();
-        assertTrue(range[0] <= 3 * 3600 + 10 * 60 && range[1] >= 3 * 3600 + 10 * 60);
+        assertTrue(range[0] <= 40 * 60 && range[1] >= 40 * 60);
         // the delete bar shows whole under the day's list
         PlayScreens.assertOnScreen(page.getView().findViewById(R.id.tv_delete));
         PlayScreens.tap(page.getView().findViewById(R.id.rl_bottom));
-        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        // the range is asked as times of the day, its hour too
+        String asked = live.getString(R.string.device_cloud_delete_comfirm) + "\n" + dayTime(range[0]) + " - " + dayTime(range[1]);
+        Dialog question = Views.dialog(asked);
+        assertNotNull(asked + " is asked", question);
+        Views.tap(question.findViewById(R.id.positiveButton));
         MsgCloudSession.await(() -> {
             CloudTestSupport.step(Duration.ofMillis(100));
             return MsgCloudSession.todaysCloudClips().size() == 1;
         });
         VideoTimeRecord left = MsgCloudSession.todaysCloudClips().get(0);
-        assertEquals(1, left.StartHour);
+        assertEquals(0, left.StartHour);
         assertEquals(10, left.StartMinute);
+        // the list keeps the other alarm's row alone
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1;
+        });
+        PlayScreens.awaitListLoaded(rows);
+        assertNotNull(Views.find(rows, "00:10:00"));
+        assertNull(Views.find(rows, "00:40:00"));
+        // the edit is over: the bar's back is there again
+        assertTrue(live.findViewById(R.id.iv_back).isShown());
+    }
+
+    private static String dayTime(int second) {
+        return String.format(Locale.ROOT, "%02d:%02d:%02d", second / 3600, second / 60 % 60, second % 60);
     }
 
     /** Issue 80: on the paged view the range way's edit is left by its Cancel, in the bar where the back was. */
@@ -160,14 +188,15 @@ public class Job58CloudRangeDeleteTest {
     /**
      * Issue 92, the alternate view's cloud page in a phone's window: a finger at the centre of one of the day's four alarm rows
      * plays its clip; the range way marks a stretch around it, and the delete bar, tapped at its centre, removes that clip only.
+     * Issue 95, on the newer cloud (evt 1): its row goes from the list, and a finger on another row still plays that one.
      */
     @Test
     public void rangeDeleteOfTheAlternateViewRemovesTheTappedRowsClip() throws Exception {
         MsgCloudSession s = newAccount("rows58");
         String sn = s.addCloudCamera(PORCH);
-        for (String at : new String[]{"01:10", "02:10", "04:10"}) {
-            s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt(at));
-        }
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("01:10"));
+        long kept = s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("02:10"));
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("04:10"));
         long tapped = s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
         ArentiSingleVideoPlayActivity live = playingFromHome();
         RecyclerView rows = live.findViewById(R.id.rv_alarm_msg_list_cloud);
@@ -188,9 +217,23 @@ public class Job58CloudRangeDeleteTest {
         for (VideoTimeRecord left : MsgCloudSession.todaysCloudClips()) {
             assertNotEquals(3, left.StartHour);
         }
+        // its row goes from the list; the others stay, and a finger on one still plays its clip
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3;
+        });
+        PlayScreens.awaitListLoaded(rows);
+        assertNull(Views.find(rows, "03:10:00"));
+        // the day read again plays its latest clip, the time bar following it out of the edit
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return cloudVideo(live).isPlaying() && live.tr_playback.getCurrentTimeMillis() / 1000 % 86400 > 4 * 3600 + 10 * 60 + 1;
+        });
+        assertTrue(live.findViewById(R.id.iv_back).isShown());
+        PlayScreens.tapClipAndAwaitItPlays(rows, live.tr_playback, cloudVideo(live), "02:10:00", kept);
     }
 
-    private static final String PORCH = "{\"cloudSupport\":1,\"cloudType\":2,\"deviceName\":\"Porch camera\"}";
+    private static final String PORCH = "{\"cloudSupport\":1,\"cloudType\":2,\"evt\":1,\"deviceName\":\"Porch camera\"}";
 
     /** A new account registered on the cloud stand-in, the app routed to it. */
     private static MsgCloudSession newAccount(String account) throws Exception {

@@ -327,15 +327,15 @@ public final class PlayScreens {
     }
 
     /**
-     * The clip row showing this time tapped: the timeline shows that time and moves on with the stream, and the
-     * player plays that clip (the segment of the clip of this index) from its start.
+     * The clip row showing this time tapped: the timeline shows that time (to the second its scroll's pixels round to)
+     * and moves on with the stream, and the player plays that clip (the segment of the clip of this index) from its start.
      */
     public static void tapClipAndAwaitItPlays(RecyclerView rows, RulerView timeline, IjkVideoView video, String time, long clip) {
         tapSettledRow(rows, time);
         int at = LocalTime.parse(time).toSecondOfDay();
         FamilyCloud.await(() -> {
             long shown = timeline.getCurrentTimeMillis() / 1000 % 86400;
-            assertTrue(time + " tapped, the timeline shows " + shown, shown >= at && shown < at + 10);
+            assertTrue(time + " tapped, the timeline shows " + shown, shown >= at - 1 && shown < at + 10);
             CloudTestSupport.step(Duration.ofMillis(100));
             FFMediaPlayer player = (FFMediaPlayer) video.getMediaPlayer();
             List<String> playing = player == null ? List.of() : player.segmentsBetween(player.getCurrentPosition(), player.getCurrentPosition());
