@@ -107,15 +107,20 @@ public class Job58CloudRangeDeleteTest {
         assertEquals(0, left.StartHour);
         assertEquals(10, left.StartMinute);
         // the list keeps the other alarm's row alone
-        MsgCloudSession.await(() -> {
-            CloudTestSupport.step(Duration.ofMillis(100));
-            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1;
-        });
+        awaitRows(rows, 1);
         PlayScreens.awaitListLoaded(rows);
         assertNotNull(Views.find(rows, "00:10:00"));
         assertNull(Views.find(rows, "00:40:00"));
         // the edit is over: the bar's back is there again
         assertTrue(live.findViewById(R.id.iv_back).isShown());
+    }
+
+    /** Waits, the stand-ins stepping, until the day's list holds this many rows. */
+    private static void awaitRows(RecyclerView rows, int count) {
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == count;
+        });
     }
 
     private static String dayTime(int second) {
@@ -200,10 +205,7 @@ public class Job58CloudRangeDeleteTest {
         long tapped = s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
         ArentiSingleVideoPlayActivity live = playingFromHome();
         RecyclerView rows = live.findViewById(R.id.rv_alarm_msg_list_cloud);
-        MsgCloudSession.await(() -> {
-            CloudTestSupport.step(Duration.ofMillis(100));
-            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 4;
-        });
+        awaitRows(rows, 4);
         PlayScreens.tapClipAndAwaitItPlays(rows, live.tr_playback, cloudVideo(live), "03:10:00", tapped);
         PlayScreens.tap(deleteControl(live));
         Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select));
@@ -218,10 +220,7 @@ public class Job58CloudRangeDeleteTest {
             assertNotEquals(3, left.StartHour);
         }
         // its row goes from the list; the others stay, and a finger on one still plays its clip
-        MsgCloudSession.await(() -> {
-            CloudTestSupport.step(Duration.ofMillis(100));
-            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3;
-        });
+        awaitRows(rows, 3);
         PlayScreens.awaitListLoaded(rows);
         assertNull(Views.find(rows, "03:10:00"));
         // the day read again plays its latest clip, the time bar following it out of the edit
