@@ -1242,8 +1242,12 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
                     String endStr = secToTime1(endSecond);
                     Calendar instance = Calendar.getInstance();
                     instance.setTime(date);
-                    // the range's rows kept on the phone go too, as the list is read from them
-                    AlertMsgDb.getInstance(getActivity()).deleteAlertMsgIsRead(format + " " + startStr, format + " " + endStr);
+                    // this camera's rows of the range kept on the phone go too, as the list is read from them
+                    List<Long> ids = new ArrayList<>();
+                    for (DeviceAlarmMessage m : AlertMsgDb.getInstance(getActivity()).findNewAlertMsgByDataAll(Long.parseLong(presenter.getCameraInfo().getDeviceID()), format, presenter.getCameraInfo().getUserID(), getUserIds())) {
+                        if (m.getCreateDate().compareTo(format + " " + startStr) >= 0 && m.getCreateDate().compareTo(format + " " + endStr) <= 0) ids.add(m.getMsgID());
+                    }
+                    AlertMsgDb.getInstance(getActivity()).deleteAlertMsgIsRead(ids);
 
                     playVideoMode.searchVideoByMonth(presenter.getYear(), presenter.getMonth());
                     // isSwitch is cleared so select() reloads only when the date object actually

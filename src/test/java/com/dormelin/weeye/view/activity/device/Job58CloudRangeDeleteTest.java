@@ -24,6 +24,7 @@ import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
 import com.dormelin.weeye.view.pop.CloudDeleteWayDialog;
 import com.dormelin.weeye.widget.media.IjkVideoView;
+import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.ruler.RulerView;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
@@ -59,53 +60,33 @@ public class Job58CloudRangeDeleteTest {
 
     /**
      * Issue 95: on the newer cloud (evt 1) a range in the day's first hour is asked and deleted as times of the day; its
-     * alarm's row goes from the day's list, the other stays, and the edit ends.
+     * alarm's row goes from the day's list, the other stays, and the edit ends. Issue 98: another camera's row of that
+     * period (on the older cloud, handed to the phone once, read before) stays on the phone.
      */
     @Test
     public void rangeDeleteRemovesOnlyTheClipInTheRange() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("range58");
-        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2,\"evt\":1}");
+        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2,\"evt\":1,\"deviceName\":\"Yard\"}");
         // two alarms in today's first hour, at 00:10 and at 00:40
         s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("00:10"));
         s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("00:40"));
+        String porch = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{\"deviceName\":\"Porch\",\"evt\":0}"));
+        s.raiseAlarmAt(porch, 1, MsgCloudSession.todayAt("00:40"));
+        awaitRows(porchHistory(), 1);
         CameraInfo camera = MsgCloudSession.currentCamera();
         assertEquals(2, camera.getCloudType());
 
         SingleVideoPlayActivity live = PlayScreens.cloudPage(camera);
-        PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
         PlaybackCloudFragmentNew page = (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2);
         RecyclerView rows = page.getView().findViewById(R.id.alarm_msg_recyclerview);
-        // the day's latest clip plays, the time bar following it through the clip
-        long clipOnBar = 86_400_000L + 40 * 60 * 1000L;
-        MsgCloudSession.await(() -> {
-            CloudTestSupport.step(Duration.ofMillis(100));
-            long at = live.tr_playback.getCurrentTimeMillis();
-            return cloud.getmCloudPlayerController().getVideoView().isPlaying() && at > clipOnBar && at <= clipOnBar + 10_000
-                    && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2;
-        });
-
-        PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CloudDeleteWayDialog);
-        // the range way: the time bar marks a stretch around the playing moment
-        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select));
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] range = live.tr_playback.getSelectedArea().clone();
-        assertTrue(range[0] <= 40 * 60 && range[1] >= 40 * 60);
-        // the delete bar shows whole under the day's list
-        PlayScreens.assertOnScreen(page.getView().findViewById(R.id.tv_delete));
-        PlayScreens.tap(page.getView().findViewById(R.id.rl_bottom));
+        awaitRows(rows, 2);
+        int[] range = deleteRangeOfPlayingClip(live, page, 40 * 60);
         // the range is asked as times of the day, its hour too
         String asked = live.getString(R.string.device_cloud_delete_comfirm) + "\n" + dayTime(range[0]) + " - " + dayTime(range[1]);
         Dialog question = Views.dialog(asked);
         assertNotNull(asked + " is asked", question);
         Views.tap(question.findViewById(R.id.positiveButton));
-        MsgCloudSession.await(() -> {
-            CloudTestSupport.step(Duration.ofMillis(100));
-            return MsgCloudSession.todaysCloudClips().size() == 1;
-        });
-        VideoTimeRecord left = MsgCloudSession.todaysCloudClips().get(0);
-        assertEquals(0, left.StartHour);
-        assertEquals(10, left.StartMinute);
+        assertClipLeftAt(0, 10);
         // the list keeps the other alarm's row alone
         awaitRows(rows, 1);
         PlayScreens.awaitListLoaded(rows);
@@ -113,6 +94,61 @@ public class Job58CloudRangeDeleteTest {
         assertNull(Views.find(rows, "00:40:00"));
         // the edit is over: the bar's back is there again
         assertTrue(live.findViewById(R.id.iv_back).isShown());
+        // the other camera's row of the range is still on the phone
+        awaitRows(porchHistory(), 1);
+    }
+
+    /** On the older cloud (evt 0) the confirmed range's clip leaves the cloud, the other clip stays. */
+    @Test
+    public void rangeDeleteOnTheOlderCloudRemovesOnlyItsClip() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("older58");
+        String sn = s.addCloudCamera("{\"bhs\":1,\"sd\":1,\"cloudSupport\":1,\"cloudType\":2}");
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("01:10"));
+        s.raiseAlarmAt(sn, 1, MsgCloudSession.todayAt("03:10"));
+        SingleVideoPlayActivity live = PlayScreens.cloudPage(MsgCloudSession.currentCamera());
+        deleteRangeOfPlayingClip(live, (PlaybackCloudFragmentNew) live.getPresenter().getPlayModeAdapter().getItem(2), 3 * 3600 + 10 * 60);
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        assertClipLeftAt(1, 10);
+    }
+
+    /**
+     * On the paged Cloud page, once the day's latest clip (at this second of the day) plays with the time bar following it,
+     * the page's delete, the range way (marking a stretch around the playing moment) and the delete bar under the day's list
+     * tapped; returns the range marked.
+     */
+    private static int[] deleteRangeOfPlayingClip(SingleVideoPlayActivity live, PlaybackCloudFragmentNew page, int clip) {
+        PlaybackCloudControlMode cloud = (PlaybackCloudControlMode) live.getPresenter().getPlayVideoMode(2);
+        long clipOnBar = 86_400_000L + clip * 1000L;
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            long at = live.tr_playback.getCurrentTimeMillis();
+            return cloud.getmCloudPlayerController().getVideoView().isPlaying() && at > clipOnBar && at <= clipOnBar + 10_000;
+        });
+        PlayScreens.tap(PlayScreens.awaitControl(live, "DeleteVideo", () -> true));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CloudDeleteWayDialog);
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_select));
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] range = live.tr_playback.getSelectedArea().clone();
+        assertTrue(range[0] <= clip && range[1] >= clip);
+        PlayScreens.assertOnScreen(page.getView().findViewById(R.id.tv_delete));
+        PlayScreens.tap(page.getView().findViewById(R.id.rl_bottom));
+        return range;
+    }
+
+    /** Waits until the cloud keeps one clip of today, the one starting at this hour and minute. */
+    private static void assertClipLeftAt(int hour, int minute) {
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return MsgCloudSession.todaysCloudClips().size() == 1;
+        });
+        VideoTimeRecord left = MsgCloudSession.todaysCloudClips().get(0);
+        assertEquals(hour, left.StartHour);
+        assertEquals(minute, left.StartMinute);
+    }
+
+    /** The Porch camera's alarm history, opened from the Messages tab. */
+    private static RecyclerView porchHistory() throws Exception {
+        return ((PullToRefreshRecyclerView) MsgCloudSession.deviceHistory("Porch").findViewById(R.id.pull_to_refresh_view)).getRefreshableView();
     }
 
     /** Waits, the stand-ins stepping, until the day's list holds this many rows. */
