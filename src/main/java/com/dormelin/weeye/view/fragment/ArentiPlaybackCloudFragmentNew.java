@@ -856,11 +856,8 @@ public class ArentiPlaybackCloudFragmentNew extends ArentiPlaybackSdFragment {
                     Calendar cal = Calendar.getInstance();
                     cal.setTime(date);
                     // this camera's rows of the range kept on the phone go too, as the list is read from them
-                    List<Long> ids = new ArrayList<>();
-                    for (DeviceAlarmMessage m : AlertMsgDb.getInstance(getActivity()).findNewAlertMsgByDataAll(Long.parseLong(presenter.getCameraInfo().getDeviceID()), s, presenter.getCameraInfo().getUserID(), getUserIds())) {
-                        if (m.getCreateDate().compareTo(s + " " + b) >= 0 && m.getCreateDate().compareTo(s + " " + e) <= 0) ids.add(m.getMsgID());
-                    }
-                    AlertMsgDb.getInstance(getActivity()).deleteAlertMsgIsRead(ids);
+                    AlertMsgDb.getInstance(getActivity()).deleteAlertMsgByTimeRange(Long.parseLong(presenter.getCameraInfo().getDeviceID()),
+                            s + " " + b, s + " " + e, presenter.getCameraInfo().getUserID(), getUserIds());
                     mode.searchVideoByMonth(presenter.getYear(), presenter.getMonth());
                     // Cleared so a later select() of the same Date object does not reload again.
                     isSwitch = false;

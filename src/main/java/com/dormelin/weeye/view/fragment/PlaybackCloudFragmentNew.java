@@ -1243,11 +1243,8 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
                     Calendar instance = Calendar.getInstance();
                     instance.setTime(date);
                     // this camera's rows of the range kept on the phone go too, as the list is read from them
-                    List<Long> ids = new ArrayList<>();
-                    for (DeviceAlarmMessage m : AlertMsgDb.getInstance(getActivity()).findNewAlertMsgByDataAll(Long.parseLong(presenter.getCameraInfo().getDeviceID()), format, presenter.getCameraInfo().getUserID(), getUserIds())) {
-                        if (m.getCreateDate().compareTo(format + " " + startStr) >= 0 && m.getCreateDate().compareTo(format + " " + endStr) <= 0) ids.add(m.getMsgID());
-                    }
-                    AlertMsgDb.getInstance(getActivity()).deleteAlertMsgIsRead(ids);
+                    AlertMsgDb.getInstance(getActivity()).deleteAlertMsgByTimeRange(Long.parseLong(presenter.getCameraInfo().getDeviceID()),
+                            format + " " + startStr, format + " " + endStr, presenter.getCameraInfo().getUserID(), getUserIds());
 
                     playVideoMode.searchVideoByMonth(presenter.getYear(), presenter.getMonth());
                     // isSwitch is cleared so select() reloads only when the date object actually

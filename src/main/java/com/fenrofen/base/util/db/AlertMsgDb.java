@@ -612,6 +612,15 @@ public class AlertMsgDb {
                 , new Object[]{stringOne,stringTwo});
     }
     /**
+     * One device's rows (under the same user keys and EVENT_TIME test as findNewAlertMsgByDataAll)
+     * whose CREATE_DATE lies in the range, by the same rules as deleteAlertMsgIsRead(String, String).
+     */
+    public synchronized void deleteAlertMsgByTimeRange(long deviceID, String stringOne, String stringTwo, long user_id, long user_ids) {
+        SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
+        db.execSQL("delete from ALERT_MSG WHERE (EVENT_TIME!=\'\' or EVENT_TIME is NOT NULL) AND DEVICE_ID=? and (user_id=? and (user_ids=0 or user_ids=?))"
+                + " AND CREATE_DATE Between ? and ?", new Object[]{deviceID, user_id, user_ids, stringOne, stringTwo});
+    }
+    /**
      * The range follows the same rules as deleteAlertMsgIsRead(String, String), narrowed by the
      * EVENT_TIME test.
      */
