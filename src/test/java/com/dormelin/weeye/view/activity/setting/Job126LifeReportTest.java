@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 126: the baby monitor's live page (from its Home row) opens the life report on its day tab
@@ -74,10 +75,13 @@ public class Job126LifeReportTest {
         Views.tap(report.findViewById(R.id.iv_data_left));
         assertEquals(day.format(before.getTime()) + " 09:00 ～ " + day.format(yesterday.getTime()) + " 09:00", window.getText().toString());
         assertTrue(forward.isEnabled());
-        // the night before: in bed from 19:30 to 07:00, 25 minutes of it awake
-        PetsStandIn.await(() -> slept.getText().toString().startsWith("Total 11 hour"));
+        // the night before: in bed from 19:30 to 07:00, 25 minutes of it awake; from 07:00 the window
+        // shown first holds that night too, so the wait is for the step back's own answer: its
+        // loading closed and the heart rate shown (left unset for today before 09:00)
+        TextView heartrate = report.findViewById(R.id.tv_heartrate_avg);
+        PetsStandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && slept.getText().toString().startsWith("Total 11 hour") && heartrate.getText().toString().matches("\\d+"));
         assertTrue(slept.getText().toString(), slept.getText().toString().contains(" 5 minute"));
-        assertTrue(((TextView) report.findViewById(R.id.tv_heartrate_avg)).getText().toString().matches("\\d+"));
         assertTrue(((TextView) report.findViewById(R.id.tv_breathe_avg)).getText().toString().matches("\\d+"));
         assertEquals("", ((TextView) report.findViewById(R.id.tv_breathe_tip)).getText().toString());
 
