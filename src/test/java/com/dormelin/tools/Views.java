@@ -57,7 +57,7 @@ public final class Views {
     }
 
     /** Whether a loading dialog shows over this window. */
-    private static boolean loading(View window) {
+    public static boolean loading(View window) {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown.isShowing() && (shown instanceof CustomLoadingDialog || shown instanceof LoadingDialog) && shown.getWindow().getDecorView() != window) {
                 return true;

@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 126: the baby monitor's live page (from its Home row) opens the life report on its day tab
@@ -79,7 +78,7 @@ public class Job126LifeReportTest {
         // shown first holds that night too, so the wait is for the step back's own answer: its
         // loading closed and the heart rate shown (left unset for today before 09:00)
         TextView heartrate = report.findViewById(R.id.tv_heartrate_avg);
-        PetsStandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing()
+        PetsStandIn.await(() -> !Views.loading(root)
                 && slept.getText().toString().startsWith("Total 11 hour") && heartrate.getText().toString().matches("\\d+"));
         assertTrue(slept.getText().toString(), slept.getText().toString().contains(" 5 minute"));
         assertTrue(((TextView) report.findViewById(R.id.tv_breathe_avg)).getText().toString().matches("\\d+"));
