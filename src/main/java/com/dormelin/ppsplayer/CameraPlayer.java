@@ -55,7 +55,7 @@ public class CameraPlayer {
     private String did;
     private final List<Stream> streams = new ArrayList<>();
 
-    public synchronized boolean isConnected() {
+    public boolean isConnected() {
         return handle > 0;
     }
 
@@ -251,6 +251,10 @@ public class CameraPlayer {
                     if (n <= 0) {
                         if (n == 0 && frameListener != null) {
                             frameListener.onEnd();
+                        }
+                        if (listener != null) {
+                            failure(listener, "no frame from stream " + id + ": " + n);
+                            listener = null;
                         }
                         break;
                     }
