@@ -65,7 +65,6 @@ public class PPSGLSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         frame.copyPixelsFromBuffer(rgba);
         videoWidth = width;
         videoHeight = height;
-        rendering = true;
         requestRender();
     }
 
