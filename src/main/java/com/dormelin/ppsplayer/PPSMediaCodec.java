@@ -154,8 +154,9 @@ public class PPSMediaCodec implements PPSDecodeFrameAvailableListener {
     public void onFrameAvailable(long presentationTimeUs) {
 
         // The view may already be cleared by destroy().
-        if (glSurfaceView != null) {
-            glSurfaceView.requestRender();
+        PPSGLSurfaceView view = glSurfaceView;
+        if (view != null) {
+            view.requestRender();
         }
     }
 
@@ -213,8 +214,7 @@ public class PPSMediaCodec implements PPSDecodeFrameAvailableListener {
         if (streamplayingFlag) {
             fenrofenLog.getInstance().print(1, TAG, "【Dynamically】 setGLsurfaceView:" + glSurfaceView);
             // MediaCodec.setOutputSurface exists only from Android M. Below that this returns -1,
-            // but the view field has already been replaced. A failing switch is swallowed and
-            // still returns 0.
+            // but the view field has already been replaced. A failing switch also returns -1.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 fenrofenLog.getInstance().print(1, TAG, "【Dynamically】 setGLsurfaceView 【not support!】:" + glSurfaceView);
                 return -1;
@@ -222,7 +222,8 @@ public class PPSMediaCodec implements PPSDecodeFrameAvailableListener {
             try {
                 streamdecoder.mCodec.setOutputSurface(glSurfaceView.surface);
             } catch (Exception e) {
-
+                Log.e(TAG, e.toString());
+                return -1;
             }
         }
 
