@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 
 /**
  * One hardware decoder (MediaCodec) rendering H.264/H.265 onto a surface. Until a key frame has
- * been rendered (isFirstRender == 0) input only starts at a key frame.
+ * been fed (isFirstRender == 0) input only starts at a key frame.
  */
 public class PPSStreamDecoderCore {
     private static final String TAG = "mrsdk-StreamDecoder-j";
@@ -88,7 +88,7 @@ public class PPSStreamDecoderCore {
             return 1;
         }
         int ret = queueinputbuffer(buffer, size, pts, true);
-        if (ret == 0 && drainoutputbuffer(true) == 0) {
+        if (ret == 0 && drainoutputbuffer(true) != -2) {
             isFirstRender = 1;
         }
         return ret;
@@ -111,8 +111,8 @@ public class PPSStreamDecoderCore {
             in.clear();
             in.put(buffer);
             buffer.clear();
-            mCodec.queueInputBuffer(index, 0, size, pts, isI ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
             record(in, size);
+            mCodec.queueInputBuffer(index, 0, size, pts, isI ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
             return 0;
         } catch (RuntimeException e) {
             fenrofenLog.getInstance().e(TAG, "queueinputbuffer: " + e);
