@@ -27,7 +27,7 @@ public class PairPPSGLSurfaceView extends PPSGLSurfaceView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                if (onSurfaceViewClickListener != null) {
+                if (isCanTouch && onSurfaceViewClickListener != null) {
                     onSurfaceViewClickListener.onClick();
                 }
                 return true;
