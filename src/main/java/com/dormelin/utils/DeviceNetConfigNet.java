@@ -115,12 +115,13 @@ public class DeviceNetConfigNet {
     private native int stop(int index);
 
     /**
-     * Calls the native stop only with a handle from a successful start; nativeIndex keeps its
-     * value afterwards.
+     * Calls the native stop only with a handle from a successful start; nativeIndex is reset to
+     * -1 afterwards, so start() can be called again.
      */
     public void stop() {
         if (nativeIndex > 0) {
             stop(nativeIndex);
+            nativeIndex = -1;
         }
     }
 
