@@ -1100,6 +1100,10 @@ public class CameraPlayBackCloudControlMode extends PlaybackCloudControlMode {
 
                         @Override
                         public void onError(int errorCode, String errorMsg) {
+                            if (getViewCallback() != null) {
+                                getViewCallback().videoViewStatus(1);
+                                getViewCallback().showPlayToast(2, errorMsg);
+                            }
                         }
                     });
         } else {
@@ -1151,8 +1155,11 @@ public class CameraPlayBackCloudControlMode extends PlaybackCloudControlMode {
                         file.createNewFile();
                     }
                     FileOutputStream fos = new FileOutputStream(file, true);
-                    fos.write(videoInfo.getBytes());
-                    fos.close();
+                    try {
+                        fos.write(videoInfo.getBytes());
+                    } finally {
+                        fos.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -1298,8 +1305,11 @@ public class CameraPlayBackCloudControlMode extends PlaybackCloudControlMode {
                     }
                     String content = CloudPlaybackUtil.generateM3U8Content(videoInfoList);
                     FileOutputStream fos = new FileOutputStream(file, true);
-                    fos.write(content.getBytes());
-                    fos.close();
+                    try {
+                        fos.write(content.getBytes());
+                    } finally {
+                        fos.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -1697,6 +1707,9 @@ public class CameraPlayBackCloudControlMode extends PlaybackCloudControlMode {
                     cloudEventHandler.sendEmptyMessageDelayed(12289, 2000);
                     break;
                 case HANDLER_MSG_DOWNLOAD_VIDEO_SUCCESS:
+                    if (isRuler) {
+                        break;
+                    }
                     mCurUrl = (String) msg.obj;
                     // Single-camera old-format downloads play with no key and no ENC_VERSION.
                     // Multi-camera and new-format ones keep the key chosen in downloadFile.
