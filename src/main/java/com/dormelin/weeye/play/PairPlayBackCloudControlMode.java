@@ -142,10 +142,15 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
         try {
             file.getParentFile().mkdirs();
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(videoInfo.getBytes());
-            fos.close();
+            try {
+                fos.write(videoInfo.getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             Logger.e(TAG, "toM3U8: " + e.getMessage());
+            getView().videoViewStatus(1);
+            ToastUtils.getInstance().showToast(mContext.getString(R.string.toast_play_video_fail));
             return;
         }
         mCurUrl = path;
@@ -172,7 +177,7 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
 
     @Override
     public void upDateProgress(long time) {
-        if (time < 0 || TextUtils.isEmpty(mSeekString)) return;
+        if (time < 0 || mCurIndex < 0) return;
         int t = (int) (mCurIndex * SEGMENT_SECONDS + time / 1000);
         getPresenter().freshCurPlayTime(1, t / 3600, t / 60 % 60, t % 60);
     }
