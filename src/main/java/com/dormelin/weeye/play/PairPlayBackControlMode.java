@@ -547,6 +547,10 @@ public class PairPlayBackControlMode extends PairVideoMode<PairPlayBackPresenter
         super.onDestroy();
         isFinished = true;
         mEventHandler.removeCallbacksAndMessages(null);
+        if (calendarDialog != null) {
+            calendarDialog.dismiss();
+            calendarDialog = null;
+        }
         if (deviceController != null) {
             deviceController.stopPlaybackSDCard(null);
             deviceController.stopConnect(null);
