@@ -456,6 +456,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
         mEventHandler.removeCallbacksAndMessages(null);
         if (deviceController != null) {
             deviceController.stopVoiceTalk(null);
+            deviceController.stopRecordMP4(null);
             deviceController.stopPreview(null);
             deviceController.stopConnect(null);
         }
