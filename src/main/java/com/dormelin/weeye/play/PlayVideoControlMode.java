@@ -472,13 +472,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     break;
                 case MSG_CONNECT_FAILED_ERROR_PWD_ONE: //密码错误
                     Logger.i(TAG, "-----密码错误1");
+                    final int pwdCur = msg.arg1;
                     getViewCallback().setVideoPwdDialog(new FenrofenSetPwdDeviceListener() {
                         @Override
                         public void onSuccess(String pwd) {
                             // The saved password is not passed on. Each handler simply retries the
                             // request that failed: preview connect, month days, or the day's list.
                             connectDeviceConnect(getControlCallback().getCameraInfo(),
-                                    System.currentTimeMillis(), msg.arg1);
+                                    System.currentTimeMillis(), pwdCur);
                         }
 
                         @Override
@@ -491,11 +492,12 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
                 case MSG_CONNECT_FAILED_ERROR_PWD_TWO: //密码错误
                     Logger.i(TAG, "-----密码错误2");
+                    final int pwdMonth = msg.arg1, pwdVideoId = msg.arg2;
 
                     getViewCallback().setVideoPwdDialog(new FenrofenSetPwdDeviceListener() {
                         @Override
                         public void onSuccess(String pwd) {
-                            getDayOfMonthConnect(videoYear, msg.arg1, msg.arg2);
+                            getDayOfMonthConnect(videoYear, pwdMonth, pwdVideoId);
                         }
 
                         @Override
@@ -508,10 +510,11 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
                 case MSG_CONNECT_FAILED_ERROR_PWD_THREE: //密码错误
                     Logger.i(TAG, "-----密码错误3");
+                    final int pwdYear = msg.arg1, pwdChangeMonth = msg.arg2;
                     getViewCallback().setVideoPwdDialog(new FenrofenSetPwdDeviceListener() {
                         @Override
                         public void onSuccess(String pwd) {
-                            getChangeVideoRecordByDayConnect(msg.arg1, msg.arg2, changeDay, cahngeVideoId);
+                            getChangeVideoRecordByDayConnect(pwdYear, pwdChangeMonth, changeDay, cahngeVideoId);
                         }
 
                         @Override
@@ -2282,8 +2285,10 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 }
                 if (refreshInfo.getSimIndex() > 0) {
                     DeviceParams deviceParams = getControlCallback().getCachedDeviceParams();
-                    deviceParams.setSimIndex(refreshInfo.getSimIndex());
-                    FenrofenUser.getInstance().setCachedDeviceParams(deviceParams);
+                    if (deviceParams != null) {
+                        deviceParams.setSimIndex(refreshInfo.getSimIndex());
+                        FenrofenUser.getInstance().setCachedDeviceParams(deviceParams);
+                    }
                 }
 
             }
@@ -3390,7 +3395,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
         // minute 8, second 9 end in "070809".
         String seekDate = changeDay ?
                 String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d", mChangeYear,
-                mChangeMonth, mChangeDay, mChangeHour, mChangeHour, mChangeSecond)
+                mChangeMonth, mChangeDay, mChangeHour, mChangeMinute, mChangeSecond)
                 : String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d",
                 getControlCallback().getYear(), getControlCallback().getMonth(),
                 getControlCallback().getDay(), getControlCallback().getHour(),
@@ -4239,7 +4244,8 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 getViewCallback().showPlayToast(mContext.getString(R.string.toast_network_error));
             }
         } catch (Exception e) {
-
+            Logger.e(TAG, "playVideo: " + e.getMessage());
+            getViewCallback().videoViewStatus(1);
         }
     }
 
@@ -4692,7 +4698,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
     private void getChangeVideoRecordByDayConnect(int year, int month, int day, int videoId) {
         changeDay = day;
-        cahngeVideoId = videoYear;
+        cahngeVideoId = videoId;
         deviceController.startConnect(new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String s) {
@@ -5453,6 +5459,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
         deviceController.resumePlaybackSDCard(new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String s) {
+                if (null == mEventHandler) return;
                 mEventHandler.sendEmptyMessage(4148);
             }
 
@@ -5804,8 +5811,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 public void onSuccess(String s) {
                     Logger.i(TAG, "deviceController-关闭洞成功:" + deviceController);
 
-                    if (deviceController != null)
-                        deviceController.release();
+                    temp.release();
 
                     // The field and the controller held by FenrofenUser are cleared only if the field
                     // still holds the controller that was closed.
@@ -5820,8 +5826,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 @Override
                 public void onFailed(String s) {
                     Logger.i(TAG, "deviceController-关闭洞失败:" + deviceController);
-                    if (deviceController != null)
-                        deviceController.release();
+                    temp.release();
                     if (temp != deviceController) {
                         Logger.i(TAG, "stopConnect success deviceController is not identical");
                         return;
