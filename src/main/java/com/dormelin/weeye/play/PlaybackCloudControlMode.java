@@ -57,6 +57,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
@@ -585,6 +586,8 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
      * result is published to the alarm views on the main thread in onPostExecute.
      */
     class EventTimeTask extends AsyncTask<List<VideoTimeRecord>, Void, Boolean> {
+        private final ArrayList<VideoTimeRecord> result = new ArrayList<>();
+
         @Override
         protected Boolean doInBackground(List<VideoTimeRecord>... params) {
             if (isCancelled()) {
@@ -594,23 +597,26 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
                 if (isFinished) {
                     return true;
                 }
-                mEventList.clear();
+                result.clear();
                 for (List<VideoTimeRecord> videoTimeRecords : params) {
                     for (VideoTimeRecord rec : videoTimeRecords) {
                         if (isLowPowerDevice()) {
-                            isExistFormVideoRecordListForBell(rec);
+                            if (isExistFormVideoRecordListForBell(rec)) {
+                                result.add(rec);
+                            }
                         } else {
                             if (isExistFormVideoRecordList(rec.StartHour, rec.StartMinute, rec.StartSecond)) {
-                                mEventList.add(rec);
+                                result.add(rec);
                             }
                         }
                     }
                 }
-                if (mEventList.size() == 0) {
+                if (result.size() == 0) {
                     mEventHandler.sendEmptyMessage(MSG_NO_ALARM_TODAY);
                 }
             } catch (Exception e) {
-
+                Logger.e(TAG, "EventTimeTask error: " + e);
+                return false;
             }
             return true;
         }
@@ -628,6 +634,11 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
             if (getViewCallback() == null) {
                 return;
             }
+            if (!aLong) {
+                return;
+            }
+            mEventList.clear();
+            mEventList.addAll(result);
             RxBus.getInstance().post(new RxEvent.EventAlarmListGet());
             getControlCallback().clearAlarmTime();
             getControlCallback().addAlarmTime(UI_ACTIVE_CLOUD, mEventList);
@@ -805,7 +816,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
     /**
      * For low-power devices, an event matches if it lies in a record or starts up to 10 seconds
      * before the record's start, as long as it is not after the end. A record starting at 10:00:00
-     * matches an event at 09:59:52. Matches are added to mEventList here, not by the caller.
+     * matches an event at 09:59:52. The caller adds matches to its own list.
      */
     private boolean isExistFormVideoRecordListForBell(VideoTimeRecord alarmTime) {
         int startsecond;
@@ -818,10 +829,8 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
             int next = data2 * 60 + data4;
             int startsearch = (alarmTime.StartHour * 60 + alarmTime.StartMinute) * 60 + alarmTime.StartSecond;
             if (startsearch >= startsecond && startsearch <= next) {
-                mEventList.add(alarmTime);
                 return true;
             } else if (Math.abs(startsecond - startsearch) <= 10 && (next - startsearch) >= 0) {
-                mEventList.add(alarmTime);
                 return true;
             }
         }
@@ -841,6 +850,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
     }
 
     Disposable getVideoDayDisposable;
+    private final CompositeDisposable videoDayDisposables = new CompositeDisposable();
 
     Observable<RequestVideoDayResult> requestVideoDay(String deviceid, int y, int m) {
         return Observable.create(new ObservableOnSubscribe<RequestVideoDayResult>() {
@@ -962,6 +972,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
                 }
             }
         });
+        videoDayDisposables.add(getVideoDayDisposable);
     }
 
 
@@ -1211,6 +1222,11 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
 
                         @Override
                         public void onError(int errorCode, String errorMsg) {
+                            if (getViewCallback() == null) {
+                                return;
+                            }
+                            getViewCallback().videoViewStatus(1);
+                            getViewCallback().showPlayToast(UI_ACTIVE_CLOUD, errorMsg);
                         }
                     });
         } else {
@@ -1368,6 +1384,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
         if (getVideoDayDisposable != null && !getVideoDayDisposable.isDisposed()) {
             getVideoDayDisposable.dispose();
         }
+        videoDayDisposables.clear();
     }
 
     /**
@@ -1378,7 +1395,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
         if (mVideoRecordList.size() == 0) {
             return curIndex;
         }
-        for (int i = curIndex + 1; i < (isNewCloudVersion ? 72 : 47); i++) {
+        for (int i = curIndex + 1; i < (isNewCloudVersion ? 72 : 48); i++) {
             if (isHasVideoByIndex(i)) {
                 return i;
             }
@@ -1430,9 +1447,9 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(file, true);
-            fos.write(videoP2PInfo.getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file, true)) {
+                fos.write(videoP2PInfo.getBytes());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -1549,9 +1566,9 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
             // The playlist text is built from the video info list. From here on, the steps mirror
             // toM3U8.
             String videoP2PInfo = CloudPlaybackUtil.generateM3U8Content(videoInfoList);
-            FileOutputStream fos = new FileOutputStream(file, true);
-            fos.write(videoP2PInfo.getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file, true)) {
+                fos.write(videoP2PInfo.getBytes());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
