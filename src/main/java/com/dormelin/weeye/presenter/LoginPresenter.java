@@ -103,7 +103,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     @Override
     public void initRegionData(Context mContext) {
         Locale locale;
-        if (accountList.size() > 0){
+        if (accountList.size() > 0 && !TextUtils.isEmpty(mRegionCodeHashMap.get(accountList.get(0).getCountryCode()))){
             if(mRegionCodeHashMap.get(accountList.get(0).getCountryCode()) != null
                     && !Objects.requireNonNull(mRegionCodeHashMap.get(accountList.get(0).getCountryCode())).isEmpty()){
                 regionInfo = new RegionInfo();
@@ -137,7 +137,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 }
                 regionInfo.setRegionName(locale.getDisplayCountry(locale));
                 Locale usLocale = new Locale("en", "US");
-                if (Locale.getDefault().getDisplayLanguage(usLocale).equals("zh")){
+                if (Locale.getDefault().getLanguage().equals("zh")){
                     String pinyinName = TextPinyinUtil.getPinYin(regionInfo.getRegionName()).toLowerCase();
                     regionInfo.setRegionDisplayName(pinyinName);
                 }else {
