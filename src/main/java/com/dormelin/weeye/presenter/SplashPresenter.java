@@ -76,7 +76,7 @@ public class SplashPresenter implements SplashContract.Presenter {
         }
 
         if (bundle.containsKey("aiPasswordStatus")) {
-            aiPasswordStatus = bundle.getInt("aiPasswordStatus");
+            aiPasswordStatus = Integer.parseInt(bundle.getString("aiPasswordStatus", "0"));
         }
 
         if (bundle.containsKey("deviceIcon")) {
