@@ -98,6 +98,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
     private final static int chimeRetryMaxCount = 3;
     private final static int chimeWifiRetryMaxCount = 3;
     private final static int chimeApDelayTime = 6000;
+    private volatile boolean chimeApFailed = false;
 
     @Inject
     public RouterWiFiPresenter(RouterWiFiContract.View view) {
@@ -417,9 +418,9 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
         // Devices that support 5 GHz skip both the band check and the confirmation dialog.
         if (TuyaDeviceHelper.kindDevice != null && TuyaDeviceHelper.kindDevice.getSupport5G()) {
             saveSSIDPassword(view.getWifiName(), view.getWifiPwd());
-            // Here a token is fetched only when one is already cached. With none cached, the flow
-            // goes straight on.
-            if (!TextUtils.isEmpty(Preference.getPreference().getToken())) {
+            // Here a token is fetched only when none is cached. With one cached, the flow goes
+            // straight on.
+            if (TextUtils.isEmpty(Preference.getPreference().getToken())) {
                 view.showLoading();
                 FenrofenUser.getInstance().getToken(new IGetTokenCallback() {
                     @Override
@@ -482,7 +483,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
             // 这里记住wifi的ssid和password,然后进行下一步
             saveSSIDPassword(view.getWifiName(), view.getWifiPwd());
 
-            if (!TextUtils.isEmpty(Preference.getPreference().getToken())) {
+            if (TextUtils.isEmpty(Preference.getPreference().getToken())) {
                 view.showLoading();
                 FenrofenUser.getInstance().getToken(new IGetTokenCallback() {
                     @Override
@@ -793,6 +794,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
         if (wifiManager != null) {
             int netId = wifiManager.getConnectionInfo().getNetworkId();
             List<WifiConfiguration> configurations = wifiManager.getConfiguredNetworks();
+            if (configurations == null) return WIFISSID_UNKNOW;
             for (WifiConfiguration config : configurations) {
                 if (config.networkId == netId) {
                     // The configured SSID is returned as stored, without the quote stripping done
@@ -883,7 +885,10 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
 
                 @Override
                 public void onError(int errorCode, String error) {
-                    handler.post(() -> view.showToast(CommonUtils.getRequestDesc(context, errorCode)));
+                    handler.post(() -> {
+                        view.dismissLoading();
+                        view.showToast(CommonUtils.getRequestDesc(context, errorCode));
+                    });
                 }
             }, deviceTypeID);
         } else {
@@ -918,7 +923,10 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
 
                     @Override
                     public void onError(int errorCode, String error) {
-                        handler.post(() -> view.showToast(CommonUtils.getRequestDesc(context, errorCode)));
+                        handler.post(() -> {
+                            view.dismissLoading();
+                            view.showToast(CommonUtils.getRequestDesc(context, errorCode));
+                        });
                     }
                 }, deviceTypeID);
             }, context.getString(R.string.com_cancel), (dialog, which) -> {
@@ -935,6 +943,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
         deviceController.setAp(wifiName, wifiPwd, new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String s) {
+                chimeApFailed = false;
                 connectLastWifi(wifiName, wifiPwd);
             }
 
@@ -945,6 +954,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
                     chimeRetryCount++;
                 } else {
                     connectChimeFailed();
+                    chimeApFailed = true;
                     connectLastWifi(wifiName, wifiPwd);
                 }
             }
@@ -958,6 +968,10 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
             public void onSuccess(String message) {
                 handler.post(() -> {
                     view.dismissLoading();
+                    if (chimeApFailed) {
+                        chimeApFailed = false;
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putString("wifi_name", realWifiName);
                     bundle.putString("wifi_pwd", wifiPwd);
@@ -1140,6 +1154,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
                 }
             }
         });
+        refreshThread.start();
     }
 
     /**
