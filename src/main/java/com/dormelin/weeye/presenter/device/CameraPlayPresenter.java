@@ -564,6 +564,9 @@ public class CameraPlayPresenter extends SingleVideoPlayPresenter {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<String>>() {
             @Override
             public void onSuccess(List<String> server) {
+                if (isDestroyed) {
+                    return;
+                }
                 AlertMsgDb instance = AlertMsgDb.getInstance(context);
 
                 // For a cached device, distPlanId becomes 0 for the master account and the current
@@ -649,6 +652,9 @@ public class CameraPlayPresenter extends SingleVideoPlayPresenter {
 
             @Override
             public void onFailed(Throwable e) {
+                if (isDestroyed) {
+                    return;
+                }
                 // If the date lookup fails, the view falls back to today and refreshes.
                 calendar = Calendar.getInstance();
                 view.onRefresh();
