@@ -50,7 +50,7 @@ public class CameraSquarePresenter implements CameraSquareContract.Presenter {
     }
 
     private void onDeviceClick(BaseDeviceInfo device) {
-        if (device instanceof CameraInfo) {
+        if (device instanceof CameraInfo && device.getDevTypeID() != DEV_TYPE_CHIME) {
             view.startSingleVideo((CameraInfo) device, 0);
         } else {
             view.goSettingActivity(device);
