@@ -220,7 +220,9 @@ public class MessageDevicePresenter implements MessageDeviceContract.Presenter {
                 if (aiCapabilityStatus.isVideoDescSummaryTag()) {
                     // 视频描述摘要 (shown once the camera's info has arrived)
                     aiSummaryPending = cameraInfo == null;
-                    view.showAiSummary(null, false);
+                    if (!aiSummaryPending) {
+                        view.showAiSummary(null, false);
+                    }
                     EventRecorder.recordAiSummaryEvent(msgInfo.getDeviceID() + "", 2, 4);
                 }
             }
@@ -394,7 +396,9 @@ public class MessageDevicePresenter implements MessageDeviceContract.Presenter {
         // The tag is bumped before cancelling, so a response still in flight for the old device
         // fails the tag check in onSuccess instead of overwriting the new list.
         requestData.tag += 1;
-        alarmMsgLoader.cancel();
+        if (alarmMsgLoader != null) {
+            alarmMsgLoader.cancel();
+        }
         FenrofenUser.getInstance().cancelRequest();
         this.msgInfo = msg;
         curEventType = -1;
@@ -403,6 +407,10 @@ public class MessageDevicePresenter implements MessageDeviceContract.Presenter {
         curCallTabIndex = 0;
         isFirstPullVideoState = true;
         alarmMsgLoader = createAlarmMsgLoader();
+        if (alarmMsgLoader != null) {
+            alarmMsgLoader.setLockLog(isLockLog);
+            alarmMsgLoader.setHistory(isHistory);
+        }
         getNewestMsgDate();
     }
 
