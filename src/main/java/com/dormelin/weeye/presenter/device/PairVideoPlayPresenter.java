@@ -796,6 +796,7 @@ public class PairVideoPlayPresenter implements PairVideoPlayContract.Presenter {
         // Clears pending test-case callbacks so they cannot finish the activity or update the case
         // after destruction.
         handler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         stopRequestBitRate();
         if (disposable != null) {
             disposable.dispose();
