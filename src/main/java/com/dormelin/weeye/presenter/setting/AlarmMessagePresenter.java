@@ -665,10 +665,11 @@ public class AlarmMessagePresenter implements AlarmMessageContract.Presenter {
      */
     public static long getTodayZeroPointTimestamps() {
         long current = System.currentTimeMillis();
-        // Shifts to local time with the raw zone offset, then cuts off the time of day. Example:
+        // Shifts to local time with the zone offset in effect now (daylight saving included), then
+        // cuts off the time of day. Example:
         // offset +8h and local time 10:30 give a remainder of 10.5h, which is subtracted to reach
         // local midnight as a UTC millisecond value.
-        long zero = current - (current + TimeZone.getDefault().getRawOffset()) % (1000 * 3600 * 24);
+        long zero = current - (current + TimeZone.getDefault().getOffset(current)) % (1000 * 3600 * 24);
         return zero;
     }
 
