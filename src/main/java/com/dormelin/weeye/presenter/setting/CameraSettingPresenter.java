@@ -843,7 +843,7 @@ public class CameraSettingPresenter extends SettingPresenter implements CameraSe
                             // A reading of -1 leaves the indicator unchanged. 4G cameras are gated
                             // on their 4G reading, other cameras on the Wi-Fi reading.
                             if (refreshInfo.getFourGStrength() != -1) {
-                                view.showSignalStrength(refreshInfo.getWifiStrength());
+                                view.showSignalStrength(refreshInfo.getFourGStrength());
                             }
                         } else {
                             if (refreshInfo.getWifiStrength() != -1) {
