@@ -68,8 +68,8 @@ public class SystemMessagePresenter implements SystemMessageContract.Presenter {
                 for (SystemMessage systemMessage : list) {
                     filterData(systemMessage);
                 }
-                adapter.setNewData(list);
-                if (list.size() > 0) {
+                adapter.setNewData(systemMessageList);
+                if (systemMessageList.size() > 0) {
                     view.loadSuccess();
                 } else {
                     view.showEmpty();
