@@ -84,10 +84,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().containsKey("bizType")){
 //            涂鸦
             sendTuyaNotification(remoteMessage);
-            Log.d(TAG, "涂鸦推送"+remoteMessage.getNotification().getBody());
+            Log.d(TAG, "涂鸦推送"+notificationBody(remoteMessage));
         }else {
             sendNotification(remoteMessage);
-            Log.d(TAG, "Google推送"+remoteMessage.getNotification().getBody());
+            Log.d(TAG, "Google推送"+notificationBody(remoteMessage));
         }
     }
 
@@ -118,6 +118,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d(TAG, "Short lived task is done.");
     }
 
+    private static String notificationTitle(RemoteMessage message) {
+        RemoteMessage.Notification notification = message.getNotification();
+        return notification != null ? notification.getTitle() : null;
+    }
+
+    private static String notificationBody(RemoteMessage message) {
+        RemoteMessage.Notification notification = message.getNotification();
+        return notification != null ? notification.getBody() : null;
+    }
+
     /**
      * Shared by every notification this class builds: "0" plays the default notification sound,
      * any other value sets no sound.
@@ -142,8 +152,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "fcm_default_channel")
                         .setSmallIcon(R.mipmap.ic_small_app)
-                        .setContentTitle(message.getNotification().getTitle())
-                        .setContentText(message.getNotification().getBody())
+                        .setContentTitle(notificationTitle(message))
+                        .setContentText(notificationBody(message))
                         .setAutoCancel(true)
                         .setColor(ContextCompat.getColor(this, R.color.color_main))
                         .setSound(mSoundFlag.equals("0") ? defaultSoundUri : null)
@@ -311,8 +321,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         RemoteViews notifyView = new RemoteViews(getPackageName(), R.layout.push_notify_view);
-        notifyView.setTextViewText(R.id.notif_title, message.getNotification().getTitle());
-        notifyView.setTextViewText(R.id.notif_content, message.getNotification().getBody());
+        notifyView.setTextViewText(R.id.notif_title, notificationTitle(message));
+        notifyView.setTextViewText(R.id.notif_content, notificationBody(message));
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         int icon = R.mipmap.ic_small_app;
@@ -321,8 +331,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "fcm_default_channel")
                         .setSmallIcon(icon)
-                        .setContentTitle(message.getNotification().getTitle())
-                        .setContentText(message.getNotification().getBody())
+                        .setContentTitle(notificationTitle(message))
+                        .setContentText(notificationBody(message))
                         .setAutoCancel(true)
                         .setColor(ContextCompat.getColor(this, R.color.color_main))
                         .setSound(mSoundFlag.equals("0") ? defaultSoundUri : null)
@@ -360,16 +370,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public static Bitmap getBitmap(String imageUri) {
         Bitmap bitmap = null;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
             URL image = new URL(imageUri);
-            HttpURLConnection connection = (HttpURLConnection) image.openConnection();
+            connection = (HttpURLConnection) image.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
