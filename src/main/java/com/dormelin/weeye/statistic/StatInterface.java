@@ -134,11 +134,14 @@ public class StatInterface {
         if (db != null)
         {
             db.insert("EVENT", null, values);
-            // Once maxSum rows have been added in this instance, reportData runs on the caller's
-            // thread.
+            // Once maxSum rows have been added since the last report, reportData runs on the
+            // caller's thread.
             dataSum ++;
             if (dataSum >= maxSum)
+            {
+                dataSum = 0;
                 reportData();
+            }
         }
     }
 
@@ -189,7 +192,7 @@ public class StatInterface {
         reportData();
     }
 
-    private void PostData(List<File> files)
+    private void PostData(final List<File> files)
     {
         if (TextUtils.isEmpty(FenrofenSmartSdk.logServer) && TextUtils.isEmpty(""))
         {
@@ -210,11 +213,9 @@ public class StatInterface {
                 Logger.i(TAG, "buriedLog--上传成功" + s);
                 if (baseFile != null)
                 {
-                    // Clears the whole folder, not only the files passed to this upload.
-                    File[] listFiles = baseFile.listFiles();
-                    if (listFiles != null && listFiles.length > 0)
-                        for (File localfile: listFiles)
-                            localfile.delete();
+                    // Removes only the files passed to this upload.
+                    for (File localfile: files)
+                        localfile.delete();
                 }
                 if (statCallback != null) {
                     statCallback.onSuccess();
@@ -296,17 +297,26 @@ public class StatInterface {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        RandomAccessFile randomAccessFile = null;
         try {
             // "rwd" makes each write reach storage before returning. Seeking to the end appends if
             // the file already has content.
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
+            randomAccessFile = new RandomAccessFile(file, "rwd");
             randomAccessFile.seek(file.length());
             randomAccessFile.write(report.getBytes());
-            randomAccessFile.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (randomAccessFile != null)
+                try {
+                    randomAccessFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
         }
         Logger.i(TAG, "buriedLog--生成文件:" + file.getPath());
         // The rows are now in the file, so the table is emptied to keep the next report from
