@@ -229,10 +229,12 @@ class CaseSelectDeviceActivity : BaseActivity() {
             timesInt = times.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast("参数选择错误！")
+            return
         }
         val caseCreateTime = System.currentTimeMillis()
-        // Hours are converted to milliseconds, for example 2 → 7,200,000. If the input fails to
-        // parse, timesInt stays 0, so duration is 0 and caseEndTime equals caseCreateTime.
+        // Hours are converted to milliseconds, for example 2 → 7,200,000. Input that fails to
+        // parse has already been rejected above.
         val duration = (timesInt * 60 * 60 * 1000).toLong()
         val caseEndTime = caseCreateTime + duration
         val caseType = testCaseType.type
@@ -285,7 +287,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
         //查询次数 间隔 填入
         try {
             // If either value fails to parse, the case is dropped before anything is stored,
-            // unlike the stability case, which goes on with 0.
+            // as with the stability case.
             this.times = times.toInt()
             this.interval = interval.toInt()
         } catch (e: Exception) {
