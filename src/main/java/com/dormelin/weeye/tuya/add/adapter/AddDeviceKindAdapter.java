@@ -105,9 +105,8 @@ public class AddDeviceKindAdapter extends GroupedRecyclerViewAdapter {
         TextView textView = holder.get(R.id.text_product);
         // This text is overwritten below by the device name.
         textView.setText(productDevice.getTypeName());
-        // The type comes from the kind's first detail entry, so every child in every group opens
-        // the same flow regardless of its own group.
-        final int productType = productDevice.getDetail().get(0).getDeviceType();
+        // The type comes from the detail entry of this child's own group.
+        final int productType = productDevice.getDetail().get(groupPosition).getDeviceType();
         String url = datas.get(groupPosition).get(childPosition).getDeviceUrl();
         Glide.with(mContext).load(TuyaDeviceHelper.imgPreview + url).into(imageView);
         textView.setText(datas.get(groupPosition).get(childPosition).getDeviceName());
