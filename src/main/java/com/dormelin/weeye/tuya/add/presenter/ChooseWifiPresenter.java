@@ -89,6 +89,9 @@ public class ChooseWifiPresenter implements ChooseWifiContract.Presenter {
     public void onResume() {
         // A new subscription is made on every resume. onStop must follow an onResume, or the
         // disposable is still null.
+        if (wifiChangeDisposable != null) {
+            wifiChangeDisposable.dispose();
+        }
         wifiChangeDisposable = RxBus.getInstance()
                 .toObservable(RxEvent.WifiChangeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
