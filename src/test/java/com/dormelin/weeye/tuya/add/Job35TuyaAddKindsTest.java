@@ -172,7 +172,11 @@ public class Job35TuyaAddKindsTest {
         ArentPairLoadingActivity pairing = next(next(router, LightDistributionActivity.class), ArentPairLoadingActivity.class);
         // the pairing page shows its steps under its bar, beside the progress ring
         assertBelowBar(pairing, Views.find(pairing.getWindow().getDecorView(), pairing.getString(R.string.com_add_device_tip1)));
-        AddCloud.await(() -> shadowOf(pairing).peekNextStartedActivity() != null);
+        // once paired, the bar fills in steps 100 ms apart before the success page opens
+        AddCloud.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(pairing).peekNextStartedActivity() != null;
+        });
         return next(pairing, PairSuccessActivity.class);
     }
 

@@ -270,25 +270,26 @@ public class ArentPairLoadingActivity extends BaseActivity {
         if (null != uuid && !uuid.isEmpty())
             TuyaHomeSdk.getBleManager().stopBleConfig(uuid);
         int progress = rpbSearchBar.getProgress();
-        // Fills the rest of the bar in random steps, sleeping 100 ms between them on the calling
-        // thread. From 40, at most 20 steps (60 / 3) are needed.
-        while (progress < 100) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Logger.e(getClass().getName(), e.getMessage());
-            }
-            progress += getAddProgress();
-            if (progress >= 100) {
+        // Fills the rest of the bar in random steps, posted 100 ms apart on the main handler.
+        // From 40, at most 20 steps (60 / 3) are needed.
+        fillProgress(progress, devResp);
+    }
+
+    private void fillProgress(int progress, DeviceBean devResp) {
+        if (progress >= 100)
+            return;
+        handler.postDelayed(() -> {
+            int next = progress + getAddProgress();
+            if (next >= 100) {
                 rpbSearchBar.setProgress(100);
                 // The device list is asked to refresh before the success screen opens.
                 RxBus.getInstance().post(new RxEvent.RefreshDevices(true));
                 PairSuccessActivity.start(this, devResp);
-                break;
             } else {
-                rpbSearchBar.setProgress(progress);
+                rpbSearchBar.setProgress(next);
+                fillProgress(next, devResp);
             }
-        }
+        }, 100);
     }
 
     private int getAddProgress() {
@@ -299,12 +300,16 @@ public class ArentPairLoadingActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        // Stops the timer and the Wi-Fi activator so neither fires after leaving.
+        // Stops the timer, pending handler steps, BLE config and the Wi-Fi activator so none
+        // fires after leaving.
         super.finish();
+        handler.removeCallbacksAndMessages(null);
         if (disposable != null) {
             disposable.dispose();
         }
         if (mTuyaActivator != null)
             mTuyaActivator.stop();
+        if (null != uuid && !uuid.isEmpty())
+            TuyaHomeSdk.getBleManager().stopBleConfig(uuid);
     }
 }
