@@ -161,6 +161,9 @@ public class ArentiBlePairActivity extends BaseActivity2 {
         // The timeout raises the dialog only while this flag is still false.
         AtomicBoolean ab = new AtomicBoolean(false);
         // Offer a rescan if nothing was found within the timeout
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         searchDisposable = Observable.timer(TIMEOUT_BLE_CONNECT, TimeUnit.MILLISECONDS)
                 .filter(aLong -> ab.get() == false)
                 .observeOn(AndroidSchedulers.mainThread())
