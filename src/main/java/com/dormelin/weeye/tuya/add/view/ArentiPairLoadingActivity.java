@@ -166,6 +166,13 @@ public class ArentiPairLoadingActivity extends BaseActivity2{
             disposable.dispose();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null)
+            disposable.dispose();
+        super.onDestroy();
+    }
+
     public void qr(String s) {
         String qrcode = TuyaDeviceHelper.resultUuid;
     }
