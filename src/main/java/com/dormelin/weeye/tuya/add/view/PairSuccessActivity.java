@@ -91,6 +91,7 @@ public class PairSuccessActivity extends BaseActivity {
     class PairSuccessAdapter extends RecyclerView.Adapter<ViewHolder> {
         private List<DeviceBean> deviceBeans;
         private Context context;
+        private DeviceBean editingBean;
 
         public PairSuccessAdapter(List<DeviceBean> deviceBeans, Context context) {
             this.deviceBeans = deviceBeans;
@@ -113,8 +114,9 @@ public class PairSuccessActivity extends BaseActivity {
             holder.editImg.setOnClickListener(v -> {
                 // The name to edit is read from the row's displayed text, not from the bean.
                 final String oldName = holder.deviceNameText.getText().toString();
-                // The dialog is built on the first click only. Later clicks reuse it and just
-                // reset its text.
+                editingBean = deviceBean;
+                // The dialog is built on the first click only. Later clicks reuse it, resetting
+                // its text and the device it renames.
                 if (customEditDialog == null) {
                     customEditDialog = showEditDlg(context, getString(R.string.device_edit_deivce_name),
                             oldName, getString(R.string.com_ok), (dialog, which) -> {
@@ -130,7 +132,7 @@ public class PairSuccessActivity extends BaseActivity {
                                     dialog.dismiss();
                                     showLoading(getString(R.string.toast_wait));
 
-                                    DeviceBean productBean = deviceBean;
+                                    DeviceBean productBean = editingBean;
                                     // The rename is sent by devId. On success the local bean takes
                                     // the new name and the list is redrawn. On error the SDK's
                                     // message is shown followed by "!".
@@ -144,7 +146,7 @@ public class PairSuccessActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess() {
                                             stopProgressDialog();
-                                            deviceBean.setName(newName);
+                                            productBean.setName(newName);
                                             notifyDataSetChanged();
                                         }
                                     });
