@@ -180,11 +180,12 @@ public class CountDownPresenterImpl extends BaseTuyaPrensenter implements TuyaDo
      * 根据倒计时秒数，得到小时和分钟
      */
     private void setTimes(int seconds) {
-        int hour = seconds / 3600;
+        // Minutes round up so leftover seconds count as a minute: 3725 s rounds up to 63 min, that
+        // is 1 h 3 min, and 3599 s to 60 min, that is 1 h 0 min.
+        int totalMinutes = (int) Math.ceil(seconds / 60.0);
+        int hour = totalMinutes / 60;
         int minute = 0;
-        // Minutes round down and leftover seconds are dropped: 3725 s gives 1 h and 125 s, and 125
-        // / 60 gives 2 min.
-        minute = (int) Math.ceil((seconds - hour * 3600) / 60);
+        minute = totalMinutes % 60;
         times[0] = hour;
         times[1] = minute;
     }
@@ -199,7 +200,7 @@ public class CountDownPresenterImpl extends BaseTuyaPrensenter implements TuyaDo
                 // fields formats with the previous state.
                 setTimes(tuyaOpenDevice.getCountdown());
                 // Text is cleared only when the raw countdown is 0; 45 s still shows text reading
-                // 0 h 0 min.
+                // 0 h 1 min.
                 if (times[0] == 0 && times[1] == 0 && tuyaOpenDevice.getCountdown() == 0) {
                     view.showCountDownText("");
                 } else {
