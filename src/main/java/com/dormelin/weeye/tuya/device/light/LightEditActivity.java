@@ -481,7 +481,7 @@ public class LightEditActivity extends BaseSceneActivity implements ILightContra
     @Override
     protected void onPhotoCallback(String path) {
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        imagePipeline.evictFromMemoryCache(Uri.parse(path));
+        imagePipeline.evictFromMemoryCache(Uri.parse("file://" + path));
         headImg.setImageURI(Uri.parse("file://" + path));
         presenter.changeHeadView(path);
     }
