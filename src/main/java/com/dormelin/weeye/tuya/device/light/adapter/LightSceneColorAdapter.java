@@ -97,7 +97,7 @@ public class LightSceneColorAdapter extends RecyclerView.Adapter<LightSceneColor
                 LightSceneData.ColorData currentData = list.get(position);
                 // This cast assumes shape_scene_color is a gradient shape. Any failure here is
                 // only logged and the swatch stays unpainted.
-                GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.imageView.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.imageView.getBackground().mutate();
                 if(position == currentPosition){
                     gradientDrawable.setStroke(DensityUtil.dp2px(mConext, 2), Color.WHITE);
                 }else {
