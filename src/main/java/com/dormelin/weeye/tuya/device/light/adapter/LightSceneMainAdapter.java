@@ -76,7 +76,7 @@ public class LightSceneMainAdapter extends RecyclerView.Adapter<LightSceneMainAd
             notifyDataSetChanged();
         });
         // The img_scene background must be a GradientDrawable, or this cast throws.
-        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.sceneImg.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.sceneImg.getBackground().mutate();
         if(position == currentPosition){
             viewHolder.parentLayout.setAlpha(1);
             gradientDrawable.setStroke(strokenWidth, Color.parseColor("#55646F"));
