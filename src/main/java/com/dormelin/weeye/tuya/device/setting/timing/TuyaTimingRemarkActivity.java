@@ -37,7 +37,7 @@ public class TuyaTimingRemarkActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count == 0) {
+                if (s.length() == 0) {
                     rightText.setEnabled(false);
                     rightText.setTextColor(getResources().getColor(R.color.font_light));
                 } else {
