@@ -95,6 +95,7 @@ public class TuyaDeviceVersionActivity extends BaseActivity {
                     // Any entry with status 2 switches straight to the progress view and stops the
                     // scan. Later entries are not counted.
                     if (upgradeInfoBean.getUpgradeStatus() == 2) {
+                        updateListSize++;
                         showUpdateing();
                         return;
                     }
@@ -121,7 +122,8 @@ public class TuyaDeviceVersionActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String error) {
-
+                showToast(error);
+                hiddenUpdate();
             }
 
         });
