@@ -439,11 +439,11 @@ public abstract class BaseHomeDeviceAdapter extends RecyclerView.Adapter<Recycle
             holder.divider.setVisibility(View.GONE);
         }
         // These resets run on every bind because holders are recycled. They come after the
-        // isCamera check above, so playbackBtnImg ends up visible unless the offline or type 11
+        // isCamera check above, so playbackBtnImg follows isCamera unless the offline or type 11
         // branches below hide it again.
         holder.privacyBtnImg.setVisibility(View.VISIBLE);
         holder.playBtnImg.setVisibility(View.VISIBLE);
-        holder.playbackBtnImg.setVisibility(View.VISIBLE);
+        holder.playbackBtnImg.setVisibility(device.isCamera() ? View.VISIBLE : View.GONE);
         holder.layoutOffline.setVisibility(View.GONE);
         holder.offlineImg.setVisibility(View.GONE);
 
@@ -782,6 +782,7 @@ public abstract class BaseHomeDeviceAdapter extends RecyclerView.Adapter<Recycle
     private void bindNvrNeutralChannel(final BindNvrNeutralChannel holder, final int position, HomeDevice device) {
         CameraInfo cameraInfo = device.getCameraInfo();
         String channel = cameraInfo.getNvrChannelId() + "";
+        final int channelId = cameraInfo.getNvrChannelId();
         holder.tvDeviceName.setText(cameraInfo.getDeviceName() + "-CH" + channel);
         configPrivacyStatus(holder, cameraInfo);
 
@@ -789,17 +790,17 @@ public abstract class BaseHomeDeviceAdapter extends RecyclerView.Adapter<Recycle
         // Preview, a tap on the row and cloud playback all go through updateCapability before
         // playback starts.
         holder.ivPreview.setOnClickListener(v -> {
-            ItemOperate itemOperate = new ItemOperate(cameraInfo.getNvrChannelId(), 0);
+            ItemOperate itemOperate = new ItemOperate(channelId, 0);
             updateCapability(holder.ivPreview, cameraInfo, itemOperate);
         });
 
         holder.itemView.setOnClickListener(view -> {
-            ItemOperate itemOperate = new ItemOperate(cameraInfo.getNvrChannelId(), 0);
+            ItemOperate itemOperate = new ItemOperate(channelId, 0);
             updateCapability(holder.itemView, cameraInfo, itemOperate);
         });
 
         holder.ivPlayCloud.setOnClickListener(v -> {
-            ItemOperate itemOperate = new ItemOperate(cameraInfo.getNvrChannelId(), 1);
+            ItemOperate itemOperate = new ItemOperate(channelId, 1);
             updateCapability(holder.ivPlayCloud, cameraInfo, itemOperate);
         });
 
@@ -822,7 +823,7 @@ public abstract class BaseHomeDeviceAdapter extends RecyclerView.Adapter<Recycle
             context.startActivity(intent);
         });
 
-        // Status 1 changes nothing, so a recycled row keeps its previous layouts. Any other value
+        // Status 1 hides the sleep and offline layouts and shows the controls. Any other value
         // hides the controls. 0 and 3 show the sleep layout, 2 shows the offline layout.
         int channelStatus = cameraInfo.getNvrChannelStatus();
         if (channelStatus != 1) {
@@ -837,6 +838,10 @@ public abstract class BaseHomeDeviceAdapter extends RecyclerView.Adapter<Recycle
                 holder.layoutCameraOffline.setVisibility(View.GONE);
             }
             holder.layoutCameraControl.setVisibility(View.GONE);
+        } else {
+            holder.layoutCameraSleep.setVisibility(View.GONE);
+            holder.layoutCameraOffline.setVisibility(View.GONE);
+            holder.layoutCameraControl.setVisibility(View.VISIBLE);
         }
     }
 
