@@ -136,7 +136,10 @@ public abstract class BaseHomeSceneAdapter extends RecyclerView.Adapter<Recycler
         // move after binding. When both the listener and the view are set, both are called.
         holder.deleteIconImg.setOnClickListener(view -> {
             if (deleteListener != null) {
-                deleteListener.onDelete(holder.getAdapterPosition(), scenes.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    deleteListener.onDelete(adapterPosition, scenes.get(adapterPosition));
+                }
             }
             if (BaseHomeSceneAdapter.this.view != null) {
                 BaseHomeSceneAdapter.this.view.showDeleteDialog(scene);
@@ -209,7 +212,7 @@ public abstract class BaseHomeSceneAdapter extends RecyclerView.Adapter<Recycler
                             // isOnline becomes true at the first device that meets the condition,
                             // and the outer loop then stops as well.
                             for (HomeDevice device : SceneHelper.deviceList) {
-                                if ((!device.isTuyaDevice() && device.getCameraInfo().getIotType() != 3) ||
+                                if ((!device.isTuyaDevice() && device.getDeviceID().equals(task.getEntityId()) && device.getCameraInfo().getIotType() != 3) ||
                                         (!device.isTuyaDevice() &&
                                                 device.getDeviceID().equals(task.getEntityId()) && device.getCameraInfo().getIotType() == 3
                                                 && device.getCameraInfo().getStatus() > 0)) {
