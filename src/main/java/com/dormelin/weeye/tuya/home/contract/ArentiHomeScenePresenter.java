@@ -214,9 +214,11 @@ public class ArentiHomeScenePresenter implements ArentiHomeSceneContract.Present
         ISceneDataModelImpl.INSTANCE.getSceneList(PreferenceUtils.getInstance().getTuyaHomeId(), new ISceneResultCallback<List<SceneBean>>() {
             @Override
             public void onSuccess(List<SceneBean> sceneBeanList) {
-                // An empty response shows the empty view and leaves the adapter's data unchanged.
+                // An empty response shows the empty view and clears the adapter's data.
                 if (sceneBeanList.size() == 0){
                     view.showEmptyList();
+                    currentAdapter.setScenes(new ArrayList<>());
+                    currentAdapter.notifyDataSetChanged();
                 }else {
                     List<HomeScene> homeScenes = new ArrayList<>();
                     for (int i = 0; i < sceneBeanList.size(); i++) {
