@@ -2,6 +2,7 @@ package com.dormelin.weeye.tuya.home.contract;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.TextUtils;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,7 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
 
     private RxBus rxBus = RxBus.getInstance();
     private Disposable refreshScenesDisposable;
+    private Disposable retryScenesDisposable;
 
     public ArentiScenePresenter(ArentiSceneContract.View view, Context context) {
         this.view = view;
@@ -124,6 +126,7 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
             currentAdapter = homeSceneListAdapter;
         } else if (listTypeMode == ArentiHomePresenter.ListTypeMode.SORT_MODE){
             currentAdapter = homeSceneSortAdapter;
+            view.setItemTouchHelper(itemTouchHelper);
         }
         view.setAdapter(currentAdapter);
     }
@@ -210,7 +213,7 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
                 // request repeats every second on the main thread.
                 if (TuyaDeviceHelper.deviceList == null){
                     // 设备列表还没创建，延时1秒再请求数据
-                    Observable.timer(1, TimeUnit.SECONDS)
+                    retryScenesDisposable = Observable.timer(1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 getSceneList();
@@ -239,7 +242,7 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
                                             // The first device whose ID matches the action's
                                             // entity supplies its icon URL. A null bean or a null
                                             // URL leaves the action's icon as it was.
-                                            if (device.getDeviceID() == action.getEntityId()){
+                                            if (TextUtils.equals(device.getDeviceID(), action.getEntityId())){
                                                 if (device.getDeviceBean() != null) {
                                                     if (device.getDeviceBean().getIconUrl() != null){
                                                         action.setDevIcon(device.getDeviceBean().getIconUrl());
@@ -294,5 +297,6 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
     public void onRelease() {
         // Stops listening for RefreshHomeScene events.
         if (refreshScenesDisposable != null) refreshScenesDisposable.dispose();
+        if (retryScenesDisposable != null) retryScenesDisposable.dispose();
     }
 }
