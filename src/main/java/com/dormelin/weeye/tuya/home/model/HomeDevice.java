@@ -157,7 +157,7 @@ public class HomeDevice implements Serializable {
      */
     public boolean setState(boolean bool){
         if (isLight() || isLightStripe()){
-            return (boolean) deviceBean.getDps().put("20", bool);
+            return Boolean.TRUE.equals(deviceBean.getDps().put("20", bool));
         }else if (isSocket()){
             return (boolean) deviceBean.getDps().put("1", bool);
         }else if (isPetWaterDispenser()){
