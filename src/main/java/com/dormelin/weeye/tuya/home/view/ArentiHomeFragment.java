@@ -323,6 +323,7 @@ public class ArentiHomeFragment extends BaseFragment implements ArentiHomeContra
     @Override
     public void showHeadMode() {
         userAccountText.setVisibility(View.GONE);
+        toolbarHeadView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -489,7 +490,7 @@ public class ArentiHomeFragment extends BaseFragment implements ArentiHomeContra
             toolbarMultiViewBtn.setOnClickListener(view -> {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("deviceList", list);
+                bundle.putSerializable("deviceList", this.list);
                 intent.putExtras(bundle);
                 intent.setClass(getContext(), MultiVideoActivity.class);
                 startActivity(intent);
