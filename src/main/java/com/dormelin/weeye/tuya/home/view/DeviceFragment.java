@@ -763,6 +763,10 @@ public class DeviceFragment extends BaseFragment implements ArentiDeviceContract
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        handler.removeCallbacksAndMessages(null);
+        if (cameraPlayDialog != null && cameraPlayDialog.isShowing()) {
+            cameraPlayDialog.dismiss();
+        }
         presenter.onRelease();
         releasePlayVideo();
     }
@@ -1279,7 +1283,7 @@ public class DeviceFragment extends BaseFragment implements ArentiDeviceContract
                 // Hiding the loading views and showing refresh waits 150 ms. The runnable checks
                 // the activity and mIsBackground again, because the fragment may have paused in
                 // the meantime. The failure toast below is shown at once.
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     if (getActivity().isFinishing() || mIsBackground) {
                         return;
                     }
