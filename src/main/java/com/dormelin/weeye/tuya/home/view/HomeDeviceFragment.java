@@ -868,7 +868,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
                 Logger.i("views_size",views.size()+"");
                 Logger.i("views_position",position+"");
                 // position indexes adapter_views, never views, which AutoHideTask may already have
-                // cleared on its own thread.
+                // cleared for the next rebuild.
                 View view = adapter_views.get(position);
                 container.addView(view);
                 return view;
@@ -882,6 +882,11 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
             @Override
             public int getCount() {
                 return adapter_views.size();
+            }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
             }
 
             @Override
@@ -950,6 +955,10 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
     private final Handler handler = new Handler(Looper.myLooper(), msg -> {
         if (msg.what == 10001) {
             updateTime();
+        } else if (msg.what == 10002 && adapter_views.size() > 0) {
+            // Wraps back to page 0 after the last banner; with 2 banners the order is 0, 1, 0.
+            currentItem = (currentItem + 1) % adapter_views.size();
+            vp_play.setCurrentItem(currentItem);
         }
         return false;
     });
@@ -994,19 +1003,19 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
             if(timer != null) {
                 timer.cancel();
             }
-            // All pending callbacks and messages are removed first so that exactly one 10001 tick
+            // All pending 10001 messages are removed first so that exactly one 10001 tick
             // chain stays alive. Without this, each discount event would add another
             // once-per-second chain.
-            handler.removeCallbacksAndMessages(null);
+            handler.removeMessages(10001);
             timer = new Timer();
             timer.schedule(new AutoHideTask(),0);
-            handler.postDelayed(() -> handler.sendEmptyMessage(10001),1000);
+            handler.sendEmptyMessageDelayed(10001, 1000);
         }
     }
 
     /**
-     * Runs on the Timer's background thread. It empties views and indicators there, then posts all
-     * view work to the handler, so inflation and layout happen on the handler's looper.
+     * Runs on the Timer's background thread. It posts all list and view work to the handler, so
+     * clearing, inflation and layout happen on the handler's looper.
      * dealCloudTime runs before dealAiTime, so a cloud banner always comes first.
      */
     class AutoHideTask extends TimerTask {
@@ -1014,12 +1023,14 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
         @Override
         public void run() {
             Logger.i("views_", "执行："+System.currentTimeMillis());
-            if(views.size()>0){
-                views.clear();
-            }
-            if(indicators.size()>0){
-                indicators.clear();
-            }
+            handler.post(() -> {
+                if(views.size()>0){
+                    views.clear();
+                }
+                if(indicators.size()>0){
+                    indicators.clear();
+                }
+            });
 
             if(indicatorLayout != null){
                 handler.post(() -> {
@@ -1098,10 +1109,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
     private class MyPagerTask
             implements Runnable {
         public void run() {
-            // Wraps back to page 0 after the last banner; with 2 banners the order is 0, 1, 0.
-            // Relies on views being non-empty, since rotation is only started when exactly two
-            // exist.
-            currentItem = (currentItem + 1) % views.size();
+            // The page index is advanced on the handler's looper, where the banner lists change.
             handler.obtainMessage(10002).sendToTarget();
         }
     }
@@ -1171,7 +1179,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
 
     /**
      * Ticks once per second on handler message 10001 and re-arms itself at the end, even after a
-     * parse failure. The chain stops only when handler callbacks are removed, in
+     * parse failure. The chain stops only when its handler messages are removed, in
      * cloudServerDiscount or onDestroyView. Each tick rewrites the countdown text of any banner
      * still showing.
      */
@@ -1215,7 +1223,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        handler.postDelayed(() -> handler.sendEmptyMessage(10001),1000);
+        handler.sendEmptyMessageDelayed(10001, 1000);
     }
 
     /**
@@ -1289,6 +1297,12 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
             timer.cancel();
             timer = null;
         }
+
+        if (scheduledExecutor != null) {
+            scheduledExecutor.shutdown();
+            scheduledExecutor = null;
+        }
+        isStartC = false;
 
         if (disposable != null) {
             disposable.dispose();
