@@ -147,8 +147,11 @@ public class HomeDeviceSortActivity extends BaseNoActionBarActivity {
                                 // When the last row is removed, the screen switches to the empty
                                 // layout. RefreshDevices asks listeners to reload their device
                                 // lists.
-                                homeDevices.remove(position);
-                                adapter.notifyItemRemoved(position);
+                                int index = homeDevices.indexOf(homeDevice);
+                                if (index >= 0) {
+                                    homeDevices.remove(index);
+                                    adapter.notifyItemRemoved(index);
+                                }
                                 if (homeDevices.size() == 0) {
                                     showEmpty();
                                 }
@@ -176,8 +179,11 @@ public class HomeDeviceSortActivity extends BaseNoActionBarActivity {
                                         .edit()
                                         .remove(homeDevice.getCameraInfo().getSnNum())
                                         .apply();
-                                homeDevices.remove(position);
-                                adapter.notifyItemRemoved(position);
+                                int index = homeDevices.indexOf(homeDevice);
+                                if (index >= 0) {
+                                    homeDevices.remove(index);
+                                    adapter.notifyItemRemoved(index);
+                                }
                                 if (homeDevices.size() == 0) {
                                     showEmpty();
                                 }
