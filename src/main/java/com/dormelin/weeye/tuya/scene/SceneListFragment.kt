@@ -36,6 +36,8 @@ class SceneListFragment : BaseFragment() {
 
     private var refreshScenesDisposable: Disposable? = null
 
+    private var retryDisposable: Disposable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_main_scene, container, false)
     }
@@ -59,7 +61,7 @@ class SceneListFragment : BaseFragment() {
 
     fun getSceneList() {
         // The home ID is compared as an Int, and zero counts as unset. This check repeats every
-        // second until a nonzero ID is stored.
+        // second while the fragment is resumed, until a nonzero ID is stored.
         if (PreferenceUtils.getInstance().tuyaHomeId.toInt() != 0) {
             TuyaHomeSdk.getSceneManagerInstance().getSceneList(
                 PreferenceUtils.getInstance().tuyaHomeId,
@@ -69,7 +71,8 @@ class SceneListFragment : BaseFragment() {
                         // be matched without it. The whole scene list is fetched again after one
                         // second, repeating until the list exists.
                         if (TuyaDeviceHelper.deviceList == null) {
-                            Observable.timer(1, TimeUnit.SECONDS).subscribe {
+                            retryDisposable?.dispose()
+                            retryDisposable = Observable.timer(1, TimeUnit.SECONDS).subscribe {
                                 getSceneList()
                             }
                         } else {
@@ -96,12 +99,14 @@ class SceneListFragment : BaseFragment() {
                     }
 
                     override fun onError(errorCode: String, errorMessage: String) {
+                        view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.isRefreshing = false
                         showToast(errorMessage)
                     }
                 })
         } else {
             // Home id not yet known, retry in a second
-            Observable.timer(1, TimeUnit.SECONDS).subscribe {
+            retryDisposable?.dispose()
+            retryDisposable = Observable.timer(1, TimeUnit.SECONDS).subscribe {
                 getSceneList()
             }
         }
@@ -109,7 +114,8 @@ class SceneListFragment : BaseFragment() {
 
     private fun subscribeEvent() {
         // Any RefreshScene event on the bus reloads the list. The subscription lasts until
-        // onDestroy.
+        // onDestroy or until the view is created again.
+        refreshScenesDisposable?.dispose()
         refreshScenesDisposable = rxBus.toObservable(RxEvent.RefreshScene::class.java)
             .subscribe { getSceneList() }
     }
@@ -118,6 +124,11 @@ class SceneListFragment : BaseFragment() {
         super.onResume()
         // Reloading on every resume picks up scenes added in SceneCreateActivity.
         getSceneList()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        retryDisposable?.dispose()
     }
 
     fun showEmptyView() {
@@ -144,5 +155,6 @@ class SceneListFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         refreshScenesDisposable?.dispose()
+        retryDisposable?.dispose()
     }
 }
