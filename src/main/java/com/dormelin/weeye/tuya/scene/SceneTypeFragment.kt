@@ -31,6 +31,7 @@ class SceneTypeFragment(val type: Int) : BaseFragment() {
 
     lateinit var sceneHomeAdapter: SceneHomeAdapter
     private var refreshScenesDisposable: Disposable? = null
+    private var retryDisposable: Disposable? = null
 
     private val rxBus = RxBus.getInstance()
 
@@ -93,7 +94,8 @@ class SceneTypeFragment(val type: Int) : BaseFragment() {
                     // second until it is loaded.
                     if (TuyaDeviceHelper.deviceList == null) {
                         // Devices not loaded yet; retry in a second
-                        Observable.timer(1, TimeUnit.SECONDS)
+                        retryDisposable?.dispose()
+                        retryDisposable = Observable.timer(1, TimeUnit.SECONDS)
                             .subscribe {
                                 getSceneList()
                             }
@@ -120,18 +122,21 @@ class SceneTypeFragment(val type: Int) : BaseFragment() {
                             TuyaDeviceHelper.tapSceneList = result.filter {  it.conditions == null }
                             TuyaDeviceHelper.autoSceneList = result.filter {  it.conditions != null }
                             sceneHomeAdapter.notifyDataSetChanged()
+                            if (sceneHomeAdapter.sceneBeans.isNullOrEmpty()) showEmptyView()
                         }
                     }
                 }
 
                 override fun onError(errorCode: String, errorMessage: String) {
+                    view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.isRefreshing = false
                     showToast(errorMessage)
                 }
 
             })
         } else {
             // Home not known yet; retry in a second
-            Observable.timer(1, TimeUnit.SECONDS)
+            retryDisposable?.dispose()
+            retryDisposable = Observable.timer(1, TimeUnit.SECONDS)
                 .subscribe {
                     getSceneList()
                 }
@@ -140,6 +145,7 @@ class SceneTypeFragment(val type: Int) : BaseFragment() {
 
     private fun subscribeEvent() {
         // Every RefreshScene event on the bus reloads the list.
+        refreshScenesDisposable?.dispose()
         refreshScenesDisposable = rxBus.toObservable(RxEvent.RefreshScene::class.java)
             .subscribe {
                 getSceneList()
@@ -149,6 +155,11 @@ class SceneTypeFragment(val type: Int) : BaseFragment() {
     override fun onResume() {
         super.onResume()
         getSceneList()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        retryDisposable?.dispose()
     }
 
     fun showEmptyView() {
@@ -169,5 +180,6 @@ class SceneTypeFragment(val type: Int) : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         refreshScenesDisposable?.dispose()
+        retryDisposable?.dispose()
     }
 }
