@@ -40,7 +40,8 @@ class SceneHomeAdapter(
 ) :RecyclerView.Adapter<SceneHomeAdapter.ViewHolder>(){
     var radius=DensityUtil.dip2px(context,5f)
     /**
-     * Shrinks a card to 95% around its centre over 200 ms. One instance is shared by every row.
+     * Shrinks a card to 95% around its centre over 200 ms. Each tap starts its own copy with the
+     * same values.
      */
     var animation = ScaleAnimation(1.0f, 0.95f, 1.0f, 0.95f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 200L }
 
@@ -118,9 +119,9 @@ class SceneHomeAdapter(
             }, context.getString(R.string.com_cancel), { dialogInterface, i: Int ->
                 dialogInterface.dismiss()
             }, true)
-            // Returning false leaves the long press unconsumed, so releasing the finger can also
-            // trigger the click listener below.
-            false
+            // Returning true consumes the long press, so releasing the finger does not trigger
+            // the click listener below.
+            true
         }
         holder.editIv.setOnClickListener {
             SceneEditActivity.start(context,entity)
@@ -131,10 +132,11 @@ class SceneHomeAdapter(
             if(entity.conditions!=null&&entity.conditions?.size!=0){
                 return@setOnClickListener
             }
-            it.startAnimation(animation)
-            // Each tap replaces the listener on the shared animation, so the end callback acts on
-            // the row tapped most recently.
-            animation.setAnimationListener(object:Animation.AnimationListener{
+            val tapAnimation = ScaleAnimation(1.0f, 0.95f, 1.0f, 0.95f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 200L }
+            it.startAnimation(tapAnimation)
+            // Each tap has its own animation and listener, so the end callback acts on the row
+            // that was tapped.
+            tapAnimation.setAnimationListener(object:Animation.AnimationListener{
                 override fun onAnimationRepeat(animation: Animation?) {}
                 override fun onAnimationStart(animation: Animation?) {}
                 override fun onAnimationEnd(animation: Animation?) {
