@@ -41,7 +41,7 @@ class SceneStyleColorAdapter(val colors: List<String>,
         val color = Color.parseColor("#${colors[position]}")
         // The item layout's background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        val background = holder.imgColor.background as GradientDrawable
+        val background = holder.imgColor.background.mutate() as GradientDrawable
         background.setColor(color)
         holder.imgColor.background = background
         holder.imgColor.setOnClickListener {
