@@ -18,7 +18,7 @@ class SceneTaskAdapter(private val sceneConditions: List<SceneTask>,val context:
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val sceneTask: SceneTask = sceneConditions[position]
         holder.deviceNameTv.text = sceneTask.entityName
-        // When actionDisplayNew is null, the display text is not set on this bind.
+        // When actionDisplayNew is null, the display text is cleared on this bind.
         if (sceneTask.actionDisplayNew != null) {
             // Only the first map entry's values are shown; first() throws NoSuchElementException
             // if the map is empty.
@@ -29,12 +29,14 @@ class SceneTaskAdapter(private val sceneConditions: List<SceneTask>,val context:
                 display.append(it+ " ")
             }
             holder.display.text = display.toString()
+        } else {
+            holder.display.text = ""
         }
         holder.parentLayout.setOnClickListener {
 
             TuyaDeviceHelper.setCurrentDevice(sceneTask.entityId)
-            // first throws NoSuchElementException when no device in deviceList has this entityId.
-            val device = TuyaDeviceHelper.deviceList.first { it.deviceID == sceneTask.entityId}
+            // Nothing opens when no device in deviceList has this entityId.
+            val device = TuyaDeviceHelper.deviceList.firstOrNull { it.deviceID == sceneTask.entityId} ?: return@setOnClickListener
             SceneTaskActivity.start(context, device, sceneTask)
         }
         // The tag lets code holding only the row view get back its task.
