@@ -92,6 +92,8 @@ class SceneEditActivity:BaseNoActionBarActivity() {
         // lists hold after another screen was in front.
         sceneConditionAdapter?.notifyDataSetChanged()
         scenTaskAdapter?.notifyDataSetChanged()
+        refreshCondition()
+        refreshTask()
     }
 
     /**
@@ -223,7 +225,9 @@ class SceneEditActivity:BaseNoActionBarActivity() {
                     findViewById<ImageView>(R.id.scene_color).background = drawable
                 }
             }
-            override fun onError(errorCode: String?, errorMessage: String?) {}
+            override fun onError(errorCode: String?, errorMessage: String?) {
+                showToast(errorMessage)
+            }
         })
     }
 
@@ -431,14 +435,15 @@ class SceneEditActivity:BaseNoActionBarActivity() {
      */
     private fun modifyScene(){
         if (sceneAppearance != null){
+            showLoading()
             var sceneId = sceneBean!!.id
             sceneBean!!.name = findViewById<TextView>(R.id.scene_name).text.toString()
             sceneBean!!.conditions = TuyaDeviceHelper.getSceneConditions()
             sceneBean!!.actions = TuyaDeviceHelper.getSceneTasks()
             // The edited values are written into sceneBean itself before the request. If the
             // request fails, the object keeps the new values.
-            sceneBean!!.background = if(stylePicPostion == null) "" else sceneAppearance!!.coverPics[stylePicPostion!!]
-            sceneBean!!.displayColor = if(styleColorPostion == null) "" else sceneAppearance!!.coverColors[styleColorPostion!!]
+            sceneBean!!.background = if(stylePicPostion == null) "" else sceneAppearance!!.coverPics.getOrElse(stylePicPostion!!) { sceneBean!!.background }
+            sceneBean!!.displayColor = if(styleColorPostion == null) "" else sceneAppearance!!.coverColors.getOrElse(styleColorPostion!!) { sceneBean!!.displayColor }
             TuyaHomeSdk.newSceneInstance(sceneId).modifyScene(sceneBean, object : ITuyaResultCallback<SceneBean> {
                 override fun onSuccess(sceneBean: SceneBean) {
                     dismissLoading()
