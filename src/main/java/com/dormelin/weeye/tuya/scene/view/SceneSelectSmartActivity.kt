@@ -58,7 +58,7 @@ class SceneSelectSmartActivity : BaseNoActionBarActivity() {
     private fun initTask() {
 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        (recyclerView.adapter as SelectSmartAdapter).list.forEach() {
+        (recyclerView.adapter as? SelectSmartAdapter)?.list?.forEach() {
             for (sceneTask in TuyaDeviceHelper.getSceneTasks()) {
             }
         }
@@ -72,14 +72,21 @@ class SceneSelectSmartActivity : BaseNoActionBarActivity() {
      */
     inner class SelectSmartAdapter(val list: List<SceneBean>): RecyclerView.Adapter<SelectSmartAdapter.ViewHolder>(){
 
+        private val actions = HashMap<Int, String>()
+
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val data = list[position]
             holder.sceneNameTv.text = data.name
             // displayColor is stored without '#'. Color.parseColor throws IllegalArgumentException
             // on a malformed value.
             holder.parentView.setCardBackgroundColor(Color.parseColor("#${data.displayColor}"))
+            val action = actions[position] ?: ""
+            holder.sceneActionTv.text = action
+            if (!TuyaDeviceHelper.isRunTapExecution) {
+                holder.sceneActionTv.visibility = if (action != "") View.VISIBLE else View.GONE
+            }
             with(data){
-                // Selection is read from the row's action label, not from the SceneBean. A
+                // Selection is read from the row's action label, restored from actions on bind. A
                 // non-empty label shows the checked icon. notifyDataSetChanged after a click
                 // rebinds rows so the icon follows the label.
                 if (holder.sceneActionTv.text != ""){
@@ -94,15 +101,16 @@ class SceneSelectSmartActivity : BaseNoActionBarActivity() {
                     // Tap scenes toggle the label between empty and a fixed text; no popup is
                     // shown.
                     if (holder.sceneActionTv.text != "") {
-                        holder.sceneActionTv.text = ""
+                        actions.remove(position)
                     } else {
-                        holder.sceneActionTv.text = "启用"
+                        actions[position] = "启用"
                     }
                     notifyDataSetChanged()
                 }else {
                     // A visible label means an action was already chosen, so a second click clears
                     // and hides it. Otherwise the two-option popup asks for one.
                     if (holder.sceneActionTv.visibility == View.VISIBLE) {
+                        actions.remove(position)
                         holder.sceneActionTv.text = ""
                         holder.sceneActionTv.visibility = View.GONE
                         notifyDataSetChanged()
@@ -110,7 +118,7 @@ class SceneSelectSmartActivity : BaseNoActionBarActivity() {
                         PopUpWindowUtils.showSwitchWindow(this@SceneSelectSmartActivity, findViewById<LinearLayout>(R.id.parent_layout), null, arrayOf("停用", "启用"), { isSwitch ->
                             if (isSwitch != null) {
                                 holder.sceneActionTv.visibility = View.VISIBLE
-                                holder.sceneActionTv.text = if (isSwitch) {
+                                actions[position] = if (isSwitch) {
                                     "执行时停用"
                                 } else {
                                     "执行时启用"
