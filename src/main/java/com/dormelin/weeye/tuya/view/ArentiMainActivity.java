@@ -427,6 +427,7 @@ public class ArentiMainActivity extends BaseActivity implements MainContract.Vie
             json = new BaseJSONObject(message);
         } catch (JSONException e) {
             Logger.e(getClass().getName(), e.getMessage());
+            return;
         }
         Logger.i(TAG, "=====json:" + json.toString());
         Iterator<String> iterator = json.keys();
@@ -486,7 +487,7 @@ public class ArentiMainActivity extends BaseActivity implements MainContract.Vie
                 // NEW_TASK is set because the caller's context need not be an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Bundle bundle = new Bundle();
-                bundle.putString("bellInfo", message);
+                bundle.putString("bellInfo", json.toString());
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }
