@@ -135,6 +135,12 @@ public class CommonUtils {
             } catch (IOException e) {
                 Logger.e(TAG, e.getMessage());
                 return "";
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    Logger.e(TAG, e.getMessage());
+                }
             }
         }
         return "";
@@ -1702,9 +1708,10 @@ public class CommonUtils {
      * Reads the whole file into memory. Returns null when the file is missing or a read fails.
      */
     private static byte[] getBytes(String path) {
+        FileInputStream fis = null;
         try {
             File file = new File(path);
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             ByteArrayOutputStream bos = new ByteArrayOutputStream(1000);
             byte[] buffer = new byte[1000];
             int len;
@@ -1718,15 +1725,23 @@ public class CommonUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
 
     private static int byteArrayToInt(byte[] bytes, int start, int end) {
-        // ByteBuffer.wrap takes an offset and a length, not an end index, so start + end must not
-        // exceed the array length. getInt then reads the four bytes at start in little-endian
+        // ByteBuffer.wrap takes an offset and a length, not an end index, so the length passed is
+        // end - start + 1. getInt then reads the four bytes at start in little-endian
         // order.
-        return ByteBuffer.wrap(bytes, start, end)
+        return ByteBuffer.wrap(bytes, start, end - start + 1)
                 .order(ByteOrder.LITTLE_ENDIAN).getInt();
     }
 
