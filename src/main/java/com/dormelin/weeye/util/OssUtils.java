@@ -356,10 +356,15 @@ public class OssUtils {
             String sourceUrl = oss.presignConstrainedObjectURL(aLiOssObject.bucket, objectName, 60 * 60);
             //获取首帧图片
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(sourceUrl, new HashMap<String, String>());
-            // Without a time argument, the retriever picks a frame near the start. A null frame
-            // makes compress throw, and the inner catch reports that through onFailed.
-            Bitmap bitmap = media.getFrameAtTime();
+            Bitmap bitmap;
+            try {
+                media.setDataSource(sourceUrl, new HashMap<String, String>());
+                // Without a time argument, the retriever picks a frame near the start. A null frame
+                // makes compress throw, and the inner catch reports that through onFailed.
+                bitmap = media.getFrameAtTime();
+            } finally {
+                media.release();
+            }
             String path = FileUtil.getCustomerFirstFrameCache(FenrofenApplication.getInstance());
             if (!new File(path).exists()) {
                 new File(path).mkdirs();
@@ -369,11 +374,9 @@ public class OssUtils {
             String fileNameJpg = FileUtil.getImageName(objectName).split(".mp4")[0] + ".jpg";
             String firstFrameLocalPath = path + fileNameJpg;
             File file = new File(firstFrameLocalPath);
-            try {
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 bos.flush();
-                bos.close();
                 msCallback.onSuccess(firstFrameLocalPath);
             } catch (Exception e) {
                 msCallback.onFailed(-1, e.getMessage());
@@ -596,8 +599,13 @@ public class OssUtils {
             String sourceUrl = s3.generatePresignedUrl(awsOssObject.bucket, objectName, new Date(Long.parseLong(dateLong))).toURI().toString();
             //获取首帧图片
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(sourceUrl, new HashMap<String, String>());
-            Bitmap bitmap = media.getFrameAtTime();
+            Bitmap bitmap;
+            try {
+                media.setDataSource(sourceUrl, new HashMap<String, String>());
+                bitmap = media.getFrameAtTime();
+            } finally {
+                media.release();
+            }
             String path = FileUtil.getCustomerFirstFrameCache(FenrofenApplication.getInstance());
             if (!new File(path).exists()) {
                 new File(path).mkdirs();
@@ -607,11 +615,9 @@ public class OssUtils {
             String fileNameJpg = FileUtil.getImageName(objectName).split(".mp4")[0] + ".jpg";
             String firstFrameLocalPath = path + fileNameJpg;
             File file = new File(firstFrameLocalPath);
-            try {
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 bos.flush();
-                bos.close();
                 msCallback.onSuccess(firstFrameLocalPath);
             } catch (Exception e) {
                 msCallback.onFailed(-1, e.getMessage());
