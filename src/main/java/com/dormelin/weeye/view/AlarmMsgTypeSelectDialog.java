@@ -126,14 +126,15 @@ public class AlarmMsgTypeSelectDialog extends Dialog {
     }
 
     /**
-     * curTagList must not be null because isEmpty() is called on it. It is kept as passed rather
-     * than copied, so reset's clear() also empties the caller's list. Call this after the type
+     * curTagList must not be null because isEmpty() is called on it. It is copied, so reset's
+     * clear() leaves the caller's list untouched. Call this after the type
      * lists are set, because the set*TypeList methods alone never check tag items from curTagList.
      */
     public void setCurMsgType(int curEventType, ArrayList<Integer> curAiTypeList,List<Integer> curTagList) {
         this.curEventType = curEventType;
         this.curAiTypeList = new ArrayList<>(curAiTypeList);
-        this.curTagTypeList = curTagList;
+        this.curTagTypeList = new ArrayList<>(curTagList);
+        this.curTagNameList = new ArrayList<>(curTagNameList);
         for(BaseItemInfo info:eventTypeList){
             // A tag item is checked only if it is in curTagList. With no tags given, even tag
             // items fall back to matching curEventType.
