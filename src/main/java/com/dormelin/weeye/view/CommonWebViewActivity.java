@@ -323,7 +323,7 @@ public class CommonWebViewActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);
         Log.i("tag", "webView-type--" + type + "; fileName--" + fileName);
         if (showtype == 100) {
@@ -775,7 +775,9 @@ public class CommonWebViewActivity extends BaseActivity {
 
         String mimeType = TImageFiles.getMimeType(this,data);
         boolean isImage = !TextUtils.isEmpty(mimeType) && ".jpg|.gif|.png|.bmp|.jpeg|.webp|".contains(mimeType.toLowerCase());
-        boolean isVideo = !TextUtils.isEmpty(mimeType) && ".mp4".contains(mimeType.toLowerCase());
+        String contentType = getContentResolver().getType(data);
+        boolean isVideo = (!TextUtils.isEmpty(mimeType) && ".mp4".contains(mimeType.toLowerCase()))
+                || (contentType != null && contentType.startsWith("video/"));
         if (!isImage && file.length() > MAX_VIDOE_SIZE) {
             showToast(R.string.com_customer_service_video_limit);
             return;
