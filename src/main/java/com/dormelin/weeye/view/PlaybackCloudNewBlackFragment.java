@@ -656,6 +656,7 @@ public class PlaybackCloudNewBlackFragment extends PlaybackSdFragment {
                             public void onClick(DialogInterface arg0, int arg1) {
                                 arg0.dismiss();
                                 // curDate is read when OK is pressed, not when the dialog opened.
+                                if (curDate == null) return;
                                 deletePartOfDayCloudVideo(curDate, selectedArea[0], selectedArea[1]);
 
                             }
@@ -676,6 +677,9 @@ public class PlaybackCloudNewBlackFragment extends PlaybackSdFragment {
     }
 
     private String secToTime2(int second) {
+        if (second > 0 && second < 3600) {
+            return "00" + secToTime("", second);
+        }
         return secToTime("", second);
     }
 
@@ -1032,8 +1036,8 @@ public class PlaybackCloudNewBlackFragment extends PlaybackSdFragment {
 
 
     private void deletePartOfDayCloudVideo(Date time1, int startTime, int endTime) {
-        String startDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(time1);
-        // Start and end are sent as the "yyyyMMdd" day, in the default locale, followed by the
+        String startDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(time1);
+        // Start and end are sent as the "yyyyMMdd" day, with ASCII digits, followed by the
         // secToTime2 output for the selected seconds.
         String startTimeStr = startDate + secToTime2(startTime);
         String endTimeStr = startDate + secToTime2(endTime);
@@ -1103,7 +1107,7 @@ public class PlaybackCloudNewBlackFragment extends PlaybackSdFragment {
     }
 
     private void deleteDayCloudVideo(Date time) {
-        String dateText = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(time);
+        String dateText = new SimpleDateFormat("yyyyMMdd", Locale.US).format(time);
         PlaybackCloudControlMode playVideoMode = (PlaybackCloudControlMode) presenter.getPlayVideoMode(2);
         if (playVideoMode.isNewCloudVersion) {
 
@@ -1178,6 +1182,7 @@ public class PlaybackCloudNewBlackFragment extends PlaybackSdFragment {
         // have been set up.
         stopListenAlarmEventList();
         stopListenCloudDecKeyChanged();
+        stopListenEditState();
         alarmMsgLoader.cancel();
         super.onDestroyView();
     }
