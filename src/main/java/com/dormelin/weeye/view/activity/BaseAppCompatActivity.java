@@ -241,9 +241,9 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         // The flag is cleared only after a new dialog is shown. Re-showing a stored dialog returns
         // early and keeps it set.
         if (mTokenChangeDialog == null) {
-            CommonUtils.showDialog(this, getString(R.string.toast_login_expire),
+            mTokenChangeDialog = CommonUtils.showDialog(this, getString(R.string.toast_login_expire),
                     mCancelListener, false);
-        } else if (!mProgressDialog.isVisible()) {
+        } else if (!mTokenChangeDialog.isShowing()) {
             //Dialog不在显示状态
             mTokenChangeDialog.show();
             return;
