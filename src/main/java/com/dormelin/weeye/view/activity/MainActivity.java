@@ -584,6 +584,9 @@ public class MainActivity extends BaseActivity implements MainContract.View {
      * Subscribed each time a bottom dialog is shown, so a DismissEvent from elsewhere closes it.
      */
     private void startDismissEvent() {
+        if (dismissBottomDialogDisposable != null) {
+            dismissBottomDialogDisposable.dispose();
+        }
         dismissBottomDialogDisposable = RxBus.getInstance().toObservable(RxEvent.DismissEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -770,7 +773,9 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             //HomeDialog
             if (DiscountsUtils.showHomeDialog(discountsInfo) && CommonUtils.hasDevice() && value > 0 && isOverTime) {
                 // The hint dot goes on the last bottom tab.
-                nv_bottom_tap.setHintPoint(nv_bottom_tap.getTitleItems().length - 1, true);
+                if (isBottomLayout) {
+                    nv_bottom_tap.setHintPoint(nv_bottom_tap.getTitleItems().length - 1, true);
+                }
                 boolean showMiddleDialog = DiscountsUtils.showMiddleDialog(discountsInfo);
                 boolean showBottomDialog = DiscountsUtils.showBottomDialog(discountsInfo);
                 if (showMiddleDialog && showBottomDialog) {
@@ -1812,7 +1817,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     /**
      * Handles a tapped push payload. Absent keys keep their defaults: msgID "0", evt "-1", msgType
      * "" and deviceID 0. A bell payload opens the call screen; msgType "0" opens the device
-     * message page; "1" and "3" only set bMsg. An absent msgType matches none of these.
+     * message page; "1" and "3" set bMsg and open the message tab. An absent msgType matches none of these.
      */
     public void onMessageClick(Context context, String json) {
         BaseJSONObject jsonObject = null;
@@ -1928,6 +1933,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                 }
             } else if (msgType.equals("1") || msgType.equals("3")) {
                 bMsg = true;
+                toMainMsgTab();
             }
         }
     }
@@ -2428,6 +2434,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         getRoundProgressDialog().setUpperLimitProgress(98);
 
         if (!NetUtil.isConnected(this)) {
+            stopRoundProgressDialog();
             CommonUtils.showToast(R.string.toast_network_error);
             return;
         }
@@ -2465,8 +2472,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
      * Every device counts once toward rebootNum, whether its connect or reboot succeeds or fails.
      * When the count reaches the list size, rebootSuccess runs. A connect failure sets allConnect
      * false; a reboot failure does not. With 3 devices and one connect failure, it still finishes
-     * after the third callback but shows the failure text. With an empty list, no callback fires
-     * and the count never reaches the total.
+     * after the third callback but shows the failure text. An empty list runs rebootSuccess at
+     * once, and a failed list request runs it with the failure text.
      */
     private void rebootDevice() {
         allConnect = true;
@@ -2474,6 +2481,10 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             @Override
             public void onSuccess(FenrofenDevice dev) {
                 List<CameraInfo> cameraInfos = JsonUtil.FenrofenDeviceToCameraInfo(dev);
+                if (cameraInfos.isEmpty()) {
+                    rebootSuccess();
+                    return;
+                }
                 for (int i = 0; i < cameraInfos.size(); i++) {
                     CameraInfo cameraInfo = cameraInfos.get(i);
 
@@ -2531,6 +2542,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                allConnect = false;
+                rebootSuccess();
             }
         });
     }
