@@ -83,8 +83,8 @@ public class ApConnectActivity extends BaseActivity implements ApConnectContract
         DaggerApConnectComponent.builder()
                 .apConnectModule(new ApConnectModule(this)).build()
                 .inject(this);
-        // On a fresh start the intent extras serve as the bundle.
-        if (savedInstanceState == null) {
+        // The intent extras serve as the bundle, also after the activity is recreated.
+        if (getIntent().getExtras() != null) {
             savedInstanceState = getIntent().getExtras();
         }
         bundle = savedInstanceState;
@@ -113,6 +113,7 @@ public class ApConnectActivity extends BaseActivity implements ApConnectContract
             uri = Uri.parse("res://" + getPackageName() + "/2131623942");
             String inforStr = tvDes.getText().toString();
             tvDes.setText(inforStr.replace("STRN_","GOCLEVER-"));
+            wifiPrefix = "GOCLEVER-";
         }else{
             uri = Uri.parse("res://" + getPackageName() + "/2131623941");
         }
@@ -120,7 +121,7 @@ public class ApConnectActivity extends BaseActivity implements ApConnectContract
         if (bundle.getInt("SCAN_CODE",0) == 1){
             String name = getApName((GetScanCodeDeviceStatus) bundle.getSerializable("SCAN_DEVICE_STATUS"));
             String inforStr = tvDes.getText().toString();
-            tvDes.setText(inforStr.replace("STRN_XXXXXX",name));
+            tvDes.setText(inforStr.replace(wifiPrefix + "XXXXXX",name));
         }
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setAutoPlayAnimations(true)
