@@ -109,7 +109,7 @@ public class ChimeApConnectActivity extends BaseActivity implements ApConnectCon
         // Without a serial from the flow the tip keeps its placeholder, as the presenter's AP name does.
         String sn = getIntent().getStringExtra("DEVICE_SNNUM");
         if (!TextUtils.isEmpty(sn)) {
-            tvDes.setText(str.replace("STRN_XXXXXX", sn));
+            tvDes.setText(str.replace("STRN_XXXXXX", sn).replace("GOCLEVER-XXXXXX", sn.replace("STRN_", "GOCLEVER-")));
         }
         // Auto-play lets an animated image start as soon as it loads.
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
