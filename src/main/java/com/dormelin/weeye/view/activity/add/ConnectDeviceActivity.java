@@ -223,6 +223,7 @@ public class ConnectDeviceActivity extends BaseActivity {
                                     // The rescan choice builds a new scanner with a fresh
                                     // listener.
                                     initSearchDeviceParams();
+                                    startSearchDevice();
                                     dialog.dismiss();
 
                                 }
