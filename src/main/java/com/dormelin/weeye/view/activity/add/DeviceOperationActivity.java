@@ -142,7 +142,10 @@ public class DeviceOperationActivity extends BaseActivity implements DeviceOpera
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(this.bundle);
+        super.onSaveInstanceState(outState);
+        if (this.bundle != null) {
+            outState.putAll(this.bundle);
+        }
     }
 
     @Override
