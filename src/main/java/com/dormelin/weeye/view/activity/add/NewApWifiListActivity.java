@@ -501,6 +501,7 @@ public class NewApWifiListActivity extends BaseActivity {
         if (apConnectManager.setApConnect()) {
             showLoading();
             setWifiInfoTcp();
+            setWifiInfoHttp();
         } else {
             intoNextStep(ApConnectActivity.class, bundle, 0);
             finish();
