@@ -110,6 +110,14 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (thisBuddle != null) {
+            outState.putAll(thisBuddle);
+        }
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The new intent must carry extras, because thisBuddle is read directly on the next line.
@@ -495,7 +503,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
         // When the user may switch method and the device was not added by scan code, the chosen
         // method replaces the device type and DistributionType written above.
         if (bundle.getInt("SCAN_CODE", 0) != 1 && showSwitchMethod) {
-            if (isChangeSelect) {
+            if (isChangeSelect && distributionType == 5) {
 
                 bundle.putBoolean("showSwitchMethod", true);
                 bundle.putBoolean("isChangeSelect", true);
@@ -505,7 +513,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 bundle.putBoolean("showSwitchMethod", false);
                 bundle.putBoolean("isChangeSelect", false);
                 bundle.putInt("deviceTypeID", 2);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", distributionType);
             }
         }
 
