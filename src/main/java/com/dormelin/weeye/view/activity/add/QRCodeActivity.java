@@ -33,6 +33,7 @@ public class QRCodeActivity extends BaseActivity {
     private TextView tvNotHeard;
     private Bundle bundle;
     private String token;
+    private static long tokenExpireAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class QRCodeActivity extends BaseActivity {
     @Override
     public void initData() {
         token = Preference.getPreference().getToken();
-        if (!TextUtils.isEmpty(token)) {
+        if (!TextUtils.isEmpty(token) && System.currentTimeMillis() < tokenExpireAt) {
             showQRCode();
             return;
         }
@@ -76,6 +77,7 @@ public class QRCodeActivity extends BaseActivity {
                 }
                 dismissLoading();
                 token = result;
+                tokenExpireAt = System.currentTimeMillis() + expireTime * 1000L;
                 Preference.getPreference().setToken(result);
                 showQRCode();
             }
