@@ -332,7 +332,6 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        apTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_RESULT);
                     }
                 }, 1000L, 1000L);
@@ -573,6 +572,10 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
             }
             switch (msg.what) {
                 case SET_WIFI_ACTIVITY_RESULT:
+                    if (timer == null) {
+                        break;
+                    }
+                    apTime--;
                     if (apTime > 0) {
                         // As soon as the phone is on the AP, apTime is set to 0 and polling stops
                         // early.
@@ -581,11 +584,13 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                             dismissLoading();
                             getWifiList();
                             timer.cancel();
+                            timer = null;
                         }
                     } else {
                         dismissLoading();
                         getWifiList();
                         timer.cancel();
+                        timer = null;
                     }
                     break;
                 case GET_TOKEN_SUCCESS:
@@ -623,6 +628,11 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mEventHandle.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
