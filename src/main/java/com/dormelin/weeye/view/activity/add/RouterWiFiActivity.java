@@ -267,7 +267,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
             // Moves the cursor back to the end of the text after the input type changes.
             Selection.setSelection(etable, etable.length());
         } else {
-            pwd_et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            pwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Editable etable1 = pwd_et.getText();
             Selection.setSelection(etable1, etable1.length());
             tv_pwd_chk.setText(R.string.add_hide_password);
@@ -680,6 +680,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            goAp();
                         }
                     }, false);
             customDialog.show();
