@@ -94,7 +94,7 @@ class ScanAddDeviceActivity : BaseActivity() {
         requestCameraPermission()
         binding.ivBack1.setOnClickListener { finish() }
         binding.ivScanLight.setOnClickListener {
-            if (captureFragment != null) {
+            if (::captureFragment.isInitialized) {
                 if (enable) {
                     captureFragment.closeLight()
                 } else {
@@ -112,7 +112,7 @@ class ScanAddDeviceActivity : BaseActivity() {
         reConnect()
 
         binding.ivScanSelectPic.setOnClickListener {
-            if (captureFragment != null) {
+            if (::captureFragment.isInitialized) {
                 FileUtil.checkAndRequestImagePermission(this,
                     object : FenrofenDeviceListener {
                         override fun onSuccess(successMsg: String?) {
@@ -148,10 +148,10 @@ class ScanAddDeviceActivity : BaseActivity() {
             // This only re-arms when an earlier error or cancel path has already set
             // restartDisposable, so coming back from another screen restarts scanning after
             // ERROR_RETRY_TIME (1 s). Observable.timer emits on RxJava's computation scheduler, so
-            // restart() is called off the main thread.
+            // restart() is posted to the main thread.
             restartDisposable = Observable.timer(ERROR_RETRY_TIME.toLong(), TimeUnit.SECONDS)
                 .subscribe {
-                    captureFragment.restart()
+                    runOnUiThread { captureFragment.restart() }
                 }
         }
     }
@@ -336,6 +336,11 @@ class ScanAddDeviceActivity : BaseActivity() {
 
             override fun onError(errorCode: Int, errorMsg: String) {
                 dismissLoading()
+                showToast(errorMsg)
+                restartDisposable = Observable.timer(ERROR_RETRY_TIME.toLong(), TimeUnit.SECONDS)
+                    .subscribe {
+                        runOnUiThread { captureFragment.restart() }
+                    }
             }
         })
     }
@@ -345,12 +350,11 @@ class ScanAddDeviceActivity : BaseActivity() {
         // path in getDeviceStatus, which assigns it first.
         TuyaDeviceHelper.typeNameValueList = productKinds!!.productKind
         TuyaDeviceHelper.imgPreview = productKinds!!.ossPath
-        for (value in productKinds!!.productKind) {
+        kinds@ for (value in productKinds!!.productKind) {
             for (detail in value.detail) {
                 for (devices in detail.devices) {
-                    // Empty models never match. The break leaves only the devices loop, so the
-                    // remaining details and kinds are still searched, and any later match also
-                    // starts SmartWiFiActivity.
+                    // Empty models never match. The first match ends the whole search, so
+                    // SmartWiFiActivity is started once.
                     if (!TextUtils.isEmpty(devices.model) && !TextUtils.isEmpty(getScanCodeDeviceStatus!!.model) && devices.model == getScanCodeDeviceStatus!!.model) {
                         TuyaDeviceHelper.deviceType = devices.deviceType
                         TuyaDeviceHelper.kindDevice = devices
@@ -360,7 +364,7 @@ class ScanAddDeviceActivity : BaseActivity() {
                             putSerializable("SCAN_DEVICE_STATUS", getScanCodeDeviceStatus)
                             start2Activity(SmartWiFiActivity::class.java, bundle)
                         }
-                        break
+                        break@kinds
                     }
                 }
             }
@@ -393,7 +397,7 @@ class ScanAddDeviceActivity : BaseActivity() {
                 }
                 restartDisposable = Observable.timer(ERROR_RETRY_TIME.toLong(), TimeUnit.SECONDS)
                     .subscribe {
-                        captureFragment.restart()
+                        runOnUiThread { captureFragment.restart() }
                     }
                 EventRecorder.recordActionAddDevice1(uuId, "manual_add_4g_error", code)
             }
@@ -433,7 +437,7 @@ class ScanAddDeviceActivity : BaseActivity() {
                 }
                 restartDisposable = Observable.timer(ERROR_RETRY_TIME.toLong(), TimeUnit.SECONDS)
                     .subscribe {
-                        captureFragment.restart()
+                        runOnUiThread { captureFragment.restart() }
                     }
             }
         })
@@ -480,7 +484,7 @@ class ScanAddDeviceActivity : BaseActivity() {
                 // Both buttons of this dialog resume scanning after 1 s.
                 restartDisposable = Observable.timer(ERROR_RETRY_TIME.toLong(), TimeUnit.SECONDS)
                     .subscribe {
-                        captureFragment.restart()
+                        runOnUiThread { captureFragment.restart() }
                     }
             },
             getString(R.string.com_cancel)
@@ -489,7 +493,7 @@ class ScanAddDeviceActivity : BaseActivity() {
                 dialog.dismiss()
                 restartDisposable = Observable.timer(ERROR_RETRY_TIME.toLong(), TimeUnit.SECONDS)
                     .subscribe {
-                        captureFragment.restart()
+                        runOnUiThread { captureFragment.restart() }
                     }
             },
             true
@@ -560,7 +564,7 @@ class ScanAddDeviceActivity : BaseActivity() {
                 // Cancel resumes scanning after 1 s.
                 restartDisposable = Observable.timer(ERROR_RETRY_TIME.toLong(), TimeUnit.SECONDS)
                     .subscribe {
-                        captureFragment.restart()
+                        runOnUiThread { captureFragment.restart() }
                     }
             },
             false
