@@ -406,6 +406,9 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         switch (requestCode) {
             case 0:
                 showLoading();
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 if (apConnectManager == null) {
                     apConnectManager = new ApConnectManager(this);
@@ -641,7 +644,10 @@ public class ScanCodeResultShowActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
+        mEventHandle.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
