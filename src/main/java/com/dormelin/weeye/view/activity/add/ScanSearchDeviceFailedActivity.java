@@ -512,6 +512,12 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
         if(apConnectManager != null){
             apConnectManager.stop();
         }
+        if(timer != null){
+            timer.cancel();
+        }
+        if(wifiTimer != null){
+            wifiTimer.cancel();
+        }
     }
     private void reConnect(){
 
