@@ -185,7 +185,10 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
 
             @Override
             public void onError(int i, String s) {
-
+                if(isViewClose()){
+                    return;
+                }
+                listHandler.sendEmptyMessageDelayed(SCAN_GET_STATUS, 5 * 1000);
             }
         });
     }
@@ -249,6 +252,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.unRegistP2PAllReadyReceiver();
     }
 
     /**
@@ -297,7 +301,6 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
         if(CommonUtils.isSupportVoice(this)) {
             presenter.releasePool();
         }
-        presenter.unRegistP2PAllReadyReceiver();
     }
 
     /**
