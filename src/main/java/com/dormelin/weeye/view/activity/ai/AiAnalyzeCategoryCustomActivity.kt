@@ -584,6 +584,7 @@ class AiAnalyzeCategoryCustomActivity :BaseActivity() {
         }
         // LiveData gives its latest value to a newly added observer. The value is therefore reset
         // to null after handling, and null is ignored so an old result is not acted on again.
+        viewModel.addCustomAiTagData.removeObservers(this)
         viewModel.addCustomAiTagData.observe(this) {
             if (it == null) {
                 return@observe
@@ -596,6 +597,7 @@ class AiAnalyzeCategoryCustomActivity :BaseActivity() {
             }
             viewModel.addCustomAiTagData.postValue(null)
         }
+        viewModel.checkCustomAiTagData.removeObservers(this)
         viewModel.checkCustomAiTagData.observe(this) {
             if (it == null) {
                 return@observe
@@ -609,7 +611,7 @@ class AiAnalyzeCategoryCustomActivity :BaseActivity() {
                 } else{
                     dismissLoading()
                     recommendItemList.clear()
-                    recommendItemList.addAll(it.data!!)
+                    it.data?.let { data -> recommendItemList.addAll(data) }
                     recommendAdapter.notifyDataSetChanged()
                     // For a name of cat, aiTag is “cat”, which is 5 characters, so characters 0 to
                     // 5 of the formatted text are colored.
