@@ -56,9 +56,10 @@ class BabyNickNameActivity : BaseActivity() {
             }
         }
 
-        // The nickname is set before the TextWatcher is attached, so this prefill does not change
-        // the save button's enabled state. If babyInfo is missing, the field starts empty.
+        // The nickname is set before the TextWatcher is attached, so the save button's enabled
+        // state is set here from the prefill. If babyInfo is missing, the field starts empty.
         binding.etName.setText(babyInfo?.nickName)
+        rightText?.isEnabled = !binding.etName.text.isNullOrEmpty()
         binding.etName.setOnEditorActionListener { v, _, _ ->
             CommonUtils.hideKeyBoard(this, v)
             // Returning false lets the editor's default action still run after the keyboard is
