@@ -27,11 +27,11 @@ class BabyAddBirthdayActivity : BaseActivity() {
     private var babyAvatar: String = ""
     private var babyNick: String = ""
     /**
-     * These stay 0 unless an existing birthday is loaded or the picker's change listener runs.
+     * These start as today unless an existing birthday is loaded or the picker's change listener runs.
      */
-    private var babyYear = 0
-    private var babyMonth = 0
-    private var babyDay = 0
+    private var babyYear = Calendar.getInstance().get(Calendar.YEAR)
+    private var babyMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
+    private var babyDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
     /**
      * This is read once at construction, so the latest selectable date is the moment the screen
      * opened.
