@@ -42,6 +42,7 @@ class CloudBindDeviceAdapter(val context: Context, val itemList: List<ServiceDev
     var maxSelect = 5
     var packageType = 0
     var itemClickListener: ItemClickListener? = null
+    private val limitDisabled = mutableListOf<ServiceDevice>()
 
     interface ItemClickListener {
         fun onClick(position: Int, serviceDevice: ServiceDevice)
@@ -131,10 +132,12 @@ class CloudBindDeviceAdapter(val context: Context, val itemList: List<ServiceDev
                         //当取消选中，则全部可选
                         if (getCheckCount() == maxSelect - 1) {
                             for (item in itemList) {
-                                if (!item.isEnable) {
+                                // A full list starts with its unbound rows disabled by the caller for the limit.
+                                if (!item.isEnable && (limitDisabled.any { it === item } || isFull && !item.isBinded)) {
                                     item.isEnable = true
                                 }
                             }
+                            limitDisabled.clear()
                         }
                     } else {
                         // This guard blocks going past the limit even if a row was left enabled.
@@ -145,8 +148,9 @@ class CloudBindDeviceAdapter(val context: Context, val itemList: List<ServiceDev
                         //当选中数量达到最大，则不可选
                         if (getCheckCount() == maxSelect) {
                             for (item in itemList) {
-                                if (!item.isCheck) {
+                                if (!item.isCheck && item.isEnable) {
                                     item.isEnable = false
+                                    limitDisabled.add(item)
                                 }
                             }
                         }
