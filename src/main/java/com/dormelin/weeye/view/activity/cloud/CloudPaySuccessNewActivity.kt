@@ -47,6 +47,7 @@ class CloudPaySuccessNewActivity : BaseActivity() {
             override fun run() {
                 Logger.i(TAG, "--->refreshDeviceList--RxBus")
                 RxBus.getInstance().post(RxEvent.RefreshDevices(true))
+                mTimer.cancel()
             }
         }, 5000)
 
