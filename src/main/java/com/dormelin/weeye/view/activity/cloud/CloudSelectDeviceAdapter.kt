@@ -74,7 +74,7 @@ class CloudSelectDeviceAdapter(val context: Context, val itemList: List<CameraIn
         ImageUtil.showDevIcon(holder.ivIcon, cameraInfo.getDeviceIcon())
         holder.tvDeviceName.text = cameraInfo.getDeviceName()
         if (showTag()) {
-            holder.tvType.visibility = View.GONE
+            holder.tvType.visibility = View.VISIBLE
             if (cameraInfo.evt > 0) {
                 holder.tvType.text = "2.0"
             } else {
