@@ -357,9 +357,9 @@ class CloudServiceDetailsActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    // If nothing was bound before, or nothing is checked, both strings stay empty
+                    // If nothing is checked, both strings stay empty
                     // and the toast below is shown instead of a request.
-                    if (fromDeviceIdList.size > 0 && toDeviceIdList.size > 0) {
+                    if (toDeviceIdList.size > 0) {
                         // Each bound ID that is no longer checked becomes a DEL entry, and each
                         // checked ID that was not bound becomes an ADD entry. IDs and ops are
                         // paired by position. Example: bound [A,B], checked [B,C] gives ids "A,C"
