@@ -247,6 +247,7 @@ class CloudServicePlan2Activity : BaseActivity() {
             }
             initUploadVideoStatus(binding.cloudPlan.ivBaseCheck)
 
+            viewModel.uploadVideoData.removeObservers(this)
             viewModel.uploadVideoData.observe(this) {
                 dismissLoading()
                 if (!it.isSuccess) {
