@@ -43,6 +43,7 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
     private val middleList: MutableList<BaseItemInfo> = ArrayList()
     private val rightList: MutableList<BaseItemInfo> = ArrayList()
     private val cloudItemList: MutableList<ServicePackageBean> = ArrayList()
+    private var hdImagesPosition = 5
     /**
      * PLUS-tab weights: the PLUS side gets 5 of 9 parts, about 56% of the row.
      */
@@ -363,12 +364,12 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
         binding.recyclerViewLeft.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         leftAdapter.setOnItemClickListener(object : HuntingRightsAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                // These positions follow the full six-row order built above. The HD images row is
-                // at 5 only while both the weather and map rows are present.
+                // These positions follow the row order of the left column. The HD images row
+                // position is tracked in hdImagesPosition when the column is rebuilt.
                 when (position) {
                     0 -> showDataDialog()
                     2 -> showAiDialog()
-                    5 -> showHdImageDialog()
+                    hdImagesPosition -> showHdImageDialog()
                     else -> {
                     }
                 }
@@ -497,6 +498,7 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
         // last rebuild stay as they are.
         if (curPack?.level == "PLUS") {
             leftList.clear()
+            hdImagesPosition = -1
             leftList.add(
                 BaseItemInfo(
                     R.drawable.icon_4g_data,
@@ -541,6 +543,7 @@ class Hunting4gServicePlan2Activity : BasePay3Activity() {
                 )
             }
             if (aiCapabilityList?.contains(16) == true) {
+                hdImagesPosition = leftList.size
                 leftList.add(
                     BaseItemInfo(
                         R.drawable.icon_4g_hd_images,
