@@ -46,6 +46,7 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
     private lateinit var leftAdapter: HuntingRightsAdapter
     private lateinit var middleAdapter: LineAdapter
     private lateinit var rightAdapter: HuntingRightsAdapter
+    private var hdImagesIndex = 5
     private val cloudItemList: MutableList<ServicePackageBean> = ArrayList()
 
     private lateinit var adapterServicePackage: PackageAdapter
@@ -301,8 +302,8 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
         binding.recyclerViewLeft.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         leftAdapter.setOnItemClickListener(object : HuntingRightsAdapter.OnItemClickListener{
             override fun onItemClick(position: Int) {
-                // These positions follow the order in which initRecycleView adds to leftList: 0
-                // data, 2 AI detection, 5 HD images. Keep them in step if that order changes.
+                // These positions follow the order in which rows are added to leftList: 0 data,
+                // 2 AI detection, hdImagesIndex HD images. Keep them in step if that order changes.
                 when(position){
                     0 -> {
                         showDataDialog()
@@ -310,7 +311,7 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
                     2 ->{
                         showAiDialog()
                     }
-                    5 -> {
+                    hdImagesIndex -> {
                         showHdImageDialog()
                     }
                 }
@@ -376,8 +377,10 @@ class Hunting4gServicePlanActivity :BasePayActivity(){
             if (aiList != null && aiList.contains(14)) {
                 leftList.add(BaseItemInfo(R.drawable.icon_4g_map_service,getString(R.string.service_hunt_map_service),false))
             }
+            hdImagesIndex = -1
             if (aiList != null && aiList.contains(16)) {
                 leftList.add(BaseItemInfo(R.drawable.icon_4g_hd_images,"${getString(R.string.service_hunt_hd_images)}(${getString(R.string.com_view_online)})",true))
+                hdImagesIndex = leftList.size - 1
             }
             leftAdapter.notifyDataSetChanged()
         }
