@@ -123,7 +123,7 @@ class Hunting4gServiceStatusActivity : BasePayActivity() {
                 initAiFilter()
                 initCardInfo(it.data!!.traffic4gInfo)
                 initCloud(it.data!!.cloudType)
-                initAiInfo(it.data!!.aiType, it.data!!.aiAnalyzeProjectBean)
+                it.data!!.aiAnalyzeProjectBean?.let { bean -> initAiInfo(it.data!!.aiType, bean) }
                 initOtherService(it.data!!.addValueList)
             }
         }
