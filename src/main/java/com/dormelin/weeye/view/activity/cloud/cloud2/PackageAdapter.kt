@@ -139,7 +139,7 @@ class PackageAdapter(val context: Context, val itemList: List<ServicePackageBean
             spanS1.setSpan(
                 StrikethroughSpan(),
                 0,
-                spanS1.length - 1,
+                spanS1.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
 
