@@ -94,7 +94,7 @@ class SelectDeviceAdapter(
         ImageUtil.showDevIcon(viewHolder.ivIcon, info.deviceIcon)
         viewHolder.tvDeviceName.text = info.deviceName
         if (showTag()) {
-            viewHolder.tvType.visibility = View.GONE
+            viewHolder.tvType.visibility = View.VISIBLE
             if (info.evt > 0) {
                 viewHolder.tvType.text = "2.0"
             } else {
