@@ -341,7 +341,8 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
                 binding.ivTenDevicesCheck.setImageResource(R.drawable.ic_mode_select)
                 adapterSelectDevice.resetAllDevice()
                 checkDefaultDevice()
-                adapterSelectDevice.setMaxSelect(5) // 设置最多选取个数
+                if (viewModel.servicePackageType == 2) adapterSelectDevice.setMaxSelect(3) // 设置最多选取个数
+                else adapterSelectDevice.setMaxSelect(5)
                 adapterSelectDevice.notifyDataSetChanged()
                 showSelectDeviceNumber()
                 viewModel.selectedDevice = adapterSelectDevice.getCheckDevice().toMutableList()
