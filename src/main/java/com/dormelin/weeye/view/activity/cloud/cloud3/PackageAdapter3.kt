@@ -113,7 +113,7 @@ class PackageAdapter3(val context: Context, val itemList: List<ServicePackageBea
             spannableString.setSpan(
                 StrikethroughSpan(),
                 0,
-                moneyCompare.length - 1,
+                moneyCompare.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
             holder.tvPriceCompare.text = spannableString
