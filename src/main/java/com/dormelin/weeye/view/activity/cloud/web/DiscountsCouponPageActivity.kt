@@ -253,6 +253,7 @@ class DiscountsCouponPageActivity : BaseActivity() {
     var servicePackageBean:ServicePackageBean? = null
     private fun halloweenSubmitBuy(packageId: String?, notFilterDevice: Int) {
         runOnUiThread {
+            servicePackageBean = null
             servicePackageInfo?.apply {
                 packageList?.forEach {
                     if (packageId == it.id) {
