@@ -364,7 +364,8 @@ class DiscountsCouponPageFragment : BaseFragment() {
                             object : TypeToken<List<DiscountsCoupon>>() {}
                         )
                     } catch (e: Exception) {
-
+                        Logger.i("tag", "--->Discounts--coupon class list--数据解析异常：$e")
+                        list = ArrayList()
                     }
 
 
@@ -405,6 +406,7 @@ class DiscountsCouponPageFragment : BaseFragment() {
 
     private fun halloweenSubmitBuy(packageId: String) {
         activity?.runOnUiThread {
+            servicePackageBean = null
             servicePackageInfo?.packageList?.forEach {
                 if (packageId == it.id) {
                     servicePackageBean = it
