@@ -148,13 +148,13 @@ class SeeHelpActivity : BaseActivity() {
                 if(NoDoubleClickUtil.isDoubleClick()){
                     return
                 }
-                // Type 1 only shows a toast. Every other type, including 3 for the after-sale
-                // email, opens a mail chooser addressed to com_helpFeedback_content_four_contact.
+                // Type 1 only shows a toast. Type 3 opens a mail chooser addressed to the shown
+                // after-sale email; other types use com_helpFeedback_content_four_contact.
                 if(type == 1){
                     ToastUtils.getInstance().showToast(R.string.com_network_assistant_one)
                     return
                 }
-                val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + resources.getString(R.string.com_helpFeedback_content_four_contact)))
+                val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + if (type == 3) dealText else resources.getString(R.string.com_helpFeedback_content_four_contact)))
                 intent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.com_hardwareInspectionNeeded))
                 startActivity(Intent.createChooser(intent, resources.getString(R.string.com_chooseEMailApp)))
             }
