@@ -3949,7 +3949,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                     nameTip, "", getString(com.dormelin.weeye.R.string.device_setting_network_diagnostic), new DialogUtils.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, String... tips) {
-                            if (tips != null && tips.equals("1")) {
+                            if (tips != null && tips.length > 0 && "1".equals(tips[0])) {
                                 // Storing a time later than now makes the difference in the window
                                 // check smaller, so the quiet period lasts longer than 24 h.
                                 MMKVUtil.setData("DEVICE_4G_NO_SIGNAL" + presenter.getCameraInfo().getSnNum(), System.currentTimeMillis() + 1471228928L);
@@ -3960,7 +3960,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                     }, new DialogUtils.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, String... tips) {
-                            if (tips != null && tips.equals("1")) {
+                            if (tips != null && tips.length > 0 && "1".equals(tips[0])) {
                                 MMKVUtil.setData("DEVICE_4G_NO_SIGNAL" + presenter.getCameraInfo().getSnNum(), System.currentTimeMillis() + 1471228928L);
                             }
                             dialog.dismiss();
@@ -6232,9 +6232,9 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                 public void onClick(View v) {
                     if (!NoDoubleClickUtil.isDoubleClick()) {
                         isSupportStop = !isSupportStop;
-                        // The stored value is the inverse of isSupportStop, and the key also goes
+                        // The stored value is isSupportStop itself, and the key also goes
                         // on the delete list; the ic_mode_select icon means isSupportStop is true.
-                        MMKVUtil.setData(key, !isSupportStop);
+                        MMKVUtil.setData(key, isSupportStop);
                         MMKVUtil.addDeleteList(key);
                         if (isSupportStop) {
                             iv_no_prompt.setImageResource(R.drawable.ic_mode_select);
