@@ -131,6 +131,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -835,7 +837,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 	protected void onStop() {
 		KeyguardManager keyguardManager = (KeyguardManager)getSystemService(KEYGUARD_SERVICE);
 		if(keyguardManager.isKeyguardLocked() && !mIsStoppedByAMSOnce) {
-			mIsStoppedByAMSOnce = false;
+			mIsStoppedByAMSOnce = true;
 		}
 		super.onStop();
 	}
@@ -1142,7 +1144,18 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 
 	@Override
 	protected void onDestroy() {
+		FenrofenApplication application = FenrofenApplication.getInstance();
+		if (application != null) {
+			TelephonyManager telephonyManager = (TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE);
+			if (telephonyManager != null && listener != null) {
+				try {
+					telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+				} catch (Exception e) {
+				}
+			}
+		}
 		listener = null;
+		scaleExecutor.shutdown();
 		presenter.onDestroy();
 		((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NOTICE_ID);
 		stopProgressDialog();
@@ -1308,14 +1321,21 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 								e.onError(new Throwable("img dec error"));
 								return;
 							}
+							BufferedSink sink = null;
 							try {
-								BufferedSink sink = null;
 								sink = Okio.buffer(Okio.sink(bellImageFile));
 								sink.write(decodedImage);
 								sink.close();
 							} catch (Exception ex) {
 								Logger.e("tag", "downloadAlertImage:write file:fail..." + imgUrl + "___" + ex.getMessage());
 								bellImageFile = null;
+							} finally {
+								if (sink != null) {
+									try {
+										sink.close();
+									} catch (Exception ignored) {
+									}
+								}
 							}
 							if (e.isDisposed()) return;
 
@@ -1567,11 +1587,19 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 				// 缩小
 				mSpan = (mSpan - 1.0f) / 10 + 1.0f;
 			}
-			if (scaleThread != null) {
-				scaleThread.interrupt();
-			}
-			scaleThread = new Thread(scaleRunnable);
-			scaleThread.start();
+			final float span = mSpan;
+			scaleExecutor.execute(() -> {
+				float scale = mScale * span;
+				if (scale > 8) {
+					scale = 8;
+				} else if (scale < 1) {
+					scale = 1;
+				}
+				mScale = scale;
+				if (presenter.getDeviceController() != null) {
+					presenter.getDeviceController().zoomVideo(scale);
+				}
+			});
 			return false;
 		}
 
@@ -1586,6 +1614,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 		}
 	};
 	private Thread scaleThread;
+	private final ExecutorService scaleExecutor = Executors.newSingleThreadExecutor();
 	GestureDetector.SimpleOnGestureListener simpleOnGestureListener = new GestureDetector.SimpleOnGestureListener() {
 		@Override
 		public boolean onSingleTapConfirmed(MotionEvent e) {
