@@ -204,7 +204,7 @@ public class DeviceManagerForMultiActivity extends BaseActivity implements Devic
                 recyclerView.setParentScrollView((NestedScrollView) findViewById(R.id.scrollView));
                 adapterAlone = new DeviceManagerForMultiAdapter(this);
                 CommonUtils.getDeviceTypeListOrderForMulti(itemListAlone, "1");
-                CommonUtils.getMultiUnselectedDeviceIds(itemList, "1");
+                CommonUtils.getMultiUnselectedDeviceIds(itemListAlone, "1");
                 adapterAlone.setItemList(itemListAlone);
                 adapterAlone.setListType("1");
                 adapterAlone.setManagerListener(this);
@@ -221,7 +221,7 @@ public class DeviceManagerForMultiActivity extends BaseActivity implements Devic
                 recyclerView.setParentScrollView((NestedScrollView) findViewById(R.id.scrollView));
                 adapterShared = new DeviceManagerForMultiAdapter(this);
                 CommonUtils.getDeviceTypeListOrderForMulti(itemListShared, "2");
-                CommonUtils.getMultiUnselectedDeviceIds(itemList, "2");
+                CommonUtils.getMultiUnselectedDeviceIds(itemListShared, "2");
                 adapterShared.setItemList(itemListShared);
                 adapterShared.setListType("2");
                 adapterShared.setManagerListener(this);
