@@ -297,6 +297,7 @@ class HuntVideoPlayActivity : SingleVideoPlayActivity() {
         fl_map = findViewById("fl_map")
         tv_go_setting2 = findViewById<View>("tv_go_setting2")?.apply {
             setOnClickListener {
+                needLoadMap = true
                 val bundle = Bundle()
                 bundle.putSerializable("cameraInfo", FenrofenUser.getInstance().cameraInfo)
                 startActivity(MapLocationActivity::class.java, bundle)
@@ -400,10 +401,10 @@ class HuntVideoPlayActivity : SingleVideoPlayActivity() {
             }
         }
         tvSd?.setOnClickListener {
-            setLinNtvNew(1)
+            setLinNtvNew(1, true)
         }
         tvCloud?.setOnClickListener {
-            setLinNtvNew(2)
+            setLinNtvNew(2, true)
         }
 
         down()
@@ -1190,9 +1191,9 @@ class HuntVideoPlayActivity : SingleVideoPlayActivity() {
                 if (deviceAlarmMessage.aiInfoTypeList != null) {
                     for (name in deviceAlarmMessage.aiInfoTypeList) {
                         if (name == "person") {
-                            setVisible("ivAiPerson", false)
+                            setVisible("ivAiPerson", true)
                         } else if (name == "car") {
-                            setVisible("ivAiCar", false)
+                            setVisible("ivAiCar", true)
                         }
                     }
                 }
@@ -1257,8 +1258,10 @@ class HuntVideoPlayActivity : SingleVideoPlayActivity() {
                     val iterator: MutableIterator<String> = allLabel.iterator()
                     iterator.next()
                     iterator.next()
-                    for (i in 2 until allLabel.size)
+                    for (i in 2 until allLabel.size) {
+                        iterator.next()
                         iterator.remove()
+                    }
                     setVisible("ivAiMore", true)
                 }
             }
