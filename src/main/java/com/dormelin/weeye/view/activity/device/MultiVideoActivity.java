@@ -2182,7 +2182,7 @@ public class MultiVideoActivity extends BaseActivity implements MultiVideoAdapte
                                     if (videoPlay.isPlaying() || videoPlay.isFake()) {
                                     } else {
                                         String sn = videoPlay.getCameraInfo().getSnNum();
-                                        if (fenrofenDeviceStatus.containsKey(SdkUtils.formatSn(sn))) {
+                                        if (fenrofenDeviceStatus.containsKey(SdkUtils.formatSn(sn)) && lastMap.containsKey(SdkUtils.formatSn(sn))) {
                                             int lastStatus = lastMap.get(SdkUtils.formatSn(sn));
                                             int status = fenrofenDeviceStatus.get(SdkUtils.formatSn(sn));
                                             if (lastStatus < 0) {
