@@ -129,6 +129,10 @@ public class MusicBabyActivity extends BaseActivity implements BabyMusicAdapter.
         // mul is a bit mask, and each set bit adds one timer option in this fixed order. Values
         // are seconds, except 0 and 1. Example: mul = 35 (bits 1, 2 and 32) gives "keep playing"
         // (0), "10 minutes" (600) and the close option (1). Bit 16 is not read.
+        if (cameraInfo == null) {
+            finish();
+            return;
+        }
         int mul = cameraInfo.getMul();
         //定时逻辑
         if (mul > 0) {
@@ -214,6 +218,7 @@ public class MusicBabyActivity extends BaseActivity implements BabyMusicAdapter.
             // views and status polling below.
             DeviceParams deviceParams = getCacheDeviceParams();
             if (deviceParams == null) {
+                finish();
                 return;
             }
             currentPlayMode = deviceParams.getMusicCyclical();
@@ -484,6 +489,7 @@ public class MusicBabyActivity extends BaseActivity implements BabyMusicAdapter.
             public void onClick(int position) {
                 babyMusicTypeAdapter.setPosition(position);
                 type = position + 1;
+                soothingIndex = -1;
                 setBabyMusicList();
                 babyMusicAdapter.notifyDataSetChanged();
             }
@@ -1440,6 +1446,9 @@ public class MusicBabyActivity extends BaseActivity implements BabyMusicAdapter.
                     dialog.dismiss();
                     setCurrentSootheMusic(url);
                 }, getString(R.string.com_cancel),
-                (dialog, which) -> dialog.dismiss(), false);
+                (dialog, which) -> {
+                    dialog.dismiss();
+                    soothingIndex = -1;
+                }, false);
     }
 }
