@@ -576,7 +576,7 @@ public class MusicSoothingActivity extends BaseActivity implements BabyMusicAdap
                 }
             }
             // At least 10 ticks (one second) count as a usable recording. For example, progress 9
-            // after a 0.9 s press deletes every file in the recording directory and posts obj 1,
+            // after a 0.9 s press deletes this recording's PCM and AAC files and posts obj 1,
             // which shows the "too short" toast.
             if (progress >= 10) {
                 controller.stopRecordVoiceMail();
@@ -589,10 +589,8 @@ public class MusicSoothingActivity extends BaseActivity implements BabyMusicAdap
             } else {
                 controller.stopRecordVoiceMail();
                 if (dir.exists()) {
-                    File[] files = dir.listFiles();
-                    for (File file : files) {
-                        file.delete();
-                    }
+                    new File(pcmFilePath).delete();
+                    new File(aacFilePath).delete();
                 }
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
@@ -1082,6 +1080,14 @@ public class MusicSoothingActivity extends BaseActivity implements BabyMusicAdap
         if (mRefreshStatus != null) {
             mRefreshStatus.removeCallbacks(mRefreshSongStatusRunnale);
         }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        if (isRecording) {
+            isRecording = false;
+            controller.stopRecordVoiceMail();
+        }
         mRefreshStatus = null;
         mHandler = null;
     }
@@ -1300,6 +1306,14 @@ public class MusicSoothingActivity extends BaseActivity implements BabyMusicAdap
                         // Type ids 1..4 map to tab positions 0..3.
                         babyMusicTypeAdapter.setPosition(type - 1);
                         setBabyMusicList();
+                        if (musicIndex == -1 && voiceIndex == -1 && !TextUtils.isEmpty(getUrl())) {
+                            for (int i = 0; i < babyMusicAdapter.getSongInfos().size(); i++) {
+                                if (Objects.equals(getUrl(), babyMusicAdapter.getSongInfos().get(i).getMusicUrl())) {
+                                    musicIndex = i;
+                                    break;
+                                }
+                            }
+                        }
                         babyMusicAdapter.notifyDataSetChanged();
                     }
 
@@ -1563,10 +1577,12 @@ public class MusicSoothingActivity extends BaseActivity implements BabyMusicAdap
     @Override
     public void onItemCLick(int position) {
         // Tapping the song already set as soothing music does nothing.
-        if (musicIndex == position) {
+        FenrofenMusic tapped = babyMusicAdapter.getSongInfos().get(position);
+        if (musicIndex == position && tapped instanceof FenrofenMusicBaby
+                && ((FenrofenMusicBaby) tapped).isSoothingMusicTag()) {
             return;
         }
-        showSootheDialog(babyMusicAdapter.getSongInfos().get(position).getMusicUrl());
+        showSootheDialog(tapped.getMusicUrl());
     }
 
     public FenrofenMusic getSongByUrl(String url, ArrayList<FenrofenMusic> list) {
