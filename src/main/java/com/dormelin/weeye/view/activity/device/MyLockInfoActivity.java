@@ -232,9 +232,9 @@ public class MyLockInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // A saved state takes precedence over the launch extras. If neither exists, every field
-        // stays null.
-        if (savedInstanceState != null) {
+        // A saved state holding the camera info takes precedence over the launch extras. If
+        // neither exists, every field stays null.
+        if (savedInstanceState != null && savedInstanceState.containsKey("cameraInfo")) {
             bundle = savedInstanceState;
         } else {
             bundle = getIntent().getExtras();
