@@ -271,7 +271,7 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
     TextView tv_watch_slot;
 
     private boolean showTrialView = false;
-    private boolean hasShowPairToolGuide = true;
+    private boolean hasShowPairToolGuide = false;
 
     private List<PrefabricationPointBean> savePresetList = new ArrayList<>();
     private final List<PrefabricationPointBean> saveBestechPresetList = new ArrayList<>();
@@ -529,13 +529,12 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
                 mSpan = 1f + ((mSpan - 1) / 7);
             }
 
-            // Each scale event interrupts the previous worker and starts a new one running
-            // scaleRunnable with the current mSpan.
+            // Each scale event applies scaleRunnable with the current mSpan on this thread, so
+            // zoom updates are applied one at a time.
             if (scaleThread != null) {
                 scaleThread.interrupt();
             }
-            scaleThread = new Thread(scaleRunnable);
-            scaleThread.start();
+            scaleRunnable.run();
             return false;
         }
 
@@ -2529,9 +2528,10 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
                 if (isViewClose()) {
                     return;
                 }
-                // cancel() does not call onFinish, so this only clears the field when the
-                // countdown runs out on its own.
+                // cancel() does not call onFinish, so this only runs when the countdown runs out
+                // on its own. The view then falls back to the refresh button (status 1).
                 countDownTimer = null;
+                videoViewStatus(1);
             }
         }.start();
     }
@@ -2724,8 +2724,8 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
     public void splitScreen(boolean isVertical) {
         presenter.setVertical(isVertical);
         mPreviewSmallLayout.setVisibility(isVertical ? View.GONE : View.VISIBLE);
-        smallSurfaceViews[0].setVisibility(isVertical ? View.GONE : View.VISIBLE);
-        smallSurfaceViews[1].setVisibility(isVertical ? View.GONE : View.VISIBLE);
+        if (smallSurfaceViews[0] != null) smallSurfaceViews[0].setVisibility(isVertical ? View.GONE : View.VISIBLE);
+        if (smallSurfaceViews[1] != null) smallSurfaceViews[1].setVisibility(isVertical ? View.GONE : View.VISIBLE);
         surfaceMotionLayout.orientationReset(getResources().getConfiguration().orientation,
             isVertical, 0, noNeedDivider(), baseWidth, videoHeight);
         setSplitScreenView(true);
@@ -4128,7 +4128,7 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
             DialogUtils.showConfirmDialog5_1_3(this, getString(R.string.privacy_policy_kind_tips), content, "", getString(R.string.device_setting_network_diagnostic), new DialogUtils.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, String... pram) {
-                    if (pram != null && pram.equals("1")) {
+                    if (pram != null && pram.length > 0 && "1".equals(pram[0])) {
                         MMKVUtil.setData("DEVICE_4G_NO_SIGNAL" + presenter.getCameraInfo().getSnNum(), System.currentTimeMillis() + 1471228928L);
                     }
                     // Both the confirm button here and the other button dismiss the dialog, but
@@ -4139,7 +4139,7 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
             }, new DialogUtils.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, String... pram) {
-                    if (pram != null && pram.equals("1")) {
+                    if (pram != null && pram.length > 0 && "1".equals(pram[0])) {
                         MMKVUtil.setData("DEVICE_4G_NO_SIGNAL" + presenter.getCameraInfo().getSnNum(), System.currentTimeMillis() + 1471228928L);
                     }
                     dialogInterface.dismiss();
