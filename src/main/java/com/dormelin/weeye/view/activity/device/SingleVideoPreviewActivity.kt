@@ -254,6 +254,7 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
         cancelAutoStreamTask()
         stopLoadingProgress()
         stopListenShowOrder()
+        delayInitDisposable?.dispose()
         release()
         instance = null
     }
@@ -416,7 +417,7 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
                     }
                     viewBinding.tvLoadingProgress.text = getLoadingStr(curLoadingState)
                 } else {
-                    if (progress == 30) {
+                    if (progress >= 30) {
                         stopLoadingProgress()
                         Logger.i(TAG, "show status refresh10")
                         viewModel.videoViewStatus.value = PlayStatus.STATUS_REFRESH
@@ -434,6 +435,13 @@ class SingleVideoPreviewActivity : BaseViewBindingModelActivity<ActivitySingleVi
                 }
                 // Clears the reference so a finished timer is not cancelled again.
                 countDownTimer = null
+                if (isReconnect) {
+                    Logger.i(TAG, "show status refresh10")
+                    viewModel.videoViewStatus.value = PlayStatus.STATUS_REFRESH
+                    if (viewModel.playMode.value != PlayMode.TYPE_PLAYBACK_CLOUD) {
+                        CommonUtils.showToast(getString(R.string.device_connect_err_fail))
+                    }
+                }
             }
         }.start()
     }
