@@ -152,7 +152,7 @@ class AccountVerificationActivity : BaseActivity() {
                 }
             })
             setOnEditorActionListener { v, actionId, event ->
-                onNext()
+                if (binding.tvGetCode.isEnabled) onNext()
                 // Returning false leaves the default editor action handling in place after onNext.
                 false
             }
