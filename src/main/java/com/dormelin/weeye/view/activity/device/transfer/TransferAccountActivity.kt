@@ -27,6 +27,7 @@ class TransferAccountActivity : BaseActivity() {
         override fun run() {
             FenrofenUser.getInstance().getTransferStatus(cameraInfo!!.deviceID, tempCode, object : IStringResultCallback {
                 override fun onSuccess(result: String?) {
+                    if (isDestroyed) return
                     if (BaseJSONObject(result).optJSONObject("result")?.optInt("status") == 1) {
                         showToast(getString(R.string.device_transfer_done))
                         finish()
@@ -36,6 +37,7 @@ class TransferAccountActivity : BaseActivity() {
                 }
 
                 override fun onError(errorCode: Int, error: String?) {
+                    if (isDestroyed) return
                     handler.postDelayed(this@TransferAccountActivity.statusTask, STATUS_INTERVAL)
                 }
             })
