@@ -73,6 +73,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -335,6 +336,10 @@ public class ImagePagerActivity extends BaseActivity {
             return;
         }
         File downloadFile = getDownloadFile();
+        if (downloadFile == null || !downloadFile.exists()) {
+            if (val != 1) ToastUtils.getInstance().showToast(R.string.toast_download_failed);
+            return;
+        }
         String picturePath = getPicturePath(deviceId);
         FileUtil.copyFile(downloadFile.getPath(), picturePath);
         FileUtil.saveFile2Gallery(ImagePagerActivity.this, false, Uri.parse("file://" + downloadFile.getPath()), deviceId + getDateTime(-1));
@@ -635,7 +640,11 @@ public class ImagePagerActivity extends BaseActivity {
                     },new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            ToastUtils.getInstance().showToast(R.string.toast_download_failed);
+                            List<String> temp = dealImageUrl(alarmMessageInfo.get(0));
+                            urList1.addAll(temp);
+                            sparseArray.put(0, temp);
+                            initViewPager(0, urList1);
                         }
                     });
         } else {
@@ -663,6 +672,7 @@ public class ImagePagerActivity extends BaseActivity {
 
     }
     Disposable getImgDisposable;
+    private final CompositeDisposable pageDisposables = new CompositeDisposable();
     /**
      * Takes url1, or else the first urList entry. Then it takes url2, or else the second entry
      * when urList holds exactly two. With url1 empty, urList must not be empty.
@@ -774,6 +784,7 @@ public class ImagePagerActivity extends BaseActivity {
         if (getImgDisposable != null) {
             getImgDisposable.dispose();
         }
+        pageDisposables.dispose();
     }
 
     @Override
@@ -901,7 +912,7 @@ public class ImagePagerActivity extends BaseActivity {
     /**
      * Polls HD generation state. Status 2 ends with success. Status 3 or more, or -1, ends with
      * failure and passes the status in arg1. Any other status leaves the timer to poll again. A
-     * parse error is rethrown as RuntimeException.
+     * parse error is logged and the timer polls again.
      */
     public void getDeviceHdState() {
         FenrofenUser.getInstance().getDeviceHdState(new IStringResultCallback() {
@@ -928,7 +939,7 @@ public class ImagePagerActivity extends BaseActivity {
                         mHandler.sendMessage(message);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -1296,14 +1307,14 @@ public class ImagePagerActivity extends BaseActivity {
         public View instantiateItem(ViewGroup container, int position) {
             final PhotoView photoView = new PhotoView(container.getContext());
             // For new-style messages, an encrypted url1 on message 0 is downloaded, decrypted and
-            // saved before display. Each page creation disposes the download started for the
-            // previous page.
+            // saved before display. Each page keeps its own download until the screen is
+            // destroyed.
             if(isNew&&alarmMessageInfo.size()>0){
                 String s = alarmMessageInfo.get(0).getImageUrl1();
                 if(FileUtil.isDecError(s)){//加密文件
                     String s1 = FileUtil.removeDecInfoFlag(s);
                     Logger.d("hd---",s1);
-                    if(getImgDisposable!=null) getImgDisposable.dispose();
+                    if(getImgDisposable!=null) pageDisposables.add(getImgDisposable);
                     getImgDisposable =   Observable.create(new ObservableOnSubscribe<byte[]>() {
                         @Override public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
                             byte[] content = FileUtil.getImgFromNetSync(s1);
@@ -1346,7 +1357,7 @@ public class ImagePagerActivity extends BaseActivity {
                             },new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-
+                                    ToastUtils.getInstance().showToast(R.string.toast_download_failed);
                                 }
                             });
 
