@@ -32,6 +32,7 @@ import com.dormelin.weeye.view.adapter.AlertMsgDateAdapter;
 import com.dormelin.weeye.view.fragment.AlarmMsgLoader;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -291,13 +292,13 @@ public class MessageAiSummaryActivity extends BaseActivity {
 
 
     /**
-     * Asks for the days of the shown month (yyyyMM key) that have summary data; errors are
-     * ignored, so the previous marks stay.
+     * Asks for the days of the shown month (yyyyMM key) that have summary data; on error the
+     * marks are cleared.
      */
     private void getAiSummaryCalendar() {
         if (cameraInfo == null) return;
 
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMM", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMM", Locale.US);
         String formatDate = format.format(this.currentCalendar.getTime());
         FenrofenUser.getInstance().getAiSummaryCalendar(cameraInfo.getDeviceID(), formatDate, new IAiSummaryCalendarCallback() {
             @Override
@@ -308,7 +309,7 @@ public class MessageAiSummaryActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String s) {
-
+                adapterDate.updateHasMsgDays(new ArrayList<>());
             }
         });
     }
@@ -337,6 +338,11 @@ public class MessageAiSummaryActivity extends BaseActivity {
 
             @Override
             public void onError(boolean isLoadMore, AlarmMsgLoader.RequestData requestData, int errorCode, String s) {
+                adapterMsg.setData(null);
+                tvAiSummary.setVisibility(View.GONE);
+                tvLine.setVisibility(View.GONE);
+                tvKeyEvent.setVisibility(View.GONE);
+                ToastUtils.getInstance().showToast(CommonUtils.getRequestDesc(MessageAiSummaryActivity.this, errorCode));
             }
         });
         loader.setCameraInfo(cameraInfo);
@@ -411,7 +417,7 @@ public class MessageAiSummaryActivity extends BaseActivity {
      */
     public void openAiSearch() {
         // Loading is dismissed on both paths before any toast. A false or missing "result" counts
-        // as failure; an unparsable reply is rethrown unchecked.
+        // as failure; an unparsable reply also counts as failure.
         FenrofenUser.getInstance().openAiSearch(new IStringResultCallback() {
             @Override
             public void onSuccess(String s) {
@@ -426,7 +432,7 @@ public class MessageAiSummaryActivity extends BaseActivity {
                         showToast(getString(R.string.device_operation_failed));
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    showToast(getString(R.string.device_operation_failed));
                 }
             }
 
