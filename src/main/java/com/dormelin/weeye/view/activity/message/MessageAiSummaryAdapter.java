@@ -161,7 +161,7 @@ public class MessageAiSummaryAdapter extends GroupedRecyclerViewAdapter {
         } else {
             if (!TextUtils.isEmpty(cameraInfo.getMsc())) {
                 //多镜智能
-                if (message.getAiMultiVideoInfoList() != null && message.getAiMultiVideoInfoList().size() > 0) {
+                if (message.getAiMultiVideoInfoList() != null && message.getAiMultiVideoInfoList().size() > 1) {
                     imgUrl = message.getImageUrl1();
                     String imgUrl2 = message.getImageUrl2();
                     int camId = -1;
