@@ -90,7 +90,9 @@ public class MessageDeviceActivity extends BaseActivity {
                         int ch = getIntent().getIntExtra("CHANNEL_ID", 0);
                         int evt = getIntent().getIntExtra("EVT", -1);
                         msgInfo.setDeviceName(deviceName);
-                        msgInfo.setDeviceID(Long.parseLong(deviceId));
+                        if (deviceId != null) {
+                            msgInfo.setDeviceID(Long.parseLong(deviceId));
+                        }
                         msgInfo.setDeviceUUID(deviceUUID);
                         msgInfo.setChannel(ch);
                         msgInfo.setEvt(evt);
@@ -120,6 +122,8 @@ public class MessageDeviceActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("msgInfo", msgInfo);
+        outState.putBoolean("lock_log", isLockLog);
+        outState.putBoolean("history_msg", isHistory);
         super.onSaveInstanceState(outState);
     }
 
