@@ -52,7 +52,7 @@ class PetListActivity : BaseActivity() {
             if (petInfo != null) {
                 // A trailing entry with a null id is dropped so that only pets with an id are
                 // listed.
-                if (petInfo.last().id == null) {
+                if (petInfo.isNotEmpty() && petInfo.last().id == null) {
                     petInfo.removeLast()
                 }
                 petInfos.addAll(petInfo)
