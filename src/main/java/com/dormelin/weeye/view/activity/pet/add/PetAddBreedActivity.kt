@@ -119,22 +119,26 @@ class PetAddBreedActivity :  BaseActivity() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // count is the number of characters just inserted, so any deletion brings back the
-                // grouped list and the index bar.
-                if (count == 0) {
+                // Only an empty field brings back the grouped list and the index bar.
+                if (s.isEmpty()) {
                     binding.rvBreed.adapter = adapter
                     binding.svBreed.visibility = View.VISIBLE
                 } else {
                     val searchAdapter = SearchBreedAdapter(this@PetAddBreedActivity)
-                    // searchData calls getSearchData(), so the filter reruns on every inserted
-                    // keystroke.
+                    // searchData calls getSearchData(), so the filter reruns on every keystroke
+                    // that leaves text in the field.
                     searchAdapter.setNewData(getSearchData())
                     searchAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view1: View, position: Int ->
                         val item = adapter.getItem(
                             position
                         ) as BreedInfo
                         val petBreed = item.petBreed
-                        selectCallback(petBreed!!)
+                        if (petInfo != null) {
+                            //修改品种
+                            savePetInfo(petBreed!!)
+                        } else {
+                            selectCallback(petBreed!!)
+                        }
                     }
                     binding.rvBreed.adapter = searchAdapter
                     binding.svBreed.visibility = View.GONE
