@@ -10,6 +10,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -243,8 +244,9 @@ class PetCasePhotoActivity : BaseActivity() {
      */
     suspend fun downloadImageWithGlide(url: String): File? {
         return withContext(Dispatchers.IO) {
+            var futureTarget: FutureTarget<File>? = null
             try {
-                val futureTarget = Glide.with(this@PetCasePhotoActivity).asFile().load(url).submit()
+                futureTarget = Glide.with(this@PetCasePhotoActivity).asFile().load(url).submit()
                 val glideFile = futureTarget.get()
                 //创建要保存的文件
                 val file = File(getFileDir(), getFileName(url))
@@ -254,6 +256,8 @@ class PetCasePhotoActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
+            } finally {
+                futureTarget?.let { Glide.with(this@PetCasePhotoActivity).clear(it) }
             }
         }
     }
