@@ -68,6 +68,11 @@ class AiAnalyzeActivity : BaseActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        mHandler.removeMessages(200)
+        super.onDestroy()
+    }
+
     override fun initView() {
         setTitle(getString(R.string.com_setting_ai))
         // A missing extra throws here. So does one that is not a CameraInfo.
@@ -260,6 +265,7 @@ class AiAnalyzeActivity : BaseActivity() {
 
                 override fun onError(error: Int, response: String?) {
                     dismissLoading()
+                    getAiProject()
                     showToast(
                         CommonUtils.getRequestDesc(
                             this@AiAnalyzeActivity,
