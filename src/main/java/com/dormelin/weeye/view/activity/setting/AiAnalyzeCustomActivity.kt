@@ -279,6 +279,7 @@ class AiAnalyzeCustomActivity : BaseActivity() {
         }
 
         //添加结果
+        viewModel.addCustomAiTagData.removeObservers(this)
         viewModel.addCustomAiTagData.observe(this) {
             if (it == null) return@observe
             if (it.isSuccess) {
@@ -296,6 +297,7 @@ class AiAnalyzeCustomActivity : BaseActivity() {
         }
 
         //检索结果
+        viewModel.checkCustomAiTagData.removeObservers(this)
         viewModel.checkCustomAiTagData.observe(this) {
             if (it == null) return@observe
             if (it.isSuccess) {
