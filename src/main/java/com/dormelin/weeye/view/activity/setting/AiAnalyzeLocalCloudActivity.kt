@@ -246,6 +246,7 @@ class AiAnalyzeLocalCloudActivity : BaseActivity() {
      * 列出本地AI不支持的云端AI项目，需要付费升级
      */
     private fun initCloudUpgrade() {
+        cloudItemList.clear()
         val projects = mutableListOf<Int>()
         val cai = viewModel.cameraInfo!!.cai
         val dai = viewModel.cameraInfo!!.dai
