@@ -146,7 +146,7 @@ public class BellPhoneActivity extends BaseActivity implements BellPhoneContract
      */
     private void initStatus() {
         DeviceParams params = presenter.getCacheDeviceParams();
-        if (params.getBellPhone() != null) {
+        if (params != null && params.getBellPhone() != null) {
             parseData(params.getBellPhone());
             Log.i("请求的参数", "initView: " + JSON.toJSON(params.getBellPhone()).toString());
             setSwitch(switch_notification, bellPhone.getEnable() == 1);
