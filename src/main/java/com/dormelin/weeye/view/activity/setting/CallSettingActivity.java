@@ -80,7 +80,7 @@ public class CallSettingActivity extends BaseActivity implements BellPhoneContra
         if (params.getBellPhone() != null) {
             parseData(params.getBellPhone());
             Log.i("请求的参数", "initView: " + JSON.toJSON(params.getBellPhone()).toString());
-            if (bellPhone.getPolicy() == 0) {
+            if (bellPhone == null || bellPhone.getPolicy() == 0) {
                 offImg.setVisibility(View.VISIBLE);
                 onlineImg.setVisibility(View.GONE);
             } else {
