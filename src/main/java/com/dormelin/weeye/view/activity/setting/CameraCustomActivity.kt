@@ -294,7 +294,7 @@ class CameraCustomActivity : BaseActivity() {
         }
         // Integer math with range 0..100. For example, maxLevel 4 and level 3 give 100/3 = 33,
         // times 2, which is 66.
-        mSeekBarPirLevel.progress = 100 / (maxLevel - 1) * (level - 1)
+        mSeekBarPirLevel.progress = 100 / (maxLevel - 1).coerceAtLeast(1) * (level - 1)
 
     }
 
@@ -317,7 +317,7 @@ class CameraCustomActivity : BaseActivity() {
     private fun dealMultiPirLevel(progress: Int) {
         for (i in 1..pirLevelCount) {
             if (progress <= i * 100 / pirLevelCount) {
-                mSeekBarPirLevel.progress = 100 / (pirLevelCount - 1) * (i - 1)
+                mSeekBarPirLevel.progress = 100 / (pirLevelCount - 1).coerceAtLeast(1) * (i - 1)
                 showLoading()
                 setPirLevel(i)
                 return
