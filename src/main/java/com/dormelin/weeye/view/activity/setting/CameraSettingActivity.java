@@ -1468,7 +1468,7 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
                 newIoTDeviceInfo = (NewIoTDeviceInfo) cameraInfo;
             }
             if (newIoTDeviceInfo != null && !TextUtils.isEmpty(newIoTDeviceInfo.getBindDeviceID())) {
-                unbindV.setVisibility(View.GONE);
+                unbindV.setVisibility(View.VISIBLE);
                 unbindV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1893,11 +1893,7 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
             RxBus.getInstance().post(new RxEvent.RefreshDevices(true));
         } else {
             showToast(getString(R.string.toast_setting_fail));
-            if (switchAlarmPush.isChecked()) {
-                switchAlarmPush.setChecked(false);
-            } else {
-                switchAlarmPush.setChecked(true);
-            }
+            initSwitch(switchAlarmPush);
             if (receiveAlarmBean != null)
                 receiveAlarmBean.setSwitchValue(!receiveAlarmBean.isSwitchValue());
             if (cameraSettingAddItemAdapter != null)
@@ -2323,7 +2319,6 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
             checkRecordPermission();
         } else if (i == R.id.layout_message_setting) {
             start2Activity(MessageSettingActivity.class, bundle);
-            start2ActivityForResult(WirelessChimeSettingActivity.class, bundle, 48);
         } else if (i == R.id.layout_jingle_ring) {
             start2ActivityForResult(WirelessChimeSettingActivity.class, bundle, 48);
         } else if (i == R.id.layout_sleep) {
