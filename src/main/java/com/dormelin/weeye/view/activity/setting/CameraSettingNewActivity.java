@@ -680,6 +680,7 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
             public void onError(int errorCode, String msg) {
                 dismissLoading();
                 lockPreviewSwitch.setSwitchValue(presenter.getLockControlInfo().getVideoDisable()==0);
+                updateData2(LOCK_PREVIEW_SWITCH, lockPreviewSwitch);
                 showToast(msg);
             }
         });
@@ -2142,11 +2143,7 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
             RxBus.getInstance().post(new RxEvent.RefreshDevices(true));
         } else {
             showToast(getString(R.string.toast_setting_fail));
-            if (switchAlarmPush.isChecked()) {
-                switchAlarmPush.setChecked(false);
-            } else {
-                switchAlarmPush.setChecked(true);
-            }
+            initSwitch(switchAlarmPush);
         }
     }
 
@@ -2301,7 +2298,7 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
         } else {
             showToast(getString(R.string.toast_setting_fail));
         }
-        presenter.getCacheDeviceParams();
+        getDeviceParams();
     }
 
     @Override
@@ -2414,6 +2411,14 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
         if (uiSwitchDisposable != null) {
             uiSwitchDisposable.dispose();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uiSwitchDisposable != null) {
+            uiSwitchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void showPtzCalibrationDialog() {
