@@ -104,7 +104,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements BellPhone
         // With no stored bell phone, a "--" placeholder is shown instead of a number.
         if (deviceParams.getBellPhone() != null) {
             parseData(deviceParams.getBellPhone());
-            text_current_number.setText(bellPhone.getTel());
+            text_current_number.setText(bellPhone != null ? bellPhone.getTel() : "--");
         } else {
             text_current_number.setText("--");
         }
@@ -204,9 +204,10 @@ public class ChangePhoneNumberActivity extends BaseActivity implements BellPhone
                             public void onSuccess(String data) {
                                 showToast(getString(R.string.toast_operation_success));
                                 BellPhone bellPhone1 = new BellPhone();
+                                bellPhone = new BellPhone();
                                 try {
-                                    BaseJSONObject jsonObject = new BaseJSONObject(presenterAccount.getCacheDeviceParams().getBellPhone());
-                                    bellPhone = new BellPhone();
+                                    String cachedBellPhone = presenterAccount.getCacheDeviceParams().getBellPhone();
+                                    BaseJSONObject jsonObject = new BaseJSONObject(cachedBellPhone == null ? "{}" : cachedBellPhone);
                                     bellPhone.setCode(jsonObject.optString("code",""));
                                     bellPhone.setEnable(jsonObject.optInt("enable",0));
                                     bellPhone.setPolicy(jsonObject.optInt("policy",0));
@@ -301,6 +302,8 @@ public class ChangePhoneNumberActivity extends BaseActivity implements BellPhone
 
         @Override
         public void onFinish() {
+            tvTimeLeft.setEnabled(true);
+            tvTimeLeft.setText(getString(R.string.get_verification_code));
         }
     }
 
