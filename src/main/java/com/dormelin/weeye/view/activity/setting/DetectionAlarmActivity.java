@@ -967,9 +967,9 @@ public class DetectionAlarmActivity extends BaseActivity implements DetectionAla
             showToast(getString(R.string.toast_setting_fail));
             // On failure the switch flips back to the state it had before the tap.
             if (switch_alarm_push.isChecked()) {
-                switch_alarm_push.setChecked(false);
+                setSwitch(switch_alarm_push, false);
             } else {
-                switch_alarm_push.setChecked(true);
+                setSwitch(switch_alarm_push, true);
             }
         }
     }
@@ -987,6 +987,8 @@ public class DetectionAlarmActivity extends BaseActivity implements DetectionAla
     private void setPetFoodDet(int enable){
         FoodShortageDetectionData foodShortageDetection = presenter.getCacheDeviceParams().getFoodShortageDetection();
         if(foodShortageDetection == null){
+            dismissLoading();
+            setSwitch(switchPetFoodAlarm, enable != 1);
             return;
         }
         FoodShortageDetectionData foodShortageDetectionData = new FoodShortageDetectionData();
