@@ -55,6 +55,7 @@ class DeviceAssignmentActivity: BaseActivity() {
     private lateinit var adapter: DeviceAssignment2Adapter
     private var currentItem = 0
     private var isRefresh = false
+    private var loadFailed = false
     private var type = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,6 +161,8 @@ class DeviceAssignmentActivity: BaseActivity() {
         currentFamilyId = intent.extras!!.getString("currentFamilyId", "")
         currentRoomId = intent.extras!!.getString("currentRoomId", "")
         type = intent.extras?.getInt("type", 0)!!
+        MMKVUtil.setDeviceAssignmentFamilyId("")
+        MMKVUtil.setDeviceAssignmentRoomId("")
         // With no family id passed in, the preference's current family is used, if there is one.
         if (currentFamilyId.isEmpty()) {
             val family = Preference.getPreference().currentFamily
@@ -172,7 +175,7 @@ class DeviceAssignmentActivity: BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (isRefresh) {
+        if (isRefresh || loadFailed) {
             getFamilyList()
         }
     }
@@ -182,6 +185,7 @@ class DeviceAssignmentActivity: BaseActivity() {
         FenrofenUser.getInstance().getFamilyList(object : IFamilyListCallback {
             override fun onSuccess(families: MutableList<out FenrofenFamily>?) {
                 dismissLoading()
+                loadFailed = false
                 // An empty result leaves the previous lists and isRefresh unchanged, so if the
                 // first load is empty, onResume will not reload.
                 if (families!!.isEmpty()) {
@@ -215,13 +219,13 @@ class DeviceAssignmentActivity: BaseActivity() {
                 // The confirm action reads the family and room back from MMKV rather than from
                 // these fields, so storing them here is what makes the initial selection
                 // submittable.
-                currentFamilyId = allFenrofenFamilies[currentItem].familyId
-                // The first room becomes the default room, so every owned family is expected to
-                // have at least one room.
-                currentRoomId = allFenrofenFamilies[currentItem].roomList[0].roomId
-                MMKVUtil.setDeviceAssignmentRoomId(currentRoomId)
-                MMKVUtil.setDeviceAssignmentFamilyId(currentFamilyId)
                 if (allFenrofenFamilies.size > 0) {
+                    currentFamilyId = allFenrofenFamilies[currentItem].familyId
+                    // The first room becomes the default room, so every owned family is expected to
+                    // have at least one room.
+                    currentRoomId = allFenrofenFamilies[currentItem].roomList[0].roomId
+                    MMKVUtil.setDeviceAssignmentRoomId(currentRoomId)
+                    MMKVUtil.setDeviceAssignmentFamilyId(currentFamilyId)
                     allFenrofenFamilies[currentItem].isCheck = true
                 }
                 this@DeviceAssignmentActivity.adapter.notifyDataSetChanged()
@@ -229,6 +233,8 @@ class DeviceAssignmentActivity: BaseActivity() {
 
             override fun onError(code: Int, error: String) {
                 dismissLoading()
+                loadFailed = true
+                showToast(error)
             }
 
         })
