@@ -114,6 +114,12 @@ class GuidePetManualRepairActivity : BaseActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        stopManualRepairDialogRunnable()
+        stopRefreshStuckFeedRepair()
+        super.onDestroy()
+    }
+
     override fun initView() {
         title?.text = getString(R.string.device_stuck_food_manual_go_repair)
         intent.extras?.run {
