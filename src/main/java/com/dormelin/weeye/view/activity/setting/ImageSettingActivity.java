@@ -489,7 +489,7 @@ public class ImageSettingActivity extends BaseActivity {
 
         // Level labels and the starting position come from settingImageItemInfoList. A request is
         // sent only when the thumb is released, through dealMultiLevel.
-        if (mCameraInfo.getVdq() > 0) {//画面质量
+        if (mCameraInfo.getVdq() > 0 && settingImageItemInfoList != null) {//画面质量
             mLayoutImageQuality.setVisibility(View.VISIBLE);
             initImageLevel();
             mSeekBarImageSensitivity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1011,7 +1011,7 @@ public class ImageSettingActivity extends BaseActivity {
                 types.add("3072");
                 values1.add(3072);
             }
-            if (512 == (mVdq & 512)) {
+            if (1024 == (mVdq & 1024)) {
                 types.add("4096");
                 values1.add(4096);
             }
@@ -1094,7 +1094,8 @@ public class ImageSettingActivity extends BaseActivity {
     private List<SettingItemInfo> settingImageItemInfoList;
 
     /**
-     * Reuses the first cached fragment whose class matches. Only the class is compared; index and
+     * Reuses the first cached fragment whose class matches and that is not already in
+     * fragmentList. Only the class is compared; index and
      * bfcInfo are not. Otherwise it calls the static newInstance(int, CameraInfo, BfcInfo) by
      * reflection. If that throws, the error is printed and no page is added, so fragmentList can
      * end up shorter than titleResList.
@@ -1102,7 +1103,7 @@ public class ImageSettingActivity extends BaseActivity {
     private void addFragment(Class<?> fragmentClass, int index, CameraInfo cameraInfo, BfcInfo bfcInfo, List<Fragment> cache) {
         Fragment fragment = null;
         for (Fragment f : cache) {
-            if (f.getClass() == fragmentClass) {
+            if (f.getClass() == fragmentClass && !fragmentList.contains(f)) {
                 fragment = f;
                 break;
             }
@@ -1543,21 +1544,22 @@ public class ImageSettingActivity extends BaseActivity {
                     end = AppUtil.toInt(endTime[0]);
                 }
                 // 12-hour display rule. Hours 13 to 23 are shown minus 12 with PM, so "18:30"
-                // shows as "6:30" PM. Lower hours keep the raw text with AM. If either string does
+                // shows as "6:30" PM, and hour 12 stays 12 with PM. Hour 0 shows as 12 with AM,
+                // and other lower hours keep the raw text with AM. If either string does
                 // not split into two parts, start and end stay 0 and both show the raw text with
                 // AM.
-                if (start > 12){
-                    mTvStartTime.setText((start - 12) + ":" + startTime[1]);
+                if (start >= 12){
+                    mTvStartTime.setText((start > 12 ? start - 12 : start) + ":" + startTime[1]);
                     mTvStartTime2.setText("PM");
                 }else {
-                    mTvStartTime.setText(currentStartTime);
+                    mTvStartTime.setText(start == 0 && startTime.length == 2 ? "12:" + startTime[1] : currentStartTime);
                     mTvStartTime2.setText("AM");
                 }
-                if (end > 12){
-                    mTvEndTime.setText((end - 12) + ":" + endTime[1]);
+                if (end >= 12){
+                    mTvEndTime.setText((end > 12 ? end - 12 : end) + ":" + endTime[1]);
                     mTvEndTime2.setText("PM");
                 }else {
-                    mTvEndTime.setText(currentEndTime);
+                    mTvEndTime.setText(end == 0 && endTime.length == 2 ? "12:" + endTime[1] : currentEndTime);
                     mTvEndTime2.setText("AM");
                 }
             }
@@ -1667,8 +1669,8 @@ public class ImageSettingActivity extends BaseActivity {
                 }
             }
             // Moves the bar back to the last confirmed level. For example, 5 levels with index 3
-            // gives 100/4*3 = 75.
-            mSeekBarImageSensitivity.setProgress(100 / (settingImageItemInfoList.size() - 1) * index);
+            // gives 3*100/4 = 75.
+            mSeekBarImageSensitivity.setProgress(index * 100 / (settingImageItemInfoList.size() - 1));
             showToast(R.string.toast_setting_fail);
         }
     }
