@@ -143,8 +143,11 @@ public class HomeSceneSortActivity extends BaseNoActionBarActivity {
                             showToast(R.string.toast_delete_success);
                             // The row is removed only after a successful delete, and an empty list
                             // switches to the empty layout.
-                            homeScenes.remove(position);
-                            adapter.notifyItemRemoved(position);
+                            int index = homeScenes.indexOf(homeScene);
+                            if (index >= 0) {
+                                homeScenes.remove(index);
+                                adapter.notifyItemRemoved(index);
+                            }
                             if (homeScenes.size() == 0) {
                                 showEmpty();
                             }
