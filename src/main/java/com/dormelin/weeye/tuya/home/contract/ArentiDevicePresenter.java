@@ -151,6 +151,7 @@ public class ArentiDevicePresenter extends BaseTuyaPrensenter implements ArentiD
       currentAdapter = homeListAdapter;
     } else if (listTypeMode == ArentiHomePresenter.ListTypeMode.SORT_MODE) {
       currentAdapter = homeSortAdapter;
+      view.setItemTouchHelper(itemTouchHelper);
     }
     view.setAdapter(currentAdapter);
   }
