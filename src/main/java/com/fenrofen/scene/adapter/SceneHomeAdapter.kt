@@ -33,7 +33,7 @@ class SceneHomeAdapter(
 ) :
     RecyclerView.Adapter<SceneHomeAdapter.ViewHolder>() {
     var radius: Int = DensityUtil.dip2px(context, 5f)
-    private var animation: ScaleAnimation = ScaleAnimation(
+    private fun newAnimation(): ScaleAnimation = ScaleAnimation(
         1f,
         0.95f,
         1f,
@@ -86,8 +86,7 @@ class SceneHomeAdapter(
             context.getString(R.string.scene_main_device_count),
             count
         )
-        // Deletion only happens after the confirm dialog. Returning false leaves the long press
-        // unconsumed.
+        // Deletion only happens after the confirm dialog. Returning true consumes the long press.
         holder.parentView.setOnLongClickListener {
             CommonUtils.showDlg(
                 context,
@@ -105,7 +104,7 @@ class SceneHomeAdapter(
                 { dialogInterface, i -> dialogInterface.dismiss() },
                 true
             )
-            false
+            true
         }
         holder.editIv.setOnClickListener {
             // Cached scene state in SceneHelper is cleared before the editor opens for this bean.
@@ -118,9 +117,10 @@ class SceneHomeAdapter(
         holder.parentView.setOnClickListener {
             // Only tap-to-run scenes respond to a tap. Automatic scenes ignore it here.
             if (sceneBean.conditions == null || sceneBean.conditions.size == 0) {
+                val animation = newAnimation()
                 it.startAnimation(animation)
                 // The tap is handled when the 200 ms scale-down (to 95% around the center) ends.
-                // The listener is replaced on every tap.
+                // Each tap has its own animation and listener.
                 animation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(p0: Animation?) {
                     }
