@@ -566,7 +566,7 @@ class SceneEditActivity : BaseNoActionBarActivity() {
             }
 
             override fun onError(errorCode: String, errorMsg: String) {
-
+                showToast(errorMsg)
             }
 
         })
@@ -750,6 +750,7 @@ class SceneEditActivity : BaseNoActionBarActivity() {
             sceneBean!!.preConditions = preConditions
         }
         sceneAppearance?.let {
+            showLoading()
             // The bean is changed in place before the request, so a failed request still leaves
             // these edits on the object.
             sceneBean!!.apply {
