@@ -205,6 +205,7 @@ class SceneTypeFragment : BaseFragment() {
     }
 
     private fun subscribeEvent() {
+        refreshSceneSortDisposable?.dispose()
         refreshSceneSortDisposable = rxBus.toObservable(RxEvent.RefreshSceneSort::class.java)
             .subscribe {
                 // Only the fragment whose type matches re-sorts, and it reuses the current adapter
@@ -223,6 +224,7 @@ class SceneTypeFragment : BaseFragment() {
                     sceneHomeAdapter.notifyDataSetChanged()
                 }
             }
+        refreshSceneDisposable?.dispose()
         refreshSceneDisposable = rxBus.toObservable(RxEvent.RefreshScene::class.java)
             .subscribe {
                 // type 2 refreshes every scene type
@@ -235,6 +237,7 @@ class SceneTypeFragment : BaseFragment() {
                     }
                 }
             }
+        firstLoadSceneDisposable?.dispose()
         firstLoadSceneDisposable = rxBus.toObservable(RxEvent.FirstLoadSceneEvent::class.java)
             .subscribe {
                 firstLoad()
