@@ -36,7 +36,7 @@ class SceneStylePicAdapter(private val imageUrls: List<String>, val context: Con
         Glide.with(context).load(imageUrls[position]).into(holder.backgroundImg)
         // The item's background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        val shape = holder.backgroundImg.background as GradientDrawable
+        val shape = holder.backgroundImg.background.mutate() as GradientDrawable
         if(currentSelectPosition == position) {
             shape.setStroke(borderWidth, context.resources.getColor(R.color.color_main))
         } else {
