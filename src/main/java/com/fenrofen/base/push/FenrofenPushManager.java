@@ -595,7 +595,7 @@ public class FenrofenPushManager {
             }
             ((BellCallActivitynterface) ARouter.getInstance().build("/app/bell/activity/finish").navigation()).finish();
             Bundle bundle = new Bundle();
-            bundle.putString("bellInfo", msg);
+            bundle.putString("bellInfo", jsonObject.toString());
             Logger.e("wwk","FenrofenPushManager onMessageClick bellInfo");
             ARouterUtil.goActivityWithFalgs("/app/bell/activity", bundle);
             return;
