@@ -50,7 +50,7 @@ class TimeZoneSelectActivity: BaseActivity() {
         data
         mEtRegionSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (count == 0){
+                if (s.isEmpty()){
                     // timeZoneList must always match what the adapter shows, because the click
                     // handler indexes into it by position.
                     timeZoneList = totalTimeZoneList
