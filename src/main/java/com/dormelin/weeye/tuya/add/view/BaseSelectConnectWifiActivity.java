@@ -137,7 +137,7 @@ public abstract class BaseSelectConnectWifiActivity extends BaseActivity2 implem
     public void showPlaintextType() {
         // setInputType can move the caret, so the selection is put back at the end of the
         // password.
-        wifiPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        wifiPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         Editable etable = wifiPasswordEt.getText();
         Selection.setSelection(etable, etable.length());
         pswImageView.setImageResource(R.drawable.ic_add_show_psw);
