@@ -782,7 +782,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                     apConnectManager = new ApConnectManager(this);
                 }
                 // apTime is reset to 5 for each polling run. The timer fires first after 1 s and
-                // then every second, decrementing before it posts. The posts therefore see roughly
+                // then every second, and the handler decrements on each post, so it sees roughly
                 // 4, 3, 2, 1 and then 0, so the phone gets about four tries to join the device AP.
                 // On the last tick (about 5 s) the handler stops waiting and calls getWifiList
                 // anyway.
@@ -791,7 +791,6 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        apTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_RESULT);
                     }
                 }, 1000L, 1000L);
@@ -886,18 +885,24 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                 case SET_WIFI_ACTIVITY_RESULT:
                     // While time remains, each tick tries to join the device AP. On the first
                     // success the countdown is zeroed and the timer cancelled, so later queued
-                    // ticks fall into the else branch.
+                    // ticks find no timer and are dropped.
+                    if (timer == null) {
+                        break;
+                    }
+                    apTime--;
                     if (apTime > 0) {
                         if (apConnectManager.setApConnect(apConnectManager.getApName(getScanCodeDeviceStatus))) {
                             apTime = 0;
                             dismissLoading();
                             getWifiList();
                             timer.cancel();
+                            timer = null;
                         }
                     } else {
                         dismissLoading();
                         getWifiList();
                         timer.cancel();
+                        timer = null;
                     }
                     break;
                 default:
@@ -1045,6 +1050,11 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mEventHandle.removeCallbacksAndMessages(null);
         super.onDestroy();
         finishDisposable.dispose();
     }
