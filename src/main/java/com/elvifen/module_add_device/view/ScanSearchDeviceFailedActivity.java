@@ -672,6 +672,12 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
         if (apConnectManager != null) {
             apConnectManager.stop();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (wifiTimer != null) {
+            wifiTimer.cancel();
+        }
         // Always turns off Bluetooth auto-connect and stops connecting, so a link started by
         // getBtLog() does not outlive this screen.
         DeviceBleHelper.getInstance().getDeviceNetConfigBle().enableAutoConnect(false);
