@@ -136,6 +136,14 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (thisBuddle != null) {
+            outState.putAll(thisBuddle);
+        }
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         distributionType = intent.getIntExtra("DistributionType", 1);
