@@ -206,6 +206,12 @@ public class CommonUtils {
                 Logger.e(TAG,e.getMessage());
             } catch (IOException e) {
                 Logger.e(TAG,e.getMessage());
+            } finally {
+                try {
+                    raw.close();
+                } catch (IOException e) {
+                    Logger.e(TAG,e.getMessage());
+                }
             }
         }
         // A null stream, an unknown encoding name, or a read error all return "" instead of
@@ -3199,9 +3205,10 @@ public class CommonUtils {
      * Reads the whole file into memory and returns null when the file is missing or a read fails.
      */
     private static byte[] getBytes(String fileName) {
+        FileInputStream fis = null;
         try {
             File file = new File(fileName);
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             ByteArrayOutputStream bos = new ByteArrayOutputStream(1000);
             byte[] b = new byte[1000];
             int n;
@@ -3215,6 +3222,14 @@ public class CommonUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
