@@ -599,6 +599,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
+                                if (curDate == null) return;
                                 deletePartOfDayCloudVideo(curDate, ints[0], ints[1]);
                             }
                         }, getString(R.string.com_cancel),
@@ -1226,7 +1227,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
      * appended to the day as yyyyMMdd followed by secToTime2, so 3725 adds "010205".
      */
     private void deletePartOfDayCloudVideo(Date date, int startSecond, int endSecond) {
-        String yyyyMMdd = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date);
+        String yyyyMMdd = new SimpleDateFormat("yyyyMMdd", Locale.US).format(date);
         String start = yyyyMMdd + secToTime2(startSecond);
         String end = yyyyMMdd + secToTime2(endSecond);
         PlaybackCloudControlMode playVideoMode = (PlaybackCloudControlMode) presenter.getPlayVideoMode(2);
@@ -1310,7 +1311,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
      * the local alert message database.
      */
     private void deleteDayCloudVideo(Date curDate) {
-        String yyyyMMdd = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(curDate);
+        String yyyyMMdd = new SimpleDateFormat("yyyyMMdd", Locale.US).format(curDate);
 
         PlaybackCloudControlMode playVideoMode = (PlaybackCloudControlMode) presenter.getPlayVideoMode(2);
         if (playVideoMode.isNewCloudVersion) {
@@ -1386,6 +1387,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
     public void onDestroyView() {
         stopListenAlarmEventList();
         stopListenCloudDecKeyChanged();
+        stopListenEditState();
         alarmMsgLoader.cancel();
         super.onDestroyView();
     }
