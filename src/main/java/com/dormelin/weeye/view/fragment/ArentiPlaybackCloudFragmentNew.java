@@ -839,7 +839,7 @@ public class ArentiPlaybackCloudFragmentNew extends ArentiPlaybackSdFragment {
      * @param endTimeSecInDay   当天的结束时间的秒数
      */
     private void deletePartOfDayCloudVideo(Date date, int startTimeSecInDay, int endTimeSecInDay) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
         String day = sdf.format(date);
         String beginTime = day + secToTime2(startTimeSecInDay);
         String endTime = day + secToTime2(endTimeSecInDay);
@@ -913,7 +913,7 @@ public class ArentiPlaybackCloudFragmentNew extends ArentiPlaybackSdFragment {
      * @param date 要删除视频的日期
      */
     private void deleteDayCloudVideo(Date date) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
         String day = sdf.format(date);
         PlaybackCloudControlMode mode = (PlaybackCloudControlMode) presenter.getPlayVideoMode(2);
         if (mode.isNewCloudVersion) {
@@ -993,6 +993,7 @@ public class ArentiPlaybackCloudFragmentNew extends ArentiPlaybackSdFragment {
         // loader is cancelled so pending results do not reach released views.
         stopListenAlarmEventList();
         stopListenCloudDecKeyChanged();
+        stopListenEditState();
         alarmMsgLoader.cancel();
         super.onDestroyView();
     }
