@@ -86,6 +86,15 @@ public class ChimeProNetActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R2.id.tv_next, R2.id.iv_back, R2.id.iv_play_sound})
     public void onViewClicked(View view) {
         int id = view.getId();
