@@ -321,7 +321,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
         if (FenrofenIotController.getInstance() != null) {//解除设备状态回调
             FenrofenIotController.getInstance().setFenrofenIotDeviceStatusListener(null);
         }
-
+        presenter.unRegistP2PAllReadyReceiver();
     }
 
     @Override
@@ -418,7 +418,6 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
         // Sound resources are released only when the voice setting enabled them in onCreate.
         if (CustomUiManager.getAddDeviceVoice(this) == 1)
             presenter.releasePool();
-        presenter.unRegistP2PAllReadyReceiver();
     }
 
     @Override
@@ -689,7 +688,8 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
 
             @Override
             public void onError(int error, String msg) {
-
+                if (isViewClose()) return;
+                listHandler.sendEmptyMessageDelayed(SCAN_GET_STATUS, 5 * 1000);
             }
         });
 
