@@ -53,6 +53,7 @@ class PetNickNameActivity : BaseActivity(){
         }
         binding.apply {
             etName.setText(petInfo?.nickName)
+            this@PetNickNameActivity.rightText?.isEnabled = !TextUtils.isEmpty(etName.text)
             etName.setOnEditorActionListener(TextView.OnEditorActionListener { v, _, _ ->
                 CommonUtils.hideKeyBoard(this@PetNickNameActivity, v)
                 // Returning false leaves the editor action's default handling in place after the
