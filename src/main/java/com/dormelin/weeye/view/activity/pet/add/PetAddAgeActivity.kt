@@ -36,9 +36,9 @@ class PetAddAgeActivity : BaseActivity(){
     private var isNeutered = 0
     private var petAvatar = ""
     private var petNick = ""
-    private var petYear = 0
-    private var petMonth = 0
-    private var petDay = 0
+    private var petYear = Calendar.getInstance().get(Calendar.YEAR)
+    private var petMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
+    private var petDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
 
     /**
      * This is captured once at creation. It is the picker's upper bound, so no future birth date
@@ -102,7 +102,7 @@ class PetAddAgeActivity : BaseActivity(){
                     resources, R.color.font_new_dark, null))
                 setMaxMillisecond(currentTimeMillis)
                 setDefaultMillisecond(defaultTimeMillis)
-                // Outside editing, the date fields start at 0 and are written only by this
+                // Outside editing, the date fields start as today and are written only by this
                 // listener.
                 setOnDateTimeChangedListener { milliseconds: Long ->
                     Calendar.getInstance().apply {
