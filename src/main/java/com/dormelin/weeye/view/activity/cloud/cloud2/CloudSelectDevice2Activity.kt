@@ -401,7 +401,7 @@ class CloudSelectDevice2Activity : BaseActivity() {
         if (CloudUtils.getCompareMoney(servicePackageBean) != "") {
             val compareMoney = servicePackageBean.currencySymbol + CloudUtils.getCompareMoney(servicePackageBean) + payUnit
             val compareSpannableString: Spannable = SpannableStringBuilder(compareMoney)
-            compareSpannableString.setSpan(StrikethroughSpan(), 0, compareMoney.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            compareSpannableString.setSpan(StrikethroughSpan(), 0, compareMoney.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
             binding.tvPriceCompareTen.text = compareSpannableString
             binding.tvPriceCompareTen.visibility = View.VISIBLE
