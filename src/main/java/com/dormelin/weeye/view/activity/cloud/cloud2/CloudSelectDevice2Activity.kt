@@ -333,8 +333,9 @@ class CloudSelectDevice2Activity : BaseActivity() {
                 binding.ivTenDevicesCheck.setImageResource(R.drawable.ic_mode_select)
                 adapterSelectDevice.resetAllDevice()
                 checkDefaultDevice()
-                // Unticking always restores a limit of 5, whatever limit initDeviceList set.
-                adapterSelectDevice.setMaxSelect(5)
+                // Unticking restores the limit initDeviceList set: 3 for type 2, otherwise 5.
+                if (buyServiceType == 2) adapterSelectDevice.setMaxSelect(3)
+                else adapterSelectDevice.setMaxSelect(5)
                 adapterSelectDevice.notifyDataSetChanged()
                 showSelectDeviceNumber()
 
