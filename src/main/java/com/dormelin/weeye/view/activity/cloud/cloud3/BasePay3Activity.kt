@@ -1268,10 +1268,12 @@ abstract class BasePay3Activity : BaseActivity() {
      */
     private fun dealJumpPage(bundle: Bundle) {
         if (viewModel.payType == 8) {
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     Logger.i(TAG, "--->refreshDeviceList--RxBus")
                     RxBus.getInstance().post(RxEvent.RefreshDevices(true))
+                    timer.cancel()
                 }
             }, 5000L)
             toServiceListPage()
