@@ -792,6 +792,7 @@ abstract class BasePay2Activity : BaseActivity() {
                     // thread.
                     timer.schedule(5 * 1000L) {
                         RxBus.getInstance().post(RxEvent.RefreshDevices(true))
+                        timer.cancel()
                     }
                     DialogUtils.showConfirmDialog4_1(
                         this,
