@@ -910,6 +910,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             override fun run() {
                 Logger.i(TAG, "--->refreshDeviceList--RxBus")
                 RxBus.getInstance().post(RxEvent.RefreshDevices(true))
+                timer.cancel()
             }
         }
         // Fires once after 5000 ms on the Timer's own thread, which only posts the refresh event.
