@@ -2596,11 +2596,13 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     MMKVUtil.setCurrentTime(CommonUtils.getUserIdTag(Constant.DEVICE_VALUE_STATUS), 0L);
 
                     // Refresh the device list after a delay
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             Logger.i(TAG, "--->refreshDeviceList--RxBus");
                             RxBus.getInstance().post(new RxEvent.RefreshDevices(true));
+                            timer.cancel();
                         }
                     }, 5000);
                 }
