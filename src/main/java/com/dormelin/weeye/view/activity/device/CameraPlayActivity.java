@@ -8108,10 +8108,9 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
                 public void onClick(View v) {
                     if (!NoDoubleClickUtil.isDoubleClick()) {
                         isSupportStop = !isSupportStop;
-                        // The stored flag is the inverse of isSupportStop, so any reader of this
-                        // key must negate it to get the toggle state back; the icon below follows
-                        // isSupportStop itself.
-                        MMKVUtil.setData(key, !isSupportStop);
+                        // The stored flag is isSupportStop itself, as its readers expect; the
+                        // icon below follows it too.
+                        MMKVUtil.setData(key, isSupportStop);
                         MMKVUtil.addDeleteList(key);
                         if (isSupportStop) {
                             iv_no_prompt.setImageResource(R.drawable.ic_mode_select);
