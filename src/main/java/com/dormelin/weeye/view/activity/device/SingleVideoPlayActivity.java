@@ -770,13 +770,12 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
             }
 
 
-            // Each scale event applies the zoom on a new worker thread running scaleRunnable, so
-            // zoomVideo and setVideoScaleValue are called off the main thread.
+            // Each scale event applies scaleRunnable with the current mSpan on this thread, so
+            // zoom updates are applied one at a time.
             if (scaleThread != null) {
                 scaleThread.interrupt();
             }
-            scaleThread = new Thread(scaleRunnable);
-            scaleThread.start();
+            scaleRunnable.run();
             // Returning false keeps ScaleGestureDetector from updating its previous span.
             // getScaleFactor therefore stays relative to the start of the gesture, and each event
             // multiplies mScale by that accumulated, damped factor.
