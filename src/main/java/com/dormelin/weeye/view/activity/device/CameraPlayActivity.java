@@ -993,11 +993,10 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
             } else {
                 mSpan = 1 + (mSpan - 1) / 7;
             }
-            // interrupt() only sets a flag on the previous thread; scaleRunnable never checks it,
-            // so an update that has already started still runs to the end.
+            // Each scale event applies scaleRunnable with the current mSpan on this thread, so
+            // zoom updates are applied one at a time.
             if (scaleThread != null) scaleThread.interrupt();
-            scaleThread = new Thread(scaleRunnable);
-            scaleThread.start();
+            scaleRunnable.run();
             // Returning false means the detector never marks an event as handled, so
             // getScaleFactor() is measured from the span at gesture start, not from the previous
             // event, and each call multiplies mScale by the whole damped factor so far.
