@@ -135,7 +135,7 @@ public class AlarmMsgLoader {
         // Builds a yyyyMMddHHmmss anchor from the current date plus the hour and minute of
         // timeLong, with seconds fixed at "00". setDate must have been called first. The value
         // goes into the static CommonUtils.selectTime, which every loader's dealDbData reads.
-        selectTime = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date) + TimeUtil.toHM(timeLong) + "00";
+        selectTime = new SimpleDateFormat("yyyyMMdd", Locale.US).format(date) + TimeUtil.toHM(timeLong) + "00";
         if (timeLong > 0) {
             CommonUtils.selectTime = selectTime;
         } else {
@@ -1094,7 +1094,7 @@ public class AlarmMsgLoader {
     private boolean isAiSummary = false;
 
     public void getAiSummaryList() {
-        String date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(this.date);
+        String date = new SimpleDateFormat("yyyyMMdd", Locale.US).format(this.date);
         FenrofenUser.getInstance().getAiSummaryList(deviceId, date, new IAiSummaryListCallback() {
             @Override
             public void onSuccess(AiSummary summary, List<DeviceAlarmMessage> messages) {
@@ -1141,7 +1141,7 @@ public class AlarmMsgLoader {
 
                 } else { //像未来往下刷新(从中间开始刷新)
 
-                    selectTime = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date) + TimeUtil.toHM(selectTimeLong) + "00";
+                    selectTime = new SimpleDateFormat("yyyyMMdd", Locale.US).format(date) + TimeUtil.toHM(selectTimeLong) + "00";
                     Logger.e("getRequestIndexP", "getRequestIndex1 selectTimeLong = " + selectTimeLong + " selectTime = " + selectTime);
                     requestIndex = selectTime;
                     // Stays in LOAD_MORE_MODE until the next refresh() sets direction back to 1.
