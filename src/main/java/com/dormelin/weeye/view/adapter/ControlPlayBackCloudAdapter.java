@@ -719,7 +719,7 @@ public class ControlPlayBackCloudAdapter extends BaseQuickAdapter<DeviceAlarmMes
                     // http path keeps -1. get(1) requires at least two entries. If only one of the
                     // first two entries has a result and its camera ID differs from the index, the
                     // second image is shown. If both have results, the first image is kept.
-                    if (!TextUtils.isEmpty(cameraInfo.getMsc()) && alarmMessageInfo.getAiMultiVideoInfoList() != null && alarmMessageInfo.getAiMultiVideoInfoList().size() > 0) {
+                    if (!TextUtils.isEmpty(cameraInfo.getMsc()) && alarmMessageInfo.getAiMultiVideoInfoList() != null && alarmMessageInfo.getAiMultiVideoInfoList().size() > 1) {
                         //高阶算法
                         path = alarmMessageInfo.getImageUrl1();
                         String pathtwo = alarmMessageInfo.getImageUrl2();
