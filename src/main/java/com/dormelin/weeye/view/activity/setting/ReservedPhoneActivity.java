@@ -260,6 +260,8 @@ public class ReservedPhoneActivity extends BaseActivity implements BellPhoneCont
 
         @Override
         public void onFinish() {
+            tvTimeLeft.setEnabled(true);
+            tvTimeLeft.setText(getString(R.string.get_verification_code));
         }
 
         @Override
