@@ -565,10 +565,9 @@ public class ImageSettingFragment extends BaseFragment {
                     position = i;
                 }
             }
-            // Puts the seek bar back on the last level the device accepted. The division runs
-            // first here: with 5 levels and index 2 that is 100 / 4 * 2 = 50, but with 7 levels
-            // the top index gives 16 * 6 = 96, not the 100 that initImageLevel sets.
-            mSeekBarImageSensitivity.setProgress(100 / (settingImageItemInfoList.size() - 1) * position);
+            // Puts the seek bar back on the last level the device accepted, at the same position
+            // initImageLevel sets: with 7 levels the top index gives 6 * 100 / 6 = 100.
+            mSeekBarImageSensitivity.setProgress(position * 100 / (settingImageItemInfoList.size() - 1));
             showToast(R.string.toast_setting_fail);
         }
     }
