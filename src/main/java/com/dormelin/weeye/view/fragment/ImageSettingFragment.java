@@ -294,7 +294,7 @@ public class ImageSettingFragment extends BaseFragment {
                 rateValueList.add(3072);
             }
 
-            if (512 == (bfcInfo.getSbt() & 512)) {
+            if (1024 == (bfcInfo.getSbt() & 1024)) {
                 rateNameList.add("4096");
                 rateValueList.add(4096);
             }
