@@ -895,7 +895,10 @@ public abstract class BaseHomeDeviceAdapter extends RecyclerView.Adapter<Recycle
             if (deleteListener != null) {
                 // The position is read at click time, so it reflects moves made after this row was
                 // bound.
-                deleteListener.onDelete(holder.getAdapterPosition(), devices.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    deleteListener.onDelete(adapterPosition, devices.get(adapterPosition));
+                }
             }
             if (view != null) {
                 view.showDeleteDialog(device);
