@@ -219,9 +219,11 @@ public class ArentiScenePresenter extends BaseTuyaPrensenter implements ArentiSc
                                 getSceneList();
                             });
                 } else if (result.isEmpty()) {
-                    // An empty result shows the empty state and does not clear the scenes the
-                    // adapter already holds.
+                    // An empty result shows the empty state and clears the scenes the adapter
+                    // already holds.
                     view.showEmptyList();
+                    currentAdapter.setScenes(new ArrayList<>());
+                    currentAdapter.notifyDataSetChanged();
                 } else {
                     view.showSceneList();
                     List<HomeScene> homeSceneList = new ArrayList<>();
