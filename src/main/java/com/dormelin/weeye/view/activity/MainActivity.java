@@ -1825,6 +1825,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             jsonObject = new BaseJSONObject(json);
         } catch (JSONException e) {
             Logger.e(getClass().getName(), e.getMessage());
+            return;
         }
 
         System.out.println("=====json:" + jsonObject.toString());
@@ -1898,7 +1899,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             // NEW_TASK lets a context that is not an activity start the screen.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle bundle = new Bundle();
-            bundle.putString("bellInfo", json);
+            bundle.putString("bellInfo", jsonObject.toString());
             Logger.e("wwk","MainActivity onMessageClick bellInfo");
             intent.putExtras(bundle);
             context.startActivity(intent);
