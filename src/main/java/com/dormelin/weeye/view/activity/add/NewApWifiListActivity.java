@@ -577,8 +577,8 @@ public class NewApWifiListActivity extends BaseActivity {
     }
 
     /**
-     * Skips the dialog while finishing. The dialog is built once and reused, and both of its
-     * buttons only dismiss it.
+     * Skips the dialog while finishing. The dialog is built once and reused; "try again" starts a
+     * new attempt through goAp.
      */
     public void showConnectFailed() {
         if (isFinishing()) {
@@ -596,6 +596,7 @@ public class NewApWifiListActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            goAp();
                         }
                     }, false);
         }
@@ -738,7 +739,7 @@ public class NewApWifiListActivity extends BaseActivity {
             // Moves the cursor to the end after the input type changes.
             Selection.setSelection(ea, ea.length());
         } else {
-            pwd_et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            pwd_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Editable ea = pwd_et.getText();
             Selection.setSelection(ea, ea.length());
             tv_pwd_chk.setImageResource(R.drawable.ic_add_device_set_wifi_pwd_see);
