@@ -413,15 +413,14 @@ public class ScanCodeResultShowActivity extends BaseActivity {
                 if (apConnectManager == null) {
                     apConnectManager = new ApConnectManager(this);
                 }
-                // Polls once a second after a 1 s delay. Each tick decrements apTime on the timer
-                // thread and then posts to the handler. Example: if the AP never stops connecting,
+                // Polls once a second after a 1 s delay. Each tick posts to the handler, which
+                // decrements apTime. Example: if the AP never stops connecting,
                 // the fifth tick (about 5 s) leaves apTime at 0 and the handler falls through to
                 // the list.
                 apTime = 5;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        apTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_RESULT);
                     }
                 }, 1000L, 1000L);
@@ -492,13 +491,17 @@ public class ScanCodeResultShowActivity extends BaseActivity {
                     dismissLoading();
                     break;
                 case SET_WIFI_ACTIVITY_RESULT:
-                    // Stops early as soon as the AP is no longer connecting. Setting apTime to 0
-                    // keeps any tick already queued from reaching this branch with a positive
-                    // count.
+                    // Stops early as soon as the AP is no longer connecting. Ticks already queued
+                    // after the timer is cancelled find no timer and are dropped.
+                    if (timer == null) {
+                        break;
+                    }
+                    apTime--;
                     if (apTime > 0) {
                         if (!apConnectManager.isConnecting()) {
                             Logger.i("tag", "--->ap---12----不在连接状态");
                             timer.cancel();
+                            timer = null;
                             apTime = 0;
                             dismissLoading();
                             getWifiList();
@@ -506,6 +509,7 @@ public class ScanCodeResultShowActivity extends BaseActivity {
                     } else {
                         dismissLoading();
                         timer.cancel();
+                        timer = null;
                         getWifiList();
                     }
 
