@@ -95,8 +95,8 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
      */
     private int distributionType;
     /**
-     * Countdown for the AP poll in onActivityResult. It is reset to 5 and decremented once a
-     * second on the timer thread, so the handler sees 4, 3, 2, 1 (four connection checks) and then
+     * Countdown for the AP poll in onActivityResult. It is reset to 5 and decremented by the
+     * handler on each one-second tick, so the handler sees 4, 3, 2, 1 (four connection checks) and then
      * 0 (give up).
      */
     private int apTime = 5;
@@ -320,7 +320,6 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        apTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_RESULT);
                     }
                 },1000,1000);
@@ -338,7 +337,6 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 wifiTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        wifiTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_WIFI_RESULT);
                     }
                 },1000,1000);
@@ -419,27 +417,39 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
 
                 case SET_WIFI_ACTIVITY_RESULT:
                     // Stops early on the first successful AP check. Otherwise, at zero the cause
-                    // is requested anyway, so the poll never runs past five ticks.
+                    // is requested anyway, so the poll never runs past five ticks. Ticks queued
+                    // after the timer is cancelled find no timer and are dropped.
+                    if(timer == null){
+                        break;
+                    }
+                    apTime--;
                     if(apTime > 0 ){
                         if(apConnectManager.setApConnect(apConnectManager.getApName(getScanCodeDeviceStatus))){
                             apTime = 0;
                             timer.cancel();
+                            timer = null;
                             dismissLoading();
                             getFailCause();
                         }
                     }else {
                         timer.cancel();
+                        timer = null;
                         dismissLoading();
                         getFailCause();
                     }
                     break;
                 case SET_WIFI_ACTIVITY_WIFI_RESULT:
+                    if(wifiTimer == null){
+                        break;
+                    }
+                    wifiTime--;
                     if(wifiTime > 0 ){
                         Logger.i("tag","--->ap---16----");
                         // Here the early exit is when setApConnect() returns false; the stored
                         // cause is then uploaded.
                         if(!apConnectManager.setApConnect()){
                             wifiTimer.cancel();
+                            wifiTimer = null;
                             wifiTime = 0;
                             dismissLoading();
                             setAddResult();
@@ -447,6 +457,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                     }else {
                         Logger.i("tag","--->ap---17----");
                         wifiTimer.cancel();
+                        wifiTimer = null;
                         dismissLoading();
                         setAddResult();
                     }
