@@ -402,7 +402,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
             case 0:
                 showLoading();
                 // A new Timer on every return; ticks run on the timer thread and only post to
-                // mEventHandle.
+                // mEventHandle, which decrements the countdown.
                 timer = new Timer();
                 if (apConnectManager == null) {
                     apConnectManager = new ApConnectManager(this);
@@ -413,7 +413,6 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        apTime = apTime - 1;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_RESULT);
                     }
                 }, 1000, 1000);
@@ -429,7 +428,6 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 wifiTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        wifiTime = wifiTime - 1;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_WIFI_RESULT);
                     }
                 }, 1000, 1000);
@@ -515,16 +513,23 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 case SET_WIFI_ACTIVITY_RESULT:
                     // Stops early as soon as the AP connection is seen. After the last tick the
                     // cause fetch is still tried; getFailCause() re-checks the connection itself
-                    // and does nothing if it is absent.
+                    // and does nothing if it is absent. Ticks queued after the timer is cancelled
+                    // find no timer and are dropped.
+                    if (timer == null) {
+                        break;
+                    }
+                    apTime--;
                     if (apTime > 0) {
                         if (apConnectManager.setApConnect(apConnectManager.getApName(getScanCodeDeviceStatus))) {
                             apTime = 0;
                             timer.cancel();
+                            timer = null;
                             dismissLoading();
                             getFailCause();
                         }
                     } else {
                         timer.cancel();
+                        timer = null;
                         dismissLoading();
                         getFailCause();
                     }
@@ -532,10 +537,15 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 case SET_WIFI_ACTIVITY_WIFI_RESULT: {
                     // The inverse wait: stops as soon as setApConnect() turns false, then uploads
                     // the stored cause. At zero it uploads regardless.
+                    if (wifiTimer == null) {
+                        break;
+                    }
+                    wifiTime--;
                     if (wifiTime > 0) {
                         Logger.i("tag", "--->ap---16----");
                         if (!apConnectManager.setApConnect()) {
                             wifiTimer.cancel();
+                            wifiTimer = null;
                             wifiTime = 0;
                             dismissLoading();
                             setAddResult();
@@ -543,6 +553,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                     } else {
                         Logger.i("tag", "--->ap---17----");
                         wifiTimer.cancel();
+                        wifiTimer = null;
                         dismissLoading();
                         setAddResult();
                     }
