@@ -430,7 +430,7 @@ class CloudSelectDevice3Activity : BasePay3Activity() {
                 servicePackageBean.currencySymbol + CloudUtils.getCompareMoney(servicePackageBean) + unit
             val compareSpan = SpannableStringBuilder(comparePrice)
             compareSpan.setSpan(
-                StrikethroughSpan(), 0, comparePrice.length - 1,
+                StrikethroughSpan(), 0, comparePrice.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             binding.tvPriceCompareTen.text = compareSpan
