@@ -321,7 +321,8 @@ class DiscountsCouponPageActivity : BaseActivity() {
                             var string = data.toString()
                             list = GsonUtil.fromJson(string, object : TypeToken<List<DiscountsCoupon>>() {})
                         } catch (e: Exception) {
-
+                            Logger.i("tag", "--->Discounts--coupon class list--数据解析异常：$e")
+                            list = ArrayList()
                         }
                     }
                     if (url.contains("/v1/app/sale/coupon/gain")) {
