@@ -309,7 +309,7 @@ class AiAnalyzeCustomActivity : BaseActivity() {
                 } else {
                     dismissLoading()
                     recommendItemList.clear()
-                    recommendItemList.addAll(it.data!!)
+                    it.data?.let { data -> recommendItemList.addAll(data) }
                     recommendAdapter.notifyDataSetChanged()
 
                     val name = "“" + etName.editableText.toString().trim() + "”"
