@@ -174,7 +174,7 @@ public class AddWiredActivity extends BaseActivity {
 
     /**
      * The null check covers the case where the receiver was never registered. Clearing the
-     * disposables also ends the distribution subscription, so events after a pause are no longer
+     * disposables also ends the distribution subscription, so events after destroy are no longer
      * seen.
      */
     public void unRegistP2PAllReadyReceiver() {
@@ -182,15 +182,6 @@ public class AddWiredActivity extends BaseActivity {
             broadcastManager.unregisterReceiver(p2pAllReadyReceiver);
         }
         compositeDisposable.clear();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        // Only type 5 registered anything, so only type 5 unregisters.
-        if (distributionType == 5){
-            unRegistP2PAllReadyReceiver();
-        }
     }
 
     /**
@@ -500,6 +491,10 @@ public class AddWiredActivity extends BaseActivity {
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;
+        }
+        // Only type 5 registered anything, so only type 5 unregisters.
+        if (distributionType == 5){
+            unRegistP2PAllReadyReceiver();
         }
         super.onDestroy();
     }
