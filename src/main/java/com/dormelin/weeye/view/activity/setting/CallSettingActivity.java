@@ -77,7 +77,7 @@ public class CallSettingActivity extends BaseActivity implements BellPhoneContra
      */
     private void initStatus() {
         DeviceParams params = presenter.getCacheDeviceParams();
-        if (params.getBellPhone() != null) {
+        if (params != null && params.getBellPhone() != null) {
             parseData(params.getBellPhone());
             Log.i("请求的参数", "initView: " + JSON.toJSON(params.getBellPhone()).toString());
             if (bellPhone == null || bellPhone.getPolicy() == 0) {
