@@ -83,12 +83,12 @@ public class BellPhoneActivity extends BaseActivity implements BellPhoneContract
                     // Rebuilds bellPhone from the cached JSON, so the request carries the current
                     // code, tel and policy with only enable changed.
                     parseData(params.getBellPhone());
-                    if (bellPhone.getCode() == null || bellPhone.getTel().equals("") ||
+                    if (bellPhone == null || bellPhone.getCode() == null || bellPhone.getTel().equals("") ||
                             bellPhone.getCode().equals("") || bellPhone.getTel().equals("")) {
                         // With code or tel empty, a request is sent only if the cached state is
                         // enabled. Otherwise the switch is flipped back and the user is asked to
                         // set a reserved phone.
-                        if (bellPhone.getEnable() == 1) {
+                        if (bellPhone != null && bellPhone.getEnable() == 1) {
                             if (isChecked) {
                                 bellPhone.setEnable(1);
                             } else {
@@ -149,8 +149,8 @@ public class BellPhoneActivity extends BaseActivity implements BellPhoneContract
         if (params != null && params.getBellPhone() != null) {
             parseData(params.getBellPhone());
             Log.i("请求的参数", "initView: " + JSON.toJSON(params.getBellPhone()).toString());
-            setSwitch(switch_notification, bellPhone.getEnable() == 1);
-            if (!bellPhone.getTel().equals("")) {
+            setSwitch(switch_notification, bellPhone != null && bellPhone.getEnable() == 1);
+            if (bellPhone != null && !bellPhone.getTel().equals("")) {
                 reserverd_text_value.setText(bellPhone.getTel());
             } else {
                 reserverd_text_value.setText(getString(R.string.no_null));
