@@ -102,7 +102,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements BellPhone
         setRegionView(presenterAccount.getRegionInfo());
         DeviceParams deviceParams = presenterAccount.getCacheDeviceParams();
         // With no stored bell phone, a "--" placeholder is shown instead of a number.
-        if (deviceParams.getBellPhone() != null) {
+        if (deviceParams != null && deviceParams.getBellPhone() != null) {
             parseData(deviceParams.getBellPhone());
             text_current_number.setText(bellPhone != null ? bellPhone.getTel() : "--");
         } else {
@@ -206,7 +206,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements BellPhone
                                 BellPhone bellPhone1 = new BellPhone();
                                 bellPhone = new BellPhone();
                                 try {
-                                    String cachedBellPhone = presenterAccount.getCacheDeviceParams().getBellPhone();
+                                    String cachedBellPhone = presenterAccount.getCacheDeviceParams() == null ? null : presenterAccount.getCacheDeviceParams().getBellPhone();
                                     BaseJSONObject jsonObject = new BaseJSONObject(cachedBellPhone == null ? "{}" : cachedBellPhone);
                                     bellPhone.setCode(jsonObject.optString("code",""));
                                     bellPhone.setEnable(jsonObject.optInt("enable",0));
@@ -229,7 +229,8 @@ public class ChangePhoneNumberActivity extends BaseActivity implements BellPhone
                                 // The cache is updated after the switch request so later reads in
                                 // this session show the new number.
                                 presenterAccount.switchBellPhone(JSON.toJSON(bellPhone1).toString());
-                                presenterAccount.getCacheDeviceParams().setBellPhone(JSON.toJSON(bellPhone1).toString());
+                                if (presenterAccount.getCacheDeviceParams() != null)
+                                    presenterAccount.getCacheDeviceParams().setBellPhone(JSON.toJSON(bellPhone1).toString());
                                 // RESULT_OK tells the caller to refresh its display.
                                 setResult(Activity.RESULT_OK);
                                 finish();
