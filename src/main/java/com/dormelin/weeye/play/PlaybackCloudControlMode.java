@@ -1983,6 +1983,10 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
         mEventHandler.removeCallbacksAndMessages(null);
         videoDataHandler.removeCallbacksAndMessages(null);
         releaseDisposable();
+        if (mCalendarDialog != null) {
+            mCalendarDialog.dismiss();
+            mCalendarDialog = null;
+        }
         if (mCloudPlayerController != null) {
             Logger.i(TAG, "cameraPlayer-停止云回放");
             mCloudPlayerController.onStop();
