@@ -4368,6 +4368,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
         }
         localBroadcastManager.unregisterReceiver(singleVideoBroadcastReceiver);
         releaseDisposable();
+        if (mCalendarDialog != null) {
+            mCalendarDialog.dismiss();
+            mCalendarDialog = null;
+        }
+        if (mCalendarDialog2 != null) {
+            mCalendarDialog2.dismiss();
+            mCalendarDialog2 = null;
+        }
 
         mContext = null;
         setViewCallback(null);
