@@ -625,9 +625,9 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
             if (scaleThread != null) {
                 scaleThread.interrupt();
             }
-            // Every scale event starts a fresh thread that runs scaleRunnable once.
-            scaleThread = new Thread(scaleRunnable);
-            scaleThread.start();
+            // Every scale event runs scaleRunnable once on this thread, so zoom updates are
+            // applied one at a time.
+            scaleRunnable.run();
             // Returning false leaves the event unhandled, so the detector keeps accumulating and
             // each factor is measured from the start of the pinch.
             return false;
