@@ -912,7 +912,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
     }
 
     private void getAiSummaryDesc(Date date) {
-        String date2 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date);
+        String date2 = new SimpleDateFormat("yyyyMMdd", Locale.US).format(date);
         FenrofenUser.getInstance().getAiSummaryDesc(presenter.getCameraInfo().getDeviceID(), date2, new IAiSummaryDescCallback() {
             @Override
             public void onSuccess(AiSummary aiSummary) {
