@@ -370,7 +370,7 @@ public class LifeReportDayFragment extends BaseFragment  implements View.OnClick
         breatheAvg = getDataString(null);
         breatheMax = getDataString(null);
 
-        String dateString = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(current);
+        String dateString = new SimpleDateFormat("yyyyMMdd", Locale.US).format(current);
 
         blockList.clear();
 
