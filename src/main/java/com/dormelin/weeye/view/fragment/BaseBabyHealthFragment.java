@@ -298,7 +298,7 @@ public class BaseBabyHealthFragment extends BaseFragment implements View.OnClick
         // The list is cleared before the request, so even on error the old day's points never
         // remain.
         list.clear();
-        String s = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(current);
+        String s = new SimpleDateFormat("yyyyMMdd", Locale.US).format(current);
         FenrofenUser.getInstance().getMrdaMonitorData(cameraInfo.getDeviceID(), s, type, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String content) {
