@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.device.nvr.NvrStandIn;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 
 import com.google.gson.JsonPrimitive;
@@ -43,5 +45,18 @@ public class Job109BellPhoneTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReservedPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("oneortwo", -1));
+    }
+
+    /** Opened before the doorbell's parameters are read: forwarding shows off and no reserved number. */
+    @Test
+    public void opensBeforeTheParamsAreRead() throws Exception {
+        NvrStandIn.accountWithNvr("{}", "{}");
+        // the doorbell's parameters not read yet: nothing cached
+        FenrofenUser.getInstance().setCachedDeviceParams(null);
+
+        BellPhoneActivity activity = Robolectric.buildActivity(BellPhoneActivity.class).setup().get();
+        assertFalse(((SwitchButton) activity.findViewById(R.id.switch_notification)).isChecked());
+        assertEquals(activity.getString(R.string.no_null),
+                ((TextView) activity.findViewById(R.id.reserverd_text_value)).getText().toString());
     }
 }
