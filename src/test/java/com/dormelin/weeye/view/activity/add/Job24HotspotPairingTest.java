@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,8 +101,30 @@ public class Job24HotspotPairingTest {
         assertEquals(DeviceStatusHelpActivity.class.getName(), shadowOf(hotspot).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** No token cached when the router is given: one is fetched for the device before the hotspot page, and it registers. */
+    @Test
+    public void withNoTokenCachedOneIsFetchedAndTheDeviceRegisters() throws Exception {
+        String sn = "SN24" + (System.nanoTime() % 100000);
+        ApConnectActivity hotspot = hotspotPage(false);
+        assertFalse("a token is fetched to hand to the device", TextUtils.isEmpty(Preference.getPreference().getToken()));
+        WifiInfo onDevice = ShadowWifiInfo.newInstance();
+        shadowOf(onDevice).setSSID("STRN_" + sn);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(onDevice);
+        Views.tap(hotspot.findViewById(R.id.pps_next));
+        awaitStarted(hotspot);
+        SmartWiFiActivity progress = AddCloud.start(SmartWiFiActivity.class, AddCloud.next(hotspot, SmartWiFiActivity.class));
+        awaitStarted(progress);
+        Intent found = AddCloud.next(progress, SearchDeviceActivity.class);
+        assertEquals(sn, ((CameraInfo) found.getSerializableExtra("cameraInfo")).getSnNum());
+    }
+
     /** The account, the phone on Wi-Fi, the router given on its page (and a notice over it agreed to): the hotspot page. */
     private static ApConnectActivity hotspotPage() throws Exception {
+        return hotspotPage(true);
+    }
+
+    /** The hotspot page, reached with the account's token cached, or with none cached when the router is given. */
+    private static ApConnectActivity hotspotPage(boolean tokenCached) throws Exception {
         AddCloud.account();
         CloudTestSupport.routeFromApplication(); // ARouter keeps the first test's application
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -112,6 +135,9 @@ public class Job24HotspotPairingTest {
         AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
         AddCloud.type(router.findViewById(R.id.wifi_name_et), "HomeNet");
         AddCloud.type(router.findViewById(R.id.pwd_et), "secret-24");
+        if (!tokenCached) {
+            Preference.getPreference().setToken("");
+        }
         Views.tap(router.findViewById(R.id.btn_connect));
         shadowOf(Looper.getMainLooper()).idle();
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
