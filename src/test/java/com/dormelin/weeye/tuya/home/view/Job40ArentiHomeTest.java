@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.tuya.home.adapter.HomeDeviceSortAdapter;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -112,5 +114,39 @@ public class Job40ArentiHomeTest {
         pages.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(find(home.getChildFragmentManager(), HomeSceneFragment.class) != null);
+    }
+
+    /** On the sort screen a camera is deleted, and the rows are dragged before the cloud answers: the other camera's row is left. */
+    @Test
+    public void deleteThenDragOnTheSortScreenLeavesTheOtherCamera() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("arentisort" + System.nanoTime() + "@example.com");
+        for (String name : new String[]{"Porch camera", "Garage camera"}) {
+            FamilyCloud.addDevice(CloudTestSupport.camera("SN-40-" + System.nanoTime(), "{\"deviceName\":\"" + name + "\"}"));
+        }
+        CloudTestSupport.routeFromApplication();
+        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ArentiHomeFragment home = find(main.getSupportFragmentManager(), ArentiHomeFragment.class);
+        RecyclerView list = find(home.getChildFragmentManager(), HomeDeviceFragment.class).requireView().findViewById(R.id.recyclerView);
+        FamilyCloud.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Views.tap(home.requireView().findViewById(R.id.iv_list_operation));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        assertTrue(Views.click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), main.getString(R.string.device_home_sort)));
+        HomeDeviceSortActivity sort = Robolectric.buildActivity(HomeDeviceSortActivity.class,
+                shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView sorted = sort.findViewById(R.id.recyclerView);
+        String other = ((TextView) sorted.getLayoutManager().findViewByPosition(1).findViewById(R.id.device_name)).getText().toString();
+
+        // the row layout gives the delete icon no image, so no size to touch: its click
+        sorted.getLayoutManager().findViewByPosition(0).findViewById(R.id.icon_delete).performClick();
+        // confirmed, and the rows dragged at once, while the cloud's answer waits on the main looper
+        Views.assertTappable(Views.dialog(main.getString(R.string.alert_delete)).findViewById(com.fenrofen.base.R.id.positiveButton)).performClick();
+        ((HomeDeviceSortAdapter) sorted.getAdapter()).onMove(0, 1);
+        FamilyCloud.await(() -> sorted.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(other, ((TextView) sorted.getLayoutManager().findViewByPosition(0).findViewById(R.id.device_name)).getText().toString());
     }
 }
