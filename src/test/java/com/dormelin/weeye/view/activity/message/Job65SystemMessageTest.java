@@ -1,11 +1,13 @@
 package com.dormelin.weeye.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
@@ -42,5 +44,20 @@ public class Job65SystemMessageTest {
         assertEquals("Porch", name.getText().toString());
         assertEquals(screen.getString(R.string.device_low_power_reminder), desc.getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.layout_load_failed).getVisibility());
+    }
+
+    /** A message of a type the list leaves out (1) is not listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void leftOutTypesAreNotListed() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("sysmsgleft");
+        s.cloud.cloud.getStore().addCatalogEntry("systemMessage",
+                "{\"msgId\":\"m3\",\"msgTypeID\":1,\"deviceName\":\"Hall\",\"imageUrl\":\"\"}");
+
+        SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.rv_alarm);
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.swipe_refresh_layout);
+        MsgCloudSession.await(() -> !refresh.isRefreshing() && list.getChildCount() == list.getAdapter().getItemCount());
+        assertNull("the left-out message is listed", Views.find(list, "Hall"));
     }
 }
