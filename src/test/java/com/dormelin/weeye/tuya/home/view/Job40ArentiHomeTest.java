@@ -140,8 +140,7 @@ public class Job40ArentiHomeTest {
         RecyclerView sorted = sort.findViewById(R.id.recyclerView);
         String other = ((TextView) sorted.getLayoutManager().findViewByPosition(1).findViewById(R.id.device_name)).getText().toString();
 
-        // the row layout gives the delete icon no image, so no size to touch: its click
-        sorted.getLayoutManager().findViewByPosition(0).findViewById(R.id.icon_delete).performClick();
+        Views.tap(sorted.getLayoutManager().findViewByPosition(0).findViewById(R.id.icon_delete));
         // confirmed, and the rows dragged at once, while the cloud's answer waits on the main looper
         Views.assertTappable(Views.dialog(main.getString(R.string.alert_delete)).findViewById(com.fenrofen.base.R.id.positiveButton)).performClick();
         ((HomeDeviceSortAdapter) sorted.getAdapter()).onMove(0, 1);
