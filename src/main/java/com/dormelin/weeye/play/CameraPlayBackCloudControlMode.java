@@ -775,6 +775,7 @@ public class CameraPlayBackCloudControlMode extends PlaybackCloudControlMode {
                         }
                     }
                 });
+        videoDayDisposables.add(getVideoDayDisposable);
     }
 
     public void postGetMinute() {

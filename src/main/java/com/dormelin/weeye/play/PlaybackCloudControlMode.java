@@ -850,7 +850,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
     }
 
     Disposable getVideoDayDisposable;
-    private final CompositeDisposable videoDayDisposables = new CompositeDisposable();
+    final CompositeDisposable videoDayDisposables = new CompositeDisposable();
 
     Observable<RequestVideoDayResult> requestVideoDay(String deviceid, int y, int m) {
         return Observable.create(new ObservableOnSubscribe<RequestVideoDayResult>() {
