@@ -483,7 +483,6 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
     private Disposable orderScerrnConnectStatus;
     private OrientationEventListener orientationEventListener;
     private int position;
-    private Thread scaleThread;
     private ButtomFullDialogView screenConnectStatusDialog;
     private ButtomFullDialogView stopPreviewDialog;
     public Disposable switchDisposable;
@@ -622,9 +621,6 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                 mSpan = 1 + ((mSpan - 1) / 7);
             }
 
-            if (scaleThread != null) {
-                scaleThread.interrupt();
-            }
             // Every scale event runs scaleRunnable once on this thread, so zoom updates are
             // applied one at a time.
             scaleRunnable.run();

@@ -131,8 +131,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -1155,7 +1153,6 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 			}
 		}
 		listener = null;
-		scaleExecutor.shutdown();
 		presenter.onDestroy();
 		((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NOTICE_ID);
 		stopProgressDialog();
@@ -1587,19 +1584,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 				// 缩小
 				mSpan = (mSpan - 1.0f) / 10 + 1.0f;
 			}
-			final float span = mSpan;
-			scaleExecutor.execute(() -> {
-				float scale = mScale * span;
-				if (scale > 8) {
-					scale = 8;
-				} else if (scale < 1) {
-					scale = 1;
-				}
-				mScale = scale;
-				if (presenter.getDeviceController() != null) {
-					presenter.getDeviceController().zoomVideo(scale);
-				}
-			});
+			scaleRunnable.run();
 			return false;
 		}
 
@@ -1613,8 +1598,6 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 
 		}
 	};
-	private Thread scaleThread;
-	private final ExecutorService scaleExecutor = Executors.newSingleThreadExecutor();
 	GestureDetector.SimpleOnGestureListener simpleOnGestureListener = new GestureDetector.SimpleOnGestureListener() {
 		@Override
 		public boolean onSingleTapConfirmed(MotionEvent e) {

@@ -793,7 +793,6 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
     private Dialog pwdDialog;
     private Disposable refreshCameraInfo;
     private ScaleRulePop scalePop;
-    private Thread scaleThread;
     private ButtomFullDialogView screenConnectStatusDialog;
     private AlarmMsgTypeSelectDialog sdAlarmMsgTypeSelectDialog;
     private SdAlarmMsgTypeSelectDialog smbAlarmMsgTypeSelectDialog;
@@ -995,7 +994,6 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
             }
             // Each scale event applies scaleRunnable with the current mSpan on this thread, so
             // zoom updates are applied one at a time.
-            if (scaleThread != null) scaleThread.interrupt();
             scaleRunnable.run();
             // Returning false means the detector never marks an event as handled, so
             // getScaleFactor() is measured from the span at gesture start, not from the previous

@@ -398,7 +398,6 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
     private String debugDeviceLog;
     private FenrofenIotController.DeviceOperationLogCallback logCallback;
 
-    private Thread scaleThread;
 
     @BindView(R2.id.expand_zoom_layout)
     protected ExpandableLayout expand_zoom_layout;
@@ -531,9 +530,6 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
 
             // Each scale event applies scaleRunnable with the current mSpan on this thread, so
             // zoom updates are applied one at a time.
-            if (scaleThread != null) {
-                scaleThread.interrupt();
-            }
             scaleRunnable.run();
             return false;
         }

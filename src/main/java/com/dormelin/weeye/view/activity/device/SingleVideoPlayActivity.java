@@ -560,7 +560,6 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
     private Disposable uiSwitchDisposable;
     public Disposable switchDisposable;
     private Disposable delayInitDisposable;
-    private Thread scaleThread;
     private ButtomFullDialogView stopPreviewDialog;
     private ButtomFullDialogView screenConnectStatusDialog;
     private TextView leftTv;
@@ -772,9 +771,6 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
 
             // Each scale event applies scaleRunnable with the current mSpan on this thread, so
             // zoom updates are applied one at a time.
-            if (scaleThread != null) {
-                scaleThread.interrupt();
-            }
             scaleRunnable.run();
             // Returning false keeps ScaleGestureDetector from updating its previous span.
             // getScaleFactor therefore stays relative to the start of the gesture, and each event
