@@ -40,10 +40,9 @@ class SceneHomeAdapter(
 ) :RecyclerView.Adapter<SceneHomeAdapter.ViewHolder>(){
     var radius=DensityUtil.dip2px(context,5f)
     /**
-     * Shrinks a card to 95% around its centre over 200 ms. Each tap starts its own copy with the
-     * same values.
+     * Shrinks a card to 95% around its centre over 200 ms. Each tap starts a new one.
      */
-    var animation = ScaleAnimation(1.0f, 0.95f, 1.0f, 0.95f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 200L }
+    private fun newAnimation() = ScaleAnimation(1.0f, 0.95f, 1.0f, 0.95f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 200L }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val entity=sceneBeans[position]
@@ -132,7 +131,7 @@ class SceneHomeAdapter(
             if(entity.conditions!=null&&entity.conditions?.size!=0){
                 return@setOnClickListener
             }
-            val tapAnimation = ScaleAnimation(1.0f, 0.95f, 1.0f, 0.95f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 200L }
+            val tapAnimation = newAnimation()
             it.startAnimation(tapAnimation)
             // Each tap has its own animation and listener, so the end callback acts on the row
             // that was tapped.
