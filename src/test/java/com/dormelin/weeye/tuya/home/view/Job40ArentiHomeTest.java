@@ -51,6 +51,32 @@ public class Job40ArentiHomeTest {
         return null;
     }
 
+    /** A new account holding two cameras, "Porch camera" and "Garage camera", and the alternate home opened on it. */
+    private static ArentiMainActivity mainWithTwoCameras(String account) throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register(account + System.nanoTime() + "@example.com");
+        for (String name : new String[]{"Porch camera", "Garage camera"}) {
+            FamilyCloud.addDevice(CloudTestSupport.camera("SN-40-" + System.nanoTime(), "{\"deviceName\":\"" + name + "\"}"));
+        }
+        CloudTestSupport.routeFromApplication();
+
+        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return main;
+    }
+
+    /** The list menu's Sort row, tapped on the home, and the sort screen it starts. */
+    private static HomeDeviceSortActivity openSort(ArentiMainActivity main, ArentiHomeFragment home) {
+        Views.tap(home.requireView().findViewById(R.id.iv_list_operation));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        assertTrue(Views.click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), main.getString(R.string.device_home_sort)));
+        HomeDeviceSortActivity sort = Robolectric.buildActivity(HomeDeviceSortActivity.class,
+                shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return sort;
+    }
+
     /** A new account's devices page says it has no devices and keeps its add button on the screen, which opens the add page. */
     @Test
     public void newAccountsDevicesPageAddsADevice() throws Exception {
@@ -73,15 +99,7 @@ public class Job40ArentiHomeTest {
 
     @Test
     public void devicesPageListsTheCameraAndTheScenesPageFollows() throws Exception {
-        FamilyCloud.start();
-        FamilyCloud.register("arentihome" + System.nanoTime() + "@example.com");
-        for (String name : new String[]{"Porch camera", "Garage camera"}) {
-            FamilyCloud.addDevice(CloudTestSupport.camera("SN-40-" + System.nanoTime(), "{\"deviceName\":\"" + name + "\"}"));
-        }
-        CloudTestSupport.routeFromApplication();
-
-        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ArentiMainActivity main = mainWithTwoCameras("arentihome");
         ArentiHomeFragment home = find(main.getSupportFragmentManager(), ArentiHomeFragment.class);
         HomeDeviceFragment devices = find(home.getChildFragmentManager(), HomeDeviceFragment.class);
         RecyclerView list = devices.requireView().findViewById(R.id.recyclerView);
@@ -96,13 +114,7 @@ public class Job40ArentiHomeTest {
         }
 
         // the list menu's Sort row opens the sort screen with the two cameras under its title
-        Views.tap(home.requireView().findViewById(R.id.iv_list_operation));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main.getApplication()).clearNextStartedActivities();
-        assertTrue(Views.click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), main.getString(R.string.device_home_sort)));
-        HomeDeviceSortActivity sort = Robolectric.buildActivity(HomeDeviceSortActivity.class,
-                shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeDeviceSortActivity sort = openSort(main, home);
         Views.assertOnScreen(Views.find(sort.getWindow().getDecorView(), main.getString(R.string.device_home_sort)));
         Views.assertOnScreen(Views.find(sort.getWindow().getDecorView(), main.getString(R.string.com_done)));
         RecyclerView sorted = sort.findViewById(R.id.recyclerView);
@@ -119,24 +131,11 @@ public class Job40ArentiHomeTest {
     /** On the sort screen a camera is deleted, and the rows are dragged before the cloud answers: the other camera's row is left. */
     @Test
     public void deleteThenDragOnTheSortScreenLeavesTheOtherCamera() throws Exception {
-        FamilyCloud.start();
-        FamilyCloud.register("arentisort" + System.nanoTime() + "@example.com");
-        for (String name : new String[]{"Porch camera", "Garage camera"}) {
-            FamilyCloud.addDevice(CloudTestSupport.camera("SN-40-" + System.nanoTime(), "{\"deviceName\":\"" + name + "\"}"));
-        }
-        CloudTestSupport.routeFromApplication();
-        ArentiMainActivity main = Robolectric.buildActivity(ArentiMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ArentiMainActivity main = mainWithTwoCameras("arentisort");
         ArentiHomeFragment home = find(main.getSupportFragmentManager(), ArentiHomeFragment.class);
         RecyclerView list = find(home.getChildFragmentManager(), HomeDeviceFragment.class).requireView().findViewById(R.id.recyclerView);
         FamilyCloud.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        Views.tap(home.requireView().findViewById(R.id.iv_list_operation));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main.getApplication()).clearNextStartedActivities();
-        assertTrue(Views.click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), main.getString(R.string.device_home_sort)));
-        HomeDeviceSortActivity sort = Robolectric.buildActivity(HomeDeviceSortActivity.class,
-                shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeDeviceSortActivity sort = openSort(main, home);
         RecyclerView sorted = sort.findViewById(R.id.recyclerView);
         String other = ((TextView) sorted.getLayoutManager().findViewByPosition(1).findViewById(R.id.device_name)).getText().toString();
 
