@@ -86,7 +86,7 @@ public class IntelligentDetectionForMultiActivity extends BaseActivity {
         // than recreated. When the activity is already finishing, an empty list is used, so
         // nothing is reused.
         List<Fragment> cacheFragments = !isFinishing() ?
-                getSupportFragmentManager().getFragments() : Collections.emptyList();
+                new ArrayList<>(getSupportFragmentManager().getFragments()) : Collections.emptyList();
         ArrayList<ClnInfo> clnInfos = FenrofenDeviceUtil.getClnInfo(cameraInfo);
         if (clnInfos.isEmpty()) {
             //双目机型：msc 中有 ptz2 大于 0 时显示云台镜头与固定镜头，否则显示镜头1与镜头2
@@ -123,18 +123,19 @@ public class IntelligentDetectionForMultiActivity extends BaseActivity {
                 ClnInfo clnInfo = clnInfos.get(i);
                 // Channel names outside 1 to 4 map to 0, which is not a string resource.
                 Integer cameraIndexName = getCameraIndexName(clnInfo);
-                titleResList.add(cameraIndexName);
                 List<BfcInfo> bfcInfoList = FenrofenDeviceUtil.getBfcInfoList(cameraInfo);
                 if (bfcInfoList.isEmpty()) {
+                    titleResList.add(cameraIndexName);
                     addFragment(IntelligentDetectionFragment.class, clnInfo.getvId(), cameraInfo, null, cacheFragments);
                 } else {
                     //多头多通道
                     for (int j = 0; j < bfcInfoList.size(); j++) {
                         BfcInfo bfcInfo = bfcInfoList.get(j);
                         Logger.e("dev", "getBfcInfoList = " + bfcInfo.toString());
-                        // Only bfc entries whose vId equals this channel's vId add a fragment. The
-                        // channel's title was added once above, whatever the number of matches.
+                        // Only bfc entries whose vId equals this channel's vId add a fragment. Each
+                        // match also adds this channel's title, so titles and fragments stay in step.
                         if (Objects.equals(clnInfo.getvId(), bfcInfo.getvId())) {
+                            titleResList.add(cameraIndexName);
                             addFragment(IntelligentDetectionFragment.class, clnInfo.getvId(), cameraInfo, bfcInfo, cacheFragments);
                         }
                     }
@@ -153,6 +154,7 @@ public class IntelligentDetectionForMultiActivity extends BaseActivity {
         for (Fragment cacheFragment : cacheFragments) {
             if (cacheFragment.getClass() == classType) {
                 fragInstance = cacheFragment;
+                cacheFragments.remove(cacheFragment);
                 break;
             }
         }
