@@ -138,7 +138,10 @@ public class JingleUnbindChannelActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(int errorCode, String errorMsg) {
-
+                    // The removal itself succeeded, so the checked channels leave the list here.
+                    adapter.getItemList().removeIf(CameraInfo::isCheck);
+                    adapter.notifyDataSetChanged();
+                    btn_delete.setEnabled(false);
                 }
             });
         } else {
