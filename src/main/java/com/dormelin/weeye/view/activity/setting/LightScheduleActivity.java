@@ -49,6 +49,9 @@ public class LightScheduleActivity extends BaseActivity implements
     private TimeSetPop mStartTimePop;
     private TimeSetPop mEndTimePop;
     private boolean hasShow = false;
+    private int mPrevScheduleEnable;
+    private String mPrevScheduleFrom;
+    private String mPrevScheduleTo;
 
     @Inject
     LightSchedulePresenter presenter;
@@ -169,6 +172,7 @@ public class LightScheduleActivity extends BaseActivity implements
 
     @Override
     public void showSetFlightSchedule(boolean success) {
+        if (!success) restoreFlightSchedule();
         // hasShow is only set by the exit dialog. In that case the save came from "OK" and the
         // result closes the screen instead of showing a toast.
         if (hasShow) {
@@ -227,9 +231,21 @@ public class LightScheduleActivity extends BaseActivity implements
         DeviceParams cacheDeviceParams = presenter.getCacheDeviceParams();
         if (cacheDeviceParams == null) return;
         FlightParams flightParams = cacheDeviceParams.flightParams;
+        mPrevScheduleEnable = flightParams.getScheduleEnable();
+        mPrevScheduleFrom = flightParams.getScheduleFrom();
+        mPrevScheduleTo = flightParams.getScheduleTo();
         flightParams.setScheduleEnable(sb_light.isChecked() ? 1 : 0);
         flightParams.setScheduleFrom(text_start_time.getText().toString());
         flightParams.setScheduleTo(text_end_time.getText().toString());
         presenter.setFlightSchedule(flightParams);
+    }
+
+    private void restoreFlightSchedule() {
+        DeviceParams cacheDeviceParams = presenter.getCacheDeviceParams();
+        if (cacheDeviceParams == null) return;
+        FlightParams flightParams = cacheDeviceParams.flightParams;
+        flightParams.setScheduleEnable(mPrevScheduleEnable);
+        flightParams.setScheduleFrom(mPrevScheduleFrom);
+        flightParams.setScheduleTo(mPrevScheduleTo);
     }
 }
