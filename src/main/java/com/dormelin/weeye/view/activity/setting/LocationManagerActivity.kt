@@ -42,6 +42,11 @@ class LocationManagerActivity : BaseActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun initView() {
         super.initView()
         setTitle(resources.getString(R.string.com_camera_setting_location_management))
@@ -88,6 +93,7 @@ class LocationManagerActivity : BaseActivity() {
             val bundle = Bundle()
             // Requires cameraInfo to be set. The receiver gets a list under the same "cameraInfo"
             // key.
+            cameraInfoList.clear()
             cameraInfoList.add(cameraInfo!!)
             bundle.putSerializable("cameraInfo", cameraInfoList as Serializable)
             // An empty id, not a missing key, is passed when the device has no family or room.
@@ -116,6 +122,8 @@ class LocationManagerActivity : BaseActivity() {
      * Matches the device by deviceID across every room of every family.
      */
     fun setUiData(familyList: List<FenrofenFamily>) {
+        fenrofenFamily = null
+        fenrofenRoom = null
         for (family in familyList) {
             for (room in family.roomList) {
                 for (deviceParams in room.roomDeviceList) {
@@ -123,7 +131,7 @@ class LocationManagerActivity : BaseActivity() {
                         fenrofenFamily = family
                         fenrofenRoom = room
                         // Leaves only the device loop; later rooms and families are still scanned,
-                        // so the last match wins. A previous match is kept when nothing matches.
+                        // so the last match wins. Both stay null when nothing matches.
                         break
                     }
                 }
