@@ -129,6 +129,14 @@ public class LockAddUserActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Ends the subscription so a later EventFinish no longer reaches this destroyed activity.
