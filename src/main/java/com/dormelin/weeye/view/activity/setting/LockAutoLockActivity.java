@@ -115,6 +115,14 @@ public class LockAutoLockActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (autoLockDTO != null) {
+            outState.putSerializable("5005", autoLockDTO);
+        }
+    }
+
+    @Override
     public void initView() {
         super.initView();
         setTitle(getString(R.string.device_auto_lock));
@@ -346,8 +354,11 @@ public class LockAutoLockActivity extends BaseActivity {
                 // needSave set. With back set, the screen still closes.
                 dismissLoading();
                 //设置失败
-                setAutoView(autoLockDTO.getEnable(), autoLockDTO.getInterval(),
-                        autoLockDTO.getStartDaily(), autoLockDTO.getEndDaily());
+                mEnable = autoLockDTO.getEnable();
+                mInterval = autoLockDTO.getInterval() == 0 ? 5 : autoLockDTO.getInterval();
+                mStartDaily = !TextUtils.isEmpty(autoLockDTO.getStartDaily()) ? autoLockDTO.getStartDaily() : "00:00";
+                mEndDaily = !TextUtils.isEmpty(autoLockDTO.getEndDaily()) ? autoLockDTO.getEndDaily() : "00:00";
+                setAutoView(mEnable, mInterval, mStartDaily, mEndDaily);
                 showToast(errorMsg);
                 needSave = true;
                 if (back) {
