@@ -94,6 +94,12 @@ public class LockFastUnlockActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("5006", fastMode);
+    }
+
+    @Override
     public void finish() {
         // RESULT_OK is returned only if at least one change succeeded, so the caller can tell
         // whether anything was saved.
