@@ -76,7 +76,7 @@ public class LockLockedActivity extends BaseActivity {
             setLocked(status);
         });
 
-        // Subscribed here and disposed in finish(). Observing on the main thread lets the handler
+        // Subscribed here and disposed in finish() or onDestroy(). Observing on the main thread lets the handler
         // update views directly.
         lockMqttDisposable = RxBus.getInstance().toObservable(LockMqttMessageBean.class)
                 .subscribeOn(Schedulers.io())
@@ -175,5 +175,13 @@ public class LockLockedActivity extends BaseActivity {
             lockMqttDisposable.dispose();
         }
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lockMqttDisposable != null && !lockMqttDisposable.isDisposed()) {
+            lockMqttDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
