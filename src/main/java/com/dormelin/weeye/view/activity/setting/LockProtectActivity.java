@@ -100,7 +100,7 @@ public class LockProtectActivity extends BaseActivity {
             settingRetryItemInfoList.add(settingItemInfo);
         }
         // Stored values below 3, including an unset 0, fall back to index 2, which is 5 attempts.
-        if(lockControlProtect.getAttempts()==0 || lockControlProtect.getAttempts() <3)
+        if(lockControlProtect == null || lockControlProtect.getAttempts()==0 || lockControlProtect.getAttempts() <3)
             settingRetryItemInfo = settingRetryItemInfoList.get(2);
         else
             settingRetryItemInfo = settingRetryItemInfoList.get(lockControlProtect.getAttempts()-3);
@@ -130,7 +130,7 @@ public class LockProtectActivity extends BaseActivity {
         settingLockDownTimeItemInfoList.add(settingItemInfo4);
         // Zero falls back to index 1 (3 minutes). A non-zero value other than 1, 3, 5 or 10 keeps
         // the empty SettingItemInfo created above.
-        if(lockControlProtect.getLockdowntime()==0)
+        if(lockControlProtect == null || lockControlProtect.getLockdowntime()==0)
             settingLockDownTimeItemInfo = settingLockDownTimeItemInfoList.get(1);
         else
             for(int i = 0;i < settingLockDownTimeItemInfoList.size() ; i ++){
@@ -139,6 +139,14 @@ public class LockProtectActivity extends BaseActivity {
                     settingLockDownTimeItemInfo = itemInfo;
             }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (lockControlProtect != null) {
+            outState.putSerializable("5004", lockControlProtect);
+        }
     }
 
     @Override
@@ -281,16 +289,19 @@ public class LockProtectActivity extends BaseActivity {
                 setProtectView(enable,settingRetryItemInfo.getValue(),settingLockDownTimeItemInfo.getValue());
                 // lockControlProtect mirrors the last saved state; onError redraws the view from
                 // it.
-                lockControlProtect.setEnable(enable);
-                lockControlProtect.setAttempts(settingRetryItemInfo.getValue());
-                lockControlProtect.setLockdowntime(settingLockDownTimeItemInfo.getValue());
+                if (lockControlProtect != null) {
+                    lockControlProtect.setEnable(enable);
+                    lockControlProtect.setAttempts(settingRetryItemInfo.getValue());
+                    lockControlProtect.setLockdowntime(settingLockDownTimeItemInfo.getValue());
+                }
             }
 
             @Override
             public void onError(int code, String msg) {
                 dismissLoading();
                 // Puts the switch and labels back to the last saved values after a failed save.
-                setProtectView(lockControlProtect.getEnable(),lockControlProtect.getAttempts(),lockControlProtect.getLockdowntime());
+                if (lockControlProtect != null)
+                    setProtectView(lockControlProtect.getEnable(),lockControlProtect.getAttempts(),lockControlProtect.getLockdowntime());
                 showToast(msg);
             }
         });
