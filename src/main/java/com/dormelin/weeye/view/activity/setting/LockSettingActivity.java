@@ -251,6 +251,10 @@ public class LockSettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // Request 103 makes the screen reload the common config on return, and 104 reloads the
         // lock status. The correct-time row opens no screen.
+        int id = view.getId();
+        if (lockSetConfig == null && (id == R.id.rl_lock_protect || id == R.id.rl_transit_password || id == R.id.rl_fast_unlock || id == R.id.rl_auto_lock)) {
+            return;
+        }
         if (view.getId() == R.id.rl_lock_protect) {
             bundle.putSerializable("5004", lockSetConfig.getLockControlProtect());
             start2ActivityForResult(LockProtectActivity.class, bundle, 103);
