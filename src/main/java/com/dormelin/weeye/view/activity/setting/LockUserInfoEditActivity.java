@@ -60,7 +60,7 @@ public class LockUserInfoEditActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        if (savedInstanceState!=null){
+        if (savedInstanceState!=null && savedInstanceState.containsKey("LockUserDetail")){
             bundle = savedInstanceState;
         }else {
             bundle = getIntent().getExtras();
