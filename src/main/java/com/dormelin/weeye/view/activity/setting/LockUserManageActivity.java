@@ -57,6 +57,9 @@ public class LockUserManageActivity extends BaseActivity implements LockUserMana
         initRefreshListener();
         // 添加
         tvAdd.setOnClickListener(view -> {
+            if (bundle == null) {
+                return;
+            }
             bundle.putInt("type", 2);
             ARouterUtil.goActivity("/app/activity/setting/LockAddUserActivity", bundle);
         });
