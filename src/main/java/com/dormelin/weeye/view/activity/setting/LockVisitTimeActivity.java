@@ -128,14 +128,20 @@ public class LockVisitTimeActivity extends BaseActivity {
         // A restored state takes priority over the launch extras. Either way this bundle is read
         // at once and later written to and forwarded, so it must be present when the activity
         // starts.
-        if (savedInstanceState != null) {
-            bundle = savedInstanceState;
+        if (savedInstanceState != null && savedInstanceState.getBundle("bundle") != null) {
+            bundle = savedInstanceState.getBundle("bundle");
         } else {
             bundle = getIntent().getExtras();
         }
         initData(savedInstanceState);
 
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("bundle", bundle);
     }
 
     @Override
@@ -627,8 +633,8 @@ public class LockVisitTimeActivity extends BaseActivity {
         }
         // The daily window is only checked when start and end fall on the same day. There the
         // daily start must be strictly before the daily end, so "09:00" to "09:00" is rejected. An
-        // empty end date or two different days skip this check.
-        if (TextUtils.isEmpty(end_date) || !startDate.equals(end_date)) {
+        // empty end date, two different days or mode 1 skip this check.
+        if (authority == 1 || TextUtils.isEmpty(end_date) || !startDate.equals(end_date)) {
             if (isUpdateUser) {
                 updateUser();
             } else {
