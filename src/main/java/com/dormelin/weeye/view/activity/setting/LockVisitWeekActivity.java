@@ -48,6 +48,7 @@ public class LockVisitWeekActivity extends BaseActivity {
         }
 
         if (null == this.bundle) {
+            weekly = -1;
             return;
         }
         // weekly is a bitmask with bit 0 for Sunday, matching index 0 of mWeekCheck. It is -1 when
