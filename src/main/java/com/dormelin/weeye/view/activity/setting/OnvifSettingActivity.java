@@ -272,10 +272,10 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
         setSwitch(switchOnvif, deviceParams.getOnvifEnable() == 1);
         String tempAddr;
         if (!TextUtils.isEmpty(deviceParams.getOnvifUrl())) {
-            int start = deviceParams.getOnvifUrl().indexOf("//") + 2;
+            int start = deviceParams.getOnvifUrl().indexOf("//");
             int end = deviceParams.getOnvifUrl().indexOf(":8000");
             tempAddr = start < 0 || end < 0 ? deviceParams.getOnvifUrl() :
-                    deviceParams.getOnvifUrl().substring(start, end);
+                    deviceParams.getOnvifUrl().substring(start + 2, end);
         } else {
             tempAddr = deviceParams.getOnvifUrl();
         }
