@@ -139,9 +139,14 @@ class PetAlbumInfoActivity : BaseActivity() {
             // If the file is absent, setDataSource throws and the cover stays empty.
             val bitmap = media.getFrameAtTime(1)
             ivShareVideoGuide.setImageBitmap(bitmap)
-            media.release()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                media.release()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
