@@ -66,9 +66,10 @@ class PetAlbumTipActivity : BaseActivity() {
             media.setDataSource(videoPath)
             val bitmap = media.getFrameAtTime(1)
             ivShareVideoGuide.setImageBitmap(bitmap)
-            media.release()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            media.release()
         }
     }
 
