@@ -76,11 +76,11 @@ class PetDetectionActivity : BaseActivity() {
     private fun showPetAlarm(isSuccess: Boolean) {
         dismissLoading()
         if (isSuccess) {
-            // On success the switch is redrawn from deviceParams.petAlarmEnable. On failure it
-            // keeps the state the user set.
+            // In both cases the switch is redrawn from deviceParams.petAlarmEnable.
             initStatus()
             showToast(getString(R.string.toast_set_success))
         } else {
+            initStatus()
             showToast(getString(R.string.toast_setting_fail))
         }
     }
