@@ -194,7 +194,9 @@ class PetLightSettingActivity : BaseActivity() {
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                showSetSuccessToast(false)
+                if (!isFinishing && !isViewClose){
+                    showSetSuccessToast(false)
+                }
             }
         })
     }
@@ -274,7 +276,8 @@ class PetLightSettingActivity : BaseActivity() {
         // get(0) usable.
         try {
             val jsonArray = BaseJSONArray(listString)
-            return JsonUtil.getSleepTimeInfos(jsonArray)
+            val parsedList = JsonUtil.getSleepTimeInfos(jsonArray)
+            if (parsedList.isNotEmpty()) return parsedList
         } catch (e: Exception) {
             e.printStackTrace()
         }
