@@ -44,6 +44,7 @@ public class PetVlogActivity extends BaseActivity {
     private CameraInfo cameraInfo;
     private long timeAlbumDate;
     private final Calendar month = Calendar.getInstance();
+    private int loadSeq;
     private TextView tvMonth;
     private TextView tvEmpty;
     private JzvdStd jzVideo;
@@ -128,6 +129,7 @@ public class PetVlogActivity extends BaseActivity {
     }
 
     private void loadVlogs() {
+        final int seq = ++loadSeq;
         String yearMonth = new SimpleDateFormat("yyyyMM", Locale.US).format(month.getTime());
         tvMonth.setText(new SimpleDateFormat("yyyy/MM", Locale.getDefault()).format(month.getTime()));
         showLoading();
@@ -135,7 +137,7 @@ public class PetVlogActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 runOnUiThread(() -> {
-                    if (isViewClose()) return;
+                    if (isViewClose() || seq != loadSeq) return;
                     dismissLoading();
                     vlogList.clear();
                     VlogListBean bean = TextUtils.isEmpty(result) ? null : GsonUtil.fromJson(result, VlogListBean.class);
@@ -164,8 +166,12 @@ public class PetVlogActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 runOnUiThread(() -> {
-                    if (isViewClose()) return;
+                    if (isViewClose() || seq != loadSeq) return;
                     dismissLoading();
+                    vlogList.clear();
+                    adapter.notifyDataSetChanged();
+                    tvEmpty.setVisibility(View.VISIBLE);
+                    Jzvd.releaseAllVideos();
                     showRequestErrorDesc(code);
                 });
             }
