@@ -207,7 +207,7 @@ public class PirActivity extends BaseActivity implements PirContract.View {
         layoutHuman.setVisibility(FenrofenDeviceUtil.isSupportHumanTrack(cameraInfo) ? View.VISIBLE : View.GONE);
         layout_pet_alarm.setVisibility(FenrofenDeviceUtil.isSupportPetUI(cameraInfo) ? View.VISIBLE : View.GONE);
         layoutRemoveProtectAlert.setVisibility(FenrofenDeviceUtil.isSupportTamperAlarm(cameraInfo) ? View.VISIBLE : View.GONE);
-        boolean flight = FenrofenDeviceUtil.isSupportDoublePir(cameraInfo);
+        boolean flight = FenrofenDeviceUtil.isSupportLightSetting(cameraInfo);
         layoutLinkedLighting.setVisibility(flight ? View.VISIBLE : View.GONE);
         layoutFlight3t.setVisibility(flight ? View.VISIBLE : View.GONE);
         layoutSoundLight.setVisibility(FenrofenDeviceUtil.isSupportSirenAlarm(cameraInfo) ? View.VISIBLE : View.GONE);
