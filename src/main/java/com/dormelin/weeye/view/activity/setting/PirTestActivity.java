@@ -341,6 +341,8 @@ public class PirTestActivity extends BaseActivity implements PirContract.View {
                             }
                             if (code == -25) {
                                 sendOnlinePir(status);
+                            } else {
+                                dismissLoading();
                             }
                         }
                     });
@@ -365,6 +367,8 @@ public class PirTestActivity extends BaseActivity implements PirContract.View {
                             }
                             if (code == -25) {
                                 sendOnlinePir(status);
+                            } else {
+                                dismissLoading();
                             }
                         }
                     });
@@ -510,7 +514,7 @@ public class PirTestActivity extends BaseActivity implements PirContract.View {
             if (progress <= i * 100 / maxLevel) {
                 seekBarPirSensitivity.setProgress(100 / (maxLevel - 1) * (i - 1));
                 int newProgress = seekBarPirSensitivity.getProgress();
-                int index = newProgress * (maxLevel - 1) / 100;
+                int index = i - 1;
                 if (index < maxLevel) {
                     showLoading();
                     setPirLevel(presenter.getSettingItemInfoList().get(index).getValue());
@@ -591,12 +595,12 @@ public class PirTestActivity extends BaseActivity implements PirContract.View {
     }
 
     public void sendPir(int level) {
-        // The level is stored before the request, so stopping the test caches it even if the
-        // device call fails.
-        this.pirDetSensitivity = level;
+        // The level is stored only once the device accepts it, so stopping the test caches the
+        // last applied level.
         FenrofenUser.getInstance().setPirDetectionSensitivity2(level, new ISetDeviceParamsCallback() {
             @Override
             public void onSuccess() {
+                pirDetSensitivity = level;
                 dismissLoading();
                 isViewClose();
             }
@@ -605,6 +609,11 @@ public class PirTestActivity extends BaseActivity implements PirContract.View {
             public void onFailed(int errorCode, String errorMsg) {
                 dismissLoading();
                 isViewClose();
+                if (FenrofenDeviceUtil.isSupportMultiLevelPir(cameraInfo)) {
+                    showSetPirLevel(false);
+                } else {
+                    showSetPirSensitivity(false);
+                }
             }
         });
     }
