@@ -205,7 +205,7 @@ public class PlayCareActivity extends BaseActivity implements View.OnClickListen
                                 showLoading();
                                 setBabyMusicSoothes(isChecked ? 1 : 0);
                             }
-                        } else {
+                        } else if (buttonView.isEnabled()) {
                             FenrofenUser.getInstance().getSDCardInfo(new ISDCardInfoCallback() {
                                 @Override
                                 public void onSuccess(SDCardInfo sdCardInfo) {
@@ -349,6 +349,7 @@ public class PlayCareActivity extends BaseActivity implements View.OnClickListen
     public void switchSoundEnable(int enable) {
         DeviceParams deviceParams = getCachedDeviceParams();
         if (deviceParams == null) {
+            dismissLoading();
             return;
         }
         // Sends the cached sensitivity together with the new enable flag, so toggling does not
@@ -420,7 +421,7 @@ public class PlayCareActivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-            if (deviceParams.getSoundDetEnable() == 1) {
+            if (deviceParams.getSoundDetEnable() == 1 && CustomUiManager.getSoundDetectionEnable(this) == 1 && cameraInfo.getDcb() > 0) {
                 layout_sensitivity.setVisibility(View.VISIBLE);
             } else {
                 layout_sensitivity.setVisibility(View.GONE);
@@ -498,6 +499,7 @@ public class PlayCareActivity extends BaseActivity implements View.OnClickListen
     public void setSoundSensitivity(final SettingItemInfo info) {
         DeviceParams deviceParams = getCachedDeviceParams();
         if (deviceParams == null) {
+            dismissLoading();
             return;
         }
         // Keeps the cached enable flag and changes only the sensitivity. switchSoundEnable does
