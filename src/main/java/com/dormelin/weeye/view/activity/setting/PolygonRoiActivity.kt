@@ -397,6 +397,8 @@ class PolygonRoiActivity : BaseActivity(), SingleVideoPlayContract.View, OnChang
                     pointsObject.put("type", 1)
                 }
             }
+            val viewWidth = if (polygonView.width > 0) polygonView.width else (Constant.width * ratio).toInt()
+            val viewHeight = if (polygonView.height > 0) polygonView.height else Constant.width
             val pointsArray = JSONArray()
             for (j in polygon.points.indices) {
                 Logger.i(
@@ -404,17 +406,17 @@ class PolygonRoiActivity : BaseActivity(), SingleVideoPlayContract.View, OnChang
                 )
                 // This converts back to whole percentages of the view size, rounding half up. For
                 // example, x = 480 in a 1920-wide view gives 25, and 961 gives 50.05, which rounds
-                // to 50. It divides by the view's width and height, so the view must have been
-                // laid out.
+                // to 50. It divides by the view's width and height, or by the loading frame size
+                // when the view has not been laid out.
                 pointsArray.put(
-                    BigDecimal(java.lang.String.valueOf(polygon.points[j].x / polygonView.width * 100))
+                    BigDecimal(java.lang.String.valueOf(polygon.points[j].x / viewWidth * 100))
                         .setScale(
                             0,
                             RoundingMode.HALF_UP
                         )
                 )
                 pointsArray.put(
-                    BigDecimal(java.lang.String.valueOf(polygon.points[j].y / polygonView.height * 100)).setScale(
+                    BigDecimal(java.lang.String.valueOf(polygon.points[j].y / viewHeight * 100)).setScale(
                         0,
                         RoundingMode.HALF_UP
                     )
@@ -712,9 +714,8 @@ class PolygonRoiActivity : BaseActivity(), SingleVideoPlayContract.View, OnChang
         iv_x!!.setOnClickListener { ll_detection!!.visibility = View.GONE }
         // 当前页对应的区域列表
         polygonListCurrent = if (isMultiCamera()) {
-            // The page chosen by frameSelect above decides which parsed list fills the first-page
-            // area row.
-            if (pageIndex == 0) polygonListStart else polygonListEnd
+            // The first-page area row always holds the first lens's areas, whichever page is shown.
+            polygonListStart
         } else {
             polygonList
         }
