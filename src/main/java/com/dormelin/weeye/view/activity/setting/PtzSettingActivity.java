@@ -237,7 +237,7 @@ public class PtzSettingActivity extends BaseActivity implements View.OnClickList
         }
 
         if(FenrofenDeviceUtil.isSupportLinkageSetting(cameraInfo)){
-            layout_linkage_setting.setVisibility(View.GONE);
+            layout_linkage_setting.setVisibility(View.VISIBLE);
         }else {
             layout_linkage_setting.setVisibility(View.GONE);
         }
