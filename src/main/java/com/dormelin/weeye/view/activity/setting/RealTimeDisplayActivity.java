@@ -152,6 +152,8 @@ public class RealTimeDisplayActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // With no camera info the views were never bound in initView.
+        if (null == cameraInfo) return;
         File file = FileUtil.getLocalSnapshotFile(cameraInfo.getSnNum());
         String path = "";
         if (file != null && file.exists()) {
