@@ -80,7 +80,7 @@ public class RealTimeVideoFrameRateActivity extends BaseActivity {
         tv_des.setVisibility(View.VISIBLE);
         tv_des.setText(getString(R.string.com_real_time_video_frame_rate_des));
         // index is the entry that matches the cached frame rate, or 0 if none matches.
-        itemSelectAdapter = new ItemSelectAdapter(this, settingItemInfoList.get(index));
+        itemSelectAdapter = new ItemSelectAdapter(this, settingItemInfoList.isEmpty() ? null : settingItemInfoList.get(index));
         itemSelectAdapter.setItemType(1);
         recyclerView.setAdapter(itemSelectAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
