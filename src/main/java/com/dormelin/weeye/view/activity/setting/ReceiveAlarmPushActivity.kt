@@ -192,9 +192,8 @@ class ReceiveAlarmPushActivity : BaseActivity() {
                 if (isViewClose()) return
                 dismissLoading()
                 showToast(R.string.toast_setting_fail)
-                // The main switch's state sets the failed switch, so for the main switch this
-                // flips it back to where it was before the tap.
-                buttonView.isChecked = !binding.switchAlarmPush.isChecked
+                // The failed switch is flipped back to where it was before the tap.
+                setSwitch(buttonView, !buttonView.isChecked)
             }
         })
     }
@@ -235,7 +234,7 @@ class ReceiveAlarmPushActivity : BaseActivity() {
     private fun getAiProjects() {
         // Only the eat and no-eat rows depend on the AI package, so skip the request when the
         // camera has neither.
-        if (cameraInfo!!.eat <=0 && cameraInfo!!.mmn <= 0) return
+        if (cameraInfo == null || cameraInfo!!.eat <=0 && cameraInfo!!.mmn <= 0) return
         FenrofenUser.getInstance().getAiProjects(cameraInfo!!.deviceID, object : IStringResultCallback {
             override fun onSuccess(string: String?) {
                 val jsonObject = BaseJSONObject(string)
