@@ -94,7 +94,10 @@ public class RecordingDurationActivity extends BaseActivity {
         DeviceParams deviceParamsCache = FenrofenUser.getInstance().getCachedDeviceParams();
         // No request is sent without cached params, because the record type has to be sent back
         // unchanged.
-        if (null == deviceParamsCache) return;
+        if (null == deviceParamsCache) {
+            dismissLoading();
+            return;
+        }
 
         // Only the duration changes. The cached record type is passed through as it is.
         FenrofenUser.getInstance().setPlaybackRecordVideo(deviceParamsCache.getSdRecordType(), info.getValue(), new ISetDeviceParamsCallback() {
