@@ -133,9 +133,10 @@ class RemainGrainDetectInfoActivity : BaseActivity() {
             // absent, the cover stays empty and the error is only printed.
             val frameAtTime = media.getFrameAtTime(1)
             ivShareVideoGuide.setImageBitmap(frameAtTime)
-            media.release()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            media.release()
         }
     }
 
@@ -144,7 +145,7 @@ class RemainGrainDetectInfoActivity : BaseActivity() {
         cameraInfo = intent.extras!!.getSerializable("cameraInfo") as CameraInfo?
         if (cameraInfo != null) return cameraInfo
         else {
-            val cameraInfo = FenrofenUser.getInstance().getCameraInfo()
+            cameraInfo = FenrofenUser.getInstance().getCameraInfo()
             if (cameraInfo != null) return cameraInfo
             else return null
         }
