@@ -281,6 +281,8 @@ public class SdCardActivity extends BaseActivity implements SdCardContract.View 
                 // The early return skips the adapter, click listeners and initStatus(), so the
                 // rest of this method and itemSelectAdapter exist only on the other paths.
                 layoutRecordMethod.setVisibility(View.GONE);
+                // initStatus() is skipped, so the master toggle is enabled here.
+                switchRecordToggle.setEnabled(true);
                 return;
             }
         }
@@ -462,7 +464,7 @@ public class SdCardActivity extends BaseActivity implements SdCardContract.View 
             start2Activity(BatteryManagerTotalActivity.class, bundle);
         }else if (FenrofenDeviceUtil.isSupportPir(cameraInfo)){
             start2Activity(PirActivity.class, bundle);
-        }else if (FenrofenDeviceUtil.isSupportPir(cameraInfo)){
+        }else if (FenrofenDeviceUtil.isSupportMotion(cameraInfo)){
             start2Activity(MotionActivity.class, bundle);
         }
     }
@@ -487,6 +489,9 @@ public class SdCardActivity extends BaseActivity implements SdCardContract.View 
         // The master toggle overrides allModeStatus(): while recording is disabled, both mode
         // switches stay disabled.
         if (layoutRecordToggle.getVisibility() == View.VISIBLE) {
+            if (status != 0){
+                switchRecordToggle.setEnabled(true);
+            }
 
             if (deviceParams.getSdRecordEnable() < 1){
                 switchDayRecord.setEnabled(false);
@@ -605,7 +610,7 @@ public class SdCardActivity extends BaseActivity implements SdCardContract.View 
         layoutFormatSd.setVisibility(View.VISIBLE);
         if(success){
             SDCardInfo sdCardInfo = presenter.getSdCardInfo();
-            int status = sdCardInfo.getSdStatus();
+            status = sdCardInfo.getSdStatus();
             String capacity = sdCardInfo.getSdCapacity();
             String remainingCapacity = sdCardInfo.getSdRemainingCapacity();
             tv_capacity.setText(capacity);
@@ -1032,6 +1037,7 @@ public class SdCardActivity extends BaseActivity implements SdCardContract.View 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("cameraInfo", presenter.cameraInfo);
+        intent.putExtras(bundle);
         if(presenter.getCameraInfo().getDevTypeID() == 3){
             intent.setClass(this, IntelligenceCareActivity.class);
             startActivityForResult(intent, 65);
