@@ -295,8 +295,8 @@ class SetMultiViewModel : ViewModel() {
      * 只修改当前设备对应 vId 的配置
      */
     private fun setConfigForType(pairConfigBean: PairConfigBean, configType: String, value: Int) {
-        // With no cameraInfo from the bundle, no entry is edited and the unmodified list is still
-        // sent. The getCameraInfo fallback is not used here.
+        // With no cameraInfo from the bundle, the getCameraInfo fallback is used.
+        val cameraInfo: CameraInfo? = getCameraInfo()
         if (cameraInfo != null) {
             if (FenrofenDeviceUtil.hasBfc2(cameraInfo!!)) {
                 // For hasBfc2 devices the target entry is chosen by the vId in
