@@ -120,7 +120,8 @@ public class SetPassword2Activity extends BaseActivity {
         isReset = bundle.getBoolean("isReset", false);
 
         cameraInfo = FenrofenUser.getInstance().getCameraInfo();
-        snNum = cameraInfo.getSnNum();
+        if (cameraInfo != null)
+            snNum = cameraInfo.getSnNum();
 
         if(isReset){
             setTitle(getString(R.string.user_change_password));
