@@ -160,6 +160,19 @@ public class SetPasswordActivity extends BaseActivity {
 
     private void setRePwd(String pwdOldTxt, String newPwd){
         showLoading();
+        if (controller != null) {
+            controller.stopConnect(new FenrofenDeviceListener() {
+                @Override
+                public void onSuccess(String successMsg) {
+
+                }
+
+                @Override
+                public void onFailed(String errorMsg) {
+
+                }
+            });
+        }
         controller = new FenrofenDeviceController(cameraInfo);
         controller.startConnect(pwdOldTxt, new FenrofenDeviceListener() {
             @Override
@@ -184,9 +197,12 @@ public class SetPasswordActivity extends BaseActivity {
                         Message msg = Message.obtain();
                         msg.what = MSG_CONNECT_FAILED;
                         mEventHandler.sendMessage(msg);
+                    } else {
+                        runOnUiThread(() -> showToast(getString(R.string.toast_setting_fail)));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> showToast(getString(R.string.toast_setting_fail)));
                 }
             }
 
