@@ -77,7 +77,7 @@ class TimeZoneSettingActivity : BaseActivity() {
      * offset leaves the label unchanged.
      */
     private fun setZoneText(time: String) {
-        val reg = "-?[0-9]{1,2}:[0-9]{2}"
+        val reg = "[0-9]{1,2}:[0-9]{2}"
         val pattern = Pattern.compile(reg)
         val matcher = pattern.matcher(time)
         val result: MutableList<String> = ArrayList()
