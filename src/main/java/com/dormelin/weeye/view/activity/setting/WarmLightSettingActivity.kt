@@ -25,6 +25,7 @@ class WarmLightSettingActivity : BaseActivity() {
     private lateinit var binding: ActivityWarmLightSettingBinding
     var cameraInfo: CameraInfo? = null
     var deviceParams: DeviceParams? = null
+    private var isRefreshingMode = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWarmLightSettingBinding.inflate(layoutInflater)
@@ -135,6 +136,7 @@ class WarmLightSettingActivity : BaseActivity() {
         )
         binding.rbBreath.text = tvBreath
         binding.rgLightingMode.setOnCheckedChangeListener { _, checkedId ->
+            if (isRefreshingMode) return@setOnCheckedChangeListener
             showLoading()
             // Mode 0 is always-on and 2 is breathing, the same values refreshMode reads; any other
             // id falls back to 0.
@@ -217,6 +219,7 @@ class WarmLightSettingActivity : BaseActivity() {
 
     private fun refreshMode() {
         deviceParams?.let {
+            isRefreshingMode = true
             when (it.rgbLightMode) {
                 0 -> {//常亮
                     binding.rbAlways.isChecked = true
@@ -225,6 +228,7 @@ class WarmLightSettingActivity : BaseActivity() {
                     binding.rbBreath.isChecked = true
                 }
             }
+            isRefreshingMode = false
         }
     }
 
