@@ -80,7 +80,7 @@ class WifiConnectActivity : BaseActivity() {
             val text = binding.pwdEt.text //将光标移至文字末尾
             if (text != null) Selection.setSelection(text as Spannable?, text.length)
         } else {
-            binding.pwdEt.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD //设置edittext里显示的为明文
+            binding.pwdEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD //设置edittext里显示的为明文
             val text = binding.pwdEt.text
             if (text != null) Selection.setSelection(text as Spannable?, text.length)
             binding.tvPwdChk.setImageResource(com.elvifen.module_add_device.R.drawable.ic_add_device_set_wifi_pwd_see)
