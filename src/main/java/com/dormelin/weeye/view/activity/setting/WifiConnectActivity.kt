@@ -35,6 +35,7 @@ class WifiConnectActivity : BaseActivity() {
         super.initView()
         setToolBarColorWhite()
         title?.text = "WiFi " + getString(R.string.com_connect)
+        intent.getStringExtra("ssid")?.let { binding.wifiNameEt.setText(it) }
         binding.tvRouter.setOnClickListener {
             startActivity(Intent(this, RouterSettingQuestionActivity::class.java))
         }

@@ -56,7 +56,11 @@ class WifiSelectActivity : BaseActivity() {
         scanAdapter = WifiListAdapter(this, scanList).apply {
             itemClickListener = object : WifiListAdapter.ItemClickListener {
                 override fun onClick(position: Int, wifiBean: WifiBean?) {
-                    startActivityForResult(Intent(this@WifiSelectActivity, WifiConnectActivity::class.java), REQUEST_CONNECT)
+                    wifiBean ?: return
+                    startActivityForResult(
+                        Intent(this@WifiSelectActivity, WifiConnectActivity::class.java).putExtra("ssid", wifiBean.ssid),
+                        REQUEST_CONNECT
+                    )
                 }
 
                 override fun onDelete(position: Int, wifiBean: WifiBean?) {
