@@ -154,8 +154,8 @@ class WifiSwitchViewModel : ViewModel() {
             val jsonString = jsonObject.toString()
             Logger.i("ttttt---", "authentication jsonString built")
 
-            // The auth request is sent 500 ms later on the main thread. On failure it only logs,
-            // so the scan never starts and the screen gets no list.
+            // The auth request is sent 500 ms later on the main thread. On failure the error is
+            // posted to the scan list observers and the scan does not start.
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 //开始控制鉴权
@@ -169,6 +169,7 @@ class WifiSwitchViewModel : ViewModel() {
 
                         override fun onFail(code: Int, msg: String) {
                             Logger.i("ttttt---", "鉴权onFail--- $msg")
+                            deviceScanWifiListData.postValue(BaseData(errorCode = code, errorMsg = msg))
                         }
                     })
             }, 500)
@@ -446,12 +447,21 @@ class WifiSwitchViewModel : ViewModel() {
             }
             if (deviceScanWifiListData.value?.data != null) {
                 deviceScanWifiListData.value?.data?.forEach {
-                    if (it.ssid != lastWifiData.value?.ssid) {
+                    if (it.ssid != lastWifiData.value?.ssid && it !== movedSavedWifi) {
                         wifiList1.add(it)
                     }
                 }
             }
             deviceScanWifiListData.postValue(BaseData(wifiList1))
+            if ((maxSaveNum.value ?: 0) > 0) {
+                deviceSavedWifiListData.value?.data?.forEach {
+                    if (it.ssid != lastWifiData.value?.ssid) {
+                        wifiList.add(it)
+                    }
+                }
+                movedSavedWifi?.let { wifiList.add(0, it) }
+                deviceSavedWifiListData.postValue(BaseData(wifiList))
+            }
         }
         currentWifiData.postValue(BaseData(lastWifiData.value))
     }
@@ -461,6 +471,7 @@ class WifiSwitchViewModel : ViewModel() {
      * restore.
      */
     private var isSave = false
+    private var movedSavedWifi: WifiBean? = null
     fun switchDeviceWifi(selectWifiBean: WifiBean, fromSave: Boolean) {
         val cameraInfo = FenrofenUser.getInstance().cameraInfo
         val deviceStatus = FenrofenIotController.getInstance().queryDeviceStatus()
@@ -491,6 +502,7 @@ class WifiSwitchViewModel : ViewModel() {
     internal fun switchDeviceWifiImpl(selectWifiBean: WifiBean, fromSave: Boolean) {
         isSwitching = true
         isSave = fromSave
+        movedSavedWifi = null
         selectWifiData.value = selectWifiBean
         lastWifiData.value = currentWifiData.value?.data
         currentWifiData.postValue(BaseData(selectWifiBean))
@@ -546,6 +558,7 @@ class WifiSwitchViewModel : ViewModel() {
                     if (wifiList.size > 0) {
                         val last = wifiList.removeAt(0)
                         wifiList1.add(0, last)
+                        movedSavedWifi = last
                     }
                     if (lastWifiData.value != null) {
                         wifiList.add(0, lastWifiData.value!!)
