@@ -163,7 +163,7 @@ public class MapLocationActivity extends BaseActivity {
                 // locationNaviLatLng is set only from a valid saved position or a location result.
                 // Until then this button does nothing.
                 if (locationNaviLatLng != null) {
-                    naviLatLng = locationNaviLatLng;
+                    naviLatLng = new NaviLatLng(locationNaviLatLng.getLatitude(), locationNaviLatLng.getLongitude());
                     ((MapFragmentInterface) mapFragmentMsg).moveCamera(naviLatLng);
                     initLocationInfo();
                 }
@@ -220,7 +220,7 @@ public class MapLocationActivity extends BaseActivity {
                 naviLatLng = new NaviLatLng(cameraInfo.getLatitude(), cameraInfo.getLongitude());
                 // Keeps the starting point for the locate button. Later map moves replace
                 // naviLatLng but not this reference.
-                locationNaviLatLng = naviLatLng;
+                locationNaviLatLng = new NaviLatLng(naviLatLng.getLatitude(), naviLatLng.getLongitude());
             }
         }
         handleLocationPermission();
@@ -252,7 +252,7 @@ public class MapLocationActivity extends BaseActivity {
                                     if (mEventHandler == null || isViewClose()) return;
                                     if (!AppUtil.isNull(resultMsg)) {
                                         naviLatLng = GsonUtil.fromJson(resultMsg, NaviLatLng.class);
-                                        locationNaviLatLng = naviLatLng;
+                                        locationNaviLatLng = new NaviLatLng(naviLatLng.getLatitude(), naviLatLng.getLongitude());
                                         initLocationInfo();
                                     }
 
