@@ -190,7 +190,8 @@ public class MapSignAddActivity extends BaseActivity {
                                                 mTvData.setText(currentData.getDate());
                                             }
                                             if (!TextUtils.isEmpty(currentData.getTime())) {
-                                                mTvTime.setText(currentData.getTime());
+                                                time = currentData.getTime();
+                                                mTvTime.setText(time);
                                             }
                                             if (!TextUtils.isEmpty(currentData.getRemark())) {
                                                 et_remark.setText(currentData.getRemark());
@@ -350,6 +351,7 @@ public class MapSignAddActivity extends BaseActivity {
             });
         } else {
             finish();
+            return;
         }
 
         // The map fragment is placed into fl_map. Its ready callback is registered above, before
@@ -408,7 +410,7 @@ public class MapSignAddActivity extends BaseActivity {
                 if (NoDoubleClickUtil.isDoubleClick()) return;
                 // In add mode the button closes the screen. In edit mode it deletes the sign
                 // picked on the map, identified by currentId.
-                if (isAdd) {
+                if (isAdd || currentId == null) {
                     finish();
                 } else {
                     deleteHuntSign();
@@ -461,12 +463,15 @@ public class MapSignAddActivity extends BaseActivity {
                 // Type and color are sent as decimal strings: sign is 0 or 1, color is 0 to 4.
                 listDTO.setType(sign + "");
                 listDTO.setColor(color + "");
-                // The saved time is always the time field. initTime and the time picker set it
-                // together with mTvTime.
+                // The saved time is always the time field. initTime, the time picker and a loaded
+                // sign set it together with mTvTime.
                 listDTO.setTime(time + "");
-                if (isAdd) {
+                if (isAdd || currentData == null) {
                     // In add mode the new sign is placed at naviLatLng, the last map center or
                     // move result reported by the map fragment.
+                    if (naviLatLng == null) {
+                        return;
+                    }
                     listDTO.setLat(naviLatLng.getLatitude() + "");
                     listDTO.setLon(naviLatLng.getLongitude() + "");
                     addHuntList(listDTO);
