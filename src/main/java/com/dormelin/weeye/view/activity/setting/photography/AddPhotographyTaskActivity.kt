@@ -90,6 +90,7 @@ class AddPhotographyTaskActivity : BaseActivity() {
                     viewModel.interval = bundle.getInt("interval")
                     viewModel.startTime = TimeUtil.timeToTimestamp(bundle.getString("startTime"), viewModel.formatDp)
                     viewModel.endTime = TimeUtil.timeToTimestamp(bundle.getString("endTime"), viewModel.formatDp)
+                    viewModel.startNow = false
                     binding.tvTaskName.text = viewModel.taskName
                     binding.tvStartTime.text = TimeUtil.timestampToTime(viewModel.startTime, viewModel.formatShow)
                     binding.tvEndTime.text = TimeUtil.timestampToTime(viewModel.endTime, viewModel.formatShow)
@@ -101,6 +102,7 @@ class AddPhotographyTaskActivity : BaseActivity() {
                         }
                     }
                     binding.tvIntervalTime.text = intervalStr
+                    computerDuration()
                     isEdit = true
                     setTitle(getString(R.string.device_modify_photo_task))
                 }
@@ -261,7 +263,6 @@ class AddPhotographyTaskActivity : BaseActivity() {
             selectStartDialog = SelectListDialog(this, startItemList)
             selectStartDialog.setBaseItemClickListener { info: BaseItemInfo ->
                 this.selectStartDialog.dismiss()
-                computerDuration()
                 // Value 2 (cancel) only dismisses.
                 if (info.getIntValue() == 0) {//立即拍摄
                     viewModel.startTime = System.currentTimeMillis()
@@ -270,6 +271,7 @@ class AddPhotographyTaskActivity : BaseActivity() {
                 } else if (info.getIntValue() == 1) {//定时拍摄
                     showStartTimePop()
                 }
+                computerDuration()
             }
         }
         selectStartDialog.show()
