@@ -243,6 +243,8 @@ class PhotographyAlbumListActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
         super.onDestroy()
         // The device is logged out and disconnected only when the caller passed needDefault "yes".
         // Both results are ignored.
