@@ -264,6 +264,7 @@ class PhotographyViewModel : ViewModel() {
 
     var isLoaded =false
     fun startTimer() {
+        timer?.cancel()
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run()        //要执行的操作
@@ -279,6 +280,11 @@ class PhotographyViewModel : ViewModel() {
     fun stopTimer() {
         timer?.cancel()
         timer = null
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        stopTimer()
     }
 
     val timerData = MutableLiveData<Int>()
