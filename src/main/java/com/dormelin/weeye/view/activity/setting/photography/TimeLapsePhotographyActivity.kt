@@ -39,9 +39,11 @@ class TimeLapsePhotographyActivity : BaseActivity() {
                 if (result.data?.extras?.getBoolean("updateList", false) == true) {
                     showLoading()
                     // Reload the recording info after a short delay
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             viewModel.getTimeLapseRecordingInfo()
+                            timer.cancel()
                         }
                     }, 500)
                 }
@@ -128,9 +130,11 @@ class TimeLapsePhotographyActivity : BaseActivity() {
                     binding.tvTaskTitle.text = getString(R.string.com_during_the_filming) + "..."
                     binding.ivRed.visibility = View.VISIBLE
                     binding.tvTimeRemaining.visibility = View.VISIBLE
+                    viewModel.stopTimer()
                     viewModel.startTimer()
                     // On each timer tick the current time is compared with endTime. Past the end,
                     // the ended text is shown; otherwise the remaining time is shown.
+                    viewModel.timerData.removeObservers(this)
                     viewModel.timerData.observe(this) { _ ->
                         if (System.currentTimeMillis() > endTime) {
                             binding.tvTimeRemaining.text = getString(R.string.com_during_the_filming3)
