@@ -660,9 +660,9 @@ public class TimeLapsePlayBackActivity extends BaseActivity {
         });
         al_view.setOnClickListener(view -> onVideoClick());
         ivPause.setOnClickListener(view -> {
-            // A non-empty local path routes the button to local pause/resume. In device mode the
+            // Local file playback routes the button to local pause/resume. In device mode the
             // tag means "1" playing, "0" paused and "2" ended.
-            if (!TextUtils.isEmpty(finalOutputC)) {
+            if (isDowned) {
                 stopOrPause();
             } else {
                 if (ivPause.getTag().equals("1")) {//播放暂停
@@ -733,7 +733,7 @@ public class TimeLapsePlayBackActivity extends BaseActivity {
         });
 
         tvShare.setOnClickListener(view -> {
-            if (!TextUtils.isEmpty(finalOutputC)) {
+            if (!TextUtils.isEmpty(finalOutputC) && new File(finalOutputC).exists()) {
                 ShareUtil.shareVideo(TimeLapsePlayBackActivity.this, new File(finalOutputC), "");
                 return;
             }
@@ -784,6 +784,7 @@ public class TimeLapsePlayBackActivity extends BaseActivity {
                 boolean copyFile = FileUtil.copyFile(finalOutputC, fileName);
                 if (copyFile) {
                     showToast(getString(R.string.save_success));
+                    return;
                 }
             }
             // Device downloads are refused below 20% battery.
@@ -1017,6 +1018,7 @@ public class TimeLapsePlayBackActivity extends BaseActivity {
                 showToast(getString(R.string.save_fail));
                 Logger.e(TAG, "下载 失败..." + s);
                 dismissLoading();
+                dismissProgressDialog();
                 stopQuery();
             }
         });
@@ -1025,7 +1027,7 @@ public class TimeLapsePlayBackActivity extends BaseActivity {
     private Runnable queryDownloadProgress;
 
     /**
-     * Progress is polled every 3 seconds through the surface view's message queue, reusing one
+     * Progress is polled every 3 seconds through the video container's message queue, reusing one
      * Runnable.
      */
     private void startQuery() {
@@ -1039,11 +1041,11 @@ public class TimeLapsePlayBackActivity extends BaseActivity {
                         return;
                     }
                     getDownloadProgress();
-                    videoSurfaceView.postDelayed(queryDownloadProgress, 3000);
+                    ll_video_view.postDelayed(queryDownloadProgress, 3000);
                 }
             };
         }
-        videoSurfaceView.postDelayed(queryDownloadProgress, 3000);
+        ll_video_view.postDelayed(queryDownloadProgress, 3000);
     }
 
     private void stopQuery() {
@@ -1052,7 +1054,7 @@ public class TimeLapsePlayBackActivity extends BaseActivity {
         }
         Runnable temp = queryDownloadProgress;
         queryDownloadProgress = null;
-        videoSurfaceView.removeCallbacks(temp);
+        ll_video_view.removeCallbacks(temp);
     }
 
     private void getDownloadProgress() {
@@ -1106,6 +1108,7 @@ public class TimeLapsePlayBackActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String s) {
+                    dismissProgressDialog();
                     showToast(getString(R.string.toast_connect_fail));
                 }
             });
