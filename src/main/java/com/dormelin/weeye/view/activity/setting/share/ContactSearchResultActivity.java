@@ -89,7 +89,7 @@ public class ContactSearchResultActivity extends BaseActivity implements Contact
         bundle = this.getIntent().getExtras();
 
         // On a fresh start the intent extras go to the presenter. After recreation the saved state
-        // is used instead, and onSaveInstanceState puts only deviceID and userAccount into it.
+        // is used instead, and onSaveInstanceState copies all the extras into it.
         presenter.initData(this, savedInstanceState == null ? bundle : savedInstanceState);
 
         initView();
@@ -636,8 +636,8 @@ public class ContactSearchResultActivity extends BaseActivity implements Contact
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Copies only these two keys from the original extras, with defaults of -1 and "". Any
-        // other extra the presenter reads is absent after recreation.
+        // Copies all the original extras, then writes these two keys with defaults of -1 and "".
+        outState.putAll(this.bundle);
         long deviceId = this.bundle.getLong("deviceID", -1);
         String account = this.bundle.getString("userAccount", "");
         outState.putLong("deviceID", deviceId);
