@@ -30,9 +30,9 @@ class AuthorizedLoginMainActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAuthorizedLoginMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Saved state is preferred when present, otherwise the launch extras are used. This must
+        // Saved state is preferred when it holds the scan result, otherwise the launch extras are used. This must
         // run before initView, which reads result.
-        initData(savedInstanceState ?: intent.extras)
+        initData(savedInstanceState?.takeIf { it.containsKey("ScanResult") } ?: intent.extras)
         initView()
     }
 
