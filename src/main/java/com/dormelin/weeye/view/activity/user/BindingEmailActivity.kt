@@ -213,7 +213,7 @@ class BindingEmailActivity : BaseActivity() {
 
     private fun checkPhone(phone: String): Boolean {
         var flag = true
-        if (!LoginFormatUtils.isMobileNOs(phone, FenrofenUser.getInstance().userInfo?.countryCode)) {
+        if (!LoginFormatUtils.isMobileNOs(phone, regionInfo.countryCode)) {
             CommonUtils.showToast(R.string.toast_phone_not_correct)
             flag = false
         }
@@ -224,7 +224,7 @@ class BindingEmailActivity : BaseActivity() {
         val accountFlag: Boolean
         when (type) {
             0 -> {
-                accountFlag = LoginFormatUtils.isMobileNOs(account, FenrofenUser.getInstance().userInfo?.countryCode)
+                accountFlag = LoginFormatUtils.isMobileNOs(account, regionInfo.countryCode)
                 if (!accountFlag) {
                     CommonUtils.showToast(R.string.toast_phone_not_correct)
                     return false
@@ -316,7 +316,7 @@ class BindingEmailActivity : BaseActivity() {
             regionInfo.setLanguage("zh")
             val locale = if (CommonUtils.isSupportLanguage()) Locale(Locale.getDefault().language, regionInfo.countryCode) else Locale(Locale.US.language, regionInfo.countryCode)
             regionInfo.regionName = locale.getDisplayCountry(locale)
-            if (Locale.getDefault().getDisplayLanguage(Locale("en", "US")) == "zh") {
+            if (Locale.getDefault().language == "zh") {
                 val pinYin = TextPinyinUtil.getPinYin(regionInfo.regionName)
                 regionInfo.setRegionDisplayName(pinYin.lowercase(Locale.getDefault()));
             } else {
