@@ -70,12 +70,14 @@ class FreeGetActivity : BaseActivity() {
         // detail is null.
         val content: String = nonCoreBean?.actCodeActivityList?.get(0)?.detail ?: ""
         val spannableString = SpannableString(content)
-        // Colours the after-sale mail in the main colour. Its start is searched in the priority
-        // act bean's detail, falling back to 0, and the span is as long as the mail (0 without
+        // Colours the after-sale mail in the main colour. Its start is searched in the shown
+        // text, the span is set only when it is found, and it is as long as the mail (0 without
         // one).
-        val emailStart = SdkUtils.getPriorityActBean(nonCoreBean)?.detail?.indexOf(nonCoreBean?.afterSaleMail?:"") ?: 0
+        val emailStart = content.indexOf(nonCoreBean?.afterSaleMail?:"")
         val emailEnd = emailStart + (nonCoreBean?.afterSaleMail?.length ?: 0)
-        spannableString.setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.color_main)), emailStart, emailEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (emailStart >= 0) {
+            spannableString.setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.color_main)), emailStart, emailEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         binding.tvFreeGetContent.text = spannableString
 
         binding.btnCopyEmail.setOnClickListener {
