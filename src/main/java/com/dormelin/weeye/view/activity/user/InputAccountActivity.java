@@ -171,7 +171,7 @@ public class InputAccountActivity extends BaseActivity implements InputAccountCo
                     public void onClick(@NonNull View view) {
                         if (isLocalSource) {
                             if ((CommonFunction.SOURCEAPP == 39) && !CustomUiManager.isLaxihub()) {
-                                CommonWebViewActivity.createWebView(InputAccountActivity.this, "protocol_EN.html",getString(com.fenrofen.base.R.string.com_user_agreement) ,0);
+                                CommonWebViewActivity.createWebView(InputAccountActivity.this, "protocol_EN.html",getString(R.string.com_privacy_policy) ,0);
                             }else if (CommonFunction.SOURCEAPP == 8){
                                 CommonWebViewActivity.createWebView(InputAccountActivity.this,"https://apis.vendor-one.example/brand-a/privacy_brand-a.html",getString(R.string.com_privacy_policy),1);
                             }else if (CommonFunction.SOURCEAPP == 39 && !CustomUiManager.isLaxihub()) {
@@ -440,6 +440,7 @@ public class InputAccountActivity extends BaseActivity implements InputAccountCo
                     }catch (JSONException obj){
                         throw new RuntimeException(obj);
                     }
+                }
                     // The view calls are posted to the main thread whichever thread the callback
                     // runs on.
                     runOnUiThread(new Runnable() {
@@ -449,7 +450,6 @@ public class InputAccountActivity extends BaseActivity implements InputAccountCo
                             toRegister();
                         }
                     });
-                }
             }
 
             @Override

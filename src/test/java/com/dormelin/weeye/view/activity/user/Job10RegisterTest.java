@@ -70,7 +70,7 @@ public class Job10RegisterTest {
         AgreementPage.tapLink(agreement, app.getString(R.string.com_user_agreement));
         assertTrue(AgreementPage.opened(app, app.getString(R.string.com_user_agreement)).contains("Service Agreement of Acmecam Smart Platform"));
         AgreementPage.tapLink(agreement, app.getString(R.string.user_register_protocol_privacy));
-        assertTrue(AgreementPage.opened(app, app.getString(R.string.com_user_agreement)).contains("Acmecam Smart device Privacy Policy"));
+        assertTrue(AgreementPage.opened(app, app.getString(R.string.com_privacy_policy)).contains("Acmecam Smart device Privacy Policy"));
         Views.tap(step.findViewById(R.id.cbx_agree_user_agreement));
         shadowOf(app).clearNextStartedActivities();
         Views.tap(step.findViewById(R.id.tv_next));
