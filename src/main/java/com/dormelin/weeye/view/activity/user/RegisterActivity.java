@@ -386,6 +386,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         //发了请求就重置
         setCodeEffectiveTimeView(0);
         if (!NetUtil.isConnected(this)) {
+            stopProgressDialog();
             CommonUtils.showToast(getString(R.string.toast_network_error));
             return;
         }
