@@ -60,9 +60,9 @@ class ScanMainActivity : BarcodeCameraScanActivity() {
             // Must stay a property initializer: registerForActivityResult has to be called before
             // the activity is started.
             Log.d("PhotoPicker", "Selected URI: $uri")
-            // If decoding yields null, processPickPhotoResult does nothing and analysis stays
-            // paused.
-            val bitmap: Bitmap? = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+            // If decoding yields null, processPickPhotoResult shows the unsupported-code dialog,
+            // and its OK resumes analysis.
+            val bitmap: Bitmap? = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             processPickPhotoResult(bitmap)
         } else {
             Log.d("PhotoPicker", "No media selected")
@@ -114,6 +114,8 @@ class ScanMainActivity : BarcodeCameraScanActivity() {
                 // A thrown exception is only logged, and no dialog is shown.
                 Logger.i("processPickPhotoResult","exception=" + e.message)
             }
+        } else {
+            dealScanResult("")
         }
     }
 
