@@ -20,7 +20,7 @@ class AiVideoInfoAdapter(
 ) :
     RecyclerView.Adapter<AiVideoInfoAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(context).inflate(R.layout.item_ai_video_info, null, false)
+        val v = LayoutInflater.from(context).inflate(R.layout.item_ai_video_info, parent, false)
         return ViewHolder(v)
     }
 
