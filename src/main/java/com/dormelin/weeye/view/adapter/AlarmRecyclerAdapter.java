@@ -607,12 +607,15 @@ public class AlarmRecyclerAdapter extends RecyclerView.Adapter<AlarmRecyclerAdap
                 }else if (videoTimeRecord.recordType == 63) {
                     mContent = mContext.getString(R.string.com_baby_smiling);
                     viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_baby_smile_p);
+                    viewHolder.timeText.setTextColor(mContext.getResources().getColor(R.color.text_orange));
                 } else if (videoTimeRecord.recordType == 64) {
                     mContent = mContext.getString(R.string.com_baby_spit_up);
                     viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_baby_vomit_p);
+                    viewHolder.timeText.setTextColor(mContext.getResources().getColor(R.color.text_orange));
                 } else if (videoTimeRecord.recordType == 61) {
                     mContent = mContext.getString(R.string.ai_intelligent_detection);
                     viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_baby_ai_p);
+                    viewHolder.timeText.setTextColor(mContext.getResources().getColor(R.color.text_orange));
                 } else {
                     if (videoTimeRecord.recordType == VideoTimeRecord.TYPE_CRY) {
                         viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_cry_p);
