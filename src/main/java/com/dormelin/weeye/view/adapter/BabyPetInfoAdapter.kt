@@ -18,8 +18,7 @@ class BabyPetInfoAdapter(listData: List<PetInfo>) :
     BaseAdapter<PetInfo>(listData, R.layout.item_baby_info) {
     override fun onBindViewHolder(holder: BaseViewHolder?, data: PetInfo?, position: Int) {
         data?.let {
-            // The avatar is loaded only when it is non-null. A null avatar leaves the image view
-            // as it is.
+            // The avatar is loaded only when it is non-null. A null avatar clears the image view.
             it.getAvatar()?.let { avatar ->
                 holder?.getView<ImageView>(R.id.iv_avatar)?.let {
                     Glide.with(mContext).load(avatar)
@@ -35,6 +34,9 @@ class BabyPetInfoAdapter(listData: List<PetInfo>) :
                         )
                         .into(it)
                 }
+            } ?: holder?.getView<ImageView>(R.id.iv_avatar)?.let { iv ->
+                Glide.with(mContext).clear(iv)
+                iv.setImageDrawable(null)
             }
             holder?.getView<TextView>(R.id.tv_nickname)?.let {
                 it.text = data.nickName
