@@ -130,7 +130,12 @@ public class BigImageListAdapter extends BaseAdapter<BigImageListBean.ImgUrlsDTO
             if (status == 0) {
                 mSelectCount = 0;
             } else {
-                mSelectCount = mListData == null ? 0 : mListData.size();
+                mSelectCount = 0;
+                for (BigImageListBean.ImgUrlsDTO.DataDTO item : mListData) {
+                    if (item.getStatus() != 0) {
+                        mSelectCount++;
+                    }
+                }
             }
             notifyDataSetChanged();
         }
