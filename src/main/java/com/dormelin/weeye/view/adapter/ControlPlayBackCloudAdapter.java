@@ -187,7 +187,7 @@ public class ControlPlayBackCloudAdapter extends BaseQuickAdapter<DeviceAlarmMes
         }
         List<DeviceAlarmMessage> deviceAlarmMessages = getSelectDeviceList();
         for (DeviceAlarmMessage message : deviceAlarmMessages) {
-            message.setIsRead("Y");
+            message.setIsRead(isRead);
         }
 
     }
