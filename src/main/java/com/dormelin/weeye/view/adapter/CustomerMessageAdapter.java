@@ -55,9 +55,12 @@ public class CustomerMessageAdapter extends RecyclerView.Adapter<CustomerMessage
     public void onBindViewHolder(ViewHolder holder, int position) {
         CustomerMessage customerMessage = list.get(position);
         String iconUrl = customerMessage.getDeviceIcon();
-        // A null icon skips the load, so a recycled row keeps the image it had before.
+        // A null icon clears the image so a recycled row does not keep the one it had before.
         if (iconUrl != null) {
             Glide.with(context).load(iconUrl).into(holder.iconImage);
+        } else {
+            Glide.with(context).clear(holder.iconImage);
+            holder.iconImage.setImageDrawable(null);
         }
         holder.nameTextView.setText(customerMessage.getDeviceName());
         if(customerMessage.isShowRedDot()){
@@ -67,7 +70,7 @@ public class CustomerMessageAdapter extends RecyclerView.Adapter<CustomerMessage
             // unread rows.
             holder.dotImage.setVisibility(View.INVISIBLE);
         }
-        // An empty message leaves the description as it was. Image and promote_image share the
+        // An empty message clears the description. Image and promote_image share the
         // photo label.
         if (!TextUtils.isEmpty(customerMessage.getMessage())) {
             switch (customerMessage.getMsgType()) {
@@ -82,6 +85,8 @@ public class CustomerMessageAdapter extends RecyclerView.Adapter<CustomerMessage
                     holder.descTextView.setText(customerMessage.getMessage());
                     break;
             }
+        } else {
+            holder.descTextView.setText("");
         }
         holder.timeTextView.setText(TimeUtil.getCustomerTimeDesc(customerMessage.getTime(), context));
 
