@@ -57,6 +57,9 @@ class DeviceExportInfoAdapter(val context: Context): RecyclerView.Adapter<Device
         holder.dpRecyclerView.layoutManager = LinearLayoutManager(context)
         holder.dpRecyclerView.adapter = dpAdapter
         // Expansion state is kept on the item (isShowDpList), not on the holder.
+        holder.tvLine.visibility = if (info.isShowDpList) View.VISIBLE else View.GONE
+        holder.dpRecyclerView.visibility = if (info.isShowDpList) View.VISIBLE else View.GONE
+        holder.ivArrow.rotation = if (info.isShowDpList) 180.0F else 0.0F
         holder.itemView.setOnClickListener {
             info.isShowDpList = !info.isShowDpList
             if (info.isShowDpList) {
