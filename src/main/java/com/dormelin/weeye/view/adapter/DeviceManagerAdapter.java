@@ -275,7 +275,7 @@ public class DeviceManagerAdapter extends RecyclerView.Adapter<DeviceManagerAdap
         @Override
         public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
             super.onSelectedChanged(viewHolder, actionState);
-            if (viewHolder instanceof CameraSquareDragAdapter.DragCameraHolder) {
+            if (viewHolder instanceof DeviceManagerHolder) {
                 DeviceManagerHolder holder = (DeviceManagerHolder) viewHolder;
                 holder.itemView.setTranslationZ(20);
             }
@@ -284,9 +284,9 @@ public class DeviceManagerAdapter extends RecyclerView.Adapter<DeviceManagerAdap
         @Override
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
-            if (viewHolder instanceof CameraSquareDragAdapter.DragCameraHolder) {
-                CameraSquareDragAdapter.DragCameraHolder holder = (CameraSquareDragAdapter.DragCameraHolder) viewHolder;
-                holder.item.setTranslationZ(0);
+            if (viewHolder instanceof DeviceManagerHolder) {
+                DeviceManagerHolder holder = (DeviceManagerHolder) viewHolder;
+                holder.itemView.setTranslationZ(0);
             }
         }
 
