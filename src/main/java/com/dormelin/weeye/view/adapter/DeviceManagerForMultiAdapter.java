@@ -152,12 +152,12 @@ public class DeviceManagerForMultiAdapter extends RecyclerView.Adapter<DeviceMan
                 managerListener.onCheck(selectNumber > 0);
             }
         });
-        // scrollBy is relative to the current scroll, so the row moves 56 dp from its present
-        // offset. isEdit wins when both flags are set.
+        // scrollTo sets an absolute offset, so rebinding leaves the row at 56 dp in edit mode and
+        // at 0 otherwise. isEdit wins when both flags are set.
         if (isEdit) {
-            holder.itemView.scrollBy(DisplayUtil.dip2px(context, 56.0F), 0);
+            holder.itemView.scrollTo(DisplayUtil.dip2px(context, 56.0F), 0);
         } else if (isScroll) {
-            holder.itemView.scrollBy(DisplayUtil.dip2px(context, -56.0F), 0);
+            holder.itemView.scrollTo(0, 0);
         }
         // The whole row reports clicks to the listener. The row click itself changes no state in
         // this adapter.
@@ -174,8 +174,8 @@ public class DeviceManagerForMultiAdapter extends RecyclerView.Adapter<DeviceMan
 
     /**
      * Toggles isMultiSelected, then reports onModify(true) and saves the new unselected set.
-     * notifyDataSetChanged rebinds every visible row, so the isEdit/isScroll scrollBy runs again
-     * on each of them.
+     * notifyDataSetChanged rebinds every visible row, so the isEdit/isScroll scroll offset is set
+     * again on each of them.
      */
     public void changeItemSelected(CameraInfo cameraInfo, String listType) {
         if (cameraInfo.isMultiSelected()) {
@@ -365,7 +365,7 @@ public class DeviceManagerForMultiAdapter extends RecyclerView.Adapter<DeviceMan
         @Override
         public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
             super.onSelectedChanged(viewHolder, actionState);
-            if (viewHolder instanceof CameraSquareDragAdapter.DragCameraHolder) {
+            if (viewHolder instanceof DeviceManagerHolder) {
                 DeviceManagerHolder holder = (DeviceManagerHolder) viewHolder;
                 holder.itemView.setTranslationZ(20);
             }
@@ -374,9 +374,9 @@ public class DeviceManagerForMultiAdapter extends RecyclerView.Adapter<DeviceMan
         @Override
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
-            if (viewHolder instanceof CameraSquareDragAdapter.DragCameraHolder) {
-                CameraSquareDragAdapter.DragCameraHolder holder = (CameraSquareDragAdapter.DragCameraHolder) viewHolder;
-                holder.item.setTranslationZ(0);
+            if (viewHolder instanceof DeviceManagerHolder) {
+                DeviceManagerHolder holder = (DeviceManagerHolder) viewHolder;
+                holder.itemView.setTranslationZ(0);
             }
         }
 
