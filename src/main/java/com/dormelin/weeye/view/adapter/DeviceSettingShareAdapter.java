@@ -49,8 +49,7 @@ public class DeviceSettingShareAdapter extends BaseQuickAdapter<DeviceShareInfoF
         tvContactName.setText(item.getUserName());
         tvContactAccount.setText(item.getUserAccount());
         final String state = item.getShareStatus();
-        // "1" is shown as shared and "2" as requesting. Any other value leaves the status text and
-        // colour as this holder last had them.
+        // "1" is shown as shared and "2" as requesting. Any other value clears the status text.
         switch (state) {
             case "1":
                 tvShareState.setText(mContext.getString(R.string.add_shared));
@@ -61,6 +60,7 @@ public class DeviceSettingShareAdapter extends BaseQuickAdapter<DeviceShareInfoF
                 tvShareState.setTextColor(mContext.getResources().getColor(R.color.com_yellow));
                 break;
             default:
+                tvShareState.setText("");
                 break;
         }
         // This branch shows a delete button instead of the checkbox and never enables swipe.
