@@ -1,5 +1,6 @@
 package com.dormelin.weeye.view.adapter;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -32,6 +33,8 @@ public class DeviceShareTypeAdapter extends BaseQuickAdapter<ShareUserInfo, Base
         SimpleDraweeView icon = helper.getView(R.id.sdv_contact_icon);
         if (item.getUserIcon() != null) {
             icon.setImageURI(item.getUserIcon());
+        } else {
+            icon.setImageURI((Uri) null);
         }
         helper.getView(R.id.layout_item).setOnClickListener(v -> {
             if (onContactClickListener != null) {
