@@ -62,7 +62,11 @@ public class DialogRecyAdapter extends RecyclerView.Adapter<DialogRecyAdapter.Vi
             public void onClick(View v) {
                 // Read at click time because the holder can be rebound to another row after
                 // creation.
-                mposition = holder.getAdapterPosition();
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mposition = pos;
 
                 holder.imageView.setVisibility(View.VISIBLE);
                 if (list.get(mposition).getDeviceBean() != null) {
@@ -82,6 +86,8 @@ public class DialogRecyAdapter extends RecyclerView.Adapter<DialogRecyAdapter.Vi
         holder.imageView.setImageResource(R.mipmap.icon_select_connect_mode);
         if (list.get(position).getDeviceBean() != null) {
             holder.mListNameText.setText(list.get(position).getDeviceBean().getName());
+        } else {
+            holder.mListNameText.setText("");
         }
 
         // INVISIBLE rather than GONE keeps the mark's space, so row layout does not shift when the
