@@ -924,7 +924,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void addAd(CameraInfo cameraInfo) {
         itemList.add(cameraInfo);
-        notifyItemInserted(itemList.size());
+        notifyItemInserted(itemList.size() - 1);
     }
 
     /**
@@ -1832,9 +1832,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void configPrivacyStatus(final HomeHolder holder, final CameraInfo cameraInfo, final DeviceParams params) {
         int channelId = cameraInfo.getNvrChannelId();
         RequestOptions options = new RequestOptions();
-        options.placeholderOf(R.drawable.bg_btn_gray_ac_radius10);
+        options = options.placeholder(R.drawable.bg_btn_gray_ac_radius10);
         // Small previews use 10 dp rounded corners.
-        options = options.bitmapTransform(new RoundedCorners(DisplayUtil.dip2px(context, 10)));
+        options = options.transform(new RoundedCorners(DisplayUtil.dip2px(context, 10)));
         if (!TextUtils.isEmpty(cameraInfo.getMsc())) {
             holder.ivScreenShotSmall.setVisibility(View.VISIBLE);
             holder.ivScreenShotSmallTraffic.setVisibility(View.VISIBLE);
@@ -3123,9 +3123,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if ((fenrofenMusic == null || AppUtil.isNull(fenrofenMusic.getMusicID())) && currentMusics.size() == 1) {
             return fenrofenMusic;
         }
-        // A musicCyclical value of 2 chooses a random track instead of stepping. params must be
-        // non-null.
-        if (params.getMusicCyclical() == 2) {
+        // A musicCyclical value of 2 chooses a random track instead of stepping. Without params
+        // the track steps in order.
+        if (params != null && params.getMusicCyclical() == 2) {
             return getRandom(fenrofenMusic, currentMusics);
         }
         // A track not found in the list leaves the current one in place.
