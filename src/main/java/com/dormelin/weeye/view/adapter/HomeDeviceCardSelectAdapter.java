@@ -272,7 +272,7 @@ public class HomeDeviceCardSelectAdapter extends BaseAdapter<HomeCardBean> {
                     tv_xin.setText(heartRate + "");
                 }
                 int Breath = deviceParams.getBabyVitalSignsData().getBh();
-                if (Breath != 1048575 && heartRate > 0) {
+                if (Breath != 1048575 && Breath > 0) {
                     tv_hu.setText(Breath + "");
                 }
             }
@@ -578,8 +578,8 @@ public class HomeDeviceCardSelectAdapter extends BaseAdapter<HomeCardBean> {
                     }
                     int value = 0;
                     int i = 0;
-                    if (playModeValue.size() == 0) {
-                        i = 0;
+                    if (settingItemTimeInfoList.size() == 0) {
+                        return;
                     } else {
                         i = finalCurrentPlayTimeIndex;
                     }
