@@ -763,7 +763,7 @@ public class HomeSimplifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Statuses other than 1, 2 and 3 leave the channel text and fog as they are.
+     * Statuses other than 1, 2 and 3 show connecting with an ellipsis and hide the fog.
      */
     private void showChannelOnlineStatus(HomeHolder h, int status) {
         if (status == 1) {
@@ -775,6 +775,9 @@ public class HomeSimplifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (status == 3) {
             h.bgFog.setVisibility(View.GONE);
             h.tvNvrChannelOnline.setText(R.string.com_device_dormancy);
+        } else {
+            h.bgFog.setVisibility(View.GONE);
+            h.tvNvrChannelOnline.setText(context.getString(R.string.device_connecting) + "...");
         }
     }
 
@@ -1822,10 +1825,13 @@ public class HomeSimplifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * previous from a is c. An id not in the list leaves the current track.
      */
     private FenrofenMusic getMusic(boolean isUp, FenrofenMusic fenrofenMusic, DeviceParams deviceParams, List<FenrofenMusic> finalCurrentMusics) {
+        if (finalCurrentMusics == null || finalCurrentMusics.isEmpty()) {
+            return fenrofenMusic;
+        }
         if ((fenrofenMusic == null || AppUtil.isNull(fenrofenMusic.getMusicID())) && finalCurrentMusics.size() == 1) {
             return fenrofenMusic;
         }
-        if (deviceParams.getMusicCyclical() == 2) {     //随机需要随机选取
+        if (deviceParams != null && deviceParams.getMusicCyclical() == 2) {     //随机需要随机选取
             return getRandom(fenrofenMusic, finalCurrentMusics);
         } else {
             for (int i = 0; i < finalCurrentMusics.size(); i++) {
