@@ -60,6 +60,8 @@ public class ItemSelectTwoAdapter extends BaseQuickAdapter<SettingItemInfo, Item
         viewHold.tv_item.setText(item.getName());
         if (!TextUtils.isEmpty(item.getDes())) {
             viewHold.tvItemDes.setText(item.getDes());
+        } else {
+            viewHold.tvItemDes.setText("");
         }
         if (!TextUtils.isEmpty(item.getDes2())) {
             viewHold.tv_item_des2.setVisibility(View.VISIBLE);
