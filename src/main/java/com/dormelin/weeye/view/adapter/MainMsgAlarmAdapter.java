@@ -98,6 +98,8 @@ public class MainMsgAlarmAdapter extends BaseQuickAdapter<DevicesWithNewestMsgFo
             if(item.data.evt >= 1 && item.data.isShare){
                 //共享的分享事件，不可选
                 helper.setVisible(R.id.checkbox, false);
+            } else {
+                helper.setVisible(R.id.checkbox, true);
             }
         }
     }
