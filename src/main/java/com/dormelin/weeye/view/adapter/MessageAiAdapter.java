@@ -92,6 +92,8 @@ public class MessageAiAdapter extends BaseQuickAdapter<BaseItemInfo, BaseViewHol
 
             if (bean.getType() > 100 ) {
                 baseViewHolder.setVisible(R.id.ivType, false);
+            } else {
+                baseViewHolder.setVisible(R.id.ivType, true);
             }
             // There are three row groups. Negative types and 100 are a plain label. Types 0, 1 and
             // 8 to 99 are a selectable label. Types 2 to 7 and anything above 100 are an action
