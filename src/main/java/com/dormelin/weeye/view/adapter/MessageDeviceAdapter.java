@@ -508,7 +508,7 @@ public class MessageDeviceAdapter extends BaseQuickAdapter<DeviceAlarmMessage, M
                 viewHolder.img_pre.setController(draweeController);
             }
         } else {
-            Logger.i("holder.img_pre", "1111" + Uri.parse(alarmMessageInfo.getTumbnailPic()));
+            Logger.i("holder.img_pre", "1111" + alarmMessageInfo.getTumbnailPic());
             viewHolder.img_pre.setImageURI(Uri.parse("res://" + mContext.getPackageName() + "/2131231818"));
         }
 
