@@ -888,7 +888,7 @@ public class MessageDeviceAdapterNew extends BaseQuickAdapter<DeviceAlarmMessage
                                     imageView.setActualImageResource(img_meassage_default);
                                     break;
                                 default:
-                                    imageView.setImageURI(FileUtil.getFileUri(mContext, imageUrl));
+                                    imageView.setImageURI(FileUtil.getFileUri(mContext, newUrl));
                                     break;
                             }
                         } else {
