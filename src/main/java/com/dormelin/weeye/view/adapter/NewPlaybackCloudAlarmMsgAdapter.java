@@ -185,6 +185,7 @@ public class NewPlaybackCloudAlarmMsgAdapter extends PlaybackCloudAlarmMsgAdapte
                         Iterator<String> iterator = aiInfoTypes.iterator();
                         iterator.next();
                         iterator.next();
+                        iterator.next();
                         for (int i = 2; i < aiInfoTypes.size(); i++) {
                             iterator.remove();
                         }
