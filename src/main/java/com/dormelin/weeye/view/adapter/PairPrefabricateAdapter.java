@@ -159,6 +159,8 @@ public class PairPrefabricateAdapter extends RecyclerView.Adapter<PairPrefabrica
         String image = bean.getImageUrl();
         if (!TextUtils.isEmpty(image)) {
             holder.image.setImageURI(image.startsWith("/") ? Uri.fromFile(new File(image)) : Uri.parse(image));
+        } else {
+            holder.image.setImageURI((Uri) null);
         }
         holder.name.setText(context.getString(R.string.com_pair_device_prefabrication_point) + bean.getIdx());
         holder.itemView.setSelected(bean.isSelected());
