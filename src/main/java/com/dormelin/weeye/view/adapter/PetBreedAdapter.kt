@@ -100,10 +100,10 @@ class PetBreedAdapter(
                                 Glide.with(this).load(avatar)
                                     .apply(RequestOptions.circleCropTransform()).into(this)
                             }
-                        }
+                        } ?: Glide.with(ivAvatar).clear(ivAvatar)
                         breed.breedName?.apply {
                             tvName.text = this@apply
-                        }
+                        } ?: run { tvName.text = "" }
                         // The listener is replaced on every bind, so a recycled row never reports
                         // the breed it showed before. Rows with a null petBreed ignore taps.
                         itemView.setOnClickListener {
