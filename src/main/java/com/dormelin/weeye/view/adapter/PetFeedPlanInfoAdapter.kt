@@ -37,6 +37,10 @@ class PetFeedPlanInfoAdapter(
                 holder?.getView<TextView>(R.id.tv_add)?.apply {
                     visibility = View.VISIBLE
                 }
+            } else {
+                holder?.getView<TextView>(R.id.tv_add)?.apply {
+                    visibility = View.GONE
+                }
             }
         } else {
             holder?.getView<View>(R.id.v_info)?.apply {
