@@ -36,12 +36,17 @@ class PetInfoAdapter(listData: List<PetInfo>, @LayoutRes layoutId: Int) :
                     // same view.
                     Glide.with(mContext).load(this).apply(RequestOptions.circleCropTransform()).into(it)
                 }
+            } ?: holder?.getView<ImageView>(R.id.iv_avatar)?.let {
+                Glide.with(mContext).clear(it)
+                it.setImageDrawable(null)
             }
             // 昵称
             data?.nickName?.let { nickName ->
                 holder?.getView<TextView>(R.id.tv_name)?.apply {
                     text = nickName
                 }
+            } ?: holder?.getView<TextView>(R.id.tv_name)?.apply {
+                text = null
             }
         }
     }
