@@ -165,7 +165,7 @@ class PetRecordInfoAdapter(listData: List<PetFeedListData>?, val presenter: Sing
                         videoSource = defaultSrc.substring(defaultSrc.length - 5, defaultSrc.length - 4).toInt()
                     }
                     val aiMultiLocationInfo0: List<AiMultiLocationInfo>? = this@alarm.aiMultiVideoInfoList.get(0).result
-                    val aiMultiLocationInfo1: List<AiMultiLocationInfo>? = this@alarm.aiMultiVideoInfoList.get(1).result
+                    val aiMultiLocationInfo1: List<AiMultiLocationInfo>? = this@alarm.aiMultiVideoInfoList.getOrNull(1)?.result
                     // When both cameras have results, imageUrl1 is kept.
                     if (aiMultiLocationInfo0 != null && aiMultiLocationInfo1 != null) {
                     } else if (aiMultiLocationInfo0 != null) {
