@@ -66,6 +66,9 @@ class PetTimeAlbumAdapter(
                             .into(it)
                     }
                 } else {
+                    holder?.getView<ImageView>(R.id.iv_album)?.let {
+                        Glide.with(mContext).clear(it)
+                    }
                     holder?.getView<TextView>(R.id.tv_making)?.apply {
                         visibility = View.VISIBLE
                         // The second "__"-separated field of url picks the label. A url without
@@ -78,6 +81,8 @@ class PetTimeAlbumAdapter(
                                 text = context.getString(R.string.com_making)
                                 setTextColor(ResourcesCompat.getColor(resources, R.color.font_new_dark, null))
                                 setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.ic_time_album_cat, null), null, null)
+                            } else {
+                                visibility = View.GONE
                             }
                         } else {
                             text = context.getString(R.string.com_encrypted)
