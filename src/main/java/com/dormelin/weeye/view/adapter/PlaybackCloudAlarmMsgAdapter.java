@@ -107,7 +107,7 @@ public class PlaybackCloudAlarmMsgAdapter extends BaseQuickAdapter<DeviceAlarmMe
                 tempItem.StartHour = starHour;
                 tempItem.StartMinute = starMinute;
                 tempItem.StartSecond = starSecond;
-                if (Math.abs(getTotalSec(tempItem) - getTotalSec(record)) < Math.abs(getTotalSec(mItem) - getTotalSec(record))) {
+                if (mItem == null || Math.abs(getTotalSec(tempItem) - getTotalSec(record)) < Math.abs(getTotalSec(mItem) - getTotalSec(record))) {
                     mItem = tempItem;
                 }
             }
