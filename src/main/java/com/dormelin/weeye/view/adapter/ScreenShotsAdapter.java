@@ -118,6 +118,8 @@ public class ScreenShotsAdapter extends GroupedRecyclerViewAdapter {
         playImg.setImageResource(R.drawable.btn_homepage_play);
         if (!isVideo) {
             draweeView.setImageURI(Uri.fromFile(new File(fileInfo.getPath())));
+        } else {
+            draweeView.setImageURI((Uri) null);
         }
         selectImg.setVisibility(isEditStatus ? View.VISIBLE : View.GONE);
         selectImg.setImageResource(fileInfo.getStatus() == 1 ? R.drawable.ic_mode_selected : R.drawable.ic_mode_select);
