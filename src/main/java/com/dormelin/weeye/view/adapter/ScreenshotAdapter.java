@@ -66,7 +66,12 @@ public class ScreenshotAdapter extends RecyclerView.Adapter<ScreenshotAdapter.Sc
             // Position is read at click time, not bind time, so it stays correct after earlier
             // rows are removed. It is sent as a decimal string and can be RecyclerView.NO_POSITION
             // (-1) while the row is being removed.
-            holder.ivDelete.setOnClickListener(v -> deleteCallback.onSuccess(String.valueOf(holder.getAdapterPosition())));
+            holder.ivDelete.setOnClickListener(v -> {
+                IStringResultCallback callback = deleteCallback;
+                if (callback != null) {
+                    callback.onSuccess(String.valueOf(holder.getAdapterPosition()));
+                }
+            });
         } else {
             // 否则，隐藏删除按钮
             holder.ivDelete.setVisibility(View.GONE);
