@@ -247,7 +247,7 @@ public class TimeLapseVideoAdapter extends GroupedRecyclerViewAdapter {
                     listener.onSelectClick(-1, -1, null);
                 } else {
                     selectAllImgId.setImageResource(R.drawable.ic_mode_selected);
-                    listener.onSelectClick(groupPosition, childPosition, currentEditFile);
+                    listener.onSelectClick(groupPosition, childPosition, pv);
                 }
             }
         });
