@@ -41,6 +41,7 @@ public class WeatherAdapter extends BaseAdapter<BaseJSONObject> {
             tvDT.setText(R.string.com_camera_setting_battery_management_today);
             vDivider.setVisibility(View.GONE);
         } else {
+            vDivider.setVisibility(View.VISIBLE);
             // dt is in seconds, so it is scaled to milliseconds.
             tvDT.setText(TimeUtil.toNYR(data.optLong("dt") * 1000L, "MM/dd"));
         }
@@ -59,10 +60,10 @@ public class WeatherAdapter extends BaseAdapter<BaseJSONObject> {
     }
 
     /**
-     * Only the exact strings listed match. Any other value returns 0 as the resource.
+     * The code before any day or night suffix must be one of those listed. Any other value returns 0 as the resource.
      */
     private int getWeatherImg(String icon) {
-        return switch (icon) {
+        return switch (icon.length() > 2 ? icon.substring(0, 2) : icon) {
             case "01" -> R.drawable.ic_weather_clear;  //晴天
             case "02" -> R.drawable.ic_weather_cloud;  //少量多云 02d 晴天少云
             case "03" -> R.drawable.ic_weather_clouds;  //多云 03d 晴天多云
@@ -82,7 +83,9 @@ public class WeatherAdapter extends BaseAdapter<BaseJSONObject> {
             return;
         }
         mListData = listData;
-        // min and max are not reset here, so they span every list passed in since construction.
+        // min and max are reset here, so they span only the current list.
+        min = Integer.MAX_VALUE;
+        max = Integer.MIN_VALUE;
         for (int i = 0; i < mListData.size(); i++) {
             BaseJSONObject jsonTemp = mListData.get(i).optBaseJSONObject("temp");
             int tempMin = (int) Math.round(jsonTemp.optDouble("min") - 273.15);
