@@ -398,7 +398,7 @@ public class SleepView extends View {
                 if (listener != null) {
                     // startX mirrors -x, so adding it maps the touch into scrolled timeline units
                     // before dividing by scale. Selection only changes when a listener is set.
-                    listener.onSelect(findSleepBlock((startX + event.getX() - rHorizontal * 2F) / scale));
+                    listener.onSelect(findSleepBlock((startX + event.getX() - rHorizontal) / scale));
                     invalidate();
                 }
                 // Returning true on down is needed to receive the following move and up events.
@@ -420,6 +420,7 @@ public class SleepView extends View {
                     }else if(x <= -2 * w){
                         x = -2 * w;
                     }
+                    startX = -x;
                     currentX = event.getX();
                     invalidate();
                     return true;
