@@ -157,7 +157,7 @@ public class AccountFragmentRD extends BaseFragment implements AccountContract.V
         super.setUserVisibleHint(isVisibleToUser);
         // Online help only becomes visible when supportClient is 1, and only once the page is
         // shown to the user. Nothing here hides it again.
-        if(isVisibleToUser) {
+        if(isVisibleToUser && fragmentView != null) {
             if(FenrofenSmartSdk.supportClient == 1){
                 fragmentView.findViewById(R.id.online_help_layout).setVisibility(View.VISIBLE);
                 fragmentView.findViewById(R.id.line_online_help).setVisibility(View.VISIBLE);
@@ -178,6 +178,10 @@ public class AccountFragmentRD extends BaseFragment implements AccountContract.V
             startActivity(new Intent(getActivity(), TestActivity.class));
         });
         helpLayout.setVisibility(View.VISIBLE);
+        if(getUserVisibleHint() && FenrofenSmartSdk.supportClient == 1){
+            fragmentView.findViewById(R.id.online_help_layout).setVisibility(View.VISIBLE);
+            fragmentView.findViewById(R.id.line_online_help).setVisibility(View.VISIBLE);
+        }
         // Must run last, because it reads the visibility that the steps above set.
         isGroupVisible();
     }
