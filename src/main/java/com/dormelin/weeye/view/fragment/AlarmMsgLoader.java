@@ -171,7 +171,9 @@ public class AlarmMsgLoader {
         direction = 1;
         // serverSet is static and shared by every loader. Clearing it here also drops ids recorded
         // by other loaders.
-        serverSet.clear();
+        synchronized (serverSet) {
+            serverSet.clear();
+        }
         getData(date, data, false, pageNum, adapterData, type);
     }
 
@@ -413,7 +415,7 @@ public class AlarmMsgLoader {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, null);
+        oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
     }
 
     private String s3_ak;
@@ -836,7 +838,9 @@ public class AlarmMsgLoader {
                     }
                     // Every server message id is recorded, whether it was new or already stored,
                     // so it can be flagged as fromServer below.
-                    serverSet.add(newDataList.get(i).getMsgID());
+                    synchronized (serverSet) {
+                        serverSet.add(newDataList.get(i).getMsgID());
+                    }
                 }
             }
             List<DeviceAlarmMessage>alldata=new ArrayList<>();
@@ -921,9 +925,11 @@ public class AlarmMsgLoader {
             dealDbDataResult.isEnd = !cameraInfo.isHasNextPage() && alertMessageList.size() < onePageDataSize * pageNum;
             Logger.i("dealDbData", "pageNum=" + pageNum + " hasNextPage=" + cameraInfo.isHasNextPage() + " isEnd=" + dealDbDataResult.isEnd);
 
-            for (int i = 0; i < alertMessageList.size(); i++) {
-                if (serverSet.contains(alertMessageList.get(i).getMsgID())) {
-                    alertMessageList.get(i).setFromServer(true);
+            synchronized (serverSet) {
+                for (int i = 0; i < alertMessageList.size(); i++) {
+                    if (serverSet.contains(alertMessageList.get(i).getMsgID())) {
+                        alertMessageList.get(i).setFromServer(true);
+                    }
                 }
             }
 
@@ -1107,6 +1113,7 @@ public class AlarmMsgLoader {
 
             @Override
             public void onError(int requestCode, String requestDesc) {
+                onErrorCallback(false, AlarmMsgLoader.this.data, requestCode, requestDesc);
             }
         });
     }
