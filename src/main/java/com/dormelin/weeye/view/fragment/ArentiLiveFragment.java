@@ -781,11 +781,11 @@ public class ArentiLiveFragment extends BasePlayFragment implements ILiveFuncFro
         Logger.i("ArentiLiveFragment", "initFeatureView: featuresViews=" + featuresViews.size());
         for (i = 0; i < featuresViews.size(); i++) {
             int pageNum = 0;
-            // Without extras, page 0 ends at index 4 and later indices map by (i + 2) / 6. For
-            // example, 5..9 go to page 1 and 10 goes to page 2.
+            // Without extras, page 0 ends at index 4 and later indices map by (i - 5) / 6 + 1. For
+            // example, 5..10 go to page 1 and 11 goes to page 2.
             if (extraNum <= 0){
                 if (i >= 5){
-                    pageNum = (i+2)/6;
+                    pageNum = (i - 5)/6 + 1;
                 }
             }else {
                 if (i >= 5 + extraNum) {
@@ -1091,7 +1091,7 @@ public class ArentiLiveFragment extends BasePlayFragment implements ILiveFuncFro
     public void stopOneWayIntercom() {
         viewCallback.showSpeedDialog(false);
         presenter.stopOneWayIntercom();
-        getViewCallback().setVoiceTalkView(true, true);
+        getViewCallback().setVoiceTalkView(true, false);
     }
 
     @Override
