@@ -284,14 +284,14 @@ public abstract class ArentiPlaybackFragment extends BasePlayFragment implements
         }
         for (int i = 0; i < featuresViews.size(); i++) {
             int pageNum = 0;
-            // With no special views, page 1 begins at index 5, because (5+2)/6 = 1.
+            // With no special views, page 1 begins at index 5, because (5+1)/6 = 1.
             if (specialViewSize > 0) {
                 if (i >= 5 + specialViewSize) {
                     pageNum = (i - 5 - specialViewSize) / 6 + 1;
                 }
             } else {
                 if (i >= 5) {
-                    pageNum = (i + 2) / 6;
+                    pageNum = (i + 1) / 6;
                 }
             }
             Logger.i("PlaybackFragment", "i=" + i + " pageNum=" + pageNum);
@@ -334,7 +334,7 @@ public abstract class ArentiPlaybackFragment extends BasePlayFragment implements
 
                 // Each later page sends the first three of its six slots to the top row and the
                 // rest to the second row.
-                if ((i - 5) % 6 < 3) {
+                if ((i - 5 - specialViewSize) % 6 < 3) {
                     commonView.addView(view);
                 } else {
                     otherView.addView(view);
