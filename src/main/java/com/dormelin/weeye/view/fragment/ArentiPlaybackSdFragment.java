@@ -1072,7 +1072,7 @@ public class ArentiPlaybackSdFragment extends ArentiPlaybackFragment implements 
                 @Override
                 public void onFailed(String msg) {
                     getViewCallback().showLoadingView(false);
-                    showToast(R.string.toast_delete_success);
+                    showToast(R.string.toast_delete_failure);
                 }
             });
 
