@@ -427,6 +427,16 @@ public class ArentiPreviewToolFragment extends BasePlayToolFragment implements V
                     iv_food.setScaleY(1);
 
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    progress_pet_food.setVisibility(View.GONE);
+                    progress_pet_food.setProgress(0);
+                    if (animatorSet.isRunning()) {
+                        animatorSet.end();
+                    }
+                    soundPool.stop(longPressStreamID);
+                    iv_food.setScaleX(1);
+                    iv_food.setScaleY(1);
+                    break;
 
 
             }
@@ -937,7 +947,7 @@ public class ArentiPreviewToolFragment extends BasePlayToolFragment implements V
      * onVoiceClick reads a consistent state.
      */
     public void setVoiceView(boolean enable, boolean voice) {
-        if (voice) {
+        if (!voice) {
             iv_voice_l.setImageResource(R.drawable.btn_voice_close_l);
             iv_voice.setImageResource(R.drawable.ic_voice_close_n);
             iv_voice_l_new.setImageResource(R.drawable.ic_voice_l_n_new2);
@@ -1108,7 +1118,7 @@ public class ArentiPreviewToolFragment extends BasePlayToolFragment implements V
 
     /**
      * Landscape shows the landscape bar for the current mode. Portrait shows ll_tool only for the
-     * feed view. Auto-hide checks only ll_tool_l and ll_tool.
+     * feed view. Auto-hide is scheduled whenever a bar is visible.
      */
     private void initOrientation(int orientation) {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -1137,7 +1147,7 @@ public class ArentiPreviewToolFragment extends BasePlayToolFragment implements V
                 ll_tool.setVisibility(View.VISIBLE);
             }
         }
-        if (ll_tool_l.getVisibility() == View.VISIBLE || ll_tool.getVisibility() == View.VISIBLE) {
+        if (ll_tool_l.getVisibility() == View.VISIBLE || ll_tool_l_new.getVisibility() == View.VISIBLE || ll_tool.getVisibility() == View.VISIBLE) {
             getViewContract().autoHideToolView();
         }
     }
@@ -1193,6 +1203,14 @@ public class ArentiPreviewToolFragment extends BasePlayToolFragment implements V
         if (iv_food != null) {
             iv_food.setScaleX(1);
             iv_food.setScaleY(1);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (soundPool != null) {
+            soundPool.release();
         }
     }
 
