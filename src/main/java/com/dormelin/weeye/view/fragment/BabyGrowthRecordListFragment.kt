@@ -41,6 +41,7 @@ class BabyGrowthRecordListFragment : BaseBabyGrowthRecordFragment() {
         value =1
     }
     private var listDialogView: BottomDialogView? = null
+    private var selectedPosition = -1
 
     companion object {
         fun newInstance(): BabyGrowthRecordListFragment {
@@ -86,6 +87,7 @@ class BabyGrowthRecordListFragment : BaseBabyGrowthRecordFragment() {
     private fun showlistDialog(position: Int) {
         // The dialog, its adapter and its click handler are built once on the first tap and then
         // reused. Later taps only re-mark the remembered choice and redraw.
+        selectedPosition = position
         if (listDialogView == null) {
             val inflate = LayoutInflater.from(context).inflate(R.layout.bottom_dialog_list, null, false)
             listDialogView = BottomDialogView(context, inflate, true)
@@ -100,6 +102,7 @@ class BabyGrowthRecordListFragment : BaseBabyGrowthRecordFragment() {
             itemSelectAdapter?.setOnItemClickListener { adapter, view, index ->
                 settingItemInfo = adapter.getItem(index) as SettingItemInfo
                 itemSelectAdapter?.setItem(settingItemInfo)
+                val position = selectedPosition
                 val act = activity
                 when (index) {
                     0 -> {
