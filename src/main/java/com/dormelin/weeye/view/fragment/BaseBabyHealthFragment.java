@@ -1,7 +1,9 @@
 package com.dormelin.weeye.view.fragment;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +110,9 @@ public class BaseBabyHealthFragment extends BaseFragment implements View.OnClick
      * Only ever set to true. A later day without raw data does not reset it.
      */
     boolean hasRawData = false;
+    private CharSequence noDataText;
+    private ColorStateList noDataColors;
+    private float noDataSize;
     public static BaseBabyHealthFragment newInstance() {
         return new BaseBabyHealthFragment();
     }
@@ -147,6 +152,9 @@ public class BaseBabyHealthFragment extends BaseFragment implements View.OnClick
         }
         tv_rate_avg_rate.setText(getString(R.string.com_times) + "/" + getString(R.string.com_minute));
         tv_rate_range_rate.setText(getString(R.string.com_times) + "/" + getString(R.string.com_minute));
+        noDataText = tv_nodata.getText();
+        noDataColors = tv_nodata.getTextColors();
+        noDataSize = tv_nodata.getTextSize();
         // These calls run after ButterKnife.bind in onCreateView, so they replace the debouncing
         // listeners the binding installed. Clicks then reach onClick directly.
         iv_data_left.setOnClickListener(this);
@@ -356,6 +364,9 @@ public class BaseBabyHealthFragment extends BaseFragment implements View.OnClick
 
     public void showDataView() {
         boolean hasData;
+        tv_nodata.setText(noDataText);
+        tv_nodata.setTextColor(noDataColors);
+        tv_nodata.setTextSize(TypedValue.COMPLEX_UNIT_PX, noDataSize);
         // The selected day's range ends at 09:00 on its date. Before that hour on that same day,
         // the data is treated as unavailable even if points came back.
         if (showToday()) {
