@@ -167,6 +167,7 @@ public abstract class BaseControlPlaybackFragment extends BasePlayFragment imple
                     mScrollHandle.removeMessages(MSG_PROGRESS);
                     mScrollHandle.sendEmptyMessageDelayed(MSG_PROGRESS,2000);
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING){
+                    mScrollHandle.removeMessages(MSG_PROGRESS);
                     isCanRefreshItem=false;
                 }
             }
