@@ -423,5 +423,6 @@ public abstract class BasePlayBackFragment extends BaseFragment implements PairP
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
         mScrollHandle.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 }
