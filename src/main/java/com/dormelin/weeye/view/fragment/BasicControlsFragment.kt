@@ -49,6 +49,7 @@ class BasicControlsFragment(val viewModel: PlayCoreViewModel) : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // test data
+        dataList.clear()
         prepareDataWithPlaceholders()
 
         // adapter and ui
@@ -95,7 +96,7 @@ class BasicControlsFragment(val viewModel: PlayCoreViewModel) : BaseFragment() {
         // first dot is selected.
         updateIndicator(true)
 
-        viewModel.state.observe(requireActivity()) {
+        viewModel.state.observe(viewLifecycleOwner) {
             Logger.e("BasicControlsFragment", "state = $it")
         }
     }
