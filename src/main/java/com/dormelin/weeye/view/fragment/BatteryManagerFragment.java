@@ -128,6 +128,7 @@ public class BatteryManagerFragment extends BaseFragment {
         current = getArguments().getInt("index");
         type = getArguments().getInt("type");
         sn = getArguments().getString("sn");
+        page = 1;
         setData();
         cameraInfo = FenrofenUser.getInstance().getCameraInfo();
         // Without camera info, no section is shown and the 4G title is not applied.
@@ -279,7 +280,8 @@ public class BatteryManagerFragment extends BaseFragment {
 
             @Override
             public void onFailed(int i, String s) {
-
+                Logger.i("TAG", "history failed---" + i + " " + s);
+                showChart();
             }
         });
     }
