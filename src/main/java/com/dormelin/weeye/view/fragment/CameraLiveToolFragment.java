@@ -197,11 +197,10 @@ public class CameraLiveToolFragment extends BasePlayToolFragment implements Vide
             iv_weather_l.setEnabled(false);
             iv_map_l.setEnabled(false);
         }
-        // This runs after the hunt-preview block, so its result decides what iv_cloud_l shows
-        // here.
+        // This runs after the hunt-preview block; in hunt preview iv_cloud_l stays hidden.
         if(!FenrofenDeviceUtil.isSupportPtz(getPlayPresenter().getCameraInfo())) {
             iv_cloud_l.setVisibility(View.GONE);
-        }else{
+        }else if(!getPlayPresenter().isHuntPreview){
             iv_cloud_l.setVisibility(View.VISIBLE);
         }
         // A rel of zero or less hides unlock. setRelayEnable can show it again later.
