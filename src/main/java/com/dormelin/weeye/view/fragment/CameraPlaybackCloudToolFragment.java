@@ -176,7 +176,7 @@ public class CameraPlaybackCloudToolFragment extends BasePlayToolFragment {
             }
         }
 
-        sbTime.setMax(0);
+        if (getPlayPresenter() == null) sbTime.setMax(0);
         sbTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
