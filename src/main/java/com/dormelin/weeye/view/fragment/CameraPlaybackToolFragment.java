@@ -436,7 +436,7 @@ public class CameraPlaybackToolFragment extends BasePlayToolFragment implements 
     public void setVoiceView(boolean isEnable, boolean isSoundEnable) {
         iv_voice_l.setTag(isSoundEnable);
         iv_voice.setTag(isSoundEnable);
-        if (isSoundEnable) {
+        if (!isSoundEnable) {
             iv_voice_l.setImageResource(R.drawable.ic_close_voice_new_n);
             iv_voice.setImageResource(R.drawable.ic_voice_close_n);
             if (uiType == 2) {
