@@ -216,15 +216,13 @@ public class CameraSquareFragment extends BaseRecyclerFragment<BaseDeviceInfo> i
 
     @Override
     public void onEmptyClick(boolean isEmptyData) {
-        if (isEmptyData) {
-            if (isEmptyData) {
-                Intent intent = new Intent();
-                intent.setClass(requireActivity(), AddSeriesTypeActivity.class);
-                startActivityForResult(intent, 58);
-            } else {
-                bindLoading();
-                onRefresh();
-            }
+        if (!isEmptyData) {
+            Intent intent = new Intent();
+            intent.setClass(requireActivity(), AddSeriesTypeActivity.class);
+            startActivityForResult(intent, 58);
+        } else {
+            bindLoading();
+            onRefresh();
         }
     }
 
