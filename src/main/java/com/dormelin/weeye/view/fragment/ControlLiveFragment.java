@@ -3242,6 +3242,9 @@ public class ControlLiveFragment extends BasePlayFragment implements ILiveFuncFr
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
+        if (disposable != null) {
+            disposable.dispose();
+        }
 
     }
 
