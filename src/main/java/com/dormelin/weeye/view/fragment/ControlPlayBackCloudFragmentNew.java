@@ -1209,6 +1209,15 @@ public class ControlPlayBackCloudFragmentNew extends BaseRecyclerFragmentForClou
     }
 
     private void registerEvent() {
+        if (refreshCloudStatusDisposable != null) {
+            refreshCloudStatusDisposable.dispose();
+        }
+        if (refreshMsgDisposable != null) {
+            refreshMsgDisposable.dispose();
+        }
+        if (showNewCloudMessageGuideDisposable != null) {
+            showNewCloudMessageGuideDisposable.dispose();
+        }
         refreshCloudStatusDisposable = RxBus.getInstance().toObservable(RxEvent.RefreshCloudStatus.class)
                 .subscribe(o -> {
                     // Only the camera whose serial matches this one is updated.
@@ -1815,8 +1824,8 @@ public class ControlPlayBackCloudFragmentNew extends BaseRecyclerFragmentForClou
                     }
                 }
                 // Merges the days that have messages with dateDotList and drops duplicates.
-                // dateDotList must be non-null by now. If it is null, addAll throws, the catch
-                // below swallows it and no dialog appears.
+                // A dateDotList that has not arrived yet is treated as an empty list.
+                if (dateDotList == null) dateDotList = new ArrayList<>();
                 HashSet<String> hs = new HashSet<>(tmp);
                 hs.addAll(dateDotList);
                 mCalendarDialog2.initCustomDialog(currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.DAY_OF_MONTH));
@@ -1861,6 +1870,7 @@ public class ControlPlayBackCloudFragmentNew extends BaseRecyclerFragmentForClou
                         tmp.add(currentCalendar.get(Calendar.YEAR) + month + day);
                     }
                 }
+                if (dateDotList == null) dateDotList = new ArrayList<>();
                 HashSet<String> hs = new HashSet<>(tmp);
                 hs.addAll(dateDotList);
                 mCalendarDialog.initCustomDialog(minDate, maxDate, currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.DAY_OF_MONTH), new ArrayList<>(hs));
@@ -2208,10 +2218,12 @@ public class ControlPlayBackCloudFragmentNew extends BaseRecyclerFragmentForClou
             @Override
             public void onGlobalLayout() {
                 if (presenter.getCameraInfo() != null && presenter.getCameraInfo().getEvt() <= 0) {
+                    enableScroll();
                     listView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     return;
                 }
                 if (MMKVUtil.getDataBool("TIP_NEW_CLOUD_MESSAGE")) {
+                    enableScroll();
                     listView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     return;
                 }
@@ -3714,7 +3726,7 @@ public class ControlPlayBackCloudFragmentNew extends BaseRecyclerFragmentForClou
                 // Clamps the ruler to 86398000 ms, which is 86398 s or 23:59:58. This matches the
                 // second that is searched below.
                 tr_playback.setCurrentTimeMillis(86398000L);
-                setSeekTimeView(0, 0, 0);
+                setSeekTimeView(23, 59, 58);
                 // When eanbleVideoOp is false, the ruler is still clamped but no seek is made.
                 if (!eanbleVideoOp) {
                     return;
