@@ -1006,7 +1006,7 @@ public class ControlPlaybackSdFragment extends BaseControlPlaybackFragment imple
             public void onFailed(String msg) {
                 Logger.d("down----7", "----" + msg);
                 if (isDetached()) return;
-                if (downloadVideoDialog == null || !downloadVideoDialog.isShowing()) {
+                if (downLoadTimeDialogView == null || !downLoadTimeDialogView.isShowing()) {
                     return;
                 }
                 dismissDownloadProgressDialog();
@@ -1695,7 +1695,7 @@ public class ControlPlaybackSdFragment extends BaseControlPlaybackFragment imple
                 // Pins the ruler at the end edge and looks for playback at 23:59:58. It returns
                 // before any seek while eanbleVideoOp is false.
                 tr_playback.setCurrentTimeMillis(86398000L);
-                tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", 0, 0, 0));
+                tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", 23, 59, 58));
                 if (!eanbleVideoOp) {
                     return;
                 }
@@ -1738,7 +1738,7 @@ public class ControlPlaybackSdFragment extends BaseControlPlaybackFragment imple
         // Starts at the presenter's seek time when there is one, and otherwise at 00:00:00 of the
         // shown day (86400000).
         if (!TextUtils.isEmpty(presenter.getSeekTime())) {
-            tr_playback.setCurrentTimeMillis(presenter.hour * 60 * 60 * 1000 + presenter.minute * 60 * 1000 + presenter.second * 1000);
+            tr_playback.setCurrentTimeMillis(86400000L + presenter.hour * 60 * 60 * 1000 + presenter.minute * 60 * 1000 + presenter.second * 1000);
         } else {
             tr_playback.setCurrentTimeMillis(60 * 60 * 24 * 1000);
         }
