@@ -44,6 +44,7 @@ public class DeviceAssignmentFragment extends Fragment {
         if (getArguments() != null) {
             family = (FenrofenFamily) getArguments().getSerializable("family");
         }
+        rooms.clear();
         if (family != null && family.getRoomList() != null) {
             rooms.addAll(family.getRoomList());
         }
