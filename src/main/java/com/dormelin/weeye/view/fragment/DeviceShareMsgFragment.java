@@ -331,9 +331,13 @@ public class DeviceShareMsgFragment extends BaseMsgFragment<ShareMessage, Device
         //0：拒绝；1：接受
         Logger.i(TAG, "dealFlag:" + dealFlag);
         long id;
-        // An all-digit id is sent as its number. Any other id is sent as 0.
-        if (msgID.matches("[0-9]*")) {
-            id = Long.parseLong(msgID);
+        // A non-empty all-digit id that fits in a long is sent as its number. Any other id is sent as 0.
+        if (msgID.matches("[0-9]+")) {
+            try {
+                id = Long.parseLong(msgID);
+            } catch (NumberFormatException e) {
+                id = 0L;
+            }
         } else {
             id = 0L;
         }
