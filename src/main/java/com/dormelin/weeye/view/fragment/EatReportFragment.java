@@ -40,6 +40,8 @@ public class EatReportFragment extends PetReportFragment {
      * request and fills it in the callback.
      */
     private ArrayList<BarEntry> list = new ArrayList<>();
+    /** Counts loader requests; a callback only applies its result if it belongs to the latest one. */
+    private int loadId;
 
     public EatReportFragment(int type) {
         super(type);
@@ -68,15 +70,18 @@ public class EatReportFragment extends PetReportFragment {
         // Clearing before the request means a failed load draws an empty chart instead of the
         // previous range.
         list.clear();
+        final int id = ++loadId;
         FenrofenUser.getInstance().getPetEatDay(cameraInfo.getDeviceID(), day, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String s) {
+                if (id != loadId) return;
                 list.addAll(result2list(s));
                 showCahrtView(bar_chart, list);
             }
 
             @Override
             public void onError(int i, String s) {
+                if (id != loadId) return;
                 showCahrtView(bar_chart, list);
             }
         });
@@ -85,15 +90,18 @@ public class EatReportFragment extends PetReportFragment {
     @Override
     public void getDataPeriod(String d1, String d2) {
         list.clear();
+        final int id = ++loadId;
         FenrofenUser.getInstance().getPetEatPeriod(cameraInfo.getDeviceID(), d1, d2, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String s) {
+                if (id != loadId) return;
                 list.addAll(result2list(s));
                 showCahrtView(bar_chart, list);
             }
 
             @Override
             public void onError(int i, String s) {
+                if (id != loadId) return;
                 showCahrtView(bar_chart, list);
             }
         });
@@ -102,15 +110,18 @@ public class EatReportFragment extends PetReportFragment {
     @Override
     public void getDataYear() {
         list.clear();
+        final int id = ++loadId;
         FenrofenUser.getInstance().getPetEatYear(cameraInfo.getDeviceID(), this, new IStringResultCallback() {
             @Override
             public void onSuccess(String s) {
+                if (id != loadId) return;
                 list.addAll(result2list(s));
                 showCahrtView(bar_chart, list);
             }
 
             @Override
             public void onError(int i, String s) {
+                if (id != loadId) return;
                 showCahrtView(bar_chart, list);
             }
         });
@@ -137,7 +148,7 @@ public class EatReportFragment extends PetReportFragment {
         }
         super.setChartData(barChart, values);
         // Keeps a top of at least 4, so a peak of 1 does not stretch the bar to full height.
-        if (barChart.getYMax() < 4f) {
+        if (!values.isEmpty() && barChart.getYMax() < 4f) {
             barChart.getAxisLeft().setAxisMaximum(4f);
             barChart.getAxisRight().setAxisMaximum(4f);
         }
