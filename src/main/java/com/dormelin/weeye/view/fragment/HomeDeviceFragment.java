@@ -312,7 +312,7 @@ public class HomeDeviceFragment extends Fragment {
                         @Override
                         public void onFailed(String msg) {
                             dismissLoading();
-                            showLoading(getString(R.string.device_setting_geo_bind) + getString(R.string.toast_fail));
+                            ToastUtils.getInstance().showToast(getString(R.string.device_setting_geo_bind) + getString(R.string.toast_fail));
                         }
                     });
                 }
@@ -1196,7 +1196,7 @@ public class HomeDeviceFragment extends Fragment {
                         }
                     }
                 } else {
-                    Logger.d("music----", "3----" + fenrofenMusic.getMusicID());
+                    Logger.d("music----", "3----" + (fenrofenMusic != null ? fenrofenMusic.getMusicID() : null));
                     FenrofenUser.getInstance().getSDCardInfo(new ISDCardInfoCallback() {
                         @Override
                         public void onSuccess(SDCardInfo sdCardInfo) {
@@ -1460,7 +1460,7 @@ public class HomeDeviceFragment extends Fragment {
         initRecyclerViewDevices();
         observerData();
 
-        homeViewModel.listUpdateData.observe(requireActivity(), listUpdateData -> {
+        homeViewModel.listUpdateData.observe(getViewLifecycleOwner(), listUpdateData -> {
             homeAdapter.setParamsList(listUpdateData.getDeviceParamsList());
             deviceParamsList = listUpdateData.getDeviceParamsList();
             homeAdapter.setCloudInfoList(listUpdateData.getCloudInfoBeanList());
@@ -1507,7 +1507,7 @@ public class HomeDeviceFragment extends Fragment {
                 showBabyMonitorDialog(currentBabyDialogCamera);
             }
         });
-        homeViewModel.fenrofenDeviceStatus.observe(requireActivity(), deviceStatusMap -> {
+        homeViewModel.fenrofenDeviceStatus.observe(getViewLifecycleOwner(), deviceStatusMap -> {
             if (deviceStatusMap == null || deviceStatusMap.isEmpty()) return;
             if (homeAdapter == null) return;
 
@@ -1552,7 +1552,7 @@ public class HomeDeviceFragment extends Fragment {
                 }
             }
         });
-        homeViewModel.switchAlarmPushStatus.observe(requireActivity(), device -> {
+        homeViewModel.switchAlarmPushStatus.observe(getViewLifecycleOwner(), device -> {
             if (device != null) {
                 for (CameraInfo data : homeAdapter.getItemList()) {
                     if (device.getDeviceID().equals(data.getDeviceID())) {
@@ -1565,7 +1565,7 @@ public class HomeDeviceFragment extends Fragment {
                 CommonUtils.showToast(R.string.toast_fail);
             }
         });
-        homeViewModel.switchCameraStatus.observe(requireActivity(), device -> {
+        homeViewModel.switchCameraStatus.observe(getViewLifecycleOwner(), device -> {
             if (device != null) {
                 for (CameraInfo data : homeAdapter.getItemList()) {
                     if (device.getDeviceID().equals(data.getDeviceID())) {
@@ -1578,10 +1578,10 @@ public class HomeDeviceFragment extends Fragment {
                 CommonUtils.showToast(R.string.toast_fail);
             }
         });
-        homeViewModel.requestFailedData.observe(requireActivity(), isDown -> {
+        homeViewModel.requestFailedData.observe(getViewLifecycleOwner(), isDown -> {
             swipeRefreshLayout.finishRefresh(true);
         });
-        homeViewModel.isDeviceMusicCyclicalSuccess.observe(requireActivity(), playMode -> {
+        homeViewModel.isDeviceMusicCyclicalSuccess.observe(getViewLifecycleOwner(), playMode -> {
             if (playMode != -1) {
                 if (homeAdapter != null) {
                     homeAdapter.setParamsList(homeViewModel.listUpdateData.getValue().getDeviceParamsList());
@@ -1609,7 +1609,7 @@ public class HomeDeviceFragment extends Fragment {
             }
         });
         //设置自动关定时
-        homeViewModel.isDeviceMusicTimeSuccess.observe(requireActivity(), isSuccess -> {
+        homeViewModel.isDeviceMusicTimeSuccess.observe(getViewLifecycleOwner(), isSuccess -> {
             if (isSuccess) {
                 if (homeAdapter != null) {
                     homeAdapter.setParamsList(homeViewModel.listUpdateData.getValue().getDeviceParamsList());
@@ -1623,7 +1623,7 @@ public class HomeDeviceFragment extends Fragment {
             }
         });
 
-        homeViewModel.isDeviceMusicStatusSuccess.observe(requireActivity(), deviceId -> {
+        homeViewModel.isDeviceMusicStatusSuccess.observe(getViewLifecycleOwner(), deviceId -> {
             if (homeAdapter != null) {
                 int currentPosition = -1;
                 List<CameraInfo> currentDeviceList = homeAdapter.getItemList();
@@ -1638,7 +1638,7 @@ public class HomeDeviceFragment extends Fragment {
             }
         });
 
-        homeViewModel.isDeviceSetCameraSuccess.observe(requireActivity(), fenrofenDevice -> {
+        homeViewModel.isDeviceSetCameraSuccess.observe(getViewLifecycleOwner(), fenrofenDevice -> {
             dismissLoading();
             if (homeAdapter != null && homeViewModel.listUpdateData != null && homeViewModel.listUpdateData.getValue() != null) {
                 homeAdapter.setParamsList(homeViewModel.listUpdateData.getValue().getDeviceParamsList());
@@ -1659,7 +1659,7 @@ public class HomeDeviceFragment extends Fragment {
             if (!isAllDeviceObserve) {
                 Logger.i("tag", "HomeDeviceFragment--allDevices--observe--position: " + position + "--" + this);
                 homeViewModel.allDevices.observe(getViewLifecycleOwner(), devices -> {
-                    Logger.i("tag", "HomeDeviceFragment--allDevices--position: " + position + "--size" + devices.size() + "--object: " + this);
+                    Logger.i("tag", "HomeDeviceFragment--allDevices--position: " + position + "--size" + (devices == null ? 0 : devices.size()) + "--object: " + this);
 
                     swipeRefreshLayout.finishRefresh(true);
                     if (devices == null) {
@@ -1723,7 +1723,7 @@ public class HomeDeviceFragment extends Fragment {
                 || fenrofenFamily.getRoomList().size() <= position)
             return;
         List<CameraInfo> devices = fenrofenFamily.getRoomList().get(position).getRoomDeviceList();
-        Logger.i("tag", "HomeDeviceFragment--roomDevices--position: " + position + "--size" + devices.size() + "--object: " + this);
+        Logger.i("tag", "HomeDeviceFragment--roomDevices--position: " + position + "--size" + (devices == null ? 0 : devices.size()) + "--object: " + this);
         if (devices == null || devices.size() < 1) {
             showNoDevice(true);
         } else {
