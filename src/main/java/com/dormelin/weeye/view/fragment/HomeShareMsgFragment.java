@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -37,9 +38,12 @@ import java.util.List;
 public class HomeShareMsgFragment extends BaseMsgFragment<FamilyShareMsg, HomeShareMsgForMultiSelect> {
     private static final String TAG = "HomeShareMsgFragment";
 
+    private static final String ARG_SHOW_TIME = "showTime";
+    private static final String ARG_SHOW_TAG = "showTAG";
+
     /**
-     * These flags are static and written by newInstance, so the last call decides the flags for
-     * every instance whose adapter is created afterwards.
+     * These flags are static and written by newInstance. Each instance reads its own flags from
+     * its arguments, and these values serve only for an instance without arguments.
      */
     private static boolean showTAG;
     private static boolean showTime = true;
@@ -59,12 +63,20 @@ public class HomeShareMsgFragment extends BaseMsgFragment<FamilyShareMsg, HomeSh
     public static HomeShareMsgFragment newInstance(boolean showTime, boolean showTAG) {
         HomeShareMsgFragment.showTime = showTime;
         HomeShareMsgFragment.showTAG = showTAG;
-        return new HomeShareMsgFragment();
+        HomeShareMsgFragment fragment = new HomeShareMsgFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_SHOW_TIME, showTime);
+        args.putBoolean(ARG_SHOW_TAG, showTAG);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     protected BaseQuickAdapter<HomeShareMsgForMultiSelect, BaseViewHolder> createAdapter(ArrayList<HomeShareMsgForMultiSelect> dataList) {
-        return new HomeShareMsgAdapter(dataList, CommonUtils.getLangType(context), showTime, showTAG);
+        Bundle args = getArguments();
+        boolean time = args != null ? args.getBoolean(ARG_SHOW_TIME, showTime) : showTime;
+        boolean tag = args != null ? args.getBoolean(ARG_SHOW_TAG, showTAG) : showTAG;
+        return new HomeShareMsgAdapter(dataList, CommonUtils.getLangType(context), time, tag);
     }
 
 
