@@ -203,7 +203,10 @@ public class HomeViewModel extends ViewModel {
             if (isFragmentInForeground && !FenrofenApplication.getInstance().isRunBackground()) {
                 if (musicCameraList != null && musicCameraList.size() > 0 && currentMusicMap != null) {
                     for (CameraInfo camera : musicCameraList) {
-                        needPostMusic(camera);
+                        FenrofenMusic fenrofenMusic = currentMusicMap.get(camera.getDeviceID());
+                        if (!isNeedPlaying || (fenrofenMusic != null && fenrofenMusic.isPlaying())) {
+                            postSongStatus(camera);
+                        }
                     }
                 }
 
@@ -723,6 +726,7 @@ public class HomeViewModel extends ViewModel {
         }
 
         babyMusicCameraList.clear();
+        musicCameraList.clear();
 
         boolean needMusicList = false, needBabyMusic = false;
         List<String> snList = new ArrayList<>();
@@ -854,11 +858,11 @@ public class HomeViewModel extends ViewModel {
                                         List<CameraInfo> cameraInfoList = family.getFamilyDeviceList();
                                         if (cameraInfoList.size() > 0) {
                                             for (CameraInfo cameraInfo : cameraInfoList) {
-                                                if (cameraInfo.isMaster() && !accounts.contains(cameraInfo.getDeviceID())) {
+                                                if (cameraInfo.isMaster() && !accounts.contains("," + cameraInfo.getDeviceID() + ",")) {
                                                     for (String deviceId : alarmFrequentlyBean.getDeviceList()) {
                                                         if (cameraInfo.getDeviceID().equals(deviceId)) {
                                                             mAlarmFrequentlyCameraData.add(cameraInfo);
-                                                            accounts += ("," + cameraInfo.getDeviceID());
+                                                            accounts += (cameraInfo.getDeviceID() + ",");
                                                         }
                                                     }
                                                 }
@@ -926,7 +930,7 @@ public class HomeViewModel extends ViewModel {
 
                     return updateData;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> listUpdateData.postValue(s));
+                .subscribe(s -> listUpdateData.postValue(s), throwable -> Logger.e("HomeViewModel", "getExtraData: " + throwable.getMessage()));
     }
 
     private Observable<String> getPromotion(List<String> tpList) {
@@ -988,7 +992,8 @@ public class HomeViewModel extends ViewModel {
     private Observable<Map<String, List<FenrofenMusic>>> getBabyMusicMap(boolean needBabyMusic) {
         if (needBabyMusic) {
             List<Observable<List<FenrofenMusic>>> observableList = new ArrayList<>();
-            for (CameraInfo camera : babyMusicCameraList) {
+            List<CameraInfo> babyCameras = new ArrayList<>(babyMusicCameraList);
+            for (CameraInfo camera : babyCameras) {
                 Observable<List<FenrofenMusic>> observable = Observable.create(emitter -> FenrofenUser.getInstance().getBabyMusicList(camera.getDeviceID(), this, new IGetMusicListCallback() {
                     @Override
                     public void onSuccess(ArrayList<FenrofenMusic> songInfos) {
@@ -1002,14 +1007,14 @@ public class HomeViewModel extends ViewModel {
                 }));
                 observableList.add(observable);
             }
-            // Zip hands results back in the order of observableList, which was built from
-            // babyMusicCameraList, so os[i] belongs to babyMusicCameraList.get(i). The list must
-            // not change between building the sources and this callback.
+            // Zip hands results back in the order of observableList, which was built from the
+            // babyCameras copy, so os[i] belongs to babyCameras.get(i). The copy does not
+            // change between building the sources and this callback.
             return Observable.zip(observableList, os -> {
                 Map<String, List<FenrofenMusic>> map = new HashMap<>();
-                for (int i = 0; i < babyMusicCameraList.size(); i++) {
+                for (int i = 0; i < babyCameras.size(); i++) {
                     List<FenrofenMusic> list = (List<FenrofenMusic>) os[i];
-                    map.put(babyMusicCameraList.get(i).getDeviceID(), list);
+                    map.put(babyCameras.get(i).getDeviceID(), list);
                 }
                 return map;
             });
@@ -1416,6 +1421,7 @@ public class HomeViewModel extends ViewModel {
                 // Set before the status query, so the poll loop below runs until playback is
                 // confirmed.
                 playMusicDeviceId = cameraInfo.getDeviceID();
+                pollCount = 0;
                 postSongStatusBaby(cameraInfo);
                 Message pollMsg = Message.obtain(pollHandler, MSG_POLL_SONG_STATUS, cameraInfo);
                 pollHandler.sendMessageDelayed(pollMsg, 3000);
@@ -1501,6 +1507,9 @@ public class HomeViewModel extends ViewModel {
         List<FenrofenMusic> list = new ArrayList<>();
         if (updateData != null) {
             list = updateData.getBabyMusicMap().get(camera.getDeviceID());
+        }
+        if (list == null) {
+            return;
         }
 
         // The cast requires the stored list to be an ArrayList. getBabyMusicMap stores either the
