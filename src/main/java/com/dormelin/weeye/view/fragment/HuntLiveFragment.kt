@@ -155,6 +155,7 @@ class HuntLiveFragment : LiveFragment() {
         // The indicator container is looked up before the single-page return, so indicatorLayout
         // is set even when no indicators are drawn.
         indicatorLayout = fragmentView!!.findViewById(R.id.indicator) as LinearLayout?
+        indicators.clear()
         if (pageCount == 1) {
             return
         }
