@@ -394,9 +394,9 @@ public class HuntPlaybackToolFragment extends BasePlayToolFragment  implements V
     public void setVoiceView(boolean isEnable, boolean isVoice) {
         iv_voice_l.setTag(isVoice);
         iv_voice.setTag(isVoice);
-        // isVoice is stored as the tag that onVoiceClick flips; true selects the "close"
+        // isVoice is stored as the tag that onVoiceClick flips; false selects the "close"
         // drawables.
-        if (isVoice) {
+        if (!isVoice) {
             iv_voice_l.setImageResource(R.drawable.btn_voice_close_l);
             iv_voice.setImageResource(R.drawable.ic_voice_close_n);
             if (uiType == 2)
@@ -571,8 +571,8 @@ public class HuntPlaybackToolFragment extends BasePlayToolFragment  implements V
 
     @Override
     public void closePopTypeView() {
-        mVideoTypePop.dismiss();
-        mVideoTypePop2.dismiss();
+        if (mVideoTypePop != null) mVideoTypePop.dismiss();
+        if (mVideoTypePop2 != null) mVideoTypePop2.dismiss();
         isShowMode = false;
     }
 
