@@ -35,7 +35,7 @@ class IntelligentDetectionFragment : BaseFragment() {
     private lateinit var binding: FragmentIntelligentDetectionBinding
     /**
      * Assigned only in matchDeviceParams. If the cache has no entry for the chosen side,
-     * setCurrentDeviceParams reads an uninitialized lateinit and throws.
+     * the current params are left as they were.
      */
     private lateinit var removableDeviceParams: PairDeviceParams
     private lateinit var fixedDeviceParams: PairDeviceParams
@@ -143,9 +143,11 @@ class IntelligentDetectionFragment : BaseFragment() {
                 }
             }
             // Position 0 is the removable camera; any other position is the fixed one.
-            viewModel.currentDeviceParams = (
-                if (viewModel.position == 0) removableDeviceParams else fixedDeviceParams
-            )
+            if (viewModel.position == 0) {
+                if (this::removableDeviceParams.isInitialized) viewModel.currentDeviceParams = removableDeviceParams
+            } else if (this::fixedDeviceParams.isInitialized) {
+                viewModel.currentDeviceParams = fixedDeviceParams
+            }
         }
     }
 
@@ -201,6 +203,7 @@ class IntelligentDetectionFragment : BaseFragment() {
         setSwitch(binding.switchDetectionFrame, smartDetFrameEnable == 1)
         setSwitch(binding.switchLongDistance, longDistanceEnable == 1)
 
+        itemList.clear()
         //person
         if (supportSmart != -1 && 2 == (supportSmart and 2)) {
             val bean = SettingAiItemBean(
@@ -313,7 +316,7 @@ class IntelligentDetectionFragment : BaseFragment() {
         itemList.forEachIndexed { index, aiModelBean ->
             if (aiModelBean.aiModel != AiModel.FIRE) {
                 aiItems += aiModelBean.name
-                if (index != itemList.size - 1) {
+                if (itemList.drop(index + 1).any { it.aiModel != AiModel.FIRE }) {
                     aiItems += ","
                 }
             }
@@ -373,7 +376,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         })
 
-        viewModel.setSmartDetData.observe(requireActivity()) {
+        viewModel.setSmartDetData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
                 if (it.data == 1) {
@@ -389,7 +392,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.setSmartDetFrameData.observe(requireActivity()) {
+        viewModel.setSmartDetFrameData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
             } else {
@@ -398,7 +401,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.setLongDistanceSwitchData.observe(requireActivity()) {
+        viewModel.setLongDistanceSwitchData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
             } else {
@@ -407,7 +410,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.setLongDistanceSensitivityData.observe(requireActivity()) {
+        viewModel.setLongDistanceSensitivityData.observe(viewLifecycleOwner) {
             stopProgressDialog()
             initParams()
             if (it.isSuccess) {
@@ -429,7 +432,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.setSmartDetSensitivityData.observe(requireActivity()) {
+        viewModel.setSmartDetSensitivityData.observe(viewLifecycleOwner) {
             stopProgressDialog()
             initParams()
             if (it.isSuccess) {
@@ -449,7 +452,7 @@ class IntelligentDetectionFragment : BaseFragment() {
             }
         }
 
-        viewModel.setSmartDetModelData.observe(requireActivity()) {
+        viewModel.setSmartDetModelData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 showToast(getString(R.string.toast_set_success))
             } else {
