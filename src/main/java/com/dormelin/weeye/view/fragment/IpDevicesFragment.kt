@@ -187,7 +187,7 @@ class IpDevicesFragment: BaseFragment() {
                         val checkBox = childView.findViewById<CheckBox>(R.id.check_box)
 
                         if (checkBox.isChecked) {
-                            list.add(netDeviceAdapter.getItem(position))
+                            list.add(netDeviceAdapter.getItem(binding.recyclerView.getChildAdapterPosition(childView)))
                         }
                     }
 
@@ -211,7 +211,7 @@ class IpDevicesFragment: BaseFragment() {
                         if (checkBox.isChecked) {
                             // Only the first checked BLE device is passed on, which matches the
                             // single-selection rule.
-                            bundle.putSerializable("choose_ble_dev_info", bleDeviceAdapter.getItem(position))
+                            bundle.putSerializable("choose_ble_dev_info", bleDeviceAdapter.getItem(binding.recyclerView.getChildAdapterPosition(childView)))
                             break
                         }
                     }
@@ -290,6 +290,14 @@ class IpDevicesFragment: BaseFragment() {
                     startScan()
                 }
             }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Returning from the location source settings starts the scan once location is on.
+        if (requestCode == 0x20 && isLocationEnabled()) {
+            startScan()
         }
     }
 
@@ -512,10 +520,13 @@ class IpDevicesFragment: BaseFragment() {
     }
 
     private fun handleLocationPermission() {
-        // Once location permission has been denied, toLocationSet stays true, so every later pass
-        // through this method returns here and the BLE scan is never started from this chain.
+        // Once location permission has been denied, toLocationSet stays true until it is granted,
+        // so later passes return here without prompting again.
         if (toLocationSet) {
-            return
+            if (!rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                return
+            }
+            toLocationSet = false
         }
 
         // From Android Q, fine and coarse location are both required. Below Q, coarse alone is
