@@ -362,6 +362,8 @@ public class LifeReportDayFragment extends BaseFragment  implements View.OnClick
         downSleepCount = 0;
         bodyMoveCount = 0;
 
+        hasRawData = false;
+
         heartrateMin = getDataString(null);
         heartrateAvg = getDataString(null);
         heartrateMax = getDataString(null);
@@ -406,8 +408,8 @@ public class LifeReportDayFragment extends BaseFragment  implements View.OnClick
                             }
                             ArrayList<SleepBlock> list = new ArrayList<>();
                             // An empty string here, for example after a failed gunzip that leaves
-                            // timeLine as "", throws on charAt(0).
-                            char src1 = timeLine.charAt(0);
+                            // timeLine as "", yields no blocks.
+                            char src1 = timeLine.isEmpty() ? '0' : timeLine.charAt(0);
                             int count = 1;
                             for (int i = 1; i < timeLine.length(); i++) {
                                 if (timeLine.charAt(i) == src1) {
@@ -436,7 +438,7 @@ public class LifeReportDayFragment extends BaseFragment  implements View.OnClick
                             if (isSleepData(src1)) {
                                 // The final run is closed here because the loop only emits a run
                                 // when the character changes.
-                                list.add(new SleepBlock(src1, timeLine.length() - 1 - count, timeLine.length() - 1));
+                                list.add(new SleepBlock(src1, timeLine.length() - count, timeLine.length()));
                             }
                             if (!list.isEmpty()) {
                                 blockList.add(list);
@@ -888,9 +890,9 @@ public class LifeReportDayFragment extends BaseFragment  implements View.OnClick
                 } else {
                     minutesString = String.format(getString(R.string.cloud_service_minutes2), minutes);
                 }
-                hint1 = (hourString.length() + minutesString.indexOf(minutes) + 1 + typeStr.length());
+                hint1 = (hourString.length() + minutesString.indexOf(String.format("%d", minutes)) + typeStr.length());
                 start2 = hint1;
-                hint2 = (minutesString.indexOf(minutes) + 1 + Integer.toString(minutes).length() + hourString.length() + typeStr.length());
+                hint2 = (minutesString.indexOf(String.format("%d", minutes)) + Integer.toString(minutes).length() + hourString.length() + typeStr.length());
                 end2 = hint2;
             }
         }
