@@ -210,9 +210,9 @@ public class LifeReportWeekFragment extends BaseFragment implements View.OnClick
             // value is used as an array index.
             int x = Math.round(entry.getX());
             StringBuilder sb = new StringBuilder();
-            // Adds whole 24-hour steps to the week's Sunday. For example, x = 3 gives the date
+            // Adds whole calendar days to the week's Sunday. For example, x = 3 gives the date
             // three days after that Sunday.
-            sb.append(new SimpleDateFormat("MM.dd", Locale.getDefault()).format(current + x * 86400000L));
+            sb.append(new SimpleDateFormat("MM.dd", Locale.getDefault()).format(dayStart(x)));
             sb.append("\n");
 
             // The stacked values follow the order used in getData. The status chart holds cry,
@@ -326,7 +326,7 @@ public class LifeReportWeekFragment extends BaseFragment implements View.OnClick
             @Override
             public String getFormattedValue(float value) {
                 int i = Math.round(value);
-                String date = sdf.format(current + i * 86400000L);
+                String date = sdf.format(dayStart(i));
                 return date;
             }
         });
@@ -334,6 +334,13 @@ public class LifeReportWeekFragment extends BaseFragment implements View.OnClick
         x.setDrawAxisLine(false);
         x.setTextColor(getResources().getColor(R.color.color_baby_text_gray));
         x.setTextSize(11f);
+    }
+
+    private long dayStart(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(current);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return calendar.getTimeInMillis();
     }
 
     private void setChartYAxis(BarChart bc) {
@@ -473,7 +480,7 @@ public class LifeReportWeekFragment extends BaseFragment implements View.OnClick
                 if (!TextUtils.isEmpty(result)) {
                     try {
                         BaseJSONObject resultObject = new BaseJSONObject(result);
-                        List<BabyOverviewData> list = GsonUtil.fromJson(resultObject.optBaseJSONArray("result").toString(), new TypeToken<List<BabyOverviewData>>() {
+                        List<BabyOverviewData> list = resultObject.optBaseJSONArray("result") == null ? null : GsonUtil.fromJson(resultObject.optBaseJSONArray("result").toString(), new TypeToken<List<BabyOverviewData>>() {
                         });
 
                         if (list != null && !list.isEmpty()) {
@@ -524,7 +531,7 @@ public class LifeReportWeekFragment extends BaseFragment implements View.OnClick
                             }
                         }
 
-                        BabyOverviewData indicatorData = GsonUtil.fromJson(resultObject.optBaseJSONObject("indicatorResults").toString(), BabyOverviewData.class);
+                        BabyOverviewData indicatorData = resultObject.optBaseJSONObject("indicatorResults") == null ? null : GsonUtil.fromJson(resultObject.optBaseJSONObject("indicatorResults").toString(), BabyOverviewData.class);
                         if (indicatorData != null) {
                             // When this is true, the tip strings are left unchanged and updateView
                             // does not write them.
