@@ -852,6 +852,9 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
         if (currentSoundTouchViewIndex != -1 && currentBellIntercomViewIndex != -1) {
             SoundTouchView soundTouchView = (SoundTouchView) featuresViews.get(currentSoundTouchViewIndex);
             featuresViews.remove(currentSoundTouchViewIndex);
+            if (currentSoundTouchViewIndex < currentBellIntercomViewIndex) {
+                currentBellIntercomViewIndex--;
+            }
             featuresViews.add(currentBellIntercomViewIndex + 1, soundTouchView);
         }
         // In bottom layout, screenshot, record and both intercom controls are removed from the
@@ -2031,7 +2034,15 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
 
     @Override
     public void setPetMeowAlarmView(boolean isShow, boolean isOpen) {
-        BasePlayControlView petMeowAlarmView = PlayControlViewUtil.getFeaturesViewByTag(featuresViews, "PetBarkAlarmView");
+        BasePlayControlView petMeowAlarmView = null;
+        if (featuresViews != null) {
+            for (BasePlayControlView featuresView : featuresViews) {
+                if (featuresView instanceof PetMeowAlarmView) {
+                    petMeowAlarmView = featuresView;
+                    break;
+                }
+            }
+        }
         if (petMeowAlarmView != null && petMeowAlarmView instanceof PetMeowAlarmView) {
             ((PetMeowAlarmView) petMeowAlarmView).showCheckView(isShow, isOpen);
         }
@@ -2445,12 +2456,14 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
                             realtimePresetPoint.setTemp(true);
                             realtimePresetPoint.setPtz(ptzDTO);
                             presenter.presetSnap();
+                        } else {
+                            presenter.getView().showLoadingView(false);
                         }
                     }
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-
+                        presenter.getView().showLoadingView(false);
                     }
                 });
 
@@ -2781,6 +2794,9 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
         // destroy.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+        }
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 
