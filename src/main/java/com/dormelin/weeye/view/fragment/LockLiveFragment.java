@@ -94,6 +94,7 @@ public class LockLiveFragment extends LiveFragment {
      * This is true from a voice mail tap until GET_VOICE_LIST_PLAY arrives.
      */
     private boolean isPlaying = false;
+    private boolean viewDestroyed = false;
     private final int GET_VOICE_LIST_SUCCESS = 1001;
     private final int GET_VOICE_LIST_PLAY = 1002;
 
@@ -116,6 +117,7 @@ public class LockLiveFragment extends LiveFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_lock_live, container, false);
+        viewDestroyed = false;
         fragmentView = v;
         // A missing "type" argument falls back to play mode 0.
         playMode = (int) getArguments().getInt("type", 0);
@@ -173,6 +175,9 @@ public class LockLiveFragment extends LiveFragment {
                         return;
                     }
                     presenter.setLockControlInfo(lockControlInfo);
+                    if (viewDestroyed) {
+                        return;
+                    }
                     setLockInfo(lockControlInfo);
                 }
 
@@ -565,7 +570,7 @@ public class LockLiveFragment extends LiveFragment {
                 case GET_VOICE_LIST_SUCCESS:
                     // The list is shown only if the dialog already exists. Otherwise it waits in
                     // totalVoiceList for the dialog to be built.
-                    if (totalVoiceList != null && totalVoiceList.size() > 0 && petSoundListSelectAdapter != null && petSoundListDialogView != null) {
+                    if (totalVoiceList != null && petSoundListSelectAdapter != null && petSoundListDialogView != null) {
                         petSoundListSelectAdapter.setData(totalVoiceList, -1);
                     }
                     break;
@@ -685,6 +690,7 @@ public class LockLiveFragment extends LiveFragment {
     public void onDestroyView() {
         // The bus subscription is disposed before the view goes away so that later messages do not
         // reach views from a destroyed layout.
+        viewDestroyed = true;
         if (lockMqttDisposable != null && !lockMqttDisposable.isDisposed()) {
             lockMqttDisposable.dispose();
         }
