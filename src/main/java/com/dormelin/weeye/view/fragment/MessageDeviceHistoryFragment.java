@@ -1062,7 +1062,7 @@ public class MessageDeviceHistoryFragment extends BaseRecyclerFragment<DeviceAla
             hashSet.addAll(dateDotList);
 
             //默认选中当前时间
-            mCalendarDialog.initCustomDialog(startDate, endDate, currentCalendar.get(Calendar.YEAR), (currentCalendar.get(Calendar.MONTH) + 1), currentCalendar.get(Calendar.DAY_OF_MONTH), new ArrayList<String>());
+            mCalendarDialog.initCustomDialog(startDate, endDate, currentCalendar.get(Calendar.YEAR), (currentCalendar.get(Calendar.MONTH) + 1), currentCalendar.get(Calendar.DAY_OF_MONTH), new ArrayList<String>(hashSet));
             Window mWindow = mCalendarDialog.getWindow();
             WindowManager.LayoutParams params = mWindow.getAttributes();
             // The window is top-aligned and content-high with a transparent background, so the
