@@ -299,7 +299,8 @@ public class NewMsgSquareFragment extends NewBaseFragment {
 
         // Sticky subscription: the latest Announcement posted on the bus, even one posted before
         // this view existed, is delivered here and restarts the window timer.
-        mqttObservable = RxBus.getInstance().toObservableSticky(Announcement.class).subscribe(this::setTimeInterval);
+        mqttObservable = RxBus.getInstance().toObservableSticky(Announcement.class)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::setTimeInterval);
     }
 
     /**
@@ -309,14 +310,20 @@ public class NewMsgSquareFragment extends NewBaseFragment {
      * the timer, so this timer never brings up an announcement that has not started yet.
      */
     private void setTimeInterval(final Announcement announcement) {
-        anDisposable = Observable.interval(0, 1, TimeUnit.MINUTES).subscribe(aLong -> {
+        if (anDisposable != null) {
+            anDisposable.dispose();
+        }
+        anDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             long curTime = System.currentTimeMillis();
             if (curTime < announcement.getEnd() && curTime > announcement.getStart()) {
                 showAnnouncement();
                 announcementTv.setText(announcement.getAnnouncementContent());
             } else {
                 hiddenAnnouncement();
-                anDisposable.dispose();
+                if (anDisposable != null) {
+                    anDisposable.dispose();
+                }
             }
         });
     }
@@ -761,10 +768,18 @@ public class NewMsgSquareFragment extends NewBaseFragment {
                 editV.setVisibility(View.VISIBLE);
                 setLayoutAiSearch(true);
             }
-        } else if (editV.getVisibility() == View.VISIBLE) {
+        } else {
             completeV.setVisibility(View.GONE);
             editV.setVisibility(View.GONE);
             setLayoutAiSearch(false);
+            if (isInEdit) {
+                isInEdit = false;
+                if (current instanceof IListEdit) {
+                    ((IListEdit) current).showHideEditUI(false);
+                }
+                updateTitle();
+                updateViewPagerScroll();
+            }
         }
     }
 
