@@ -198,13 +198,13 @@ public class PairLiveControlFragment extends BasePairControlFragmentNew {
                 position = i;
             }
         }
-        if (position != -1) {
+        if (position != -1 && featuresViews.size() > 2) {
             Collections.swap(featuresViews, position, 2);
         }
         // With fewer than five controls, the large microphone view in slot 2 is replaced by a new
         // NORMAL-style instance inflated from the regular item layout. The replaced instance is no
         // longer in featuresViews, so tag lookups and invalidation reach only the new one.
-        if (featuresViews.size() < 5 && featuresViews.get(2) instanceof PairMicrophoneLargeView) {
+        if (featuresViews.size() > 2 && featuresViews.size() < 5 && featuresViews.get(2) instanceof PairMicrophoneLargeView) {
             PairMicrophoneLargeView microphoneLargeView = new PairMicrophoneLargeView(getContext(), BasePlayControlView.ViewStyle.NORMAL,
                     this, com.fenrofen.base.R.layout.item_pair_play_control, true);
             featuresViews.set(2, microphoneLargeView);
