@@ -166,8 +166,8 @@ public class PairPreviewToolFragment extends BasePairToolFragment<PairVideoPlayP
 
     public void setLowBatteryAlarm(boolean lowBatteryAlarm) {
         this.lowBatteryAlarm = lowBatteryAlarm;
-        iv_record.setEnabled(!lowBatteryAlarm);
-        iv_record_l.setEnabled(!lowBatteryAlarm);
+        iv_record.setEnabled(!lowBatteryAlarm && iv_snap.isEnabled());
+        iv_record_l.setEnabled(!lowBatteryAlarm && iv_snap_l.isEnabled());
     }
 
     public void setSplitScreenView(boolean isEnable) {
