@@ -211,10 +211,8 @@ public class PairSdPlayBackFragment extends BasePlayBackFragment implements Scal
         layoutManager.setStackFromEnd(isReverseLayout);
         mAdapter.notifyDataSetChanged();
         int curPosition = mAdapter.getCurPosition();
-        // With no selected item the method returns here, leaving the sort icon and toast
-        // unchanged.
-        if (curPosition == -1) return;
-        if (getAlarmRecyclerView() != null && layoutManager != null) {
+        // With no selected item no scroll is made; the sort icon and toast still update.
+        if (curPosition != -1 && getAlarmRecyclerView() != null && layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(curPosition, 0);
         }
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
