@@ -160,6 +160,7 @@ class PetFeedFragment : LiveFragment(){
     private var alertMsgDateAdapter: AlertMsgDateAdapter? = null
     private var alertMsgDb: AlertMsgDb? = null
     private val featuresText = mutableListOf<String>()
+    private val featuresGuideViews = mutableListOf<View>()
     private var isGuideShow = false
     var isSkip = false
     private var isViewCreated = false
@@ -508,12 +509,16 @@ class PetFeedFragment : LiveFragment(){
                 val view = featuresViews!![i]
                 if (view is FeedAddMealView) {
                     featuresText.add(getString(R.string.com_guide_feed_add_meal))
+                    featuresGuideViews.add(view)
                 } else if (view is FeedIntercomView || view is FeedBellIntercomView) {
                     featuresText.add(getString(R.string.com_guide_feed_intercom))
+                    featuresGuideViews.add(view)
                 } else if (view is FeedCallPetView) {
                     featuresText.add(getString(R.string.com_guide_feed_call_pet))
+                    featuresGuideViews.add(view)
                 } else if (view is FeedFeedSetView) {
                     featuresText.add(getString(R.string.com_guide_feed_plan))
+                    featuresGuideViews.add(view)
                 }
             }
         }
@@ -1522,6 +1527,7 @@ class PetFeedFragment : LiveFragment(){
                     // matching event types.
                     msgTypeArr0 = if (isOpenAi) msgTypeArr1.plus(msgTypeArr2).plus(msgTypeArr3) else msgTypeArr1.plus(msgTypeArr3)
                     msgTypeArr = msgTypeArr0
+                    requestData = AlarmMsgLoader.RequestData(0, null, null, msgTypeArr)
                     updateAiView()
                 }
             }
@@ -1780,8 +1786,8 @@ class PetFeedFragment : LiveFragment(){
             val length = menuTop.childCount
             val builder = GuideBuilder()
             var guide: Guide? = null
-            // The target index follows featuresViews, while the text follows featuresText.
-            builder.setTargetView(featuresViews!![index])
+            // The target and the text both follow the guided controls, in the same order.
+            builder.setTargetView(featuresGuideViews[index])
                 .setAlpha(200)
                 .setHighTargetPadding(0)
                 .setHighTargetCorner(DisplayUtil.dip2px(activity as Context, 16f))
@@ -1833,6 +1839,9 @@ class PetFeedFragment : LiveFragment(){
             arrayOf("10s", "20s", "30s", "40s", "50s", "60s", "5min", "10min", "15min", "20min", "25min", "30min")
         val timeValue =
             intArrayOf(10, 20, 30, 40, 50, 60, 300, 600, 900, 1200, 1500, 1800)
+        timeList.clear()
+        timeValueList.clear()
+        settingItemInfoList.clear()
         // lot is read as a bit mask in which bit i enables timeKey[i]. For example, lot = 65 (bits
         // 0 and 6) offers "10s" and "5min". Below ver 0x45 all twelve durations are offered.
         if (presenter.getCameraInfo().ver >= 0x45 && presenter.getCameraInfo().lot > 0) {
@@ -1852,7 +1861,7 @@ class PetFeedFragment : LiveFragment(){
                 timeValueList.add(timeValue[i])
             }
         }
-        // Entries are appended without clearing the lists. The entry whose value equals
+        // The lists are rebuilt from scratch on each call. The entry whose value equals
         // manualLightingDuration is preselected. If none matches, settingItemInfo keeps its
         // default.
         for (i in timeList.indices) {
@@ -2086,7 +2095,7 @@ class PetFeedFragment : LiveFragment(){
                 // that entry is absent.
                 binding.tvTodayFood.text = (info?.eventTypeTotalInfo?.get("43-copies") ?: 0).toString()
 
-                if (isOpenAi && info!!.fow > 0) {
+                if (isOpenAi && info != null && info.fow > 0) {
                     binding.tvCopies.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ResourcesCompat.getDrawable(resources, R.drawable.ic_right_arrow_10, null),
