@@ -296,7 +296,10 @@ public class PetReportFragment extends BaseFragment {
         if (type == TYPE_DAY) {
             return new SimpleDateFormat("MM/dd", Locale.getDefault()).format(current) + " " + String.format(Locale.CHINA, "%02d:00", xValue);
         } else if (type == TYPE_WEEK || type == TYPE_MONTH) {
-            return new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(current + xValue * 24L * 60 * 60 * 1000);
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(current);
+            day.add(Calendar.DATE, xValue);
+            return new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(day.getTimeInMillis());
         } else if (type == TYPE_YEAR) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM", Locale.getDefault());
             Calendar c = Calendar.getInstance();
@@ -362,7 +365,10 @@ public class PetReportFragment extends BaseFragment {
                 } else if (type == TYPE_WEEK) {
                     return weekText[(dayOfWeek + s) % 7];
                 } else if (type == TYPE_MONTH) {
-                    return sdf.format(current + s * 24L * 60 * 60 * 1000);
+                    Calendar day = Calendar.getInstance();
+                    day.setTimeInMillis(current);
+                    day.add(Calendar.DATE, s);
+                    return sdf.format(day.getTimeInMillis());
                 } else if (type == TYPE_YEAR) {
                     Calendar c = Calendar.getInstance();
                     c.setTimeInMillis(current);
@@ -386,7 +392,7 @@ public class PetReportFragment extends BaseFragment {
         YAxis leftAxis = chart.getAxisLeft();
         // Granularity 1 keeps count ticks on whole numbers.
         leftAxis.setGranularity(1f);
-        leftAxis.setLabelCount(5, true);
+        leftAxis.setLabelCount(5, false);
         leftAxis.setAxisMinimum(0);
         //设置轴的颜色
         leftAxis.setAxisLineColor(getResources().getColor(R.color.color_baby_text_gray));
@@ -404,7 +410,7 @@ public class PetReportFragment extends BaseFragment {
         //右侧的Y坐标设置
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setGranularity(1f);
-        rightAxis.setLabelCount(5, true);
+        rightAxis.setLabelCount(5, false);
         rightAxis.setAxisMinimum(0);
         //设置轴的颜色
         rightAxis.setAxisLineColor(getResources().getColor(R.color.color_baby_text_gray));
