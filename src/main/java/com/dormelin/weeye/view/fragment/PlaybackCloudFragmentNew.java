@@ -974,7 +974,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
                 });
                 layout_ai_summary.setOnLongClickListener(v -> {
                     showButton(tag);
-                    return false;
+                    return true;
                 });
                 ivAiSummaryDelete.setOnClickListener(view -> {
                     layoutAiSummaryDes.setVisibility(View.GONE);
