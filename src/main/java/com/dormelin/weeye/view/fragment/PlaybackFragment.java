@@ -192,8 +192,8 @@ public abstract class PlaybackFragment extends BasePlayFragment implements Alarm
 
     /**
      * Reverse mode both reverses the layout and stacks from the end, so the newest end sits where
-     * the list starts. It then jumps to the selected item. With no selection (-1) it returns
-     * before the icon and toast update.
+     * the list starts. It then jumps to the selected item. With no selection (-1) it skips the
+     * jump but still updates the icon and toast.
      */
     protected void toggleLayoutReverse() {
         isReverseLayout = !isReverseLayout;
@@ -201,10 +201,7 @@ public abstract class PlaybackFragment extends BasePlayFragment implements Alarm
         linearLayoutManager.setStackFromEnd(isReverseLayout);
         mAdapter.notifyDataSetChanged();
         int curPosition = mAdapter.getCurPosition();
-        if (curPosition == -1) {
-            return;
-        }
-        if (getAlarmRecyclerView() != null && linearLayoutManager != null) {
+        if (curPosition != -1 && getAlarmRecyclerView() != null && linearLayoutManager != null) {
             linearLayoutManager.scrollToPositionWithOffset(curPosition, 0);
         }
         iv_event_sort.setImageResource(isReverseLayout ? R.drawable.ic_reverse_order : R.drawable.ic_proper_order);
