@@ -969,7 +969,7 @@ public class PlaybackSdFragment extends PlaybackFragment implements PlayControlI
                 @Override
                 public void onFailed(String msg) {
                     getViewCallback().showLoadingView(false);
-                    showToast(R.string.toast_delete_success);
+                    showToast(R.string.toast_delete_failure);
                 }
             });
 
