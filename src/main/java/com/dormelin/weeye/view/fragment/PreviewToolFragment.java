@@ -664,8 +664,8 @@ public class PreviewToolFragment extends BasePlayToolFragment implements VideoTy
         progressBarSet.playSequentially(progressBar1, progressBar2);
         progressBarSet.setInterpolator(new LinearInterpolator());
 
-        // Every event returns true, so this view keeps receiving the whole gesture. Only DOWN and
-        // UP are acted on.
+        // Every event returns true, so this view keeps receiving the whole gesture. DOWN, UP and
+        // CANCEL are acted on.
         rl_feed.setOnTouchListener((view, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -712,6 +712,16 @@ public class PreviewToolFragment extends BasePlayToolFragment implements VideoTy
                     // end() jumps both animators to their final values and runs their update
                     // listeners, which leaves iv_food at scale 0.5. The scale reset below must
                     // therefore come after this call.
+                    if (progressBarSet.isRunning()) {
+                        progressBarSet.end();
+                    }
+                    soundPool.stop(longPressStreamID);
+                    iv_food.setScaleX(1f);
+                    iv_food.setScaleY(1f);
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    progress_pet_food.setVisibility(View.GONE);
+                    progress_pet_food.setProgress(0);
                     if (progressBarSet.isRunning()) {
                         progressBarSet.end();
                     }
@@ -841,6 +851,7 @@ public class PreviewToolFragment extends BasePlayToolFragment implements VideoTy
                 FenrofenUser.getInstance().getLockControlInfo("5049", new IGetLockControlInfoCallback() {
                     @Override
                     public void onSuccess(LockControlInfo lockControlInfo) {
+                        getPlayPresenter().setLockControlInfo(lockControlInfo);
                         setLockInfo(lockControlInfo);
                     }
 
@@ -871,8 +882,8 @@ public class PreviewToolFragment extends BasePlayToolFragment implements VideoTy
                 .subscribe(lockMqttMessageBean -> {
                     int status = lockMqttMessageBean.getMessageType();
                     lockControlInfo.getLock().setStatus(status);
-                    getPlayPresenter().getLockControlInfo().getLock().setStatus(status);
                     getPlayPresenter().setLockControlInfo(lockControlInfo);
+                    getPlayPresenter().getLockControlInfo().getLock().setStatus(status);
                     if (status == 1 || status == 2) {
                         btn_lock_switch.setSwitchResult(status);
                     }
