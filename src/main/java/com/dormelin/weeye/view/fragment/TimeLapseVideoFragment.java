@@ -55,7 +55,7 @@ import java.util.Map;
 public class TimeLapseVideoFragment extends BaseFragment implements  TimeLapseVideoAdapter.SelectStatusListener {
     private int tagOnEditState = 0;//记录onEditState的状态
     private static final String BUNDLE_KEY_TYPE = "hunting";
-    private static final String BUNDLE_KEY_DEVICEID = "hunting";
+    private static final String BUNDLE_KEY_DEVICEID = "deviceId";
     public static final String PHOTO_SUFFIX = ".jpg";
     public static final String VIDEO_SUFFIX = ".mp4";
     public RecyclerView recyclerView;
@@ -304,7 +304,9 @@ public class TimeLapseVideoFragment extends BaseFragment implements  TimeLapseVi
             @Override
             public void onSuccess(String success) {
                 dismissLoading();
-                showToast(getString(R.string.toast_delete_success));
+                if (isAdded()) {
+                    showToast(getString(R.string.toast_delete_success));
+                }
                 // The list is filtered only when the deleted item has an id, so an empty id leaves
                 // the list unchanged even after a successful delete.
                 if (!TextUtils.isEmpty(currentEditFile.getId())) {
@@ -715,6 +717,7 @@ public class TimeLapseVideoFragment extends BaseFragment implements  TimeLapseVi
                 }
                 Logger.d("huntdown---", "7");
                 Logger.i("tag", "--->getSdRecordDownloadByIdProgress--onFailed: " + errorInfo);
+                stopQuery();
                 if (adapter != null) {
                     adapter.setDownIndex(-1, -1);
                 }
