@@ -256,9 +256,11 @@ public class RulerViewNew extends RecyclerView {
                         isAutoScroll = false;
                         // Scrolling comes back 100 ms after the pinch ends, posted to the UI
                         // thread, so a leftover finger movement does not start a drag.
-                        new Timer().schedule(new TimerTask() {
+                        final Timer scrollTimer = new Timer();
+                        scrollTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                scrollTimer.cancel();
                                 post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -331,8 +333,8 @@ public class RulerViewNew extends RecyclerView {
         centerPointDuration = (int) ((mScreenWidth / 2f) / ((scale + ITEM_MIN_WIDTH) / (10 * 60 * 1000.0)));
         // The view re-centers on lastTimeMillis, which is captured when the second finger goes
         // down, so a pinch zooms around the time shown when it began.
-        setCurrentTimeMillis(lastTimeMillis);
         zoom = scale;
+        setCurrentTimeMillis(lastTimeMillis);
         adapter.setZoom(zoom);
         adapter.setScaleMode(scaleMode);
     }
@@ -574,7 +576,7 @@ public class RulerViewNew extends RecyclerView {
      * 为计算方便，时间单位为s*
      */
     public void setSelectedAreaAroundCenter(int fullAreaWidth) {
-        long centerTime = getCurrentTimeMillis() / 1000 - (86400);
+        long centerTime = (getCurrentTimeMillis() - DateUtils.getTodayStart(getCurrentTimeMillis())) / 1000;
         long halfWidthTimeSecond = px2timeSec(fullAreaWidth);
         // fullAreaWidth is converted to seconds and split in half, rounded up, on each side of the
         // center. For example, 320 px at zoom 0 gives 600 s and l = 300.
