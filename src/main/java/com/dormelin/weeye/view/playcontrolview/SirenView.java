@@ -101,6 +101,10 @@ public class SirenView extends BasePlayControlView {
     @Override
     public void invalidView() {
         super.invalidView();
+        rl_siren_time.setVisibility(View.GONE);
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
         setSirenView(false);
     }
 
