@@ -80,7 +80,7 @@ public class BabyQuickEntranceDialog extends Dialog {
             LinearLayout.LayoutParams inLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
             int imageSize = DisplayUtil.dpToPx(context, 64);
             // Entries are laid out three per row, with spacer views between them
-            for (int i = 0; i < baseJSONArray.length() + (3 - baseJSONArray.length() % 3); i++) {
+            for (int i = 0; i < baseJSONArray.length() + (3 - baseJSONArray.length() % 3) % 3; i++) {
                 if (i % 3 == 0) {
                     if (aimLayout != null) {
                         // A finished row is attached only when the next one starts. The last row
@@ -342,6 +342,7 @@ public class BabyQuickEntranceDialog extends Dialog {
     public void switchSoundEnable(int isOpen) {
         DeviceParams cachedDeviceParams = FenrofenUser.getInstance().getCachedDeviceParams();
         if (cachedDeviceParams == null) {
+            showSwitchSuccess(false);
             return;
         }
         // Only the enable flag changes. The cached sensitivity is sent back unchanged.
