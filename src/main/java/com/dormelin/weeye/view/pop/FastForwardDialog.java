@@ -71,9 +71,9 @@ public class FastForwardDialog extends Dialog {
         for (int i = 0; i < supportFactor.length; i++) {
             TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_fast_forward_speed, layoutList, false);
             final double speed = supportFactor[i];
-            // BigDecimal prints the double's exact value without a trailing zero, for example 1.0
+            // BigDecimal prints the double's shortest decimal form without a trailing zero, for example 1.0
             // as "1X" and 0.5 as "0.5X".
-            textView.setText(new BigDecimal(speed).toPlainString() + "X");
+            textView.setText(BigDecimal.valueOf(speed).stripTrailingZeros().toPlainString() + "X");
             // compareTo ignores scale, so 2.0 and 2 count as the same speed. The doubles must
             // still be exactly equal for the item to be marked selected.
             textView.setSelected(new BigDecimal(curSpeed).compareTo(new BigDecimal(speed)) == 0);
