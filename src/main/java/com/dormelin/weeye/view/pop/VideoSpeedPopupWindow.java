@@ -55,9 +55,9 @@ public class VideoSpeedPopupWindow extends PopupWindow {
         for (int i = 0; i < supportFactor.length; i++) {
             final double speed = supportFactor[i];
             TextView item = (TextView) LayoutInflater.from(context).inflate(R.layout.item_video_speed, container, false);
-            // BigDecimal(double) keeps the exact binary value. 1.0 prints "1" and 0.5 prints
-            // "0.5", but a factor like 0.1 would print a long expansion.
-            item.setText(new BigDecimal(speed).toPlainString() + "X");
+            // BigDecimal.valueOf uses the shortest decimal form of the double. 1.0 prints "1",
+            // 0.5 prints "0.5" and 0.1 prints "0.1".
+            item.setText(BigDecimal.valueOf(speed).stripTrailingZeros().toPlainString() + "X");
             // compareTo ignores scale, so this is true only when both doubles hold exactly the
             // same value.
             boolean isSelected = new BigDecimal(curSpeed).compareTo(new BigDecimal(speed)) == 0;
