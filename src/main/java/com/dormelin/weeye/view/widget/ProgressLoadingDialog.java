@@ -15,6 +15,7 @@ public class ProgressLoadingDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        setCancelable(false);
         return new LoadingDialog.Builder(requireContext())
                 .setCancelable(false).setCancelOutside(false).create();
     }
