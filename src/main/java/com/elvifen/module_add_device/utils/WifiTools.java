@@ -95,10 +95,11 @@ public class WifiTools {
 	 */
 	@SuppressLint("MissingPermission")
 	private List<ScanResult> scanWifi(String wifiPre) {
+		WifiManager.ScanResultsCallback scanResultsCallback = null;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			wifiManager.registerScanResultsCallback(command -> {
 
-			}, new WifiManager.ScanResultsCallback() {
+			}, scanResultsCallback = new WifiManager.ScanResultsCallback() {
 				@Override
 				public void onScanResultsAvailable() {
 
@@ -120,6 +121,9 @@ public class WifiTools {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
+		}
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && scanResultsCallback != null) {
+			wifiManager.unregisterScanResultsCallback(scanResultsCallback);
 		}
 		List<ScanResult> scanResultList = new ArrayList<>();
 		List<ScanResult> scanResults = wifiManager.getScanResults();
@@ -143,6 +147,7 @@ public class WifiTools {
 	private boolean connectWifi(String ssid, String password, int capabilities) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			final boolean[] isSuccess = new boolean[1];
+			final boolean[] isDone = new boolean[1];
 			// On Q and later, capabilities is ignored; the password is always used as a WPA2
 			// passphrase.
 			WifiNetworkSpecifier wifiNetworkSpecifier = new WifiNetworkSpecifier.Builder()
@@ -167,6 +172,7 @@ public class WifiTools {
 					connectivityManager.bindProcessToNetwork(network);
 					synchronized (object) {
 						isSuccess[0] = true;
+						isDone[0] = true;
 						object.notifyAll();
 					}
 				}
@@ -176,6 +182,7 @@ public class WifiTools {
 					super.onUnavailable();
 					synchronized (object) {
 						isSuccess[0] = false;
+						isDone[0] = true;
 						object.notifyAll();
 					}
 				}
@@ -184,7 +191,7 @@ public class WifiTools {
 				public void onLost(Network network) {
 					super.onLost(network);
 					connectivityManager.bindProcessToNetwork(null);
-					connectivityManager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) networkCallback);
+					connectivityManager.unregisterNetworkCallback(this);
 				}
 			};
 
@@ -194,7 +201,9 @@ public class WifiTools {
 				try {
 					// Waits with no timeout, so this thread is held until onAvailable or
 					// onUnavailable fires. Never call this on the main thread.
-					object.wait();
+					while (!isDone[0]) {
+						object.wait();
+					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -205,16 +214,11 @@ public class WifiTools {
 			List<WifiConfiguration> existingConfigs = wifiManager.getConfiguredNetworks();
 			if (existingConfigs == null) {
 				return false;
-			} else if (existingConfigs.size() == 0) {
-				return false;
-			} else if (existingConfigs.size() == 1) {
+			} else if (existingConfigs.size() == 1 && existingConfigs.get(0).SSID.replace("\"", "").startsWith(ssid)) {
 				// Quotes are stripped before matching. With exactly one saved network, it is
-				// enabled only when its SSID does not start with the target SSID.
-				if (!existingConfigs.get(0).SSID.replace("\"", "").startsWith(ssid)) {
-					return wifiManager.enableNetwork(existingConfigs.get(0).networkId, true);
-				} else {
-					return false;
-				}
+				// enabled when its SSID starts with the target SSID; otherwise the device network
+				// is added below.
+				return wifiManager.enableNetwork(existingConfigs.get(0).networkId, true);
 			} else {
 				WifiConfiguration conf = new WifiConfiguration();
 				conf.allowedAuthAlgorithms.clear();
