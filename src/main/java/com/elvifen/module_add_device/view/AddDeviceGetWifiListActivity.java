@@ -66,7 +66,7 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
         binding.tvAdd.setOnClickListener(v -> chooseWifi(""));
         binding.tvPwdChk.setOnClickListener(v -> {
             pwdShown = !pwdShown;
-            binding.pwdEt.setInputType(pwdShown ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.pwdEt.setInputType(pwdShown ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         });
         binding.tvNext.setOnClickListener(v -> {
