@@ -336,12 +336,13 @@ public class BleSearchDeviceActivity extends BaseActivity {
 
             @Override
             public void disconnect() {
-
+                dismissLoading();
             }
 
             @Override
             public void failed(String s) {
-
+                dismissLoading();
+                showToast(R.string.toast_connect_fail);
             }
         });
     }
@@ -1006,12 +1007,14 @@ public class BleSearchDeviceActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast(R.string.toast_data_not_exist);
                         }
                     }
 
                     @Override
                     public void onFail(int i, String s) {
                         dismissLoading();
+                        showToast(R.string.toast_connect_fail);
                     }
                 });
             }else {
@@ -1061,6 +1064,9 @@ public class BleSearchDeviceActivity extends BaseActivity {
     private int soundResId;
     private SoundPool soundPool;
     boolean isPlay;
+    private boolean audioModeChanged;
+    private int previousAudioMode;
+    private boolean previousSpeakerOn;
 
     // 初始化配网提示语声音
     private void initSoundPlay() {
@@ -1094,6 +1100,11 @@ public class BleSearchDeviceActivity extends BaseActivity {
         try {
             // In-call mode with speakerphone on routes the prompt to the loudspeaker. Any failure
             // here is swallowed so scanning continues.
+            if (!audioModeChanged) {
+                previousAudioMode = am.getMode();
+                previousSpeakerOn = am.isSpeakerphoneOn();
+                audioModeChanged = true;
+            }
             am.setMode(AudioManager.MODE_IN_CALL);
             if (!am.isSpeakerphoneOn()) {
                 am.setMode(AudioManager.MODE_IN_CALL);
@@ -1109,6 +1120,16 @@ public class BleSearchDeviceActivity extends BaseActivity {
             soundPool.release();
             soundPool = null;
         }
+        if (audioModeChanged) {
+            audioModeChanged = false;
+            try {
+                AudioManager am = ((AudioManager) getSystemService(Context.AUDIO_SERVICE));
+                am.setMode(previousAudioMode);
+                am.setSpeakerphoneOn(previousSpeakerOn);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void initSoundIcon() {
@@ -1120,7 +1141,13 @@ public class BleSearchDeviceActivity extends BaseActivity {
         super.onResume();
         isVisibale = true;
         initSoundIcon();
-        // The initial and scanning states are left alone. After a finished scan, coming back to
+        if (isCheckPermission) {
+            isCheckPermission = false;
+            checkBtPermission();
+            return;
+        }
+        // Apart from a return from the settings screens, the initial and scanning states are left
+        // alone. After a finished scan, coming back to
         // this screen restarts the permission and scan flow, but only once checkBtDialog has run.
         if(state <= STATE_SCANNING){
             return;
