@@ -147,7 +147,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         distributionType = intent.getIntExtra("DistributionType", 1);
-        localSeriesId = getIntent().getIntExtra("local_seriesId", 1);
+        localSeriesId = intent.getIntExtra("local_seriesId", 1);
         Logger.i("tag", "--->scan--poweron--onNewIntent---" + distributionType);
 
         //保存现有的列表
@@ -418,6 +418,9 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
 
         initPlayView();
         //监听完成设备配网后关闭该页面
+        if (finishDisposable != null) {
+            finishDisposable.dispose();
+        }
         finishDisposable = serFinishEvent();
     }
 
