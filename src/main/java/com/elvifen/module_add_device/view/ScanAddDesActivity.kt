@@ -24,6 +24,9 @@ class ScanAddDesActivity : BaseActivity() {
     private var streamID = 0
     private var soundResId = 0
     private var path: String?= null
+    private var savedAudioMode: Int? = null
+    private var savedSpeakerOn = false
+    private var savedVoiceVolume = 0
     var bundle: Bundle? = null
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -114,6 +117,20 @@ class ScanAddDesActivity : BaseActivity() {
             it.release()
             soundPool = null
         }
+        restoreAudio()
+    }
+
+    private fun restoreAudio() {
+        val mode = savedAudioMode ?: return
+        savedAudioMode = null
+        try {
+            val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedVoiceVolume, 0)
+            audioManager.isSpeakerphoneOn = savedSpeakerOn
+            audioManager.mode = mode
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun getSoundResId(): Int {
@@ -143,6 +160,11 @@ class ScanAddDesActivity : BaseActivity() {
         try {
             // Audio routing changes are best effort; any exception is only logged and leaves the
             // pool as built.
+            if (savedAudioMode == null) {
+                savedAudioMode = audioManager.mode
+                savedSpeakerOn = audioManager.isSpeakerphoneOn
+                savedVoiceVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+            }
             audioManager.mode = AudioManager.MODE_IN_CALL
             val isHeadsetRoute: Boolean = audioManager.isSpeakerphoneOn
             // Only when the speakerphone is off is it switched on, with the voice call stream at
