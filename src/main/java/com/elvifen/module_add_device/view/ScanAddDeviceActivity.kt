@@ -77,9 +77,9 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
     private val pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: $uri")
-            // A stream that does not decode to a bitmap gives null, which processPickPhotoResult
-            // ignores.
-            processPickPhotoResult(BitmapFactory.decodeStream(contentResolver.openInputStream(uri)))
+            // A stream that does not decode to a bitmap gives null, on which processPickPhotoResult
+            // resumes analysis.
+            processPickPhotoResult(contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) })
         } else {
             Log.d("PhotoPicker", "No media selected")
             cameraScan.setAnalyzeImage(true)
@@ -156,6 +156,8 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
             } catch (e: Exception) {
                 Logger.i("processPickPhotoResult", "exception=" + e.message)
             }
+        } else {
+            cameraScan.setAnalyzeImage(true)
         }
     }
 
@@ -644,6 +646,7 @@ class ScanAddDeviceActivity : BarcodeCameraScanActivity() {
     private fun getTrafficPacket(uuid: String) {
         if (!NetUtil.isConnected(this)) {
             showToast(getString(R.string.toast_network_error))
+            cameraScan.setAnalyzeImage(true)
             return
         }
         showLoading()
