@@ -132,7 +132,7 @@ class ScanAndBleAddDeviceActivity : BarcodeCameraScanActivity() {
             // photo picker.
             if (uri != null) {
                 Log.d("PhotoPicker", "Selected URI: $uri")
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 processPickPhotoResult(bitmap)
             } else {
                 Log.d("PhotoPicker", "No media selected")
@@ -142,11 +142,15 @@ class ScanAndBleAddDeviceActivity : BarcodeCameraScanActivity() {
             }
         }
     /**
-     * A null bitmap does nothing. An empty decode or a failed decode goes through
+     * A null bitmap only resumes analysis. An empty decode or a failed decode goes through
      * dealScanResult("") and ends in the unsupported-code dialog. Listeners are bound to this
      * activity, so they are dropped once it stops.
      */
     private fun processPickPhotoResult(bitmap: Bitmap?) {
+        if (bitmap == null) {
+            cameraScan.setAnalyzeImage(true)
+            return
+        }
         try {
             bitmap?.let {
                 BarcodeDecoder.process(
@@ -171,6 +175,7 @@ class ScanAndBleAddDeviceActivity : BarcodeCameraScanActivity() {
             }
         } catch (e: Exception) {
             Logger.i("processPickPhotoResult", "exception=${e.message}")
+            cameraScan.setAnalyzeImage(true)
         }
     }
 
@@ -676,6 +681,7 @@ class ScanAndBleAddDeviceActivity : BarcodeCameraScanActivity() {
     private fun getTrafficPacket(uuid: String) {
         if (!NetUtil.isConnected(this)) {
             showToast(getString(R.string.toast_network_error))
+            cameraScan.setAnalyzeImage(true)
             return
         }
         showLoading()
