@@ -195,7 +195,7 @@ class ScanExchangeActivity : BarcodeCameraScanActivity() {
             // photo picker.
             if (uri != null) {
                 Log.d("PhotoPicker", "Selected URI: $uri")
-                processPickPhotoResult(BitmapFactory.decodeStream(contentResolver.openInputStream(uri)))
+                processPickPhotoResult(contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) })
             } else {
                 Log.d("PhotoPicker", "No media selected")
                 // Closing the picker without a choice resumes live scanning.
