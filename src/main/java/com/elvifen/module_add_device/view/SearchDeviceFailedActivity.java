@@ -350,8 +350,7 @@ public class SearchDeviceFailedActivity extends BaseActivity {
     private void toHelp() {
         if (DeviceType.is4GCamera(deviceTypeID)) {
             start2Activity(Camera4GHelpSelectSimTypeActivity.class, bundle);
-        }
-        if (deviceTypeID == 16) {
+        } else if (deviceTypeID == 16) {
             Bundle bundle = new Bundle();
             String url = FenrofenSmartSdk.apiServer + "/html/total_document/dist/index.html?page=huntingCameraHelp&sourceapp=" + CommonFunction.SOURCEAPP + "&language=" + CommonUtils.getLangType(this);
             bundle.putString("WEBVIEW_FILENAME", url);
