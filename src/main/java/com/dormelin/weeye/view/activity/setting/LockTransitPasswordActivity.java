@@ -92,6 +92,12 @@ public class LockTransitPasswordActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("5002", transitMode);
+    }
+
+    @Override
     public void finish() {
         if (reset) {
             setResult(RESULT_OK);
