@@ -143,4 +143,29 @@ public class Job131LockSettingsTest {
         shadowOf(settings).receiveResult(open, shadowOf(autoLock).getResultCode(), null);
         FamilyCloud.await(() -> settings.getString(R.string.com_opened).contentEquals(status.getText()));
     }
+
+    @Test
+    public void autoLockTurnedWithThePhoneStillSavesAndIsShown() {
+        CameraInfo lock = lock(sn);
+        LockSettingActivity settings = Robolectric.buildActivity(LockSettingActivity.class,
+                new Intent().putExtra("cameraInfo", lock)).setup().get();
+        TextView status = settings.findViewById(R.id.tv_auto_lock_status);
+        FamilyCloud.await(() -> settings.getString(R.string.com_closed).contentEquals(status.getText()));
+        View screen = settings.findViewById(android.R.id.content);
+        assertTrue(com.dormelin.tools.Views.click(screen, settings.getString(R.string.device_auto_lock)));
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        ActivityController<LockAutoLockActivity> controller = Robolectric.buildActivity(LockAutoLockActivity.class, open).setup();
+        // the phone is turned: the screen is made again from its saved state
+        controller.recreate();
+        LockAutoLockActivity autoLock = controller.get();
+
+        ((SwitchButton) autoLock.findViewById(R.id.switch_open_auto_lock)).setChecked(true);
+        assertEquals(View.VISIBLE, autoLock.findViewById(R.id.group1).getVisibility());
+        Views.tap(autoLock.findViewById(R.id.tv_right_text));
+        String ok = RuntimeEnvironment.getApplication().getString(R.string.toast_set_success);
+        FamilyCloud.await(() -> ok.equals(ShadowToast.getTextOfLatestToast()));
+        autoLock.finish();
+        shadowOf(settings).receiveResult(open, shadowOf(autoLock).getResultCode(), null);
+        FamilyCloud.await(() -> settings.getString(R.string.com_opened).contentEquals(status.getText()));
+    }
 }
