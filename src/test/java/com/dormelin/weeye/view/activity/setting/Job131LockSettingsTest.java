@@ -168,4 +168,18 @@ public class Job131LockSettingsTest {
         shadowOf(settings).receiveResult(open, shadowOf(autoLock).getResultCode(), null);
         FamilyCloud.await(() -> settings.getString(R.string.com_opened).contentEquals(status.getText()));
     }
+
+    @Test
+    public void settingsWhoseConfigDidNotComeStayOpenWhenARowIsTapped() {
+        lock("SN-NOT-MINE");
+        ShadowToast.reset();
+        LockSettingActivity settings = Robolectric.buildActivity(LockSettingActivity.class,
+                new Intent().putExtra("cameraInfo", FenrofenUser.getInstance().getCameraInfo())).setup().get();
+        // the cloud refuses the lock's config and says so
+        FamilyCloud.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        View screen = settings.findViewById(android.R.id.content);
+        assertTrue(com.dormelin.tools.Views.click(screen, settings.getString(R.string.device_auto_lock)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(settings.isFinishing());
+    }
 }
