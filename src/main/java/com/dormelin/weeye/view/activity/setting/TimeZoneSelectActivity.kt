@@ -86,8 +86,8 @@ class TimeZoneSelectActivity: BaseActivity() {
                                     MMKVUtil.setData(MMKVUtil.TIME_ZONE_VERSION, newTimeZoneVersion)
                                 } else MMKVUtil.getData(MMKVUtil.TIME_ZONE_STRING)
                             )
-                        }
-                }
+                        } else initZomeList(MMKVUtil.getData(MMKVUtil.TIME_ZONE_STRING))
+                } else initZomeList(MMKVUtil.getData(MMKVUtil.TIME_ZONE_STRING))
             }
 
             override fun onError(errorCode: Int, errorMsg: String) {
