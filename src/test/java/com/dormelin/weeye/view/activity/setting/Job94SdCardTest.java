@@ -77,4 +77,17 @@ public class Job94SdCardTest {
         SettingsStandIn.await(() -> "32768".contentEquals(((TextView) again.findViewById(R.id.tv_capacity)).getText()));
         assertTrue(((SwitchButton) again.findViewById(R.id.switch_record_toggle)).isChecked());
     }
+
+    @Test
+    public void recordingIsSwitchedOnWhenTheCardShowsItsStatus() throws Exception {
+        // a camera that reports its card's status (sds): the status row is shown
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"sd\":1,\"ren\":1,\"sds\":1}");
+        SdCardActivity sd = SettingsStandIn.entry(hub, R.string.device_setting_sdcard_recording_management, SdCardActivity.class);
+        TextView status = sd.findViewById(R.id.tv_sdcard_status);
+        SettingsStandIn.await(() -> sd.getString(R.string.device_sdcard_status_1).contentEquals(status.getText()));
+        SwitchButton recording = sd.findViewById(R.id.switch_record_toggle);
+        assertTrue(recording.isEnabled());
+        SettingsStandIn.tap(recording);
+        SettingsStandIn.await(() -> SettingsStandIn.readParams().getSdRecordEnable() == 1);
+    }
 }
