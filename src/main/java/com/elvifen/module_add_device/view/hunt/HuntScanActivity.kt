@@ -72,7 +72,7 @@ class HuntScanActivity :BarcodeCameraScanActivity() {
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: $uri")
 
-            processPickPhotoResult(BitmapFactory.decodeStream(contentResolver.openInputStream(uri)))
+            processPickPhotoResult(contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) })
 
         } else {
             Log.d("PhotoPicker", "No media selected")
@@ -86,6 +86,12 @@ class HuntScanActivity :BarcodeCameraScanActivity() {
 
 
     private fun processPickPhotoResult(bitmap: Bitmap?) {
+        if (bitmap == null) {
+            // An image that cannot be decoded shows the failure dialog, whose close button resumes
+            // scanning.
+            dealScanResult("")
+            return
+        }
         bitmap?.let {
             try {
                 var result = BarcodeDecoder.process(it, 0)
