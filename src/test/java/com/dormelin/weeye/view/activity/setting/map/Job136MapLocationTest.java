@@ -59,6 +59,10 @@ public class Job136MapLocationTest {
         FenrofenUser.getInstance().setCameraInfo(camera);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the double-tap guard keeps its last tap across the tests of this JVM
+        java.lang.reflect.Field last = com.fenrofen.base.util.NoDoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.fenrofen.base.util.NoDoubleClickUtil.MIN_CLICK_DELAY_TIME);
     }
 
     @After
@@ -102,6 +106,18 @@ public class Job136MapLocationTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_set_success), ShadowToast.getTextOfLatestToast());
         assertEquals(45.5, FenrofenUser.getInstance().getCameraInfo().getLatitude(), 1e-9);
         assertEquals(-73.25, FenrofenUser.getInstance().getCameraInfo().getLongitude(), 1e-9);
+    }
+
+    /** Cancel on the mark screen before the map has shown a mark to pick: the screen closes, no mark is deleted. */
+    @Test
+    public void cancelBeforeAMarkIsPickedClosesTheMarkScreen() {
+        MapSignAddActivity screen = Robolectric.buildActivity(MapSignAddActivity.class,
+                new Intent().putExtra("cameraInfo", camera)).setup().visible().get();
+        // a second tap within half a second is ignored as a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Views.tap(screen.findViewById(R.id.tv_cancel));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
     }
 
     /**
