@@ -224,7 +224,7 @@ public class CameraPlaybackCloudToolFragment extends BasePlayToolFragment {
         // This tag is the only sound state onVoiceClick reads, so it must change together with the
         // icon. uiType 2 picks the alternate icon set.
         iv_voice.setTag(isEnable);
-        if (isEnable){
+        if (!isEnable){
             iv_voice.setImageResource(R.drawable.ic_close_voice_new_n);
             if (uiType==2) {
                 iv_voice.setImageResource(R.drawable.ic_close_voice_new_n);
