@@ -3767,7 +3767,7 @@ public class ControlPlayBackCloudFragmentNew extends BaseRecyclerFragmentForClou
         if(!TextUtils.isEmpty(presenter.getSeekTime())) {
             // hour 1, minute 2, second 3 gives 3723000 ms. The largest value, 23:59:59, is
             // 86399000, which fits in an int.
-            tr_playback.setCurrentTimeMillis(presenter.hour * 3600000 + presenter.minute * 60000 + presenter.second * 1000);
+            tr_playback.setCurrentTimeMillis(86400000L + presenter.hour * 3600000 + presenter.minute * 60000 + presenter.second * 1000);
         } else {
             // Adds the one-day offset the listener expects to the current time of day. For
             // example, 10:00:00 gives 86400000 + 36000000 = 122400000.
