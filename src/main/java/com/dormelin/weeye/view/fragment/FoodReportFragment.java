@@ -42,6 +42,8 @@ public class FoodReportFragment extends PetReportFragment {
     TextView tv_year;
 
     private ArrayList<BarEntry> list = new ArrayList<>();
+    /** Counts loader requests; a callback only applies its result if it belongs to the latest one. */
+    private int loadId;
 
     public static FoodReportFragment newInstance(int type) {
         return new FoodReportFragment(type);
@@ -77,15 +79,18 @@ public class FoodReportFragment extends PetReportFragment {
         // The list is cleared before the request. If the request fails, onError redraws an empty
         // chart and no stale bars remain.
         list.clear();
+        final int id = ++loadId;
         FenrofenUser.getInstance().getPetFoodDeliveryDay(cameraInfo.getDeviceID(), day, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String result) {
+                if (id != loadId) return;
                 list.addAll(result2list(result));
                 showCahrtView(bar_chart, list);
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                if (id != loadId) return;
                 showCahrtView(bar_chart, list);
             }
         });
@@ -102,15 +107,18 @@ public class FoodReportFragment extends PetReportFragment {
         // Cleared first for the same reason as getDataDay: a failed request must redraw an empty
         // chart.
         list.clear();
+        final int id = ++loadId;
         FenrofenUser.getInstance().getPetFoodDeliveryPeriod(cameraInfo.getDeviceID(), startDay, endDay, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String result) {
+                if (id != loadId) return;
                 list.addAll(result2list(result));
                 showCahrtView(bar_chart, list);
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                if (id != loadId) return;
                 showCahrtView(bar_chart, list);
             }
         });
@@ -123,15 +131,18 @@ public class FoodReportFragment extends PetReportFragment {
     public void getDataYear() {
         // Cleared first so that onError shows an empty chart.
         list.clear();
+        final int id = ++loadId;
         FenrofenUser.getInstance().getPetFoodDeliveryYear(cameraInfo.getDeviceID(), this, new IStringResultCallback() {
             @Override
             public void onSuccess(String result) {
+                if (id != loadId) return;
                 list.addAll(result2list(result));
                 showCahrtView(bar_chart, list);
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                if (id != loadId) return;
                 showCahrtView(bar_chart, list);
             }
         });
