@@ -135,6 +135,7 @@ class HuntPlaybackSdFragment : PlaybackSdFragment() {
 
     override fun initIndicatorView(pageCount: Int) {
         indicatorLayout = fragmentView.findViewById(R.id.indicator)
+        indicators.clear()
         // A single page shows no indicator, so indicators stays empty.
         if (pageCount == 1) {
             return
