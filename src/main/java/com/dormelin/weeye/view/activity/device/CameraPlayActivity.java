@@ -4172,7 +4172,7 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
                 // 86,400,000 - 2,000 = 86,398,000 ms, which is 23:59:58. This matches the seek
                 // target below.
                 tr_playback.setCurrentTimeMillis(24 * 3600 * 1000 - 2000);
-                tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", 0, 0, 0));
+                tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", 23, 59, 58));
                 rl_time_progress.setVisibility(View.GONE);
                 if (!eanbleVideoOp) {
                     return;
@@ -4213,7 +4213,7 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
         if (!TextUtils.isEmpty(presenter.getSeekTime())) {
             // The presenter's seek time is converted to ms in int arithmetic. The largest value,
             // 86,399,000 for 23:59:59, still fits. Example: 01:02:03 gives 3,723,000.
-            tr_playback.setCurrentTimeMillis((presenter.hour * 3600 + presenter.minute * 60 + presenter.second) * 1000);
+            tr_playback.setCurrentTimeMillis((presenter.hour * 3600 + presenter.minute * 60 + presenter.second) * 1000 + 24 * 3600 * 1000);
         } else {
             // With no seek time, the bar starts at 24 h on the ruler's scale.
             tr_playback.setCurrentTimeMillis(24 * 3600 * 1000);
