@@ -4399,7 +4399,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
             public void onMoveExceedEndTime() {
                 // 86,400,000 - 2000 = 86,398,000 ms, which matches the 23:59:58 seek target below.
                 tr_playback.setCurrentTimeMillis(24 * 60 * 60 * 1000 - 2000);
-                tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", 0, 0, 0));
+                tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", 23, 59, 58));
                 rl_time_progress.setVisibility(View.GONE);
                 if (!eanbleVideoOp)
                     return;
@@ -4444,7 +4444,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         });
 
         if (!TextUtils.isEmpty(presenter.getSeekTime())) {
-            tr_playback.setCurrentTimeMillis(presenter.hour * 3600000 + presenter.minute * 60000 + presenter.second * 1000);
+            tr_playback.setCurrentTimeMillis(24 * 60 * 60 * 1000 + presenter.hour * 3600000 + presenter.minute * 60000 + presenter.second * 1000);
         } else {
             // With no seek time, the ruler starts at 86,400,000, the start of the shifted day.
             tr_playback.setCurrentTimeMillis(24 * 60 * 60 * 1000);
