@@ -3454,7 +3454,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                 // Clamps to 2 s before the day's end, which is 86,398,000 ms, and seeks 23:59:58
                 // to match.
                 tr_playback.setCurrentTimeMillis(24 * 60 * 60 * 1000 - 2000);
-                tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", 0, 0, 0));
+                tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", 23, 59, 58));
                 rl_time_progress.setVisibility(View.GONE);
                 if (!eanbleVideoOp) {
                     return;
@@ -3503,7 +3503,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
         // A seek time from the presenter places the ruler at that time of day. Otherwise the ruler
         // starts at 86,400,000 ms, which is 00:00:00 under the one-day offset.
         if (!TextUtils.isEmpty(presenter.getSeekTime())) {
-            tr_playback.setCurrentTimeMillis(presenter.hour * 60 * 60 * 1000 + presenter.minute * 60 * 1000 + presenter.second * 1000);
+            tr_playback.setCurrentTimeMillis(24 * 60 * 60 * 1000 + presenter.hour * 60 * 60 * 1000 + presenter.minute * 60 * 1000 + presenter.second * 1000);
         } else {
             tr_playback.setCurrentTimeMillis(24 * 60 * 60 * 1000);
         }
