@@ -430,7 +430,7 @@ public class PairSdPlayBackFragment extends BasePlayBackFragment implements Scal
                     if (getViewCallBack() != null) {
                         getViewCallBack().dismissLoading();
                     }
-                    showToast(R.string.toast_delete_success);
+                    showToast(R.string.toast_delete_failure);
                 }
             });
         }
