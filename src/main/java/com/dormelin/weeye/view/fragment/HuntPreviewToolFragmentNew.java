@@ -648,6 +648,16 @@ public class HuntPreviewToolFragmentNew extends BasePlayToolFragment implements 
                     iv_food.setScaleX(1);
                     iv_food.setScaleY(1);
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    progress_pet_food.setVisibility(View.GONE);
+                    progress_pet_food.setProgress(0);
+                    if (longPressEffectAnimatorSet.isRunning()) {
+                        longPressEffectAnimatorSet.end();
+                    }
+                    soundPool.stop(longPressStreamID);
+                    iv_food.setScaleX(1);
+                    iv_food.setScaleY(1);
+                    break;
             }
             // Returning true consumes ACTION_DOWN, which is what lets ACTION_UP reach this
             // listener.
