@@ -3707,11 +3707,14 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
                             realtimePresetPoint.setTemp(true);
                             realtimePresetPoint.setPtz(ptzDTO);
                             presetSnap(ptzDTO.getVId());
+                        } else {
+                            dismissLoading();
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
+                        dismissLoading();
                     }
                 });
             }
