@@ -3119,7 +3119,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private FenrofenMusic getMusic(boolean value, FenrofenMusic fenrofenMusic, DeviceParams params, List<FenrofenMusic> currentMusics) {
         // value true steps forward and false steps back, wrapping at both ends. Example: [A,B,C]
         // with C current and next gives A; A current and previous gives C. With no current track
-        // and a single entry, the input is returned as is. currentMusics must be non-null.
+        // and a single entry, the input is returned as is. A missing or empty list also returns it.
+        if (currentMusics == null || currentMusics.isEmpty()) {
+            return fenrofenMusic;
+        }
         if ((fenrofenMusic == null || AppUtil.isNull(fenrofenMusic.getMusicID())) && currentMusics.size() == 1) {
             return fenrofenMusic;
         }
