@@ -130,12 +130,12 @@ public class DeviceManagerAdapter extends RecyclerView.Adapter<DeviceManagerAdap
                 managerListener.onCheck(selectNumber > 0);
             }
         });
-        // scrollBy is relative to the view's current scroll, so the row moves 56 dp from wherever
-        // it already is. isEdit wins when both flags are set.
+        // scrollTo sets an absolute offset, so rebinding leaves the row at 56 dp in edit mode and
+        // at 0 otherwise. isEdit wins when both flags are set.
         if (isEdit) {
-            holder.itemView.scrollBy(DisplayUtil.dip2px(context, 56.0F), 0);
+            holder.itemView.scrollTo(DisplayUtil.dip2px(context, 56.0F), 0);
         } else if (isScroll) {
-            holder.itemView.scrollBy(DisplayUtil.dip2px(context, -56.0F), 0);
+            holder.itemView.scrollTo(0, 0);
         }
     }
 
