@@ -60,7 +60,11 @@ public class DialogRecyAdapter extends RecyclerView.Adapter<DialogRecyAdapter.Vi
             @Override
             public void onClick(View v) {
                 // Records the clicked row as the selection, then stores its device id.
-                mposition = holder.getAdapterPosition();
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mposition = pos;
                 holder.imageView.setVisibility(View.VISIBLE);
                 if (null != list.get(mposition).getDeviceBean()) {
                     String did = list.get(mposition).getDeviceBean().getDevId();
@@ -80,6 +84,8 @@ public class DialogRecyAdapter extends RecyclerView.Adapter<DialogRecyAdapter.Vi
         holder.imageView.setImageResource(R.mipmap.icon_select_connect_mode);
         if(null != list.get(position).getDeviceBean()) {
             holder.mListNameText.setText(list.get(position).getDeviceBean().getName());
+        } else {
+            holder.mListNameText.setText("");
         }
         if(position==mposition) {
             holder.imageView.setVisibility(View.VISIBLE);
