@@ -169,15 +169,15 @@ public class MessageDeviceAdapter extends BaseQuickAdapter<DeviceAlarmMessage, M
     }
 
     /**
-     * The argument is not read; selected rows are always set to "Y". Nothing is persisted or
-     * redrawn here, so the caller must refresh.
+     * Selected rows are set to the given value. Nothing is persisted or redrawn here, so the
+     * caller must refresh.
      */
     public void setMarkRead(String isRead) {
         if (getData() == null || getData().size() == 0) {
             return;
         }
         for (DeviceAlarmMessage info : getSelectDeviceList()) {
-            info.setIsRead("Y");
+            info.setIsRead(isRead);
         }
     }
 
