@@ -169,7 +169,7 @@ public class MessageDeviceAdapterNew extends BaseQuickAdapter<DeviceAlarmMessage
     }
 
     /**
-     * Sets isRead to "Y" on the selected items in memory only; nothing is written to AlertMsgDb
+     * Sets isRead to markRead on the selected items in memory only; nothing is written to AlertMsgDb
      * here.
      */
     public void setMarkRead(String markRead) {
@@ -179,7 +179,7 @@ public class MessageDeviceAdapterNew extends BaseQuickAdapter<DeviceAlarmMessage
         }
         List<DeviceAlarmMessage> list = getSelectDeviceList();
         for (DeviceAlarmMessage alertMsgInfo : list)
-            alertMsgInfo.setIsRead("Y");
+            alertMsgInfo.setIsRead(markRead);
 
     }
 
