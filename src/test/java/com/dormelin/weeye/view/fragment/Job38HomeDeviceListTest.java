@@ -26,6 +26,7 @@ import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
+import com.fenrofen.sdk.utils.MMKVUtil;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -109,5 +110,33 @@ public class Job38HomeDeviceListTest {
             return live.findViewById(R.id.tv_wifi_content).getVisibility() == View.GONE;
         });
         PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
+    }
+
+    /**
+     * A camera's music card on the Home tab: "previous" tapped while the camera's settings have not
+     * come (a camera off the IoT hub, whose settings the Home tab never asks for) leaves the screen
+     * up; with no track to step through it goes on to ask the camera.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void musicCardPreviousBeforeTheSettingsCome() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("card" + System.nanoTime() + "@example.com");
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN-38C-" + System.nanoTime(),
+                "{\"deviceName\":\"Nursery camera\",\"devTypeID\":3,\"iotType\":0}"));
+        CameraInfo listed = CloudTestSupport.currentCamera();
+        FenrofenUser.getInstance().setCameraInfo(null);
+        // the music card chosen for the camera's row, as the card picker stores it
+        MMKVUtil.setData("HOME_DEVICE_CARD_ITEM" + FenrofenUser.getInstance().getUserInfo().getUserID()
+                + listed.getDeviceID(), "0");
+
+        MainActivity home = HomeTab.open();
+        View row = HomeTab.row(home, "Nursery camera");
+        View previous = row.findViewById(R.id.btn_left_click);
+        assertTrue("the music card's previous button", previous != null && previous.isShown());
+        Views.tap(previous);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.isFinishing());
     }
 }
