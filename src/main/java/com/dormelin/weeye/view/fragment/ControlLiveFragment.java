@@ -2400,7 +2400,7 @@ public class ControlLiveFragment extends BasePlayFragment implements ILiveFuncFr
 
     @Override
     public void setPetMeowAlarmView(boolean isEnable, boolean isChecked) {
-        BasePlayControlView playControlView = PlayControlViewUtil.getFeaturesViewByTag(featuresViews, "PetBarkAlarmView");
+        BasePlayControlView playControlView = PlayControlViewUtil.getFeaturesViewByTag(featuresViews, "PetMeowAlarmView");
         if (playControlView != null) {
             if (playControlView instanceof PetMeowAlarmView) {
                 ((PetMeowAlarmView) playControlView).showCheckView(isEnable, isChecked);
