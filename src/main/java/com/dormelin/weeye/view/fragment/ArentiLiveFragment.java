@@ -1203,7 +1203,7 @@ public class ArentiLiveFragment extends BasePlayFragment implements ILiveFuncFro
 
     @Override
     public void setPetMeowAlarmView(boolean isEnable, boolean alarmState) {
-        BasePlayControlView view = PlayControlViewUtil.getFeaturesViewByTag(featuresViews, "PetBarkAlarmView");
+        BasePlayControlView view = PlayControlViewUtil.getFeaturesViewByTag(featuresViews, "PetMeowAlarmView");
         if (view != null && view instanceof PetMeowAlarmView) {
             ((PetMeowAlarmView) view).showCheckView(isEnable, alarmState);
         }
