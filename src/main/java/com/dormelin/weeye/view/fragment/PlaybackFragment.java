@@ -181,6 +181,7 @@ public abstract class PlaybackFragment extends BasePlayFragment implements Alarm
                     mScrollHandle.removeMessages(MSG_PROGRESS);
                     mScrollHandle.sendEmptyMessageDelayed(MSG_PROGRESS, 2 * 1000);
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    mScrollHandle.removeMessages(MSG_PROGRESS);
                     isCanRefreshItem = false;
                 }
             }
