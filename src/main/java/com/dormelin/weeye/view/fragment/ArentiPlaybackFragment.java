@@ -187,6 +187,7 @@ public abstract class ArentiPlaybackFragment extends BasePlayFragment implements
                     mScrollHandle.removeMessages(MSG_PROGRESS);
                     mScrollHandle.sendEmptyMessageDelayed(MSG_PROGRESS, 2000);
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {//拖动
+                    mScrollHandle.removeMessages(MSG_PROGRESS);
                     isCanRefreshItem = false;
                 }
             }
