@@ -192,6 +192,7 @@ public class PairSdPlayBackFragment extends BasePlayBackFragment implements Scal
                     mScrollHandle.removeMessages(4660);
                     mScrollHandle.sendEmptyMessageDelayed(4660, 2000L);
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    mScrollHandle.removeMessages(4660);
                     // Cleared while the user drags, so refreshSelectVideoRec stops auto-scrolling
                     // to the playing item.
                     isCanRefreshItem = false;
