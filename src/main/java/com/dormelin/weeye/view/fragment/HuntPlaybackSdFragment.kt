@@ -69,6 +69,7 @@ class HuntPlaybackSdFragment : PlaybackSdFragment() {
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // Item refreshes pause while the user drags. They resume after the
                         // idle-triggered MSG_PROGRESS.
+                        mScrollHandle.removeMessages(MSG_PROGRESS)
                         isCanRefreshItem = false
                     }
                 }
