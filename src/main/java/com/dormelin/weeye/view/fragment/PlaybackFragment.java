@@ -400,6 +400,7 @@ public abstract class PlaybackFragment extends BasePlayFragment implements Alarm
      */
     public void initIndicatorView(int count) {
         indicatorLayout = fragmentView.findViewById(R.id.indicator);
+        indicators.clear();
         if (count == 1) {
             return;
         }
