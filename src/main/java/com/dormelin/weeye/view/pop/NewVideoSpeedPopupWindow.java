@@ -85,9 +85,9 @@ public class NewVideoSpeedPopupWindow extends PopupWindow {
                     tvSpeed = (TextView) LayoutInflater.from(context).inflate(R.layout.item_video_speed_new, parent, false);
             }
             double speed = supportFactor[i];
-            // new BigDecimal(double) prints the exact binary value. For example 1.0 gives "1X" and
-            // 0.5 gives "0.5X".
-            tvSpeed.setText(new BigDecimal(speed).toPlainString() + "X");
+            // BigDecimal.valueOf uses the shortest decimal form of the double. For example 1.0
+            // gives "1X", 0.5 gives "0.5X" and 0.8 gives "0.8X".
+            tvSpeed.setText(BigDecimal.valueOf(speed).stripTrailingZeros().toPlainString() + "X");
 
             // compareTo ignores scale, so 1 and 1.0 match.
             boolean state = new BigDecimal(curSpeed).compareTo(new BigDecimal(speed)) == 0;
