@@ -126,8 +126,7 @@ class ScanExchangeActivity : BarcodeCameraScanActivity() {
             .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
             .build())
         // Analysis pauses while the picker is open. A cancel resumes it, while a picked image ends
-        // the screen through dealScanResult. If the image cannot be decoded, nothing is reported
-        // and analysis stays paused.
+        // the screen through dealScanResult. If the image cannot be decoded, analysis resumes.
         cameraScan.setAnalyzeImage(false)
     }
 
@@ -275,6 +274,10 @@ class ScanExchangeActivity : BarcodeCameraScanActivity() {
 
     private fun processPickPhotoResult(bitmap: Bitmap?)
     {
+        if (bitmap == null) {
+            cameraScan.setAnalyzeImage(true)
+            return
+        }
         bitmap?.let {
             try {
                 val scanner = BarcodeDecoder.process(it, 0)
