@@ -777,6 +777,9 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                 // Request 0 is handled whatever resultCode is. A new Timer is created and the AP
                 // manager is built once and then reused.
                 showLoading();
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 if (apConnectManager == null) {
                     apConnectManager = new ApConnectManager(this);
