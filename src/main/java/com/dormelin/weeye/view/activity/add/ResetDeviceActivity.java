@@ -324,6 +324,9 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
             // lazily in case permissionGranted has not run.
             case 0:
                 showLoading();
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 if (apConnectManager == null)
                     apConnectManager = new ApConnectManager(this);
