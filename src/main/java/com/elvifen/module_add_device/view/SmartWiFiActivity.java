@@ -128,6 +128,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Bundle bundleTemp = intent.getExtras();
+        bundle = bundleTemp;
         // Remove any pending tick before restarting. Otherwise two tick chains would run and the
         // timer would count down twice per second.
         listHandler.removeMessages(300);
@@ -610,6 +611,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
         FenrofenIotController.getInstance().setFenrofenIotDeviceStatusListener(new FenrofenIotDeviceStatusListener() {
             @Override
             public void onFenrofenIotDeviceStatusListener(Map<String, Integer> map) {
+                if (isViewClose()) return;
                 if (map != null) {
                     // The key is normalised with SdkUtils.formatSn, so the same formatting must be
                     // used here as in the map.
