@@ -117,6 +117,19 @@ public class Job27Camera4GApnTest {
         AddCloud.next(failed, com.dormelin.weeye.view.activity.MainActivity.class);
     }
 
+    /** Issue 106: on a 4G camera's failure screen, its help opens the 4G camera's help alone. */
+    @Test
+    public void helpOnA4GCamerasFailureScreenOpensOnlyThe4GHelp() throws Exception {
+        AddCloud.account();
+        Intent toFailed = new Intent(RuntimeEnvironment.getApplication(), com.elvifen.module_add_device.view.SearchDeviceFailedActivity.class)
+                .putExtra("deviceTypeID", 7);
+        com.elvifen.module_add_device.view.SearchDeviceFailedActivity failed =
+                AddCloud.start(com.elvifen.module_add_device.view.SearchDeviceFailedActivity.class, toFailed);
+        Views.tap(failed.findViewById(R.id.tv_help2));
+        AddCloud.next(failed, com.elvifen.module_add_device.view.Camera4GHelpSelectSimTypeActivity.class);
+        assertNull(shadowOf(failed).getNextStartedActivity());
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
         return AddCloud.start(expected, AddCloud.next(from, expected));
     }
