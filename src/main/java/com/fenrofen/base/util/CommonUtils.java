@@ -5708,7 +5708,7 @@ public class CommonUtils {
         // and the boxes switch to the second image's side.
         if (!aiMultiVideoInfoList.isEmpty()) {
             List<AiMultiLocationInfo> aiMultiLocationInfoList0 = aiMultiVideoInfoList.get(0).getResult();
-            List<AiMultiLocationInfo> aiMultiLocationInfoList1 = aiMultiVideoInfoList.get(1).getResult();
+            List<AiMultiLocationInfo> aiMultiLocationInfoList1 = aiMultiVideoInfoList.size() > 1 ? aiMultiVideoInfoList.get(1).getResult() : null;
             if (null == aiMultiLocationInfoList0 || null == aiMultiLocationInfoList1) {
                 if (null != aiMultiLocationInfoList0) {
                     int index12 = Integer.parseInt(aiMultiVideoInfoList.get(0).getCameraID());
