@@ -911,7 +911,7 @@ class HuntVideoPlayActivity : SingleVideoPlayActivity() {
      * Codes not listed return 0. setImageResource(0) leaves the ImageView with no drawable.
      */
     fun getWeatherImg(icon: String): Int {
-        when (icon) {
+        when (if (icon.length > 2) icon.substring(0, 2) else icon) {
             "01" -> return R.drawable.ic_weather_clear
             "02" -> return R.drawable.ic_weather_cloud
             "03" -> return R.drawable.ic_weather_clouds
