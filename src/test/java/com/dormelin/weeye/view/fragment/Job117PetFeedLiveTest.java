@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
@@ -16,17 +17,26 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.presenter.device.SingleVideoPlayPresenter;
 import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.adapter.PetRecordInfoAdapter;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.AiMultiVideoInfo;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceAlarmMessage;
+import com.fenrofen.sdk.bean.PetFeedListData;
 import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -39,6 +49,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -167,6 +178,32 @@ public class Job117PetFeedLiveTest {
         List<String> shown = shownControls(live.findViewById(R.id.fl_tools_l));
         assertTrue(shown.toString(), shown.contains("iv_full_screen") && shown.stream().noneMatch(name -> name.endsWith("_l_las")));
         assertTrue(!live.findViewById(R.id.ll_tool_l_las).isShown());
+    }
+
+    /**
+     * A two-lens feeder's day: a record whose AI result came from one lens only (a one-entry list) lists like any
+     * other, its picture the one of the lens that saw the pet.
+     */
+    @Test
+    public void recordWithOneLensResultIsListed() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleVideoPlayPresenter presenter = new SingleVideoPlayPresenter(null);
+        presenter.setCameraInfo(CloudTestSupport.camera("SN-117L-" + System.nanoTime(), "{\"pet\":2,\"idt2\":1}"));
+        DeviceAlarmMessage alarm = new DeviceAlarmMessage();
+        alarm.setImageAlertType(47);
+        alarm.setImageUrl1("/alarm/meal_1.jpg");
+        alarm.setImageUrl2("/alarm/meal_2.jpg");
+        alarm.setAiMultiVideoInfoList(Collections.singletonList(new Gson().fromJson("{\"cameraID\":\"2\",\"result\":[]}", AiMultiVideoInfo.class)));
+        PetFeedListData record = new PetFeedListData();
+        record.setTime("08:00");
+        record.setDeviceAlarmMessage(alarm);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new PetRecordInfoAdapter(Collections.singletonList(record), presenter, R.layout.item_pet_record_info));
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+        assertEquals(host.getString(R.string.com_pet_come_eat), ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** A finger held this long at the centre of what shows of the view, sent to its window. */
