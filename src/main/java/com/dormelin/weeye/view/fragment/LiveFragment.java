@@ -1226,7 +1226,7 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
     public void stopOneWayIntercom() {
         viewCallback.showSpeedDialog(false);
         presenter.stopOneWayIntercom();
-        getViewCallback().setVoiceTalkView(true, true);
+        getViewCallback().setVoiceTalkView(true, false);
     }
 
     @Override
