@@ -1582,7 +1582,7 @@ public class ControlLiveFragment extends BasePlayFragment implements ILiveFuncFr
     public void stopOneWayIntercom() {
         viewCallback.showSpeedDialog(false);
         presenter.stopOneWayIntercom();
-        getViewCallback().setVoiceTalkView(true, true);
+        getViewCallback().setVoiceTalkView(true, false);
     }
 
     @Override
