@@ -502,7 +502,7 @@ public class PairLiveControlFragment extends BasePairControlFragmentNew {
         super.stopOneWayIntercom();
         viewCallback.showSpeedDialog(false);
         presenter.stopOneWayIntercom();
-        viewCallback.setVoiceTalkView(true, true);
+        viewCallback.setVoiceTalkView(true, false);
     }
 
     /**
