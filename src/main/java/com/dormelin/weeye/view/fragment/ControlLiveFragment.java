@@ -4265,9 +4265,9 @@ public class ControlLiveFragment extends BasePlayFragment implements ILiveFuncFr
      */
     private int getWeatherImg(String weatherIconCode) {
         int weatherImgRes;
-        // Only these exact strings match. Any other code, including one with extra characters,
-        // maps to 0, which is not a drawable id.
-        switch (weatherIconCode) {
+        // The code before any day or night suffix must be one of these. Any other code maps to 0,
+        // which is not a drawable id.
+        switch (weatherIconCode.length() > 2 ? weatherIconCode.substring(0, 2) : weatherIconCode) {
             case "01":
                 //晴天
                 weatherImgRes = R.drawable.ic_weather_clear;
