@@ -319,7 +319,7 @@ public class NewPlaybackCloudAlarmMsgAdapter extends PlaybackCloudAlarmMsgAdapte
             tmp.StartSecond = sec;
 
             int dis1 = Math.abs(getTotalSec(tmp) - getTotalSec(framerRec));
-            int dis2 = Math.abs(getTotalSec(onlyRec) - getTotalSec(framerRec));
+            int dis2 = onlyRec == null ? Integer.MAX_VALUE : Math.abs(getTotalSec(onlyRec) - getTotalSec(framerRec));
             if (dis1 < dis2) {
                 onlyRec = tmp;
                 showHuntAiTag(mData.get(i));
