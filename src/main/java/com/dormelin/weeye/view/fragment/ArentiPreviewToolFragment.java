@@ -416,26 +416,13 @@ public class ArentiPreviewToolFragment extends BasePlayToolFragment implements V
                     }
 
 
-                    // end() jumps both phases to their final values and fires their listeners,
-                    // which leaves iv_food at scale 0.5. The reset to 1 below must therefore come
-                    // after it.
-                    if (animatorSet.isRunning()) {
-                        animatorSet.end();
-                    }
-                    soundPool.stop(longPressStreamID);
-                    iv_food.setScaleX(1);
-                    iv_food.setScaleY(1);
+                    endLongPressEffect();
 
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     progress_pet_food.setVisibility(View.GONE);
                     progress_pet_food.setProgress(0);
-                    if (animatorSet.isRunning()) {
-                        animatorSet.end();
-                    }
-                    soundPool.stop(longPressStreamID);
-                    iv_food.setScaleX(1);
-                    iv_food.setScaleY(1);
+                    endLongPressEffect();
                     break;
 
 
@@ -485,6 +472,19 @@ public class ArentiPreviewToolFragment extends BasePlayToolFragment implements V
         // isFeedView.
         initOrientation(this.getResources().getConfiguration().orientation);
 
+    }
+
+    /** Ends the long-press effect on release or cancel: stops its sound and restores the food button. */
+    private void endLongPressEffect() {
+        // end() jumps both phases to their final values and fires their listeners,
+        // which leaves iv_food at scale 0.5. The reset to 1 below must therefore come
+        // after it.
+        if (animatorSet.isRunning()) {
+            animatorSet.end();
+        }
+        soundPool.stop(longPressStreamID);
+        iv_food.setScaleX(1);
+        iv_food.setScaleY(1);
     }
 
     /**

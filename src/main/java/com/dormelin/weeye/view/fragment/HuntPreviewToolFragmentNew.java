@@ -637,26 +637,12 @@ public class HuntPreviewToolFragmentNew extends BasePlayToolFragment implements 
                             sendPetFeed();
                         }
                     }
-                    // end() jumps the effect to its final values (scale 0.5, progress 100) and
-                    // fires the end listeners. The scale is therefore reset to 1 after this call,
-                    // not before. The ring stays at 100 but is hidden, and the next press starts
-                    // it again from 0.
-                    if (longPressEffectAnimatorSet.isRunning()) {
-                        longPressEffectAnimatorSet.end();
-                    }
-                    soundPool.stop(longPressStreamID);
-                    iv_food.setScaleX(1);
-                    iv_food.setScaleY(1);
+                    endLongPressEffect(longPressEffectAnimatorSet);
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     progress_pet_food.setVisibility(View.GONE);
                     progress_pet_food.setProgress(0);
-                    if (longPressEffectAnimatorSet.isRunning()) {
-                        longPressEffectAnimatorSet.end();
-                    }
-                    soundPool.stop(longPressStreamID);
-                    iv_food.setScaleX(1);
-                    iv_food.setScaleY(1);
+                    endLongPressEffect(longPressEffectAnimatorSet);
                     break;
             }
             // Returning true consumes ACTION_DOWN, which is what lets ACTION_UP reach this
@@ -810,6 +796,20 @@ public class HuntPreviewToolFragmentNew extends BasePlayToolFragment implements 
         // Locale.CHINA fixes number formatting whatever the device locale. The singular string is
         // used only for exactly 1.
         return String.format(Locale.CHINA, textCopies, copies);
+    }
+
+    /** Ends the long-press effect on release or cancel: stops its sound and restores the food button. */
+    private void endLongPressEffect(AnimatorSet longPressEffectAnimatorSet) {
+        // end() jumps the effect to its final values (scale 0.5, progress 100) and
+        // fires the end listeners. The scale is therefore reset to 1 after this call,
+        // not before. The ring stays at 100 but is hidden, and the next press starts
+        // it again from 0.
+        if (longPressEffectAnimatorSet.isRunning()) {
+            longPressEffectAnimatorSet.end();
+        }
+        soundPool.stop(longPressStreamID);
+        iv_food.setScaleX(1);
+        iv_food.setScaleY(1);
     }
 
     /**

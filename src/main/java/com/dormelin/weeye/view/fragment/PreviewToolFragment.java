@@ -709,25 +709,12 @@ public class PreviewToolFragment extends BasePlayToolFragment implements VideoTy
                             sendPetFeed();
                         }
                     }
-                    // end() jumps both animators to their final values and runs their update
-                    // listeners, which leaves iv_food at scale 0.5. The scale reset below must
-                    // therefore come after this call.
-                    if (progressBarSet.isRunning()) {
-                        progressBarSet.end();
-                    }
-                    soundPool.stop(longPressStreamID);
-                    iv_food.setScaleX(1f);
-                    iv_food.setScaleY(1f);
+                    endLongPressEffect(progressBarSet);
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     progress_pet_food.setVisibility(View.GONE);
                     progress_pet_food.setProgress(0);
-                    if (progressBarSet.isRunning()) {
-                        progressBarSet.end();
-                    }
-                    soundPool.stop(longPressStreamID);
-                    iv_food.setScaleX(1f);
-                    iv_food.setScaleY(1f);
+                    endLongPressEffect(progressBarSet);
                     break;
             }
             return true;
@@ -988,6 +975,19 @@ public class PreviewToolFragment extends BasePlayToolFragment implements VideoTy
         return s;
     }
 
+
+    /** Ends the long-press effect on release or cancel: stops its sound and restores the food button. */
+    private void endLongPressEffect(AnimatorSet progressBarSet) {
+        // end() jumps both animators to their final values and runs their update
+        // listeners, which leaves iv_food at scale 0.5. The scale reset below must
+        // therefore come after this call.
+        if (progressBarSet.isRunning()) {
+            progressBarSet.end();
+        }
+        soundPool.stop(longPressStreamID);
+        iv_food.setScaleX(1f);
+        iv_food.setScaleY(1f);
+    }
 
     public void sendPetFeed() {
         FenrofenUser.getInstance().setPetFeed(new ISetDeviceParamsCallback() {
