@@ -41,6 +41,7 @@ import com.fenrofen.base.util.FileUtil;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -349,22 +350,28 @@ public class OssUtils {
         }
     }
 
+    /**
+     * The first frame of the video at sourceUrl; the retriever is released whatever happens. Without a time argument,
+     * the retriever picks a frame near the start. A null frame makes the caller's compress throw, and its catch
+     * reports that through onFailed.
+     */
+    private static Bitmap getFirstFrame(String sourceUrl) throws IOException {
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
+        try {
+            media.setDataSource(sourceUrl, new HashMap<String, String>());
+            return media.getFrameAtTime();
+        } finally {
+            media.release();
+        }
+    }
+
     private static void downloadAliOssFirstFrame(String objectName, IBaseModelCallback<String> msCallback) {
         OSSClient oss = configAliOss(aLiOssObject);
         try {
             // 获取带签名和其他请求参数的URL
             String sourceUrl = oss.presignConstrainedObjectURL(aLiOssObject.bucket, objectName, 60 * 60);
             //获取首帧图片
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
-            Bitmap bitmap;
-            try {
-                media.setDataSource(sourceUrl, new HashMap<String, String>());
-                // Without a time argument, the retriever picks a frame near the start. A null frame
-                // makes compress throw, and the inner catch reports that through onFailed.
-                bitmap = media.getFrameAtTime();
-            } finally {
-                media.release();
-            }
+            Bitmap bitmap = getFirstFrame(sourceUrl);
             String path = FileUtil.getCustomerFirstFrameCache(FenrofenApplication.getInstance());
             if (!new File(path).exists()) {
                 new File(path).mkdirs();
@@ -598,14 +605,7 @@ public class OssUtils {
             // toURI can throw URISyntaxException, and the outer catch reports it through onFailed.
             String sourceUrl = s3.generatePresignedUrl(awsOssObject.bucket, objectName, new Date(Long.parseLong(dateLong))).toURI().toString();
             //获取首帧图片
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
-            Bitmap bitmap;
-            try {
-                media.setDataSource(sourceUrl, new HashMap<String, String>());
-                bitmap = media.getFrameAtTime();
-            } finally {
-                media.release();
-            }
+            Bitmap bitmap = getFirstFrame(sourceUrl);
             String path = FileUtil.getCustomerFirstFrameCache(FenrofenApplication.getInstance());
             if (!new File(path).exists()) {
                 new File(path).mkdirs();
