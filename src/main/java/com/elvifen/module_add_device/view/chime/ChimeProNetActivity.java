@@ -79,8 +79,15 @@ public class ChimeProNetActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        stopped = false;
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        stopped = true;
         if (isPlay && soundPool != null) {
             soundPool.stop(streamID);
         }
@@ -166,6 +173,7 @@ public class ChimeProNetActivity extends BaseActivity {
     private int streamID;
     private int soundResId;
     private boolean isPlay;
+    private boolean stopped;
 
     public void initSoundPool() {
         SoundPool.Builder builder = new SoundPool.Builder();
@@ -181,7 +189,9 @@ public class ChimeProNetActivity extends BaseActivity {
             // produces no sound. This listener exists only if the voice was on at creation;
             // turning it on later goes through the direct play in onViewClicked.
             soundPool.setOnLoadCompleteListener((sp, sampleId, status) -> {
-                streamID = sp.play(soundID, 1, 1, 0, 0, 1);
+                if (isPlay && !stopped) {
+                    streamID = sp.play(soundID, 1, 1, 0, 0, 1);
+                }
             });
         }
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
