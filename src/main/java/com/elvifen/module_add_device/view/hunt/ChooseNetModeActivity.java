@@ -27,9 +27,9 @@ public class ChooseNetModeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_net_mode);
-        // After recreation the saved state replaces the intent extras. "mode" is overwritten on
+        // The intent extras survive recreation, so they are used every time. "mode" is overwritten on
         // every choice.
-        bundle = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
+        bundle = getIntent().getExtras();
         initView();
     }
 
