@@ -120,6 +120,9 @@ public class FingerprintAliasActivity extends BaseActivity {
         // The same bundle is reused, so id and the other extras from earlier steps travel on with
         // the alias.
         tv_next.setOnClickListener(v -> {
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
             bundle.putString("alias",alias);
             ARouterUtil.goActivity("/module_add_device/lock/FingerprintCollectPrepareActivity", bundle);
         });
@@ -130,8 +133,18 @@ public class FingerprintAliasActivity extends BaseActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        finishDisposable.dispose();
+        if (finishDisposable != null) {
+            finishDisposable.dispose();
+        }
     }
 }

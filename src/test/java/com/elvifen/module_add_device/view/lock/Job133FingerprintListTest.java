@@ -209,4 +209,16 @@ public class Job133FingerprintListTest {
         shadowOf(detail).callOnActivityResult(101, shadowOf(list).getResultCode(), null);
         AddCloud.await(() -> "2".contentEquals(((TextView) detail.findViewById(R.id.tv_fingerprint)).getText()));
     }
+
+    @Test
+    public void fingerprintNamingStillHandsOnTheUserWhenTurned() {
+        // turned, the system makes the naming page again from what it saved
+        FingerprintAliasActivity alias = Robolectric.buildActivity(FingerprintAliasActivity.class,
+                new Intent().putExtra("id", 7)).setup().recreate().get();
+        ((TextView) alias.findViewById(R.id.edit_alias_layout)).setText("Thumb");
+        Views.tap(alias.findViewById(R.id.tv_next));
+        Intent prepare = LockScreens.nextStarted();
+        assertEquals(FingerprintCollectPrepareActivity.class.getName(), prepare.getComponent().getClassName());
+        assertEquals(7, prepare.getIntExtra("id", 0));
+    }
 }
