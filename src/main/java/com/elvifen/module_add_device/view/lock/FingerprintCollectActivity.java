@@ -315,7 +315,6 @@ public class FingerprintCollectActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         quit();
-        super.onBackPressed();
     }
 
     /**
@@ -330,6 +329,14 @@ public class FingerprintCollectActivity extends BaseActivity {
         return super.onKeyUp(keyCode, event);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+    }
 
     @Override
     protected void onDestroy() {

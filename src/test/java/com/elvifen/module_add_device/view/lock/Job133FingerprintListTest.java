@@ -221,4 +221,16 @@ public class Job133FingerprintListTest {
         assertEquals(FingerprintCollectPrepareActivity.class.getName(), prepare.getComponent().getClassName());
         assertEquals(7, prepare.getIntExtra("id", 0));
     }
+
+    @Test
+    public void backWhileEnrollingAFingerAsksBeforeLeaving() {
+        ActivityController<FingerprintCollectActivity> enrolling = Robolectric.buildActivity(FingerprintCollectActivity.class,
+                new Intent().putExtra("id", 7).putExtra("alias", "Thumb")).setup();
+        FingerprintCollectActivity collect = enrolling.get();
+        collect.onBackPressed();
+        assertNotNull(Views.dialog(collect.getString(R.string.add_fingerprint_exit_add)));
+        assertFalse(collect.isFinishing());
+        // closed, so its Bluetooth listener does not hear the next enrolment
+        enrolling.destroy();
+    }
 }
