@@ -103,9 +103,9 @@ public class FingerprintCollectPrepareActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData();
-        // A saved state wins over the launch extras; with neither, the method returns before
-        // fetching params or subscribing to EventFinish.
-        if (null != savedInstanceState)
+        // A saved state holding cameraInfo wins over the launch extras; with neither, the method
+        // returns before fetching params or subscribing to EventFinish.
+        if (null != savedInstanceState && savedInstanceState.containsKey("cameraInfo"))
             bundle = savedInstanceState;
         else
             bundle = getIntent().getExtras();
@@ -547,6 +547,8 @@ public class FingerprintCollectPrepareActivity extends BaseActivity {
             @Override
             public void onFail(int code, String errorMsg) {
                 Logger.e(TAG, "fingerprintSet onFail code = " + code + ", error = " + errorMsg);
+                dismissLoading();
+                showToast(errorMsg);
             }
         });
     }
