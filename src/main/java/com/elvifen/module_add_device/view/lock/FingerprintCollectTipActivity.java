@@ -66,6 +66,9 @@ public class FingerprintCollectTipActivity extends BaseActivity {
                 // after this click handler. That lets the navigation below still start from this
                 // activity. Every subscribed screen of the flow, this one included, then closes.
                 RxBus.getInstance().post(new RxEvent.EventFinish());
+                if (bundle == null) {
+                    bundle = new Bundle();
+                }
                 bundle.putSerializable("cameraInfo", FenrofenUser.getInstance().getCameraInfo());
                 bundle.putInt("type", 0);
                 bundle.putBoolean("IS_DELAY_INIT", true);
@@ -89,6 +92,8 @@ public class FingerprintCollectTipActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        finishDisposable.dispose();
+        if (finishDisposable != null) {
+            finishDisposable.dispose();
+        }
     }
 }
