@@ -40,6 +40,7 @@ public class FingerprintResultActivity extends BaseActivity {
             this.bundle = getIntent().getExtras();
         }
         if (this.bundle == null) {
+            this.bundle = new Bundle();
             return;
         }
         isFromFingerList=this.bundle.getBoolean("isFromFingerList",false);
