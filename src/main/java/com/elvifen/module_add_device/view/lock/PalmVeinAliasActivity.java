@@ -112,7 +112,10 @@ public class PalmVeinAliasActivity extends BaseActivity {
         });
 
         tv_next.setOnClickListener(v -> {
-            // The alias is added to the same bundle this screen received.
+            // The alias is added to the same bundle this screen received, or to a new one if none was received.
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
             bundle.putString("alias", alias);
             ARouterUtil.goActivity("/module_add_device/lock/PalmVeinCollectPrepareActivity", bundle);
         });
