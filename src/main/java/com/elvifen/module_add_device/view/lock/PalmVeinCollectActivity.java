@@ -318,7 +318,14 @@ public class PalmVeinCollectActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         quit();
-        super.onBackPressed();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
     }
 
     @Override

@@ -207,6 +207,18 @@ public class Job134PalmVeinTest {
     }
 
     @Test
+    public void backWhileEnrollingAPalmAsksBeforeLeaving() {
+        ActivityController<PalmVeinCollectActivity> enrolling = Robolectric.buildActivity(PalmVeinCollectActivity.class,
+                new Intent().putExtra("id", 7).putExtra("alias", "Right")).setup();
+        PalmVeinCollectActivity collect = enrolling.get();
+        collect.onBackPressed();
+        assertNotNull(Views.dialog(collect.getString(R.string.add_fingerprint_exit_add)));
+        assertFalse(collect.isFinishing());
+        // closed, so its Bluetooth listener does not hear the next enrolment
+        enrolling.destroy();
+    }
+
+    @Test
     public void twoPalmsLeaveNoRoomToAdd() {
         PalmVeinListActivity list = open("{\"id\":7,\"type\":0,\"palm\":[{\"alias\":\"Left\"},{\"alias\":\"Right\"}]}");
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
