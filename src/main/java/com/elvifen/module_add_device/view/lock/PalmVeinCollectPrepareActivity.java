@@ -548,6 +548,8 @@ public class PalmVeinCollectPrepareActivity extends BaseActivity {
             @Override
             public void onFail(int i, String s) {
                 Logger.e(TAG, "PalmVeinSet onFail code = " + i + ", error = " + s);
+                dismissLoading();
+                deviceBleAction(0);
             }
         });
     }
@@ -715,6 +717,8 @@ public class PalmVeinCollectPrepareActivity extends BaseActivity {
             countDownTimer = null;
         }
         super.onDestroy();
-        finishDisposable.dispose();
+        if (finishDisposable != null) {
+            finishDisposable.dispose();
+        }
     }
 }
