@@ -41,7 +41,7 @@ public class PalmVeinCollectTipActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         if (savedInstanceState != null) {
-            bundle = savedInstanceState;
+            bundle = getIntent().getExtras();
         } else {
             bundle = getIntent().getExtras();
         }
