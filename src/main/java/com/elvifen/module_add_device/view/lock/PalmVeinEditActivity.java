@@ -58,7 +58,7 @@ public class PalmVeinEditActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("palm")) {
             bundle = savedInstanceState;
         } else {
             bundle = getIntent().getExtras();

@@ -219,6 +219,15 @@ public class Job134PalmVeinTest {
     }
 
     @Test
+    public void palmEditStillNamesItsPalmWhenTurned() {
+        PalmVeinListActivity list = open("{\"id\":7,\"type\":0,\"palm\":[{\"alias\":\"Left\"}]}");
+        Views.tap(((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0));
+        // turned, the system makes the edit page again from what it saved
+        PalmVeinEditActivity edit = Robolectric.buildActivity(PalmVeinEditActivity.class, LockScreens.nextStarted()).setup().recreate().get();
+        assertEquals("Left", ((TextView) edit.findViewById(R.id.edit_nickname)).getText().toString());
+    }
+
+    @Test
     public void twoPalmsLeaveNoRoomToAdd() {
         PalmVeinListActivity list = open("{\"id\":7,\"type\":0,\"palm\":[{\"alias\":\"Left\"},{\"alias\":\"Right\"}]}");
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
