@@ -228,6 +228,14 @@ public class Job134PalmVeinTest {
     }
 
     @Test
+    public void palmListStillShowsItsPalmsWhenTurned() {
+        // turned, the system makes the list again from what it saved
+        PalmVeinListActivity list = Robolectric.buildActivity(PalmVeinListActivity.class,
+                open("{\"id\":7,\"type\":0,\"palm\":[{\"alias\":\"Left\"}]}").getIntent()).setup().recreate().get();
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void twoPalmsLeaveNoRoomToAdd() {
         PalmVeinListActivity list = open("{\"id\":7,\"type\":0,\"palm\":[{\"alias\":\"Left\"},{\"alias\":\"Right\"}]}");
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
