@@ -53,6 +53,14 @@ public class PalmVeinResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+    }
+
+    @Override
     public void initView() {
         super.initView();
         tv_next = findViewById(R.id.tv_next);
