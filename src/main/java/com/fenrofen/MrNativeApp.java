@@ -75,9 +75,9 @@ public class MrNativeApp {
         } catch (Exception e) {
 
         }
-        // Logs only for an empty string: null equals the null cacheDir, and a non-empty path that
-        // does not exist fails the isEmpty test, so it goes unlogged.
-        if (!TextUtils.equals(debugCacheDir, cacheDir) && TextUtils.isEmpty(debugCacheDir)) {
+        // Logs only for a non-empty path that could not be used: null and empty strings are
+        // skipped by the isEmpty test.
+        if (!TextUtils.equals(debugCacheDir, cacheDir) && !TextUtils.isEmpty(debugCacheDir)) {
             fenrofenLog.getInstance().e(TAG, "debugCacheDir error. =[" + debugCacheDir + "]");
         }
 
