@@ -350,6 +350,9 @@ public class FenrofenApplication extends Application implements Application.Acti
                 .filter(announcement -> !(PreferenceUtils.getInstance()
                         .getShowAnnouncementDialog(announcement.getAnnouncementId()))) // 不包含此id通知过显示过
                 .subscribe(announcement -> {
+                    if (activities.isEmpty()) {
+                        return;
+                    }
                     CommonUtils.showAnnouncementDialog(activities.lastElement(), true,
                             announcement.getAnnouncementContent());
                     PreferenceUtils.getInstance().setShowAnnouncementDialog(
@@ -714,6 +717,7 @@ public class FenrofenApplication extends Application implements Application.Acti
 
                             @Override
                             public void onNext(String s) {
+                                d.dispose();
                                 showAcceptShareDialog(lastShareDialog.isShare, lastShareDialog.name,
                                         lastShareDialog.deviceName, lastShareDialog.msgID);
                             }
@@ -1203,12 +1207,14 @@ public class FenrofenApplication extends Application implements Application.Acti
                 // Every item must be a resource reference. One plain literal item makes the whole
                 // array null.
                 if (typedArray.getResourceId(i, 0) == 0) {
+                    typedArray.recycle();
                     return null;
                 }
                 name = getResources().getResourceEntryName(typedArray.getResourceId(i, 0));
 
                 Map<String, String> stringMap;
                 if ((stringMap = CustomUiManager.getTranslateData(getApplicationContext())) == null) {
+                    typedArray.recycle();
                     return null;
                 }
                 // Items are translated by resource entry name. A name missing from the map leaves
@@ -1216,6 +1222,7 @@ public class FenrofenApplication extends Application implements Application.Acti
                 array[i] = stringMap.get(name);
             }
 
+            typedArray.recycle();
             return array;
         }
     }

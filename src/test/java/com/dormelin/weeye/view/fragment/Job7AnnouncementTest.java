@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.view.widget.AnnouncementDialog;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.bean.Announcement;
+import com.google.gson.Gson;
 
 import java.time.Duration;
 
@@ -58,5 +62,21 @@ public class Job7AnnouncementTest {
         }
         long popUps = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AnnouncementDialog).count();
         assertEquals("no second pop-up for the same announcement", 1, popUps);
+    }
+
+    @Test
+    public void announcementWhileNoScreenIsOpenLeavesLaterOnesShowing() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("notice" + System.nanoTime() + "@example.com");
+        long now = System.nanoTime();
+        // one arrives from MQTT before any screen is open
+        RxBus.getInstance().post(new Gson().fromJson("{\"announcementId\":\"early-" + now + "\",\"announcementContent\":\"Early notice\"}", Announcement.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxBus.getInstance().post(new Gson().fromJson("{\"announcementId\":\"later-" + now + "\",\"announcementContent\":\"Later notice\"}", Announcement.class));
+        FamilyCloud.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AnnouncementDialog
+                && ((ContextWrapper) d.getContext()).getBaseContext() == main
+                && "Later notice".equals(((TextView) d.findViewById(R.id.message)).getText().toString())));
     }
 }
