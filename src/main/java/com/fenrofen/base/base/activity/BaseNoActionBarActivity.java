@@ -195,9 +195,10 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
         if (isViewClose()) {
             return;
         }
-        if (loadingDialog == null) {
-            loadingDialog = new CustomLoadingDialog.Builder(this).setMessage(message).create();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
+        loadingDialog = new CustomLoadingDialog.Builder(this).setMessage(message).create();
         loadingDialog.setCancelable(cancel);
         loadingDialog.setCanceledOnTouchOutside(false);
         if (!loadingDialog.isShowing()) {
@@ -314,6 +315,10 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity impl
         }
         PermissionCallBack callBack = permissionCallBack;
         permissionCallBack = null;
+        if (grantResults.length == 0) {
+            callBack.permissionDenied();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 callBack.permissionDenied();
