@@ -63,6 +63,11 @@ public class AiGuideAdapter extends RecyclerView.Adapter<AiGuideAdapter.MyHolder
         holder.tvName.setText(settingAiItemBean.getName());
         // getIcon must return a drawable resource id.
         holder.ivIcon.setImageResource(settingAiItemBean.getIcon());
+        holder.item.setOnClickListener(v -> {
+            if (enable && onItemClickListener != null) {
+                onItemClickListener.onItemClickListener(v, holder.getAbsoluteAdapterPosition());
+            }
+        });
     }
 
     @Override
