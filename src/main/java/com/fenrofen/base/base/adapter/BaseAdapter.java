@@ -123,11 +123,11 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         if (src == null || src.isEmpty()) { return new ArrayList<>();}
         // 1 检查类型是否实现Serializable接口
         Class<?> clazz = src.get(0).getClass();
-        // Only the first element's class and its directly declared interfaces are checked. A class
-        // that gets Serializable only from a superclass is rejected, and the
-        // IllegalArgumentException is not caught by getListData.
+        // Only the first element's class is checked, including Serializable inherited from a
+        // superclass. A rejected class throws IllegalArgumentException, which getListData does
+        // not catch.
         Class<?>[] interfaces = clazz.getInterfaces();
-        boolean b = Arrays.asList(interfaces).contains(Serializable.class);
+        boolean b = Serializable.class.isAssignableFrom(clazz);
         if (b == false){
             throw new IllegalArgumentException("必须实现Serializable接口");
         }
