@@ -73,12 +73,14 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyHolder> 
             discountString = DiscountsUtils.formatCNDiscounts(discountsCoupon.getDiscount());
         }
         holder.tvName.setText(discountString);
-        // Only meal types "Y" and "M" set the text. Any other value leaves tvDes as it was, so a
-        // recycled row keeps its previous description.
+        // Only meal types "Y" and "M" set a description. Any other value clears tvDes, so a
+        // recycled row does not keep its previous description.
         if("Y".equals(discountsCoupon.getMealType())){
             holder.tvDes.setText(context.getString(R.string.com_enjoy_yearly));
         } else if ("M".equals(discountsCoupon.getMealType())) {
             holder.tvDes.setText(context.getString(R.string.com_enjoy_monthly));
+        } else {
+            holder.tvDes.setText("");
         }
         holder.tvDes2.setText(couponTime);
 
