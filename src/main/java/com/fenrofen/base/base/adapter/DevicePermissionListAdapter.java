@@ -57,6 +57,9 @@ public class DevicePermissionListAdapter extends RecyclerView.Adapter<DevicePerm
                 tempSelectedIds.add(data.getPermission());
             }
             notifyDataSetChanged();
+            if (onCheckChangeListener != null) {
+                onCheckChangeListener.onCheckChange(tempSelectedIds.size());
+            }
         });
     }
 
