@@ -47,6 +47,8 @@ public class SelectYooMoneyAdapter extends RecyclerView.Adapter<SelectYooMoneyAd
         holder.tvPayment.setText(item.getName());
         if (item.getIconRes() != 0) {
             holder.tvPayment.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(context.getResources(), item.getIconRes(), null), null, null, null);
+        } else {
+            holder.tvPayment.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         holder.ivCheck.setImageResource(item.isCheck() ? R.drawable.ic_mode_selected : R.drawable.ic_mode_select);
         holder.itemView.setOnClickListener(view -> {
