@@ -337,6 +337,9 @@ public class DeviceNetConfigBleLock implements FenrofenBleDpUploadListener {
         String errorMsg = null;
         try {
             BaseJSONObject result = new BaseJSONObject(dataContent);
+            if (!result.has("1028")) {
+                return;
+            }
             errorCode = result.optInt("1028");
             if (result.has("1044")) {
                 errorMsg = result.optString("1044");
