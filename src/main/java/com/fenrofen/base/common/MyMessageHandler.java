@@ -361,6 +361,7 @@ public class MyMessageHandler implements MqttMessageCallback {
         bundle.putString("bellInfo", bellInfo);
         Intent intent = new Intent();
         intent.setAction("fenrofen.bell.call");
+        intent.putExtras(bundle);
         LocalBroadcastManager.getInstance(FenrofenApplication.getInstance()).sendBroadcast(intent);
     }
 
