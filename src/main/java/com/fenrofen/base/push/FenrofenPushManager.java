@@ -376,9 +376,8 @@ public class FenrofenPushManager {
      */
     private void getFCMToken(Context context) {
         try {
-            // Firebase is reached by reflection for the same reason as the Huawei service. Any
-            // failure is swallowed, so onSuccess and onError are then never called and there is no
-            // fallback.
+            // Firebase is reached by reflection for the same reason as the Huawei service. If the
+            // call fails, onSuccess and onError are never called, so the next channel is tried.
             Class<?> cls = Class.forName("com.fenrofen.base.push.MyFirebaseMessagingService");
             Method method = cls.getMethod("getFCMToken", FcmTokenCallback.class);
             method.invoke(null, new FcmTokenCallback() {
@@ -393,6 +392,8 @@ public class FenrofenPushManager {
                 }
             });
         } catch (NoClassDefFoundError | Exception e) {
+            Logger.e("FenrofenPushManager fcm token", e.getMessage());
+            pollPush(context);
         }
     }
 
@@ -690,16 +691,16 @@ public class FenrofenPushManager {
         // Pending FCM and upload retries are cancelled first so that none fires after release.
         // clear() rather than dispose() keeps the composite usable for a later initPush.
         compositeDisposable.clear();
-        // With no active channel (the queue ran out, or no config was given) the retry counters
-        // and delays are not reset here.
-        if (currentPushType == null) {
-            return;
-        }
         //重置重试时间
         getTokenRetryTime = 0;
         uploadTokenRetryTime = 0;
         getTokenRetryCount = 0;
         uploadTokenRetryCount = 0;
+        // With no active channel (the queue ran out, or no config was given) nothing is
+        // unregistered.
+        if (currentPushType == null) {
+            return;
+        }
         switch (currentPushType) {
             case XIAOMI:
                 MiPushClient.unregisterPush(context);
