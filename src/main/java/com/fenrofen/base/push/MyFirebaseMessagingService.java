@@ -124,7 +124,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String actionName = "";
         String actionIntent = "";
         String bigIcon = "";
-        if(data.equals("msgID")){
+        if(data.containsKey("msgID")){
             msgId = data.get("msgID");
         }
         if(data.containsKey("msgType")){
@@ -316,8 +316,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pushFlag = pushFlag | PendingIntent.FLAG_IMMUTABLE;
         }
-        // requestCode holds the value left by the previous call, or 0 on first use in this
-        // instance. It is reassigned further down.
+        // Notification id is the last six digits of the clock in ms plus a random 0–999. For
+        // example, 1700000123456 ms gives 123456 + 517 = 123973. This keeps ids apart so one
+        // notification does not replace another. It is also the PendingIntent request code.
+        requestCode = (int) (System.currentTimeMillis()%1000000)+(int)(Math.random()*1000);
         PendingIntent pendingContentIntent = PendingIntent.getActivity(this, requestCode, intent, pushFlag);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Data-only messages carry no notification payload
@@ -346,10 +348,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        // Notification id is the last six digits of the clock in ms plus a random 0–999. For
-        // example, 1700000123456 ms gives 123456 + 517 = 123973. This keeps ids apart so one
-        // notification does not replace another.
-        requestCode = (int) (System.currentTimeMillis()%1000000)+(int)(Math.random()*1000);
         Logger.i(TAG,"fcm generate notification id="+requestCode);
         // With a bigIcon, posting waits for Glide's callback. On success the picture is attached;
         // on failure the notification is posted without it.

@@ -16,7 +16,10 @@ import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.DeviceMessageStatus;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,27 @@ public class Job70PushNotificationTest {
         DeviceMessageStatus msgInfo = (DeviceMessageStatus) tap.getSerializableExtra("msgInfo");
         assertEquals(42L, msgInfo.getDeviceID());
         assertEquals(1, msgInfo.getEvt());
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnDevice() throws Exception {
+        MsgCloudSession.start("push3");
+        CloudTestSupport.routeFromApplication();
+        // each push reaches a fresh service, as the system starts one per message
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("msgType", "0").addData("deviceName", "Porch").addData("deviceID", "42").addData("evt", "1").build());
+        Thread.sleep(1000); // a second apart, so the two notifications' ids differ
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("msgType", "0").addData("deviceName", "Garage").addData("deviceID", "43").addData("evt", "1").build());
+
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(2, shown.size());
+        Set<Long> opened = new HashSet<>();
+        for (Notification n : shown) {
+            opened.add(((DeviceMessageStatus) shadowOf(n.contentIntent).getSavedIntent().getSerializableExtra("msgInfo")).getDeviceID());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(42L, 43L)), opened);
     }
 
     @Test
