@@ -43,7 +43,5 @@ public class BellCallReceiver extends BroadcastReceiver {
         int wakeLockFlag = PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP;
         PowerManager.WakeLock wl = pm.newWakeLock(wakeLockFlag, "bright");
         wl.acquire(10000L);
-
-        wl.release();
     }
 }
