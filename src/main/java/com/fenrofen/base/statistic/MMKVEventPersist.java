@@ -405,9 +405,9 @@ class MMKVEventPersist implements IEventPersist {
     }
 
 
-    // keyformat : 13 + 32
+    // keyformat : 13 + 1 + 32
     static long getDataKeyTime(String key, boolean isMMKVId) {
-        int len = 13 + (isMMKVId ? 4 : 32);
+        int len = 13 + (isMMKVId ? 4 : 1 + 32);
 
         if (isMMKVId) {
             if (key == null || key.length() != len) {
