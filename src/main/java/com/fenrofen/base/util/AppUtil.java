@@ -94,7 +94,7 @@ public class AppUtil {
 		PackageManager pm = context.getPackageManager();
 		try {
 			PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-			versionCode = pi.baseRevisionCode;
+			versionCode = pi.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			Logger.e(TAG, e.getMessage());
 		}
@@ -104,7 +104,7 @@ public class AppUtil {
 	public static String getDeviceId(Context context){
 		String deviceId = "";
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+		if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 			deviceId = tm.getDeviceId();
 		}
 		return deviceId;
