@@ -226,6 +226,7 @@ public class CommonUtils {
             // Only a successful open counts as online; any IOException gives false.
             URL url = new URL("https://www.baidu.com");
             InputStream inputStream = url.openStream();
+            inputStream.close();
             return true;
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -927,6 +928,9 @@ public class CommonUtils {
         // close icon dismisses it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnShowListener(dia->{
+            EventRecorder.recordAiSearchDialog(4);
+        });
         dialog.show();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
@@ -946,9 +950,6 @@ public class CommonUtils {
         iv_close.setOnClickListener(v->{
             EventRecorder.recordAiSearchDialog(3);
             dialog.dismiss();
-        });
-        dialog.setOnShowListener(dia->{
-            EventRecorder.recordAiSearchDialog(4);
         });
         return dialog;
     }
@@ -3248,7 +3249,7 @@ public class CommonUtils {
         int hours = totalSeconds / 60;
         int seconds = milliseconds % 60;
         time = hours > 0 ? hours < 10 ? "0" + hours + ":" : hours + ":" : "";
-        time += totalSeconds < 10 ? "0" + totalSeconds : String.valueOf(totalSeconds);
+        time += totalSeconds % 60 < 10 ? "0" + totalSeconds % 60 : String.valueOf(totalSeconds % 60);
         time += ":";
         time += seconds < 10 ? "0" + seconds : String.valueOf(seconds);
         return time;
