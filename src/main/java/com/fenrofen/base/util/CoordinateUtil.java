@@ -15,7 +15,11 @@ public class CoordinateUtil {
         double lat = wgs.getLatitude();
         double lon = wgs.getLongitude();
         if (outOfChina(lat, lon)) {
-            return new NaviLatLng(lat, lon);
+            NaviLatLng same = new NaviLatLng(lat, lon);
+            same.setAddress(wgs.getAddress());
+            same.setAddressDetail(wgs.getAddressDetail());
+            same.setPlaceId(wgs.getPlaceId());
+            return same;
         }
         double dLat = transformLat(lon - 105.0, lat - 35.0);
         double dLon = transformLon(lon - 105.0, lat - 35.0);
