@@ -112,11 +112,11 @@ public class DialogUtils {
     }
 
     public static Dialog showConfirmDialog(Context context, CharSequence title, CharSequence msg, CharSequence confirmText, OnClickListener confirmListener, boolean cancelable) {
-        return showCommonDialog(context, title, msg, null, confirmListener, null, null, cancelable);
+        return showCommonDialog(context, title, msg, confirmText, confirmListener, null, null, cancelable);
     }
 
     public static Dialog showConfirmDialog(Context context, CharSequence title, CharSequence msg, CharSequence confirmText, OnClickListener confirmListener, int resId) {
-        return showCommonDialog(context, title, msg, null, confirmListener, null, null, true, resId);
+        return showCommonDialog(context, title, msg, confirmText, confirmListener, null, null, true, resId);
     }
 
     public static Dialog showWifiSwitchSuccessDialog(Context context, CharSequence title, CharSequence msg, String cancelText, boolean cancelable, OnClickListener confirmListener) {
@@ -355,7 +355,9 @@ public class DialogUtils {
             // tvOk2 reports the check-box state the same way tvOk does, but to negativeListener
             // rather than positiveListener.
             tvOk2.setOnClickListener(v -> {
-                if (null != ck_no_tip) {
+                if (null == negativeListener) {
+                    dial.dismiss();
+                } else if (null != ck_no_tip) {
                     negativeListener.onClick(dial, ck_no_tip.isChecked() ? "1":"0");
                 }  else {
                     negativeListener.onClick(dial, "");
@@ -1026,6 +1028,7 @@ public class DialogUtils {
         // plain local String would have to be effectively final. Both listeners get its current
         // value as msgs[0].
         String[] isChecked = {"0"};
+        layoutNoRemind.setOnClickListener(v -> toggleSelection(isChecked, ivNoRemind, v));
         tvBuy.setOnClickListener(v -> {
             if (null != listener) {
                 listener.onClick(dial, isChecked[0]);
