@@ -194,7 +194,7 @@ public class DrawRectPostprocessor extends BasePostprocessor {
                 // Coordinates are used as bitmap pixels with no scaling. Left 10, top 20, width 50
                 // and height 30 give the rectangle (10,20)-(60,50).
                 Rect rect = new Rect(alarmInfo.left, alarmInfo.top, alarmInfo.left + alarmInfo.width, alarmInfo.top + alarmInfo.height);
-                Logger.i("tag", "--->DrawRectPostprocessor-" + alarmInfo.left + "-" + alarmInfo.top + "-" + alarmInfo.left + alarmInfo.width + "-" + alarmInfo.top + alarmInfo.height);
+                Logger.i("tag", "--->DrawRectPostprocessor-" + alarmInfo.left + "-" + alarmInfo.top + "-" + (alarmInfo.left + alarmInfo.width) + "-" + (alarmInfo.top + alarmInfo.height));
                 // Matching is exact and case-sensitive, so any name not listed, such as "People",
                 // falls to the default paint.
                 if (alarmInfo.name.equals("people")) {
