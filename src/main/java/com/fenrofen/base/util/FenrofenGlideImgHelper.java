@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import java.io.File;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -68,7 +70,8 @@ public class FenrofenGlideImgHelper {
         if (imageView instanceof SimpleDraweeView) {
             SimpleDraweeView draweeView = (SimpleDraweeView) imageView;
             draweeView.getHierarchy().setPlaceholderImage(placeholder);
-            draweeView.setImageURI(Uri.parse(fullUrl(url)));
+            String full = fullUrl(url);
+            draweeView.setImageURI(full.startsWith("/") ? Uri.fromFile(new File(full)) : Uri.parse(full));
             return;
         }
         if (circle) {
