@@ -314,7 +314,9 @@ public class FileUtil {
             return;
         }
         try (InputStream in = context.getResources().openRawResource(rawId)) {
-            writeStream(in, out);
+            if (!writeStream(in, out)) {
+                out.delete();
+            }
         } catch (Exception ignored) {
         }
     }
@@ -523,9 +525,7 @@ public class FileUtil {
             if (!TextUtils.isEmpty(url2) && url2.startsWith("http")) {
                 Object[] result = handleEncodedImage(url2, getImgFromNetSync(url2), sn);
                 File file = saveImage(dir, (Boolean) result[1], url2, (byte[]) result[0]);
-                if (file != null && (Boolean) result[1]) {
-                    message.setImageUrl2(file.getAbsolutePath());
-                }
+                message.setImageUrl2(file == null ? url2 : (Boolean) result[1] ? file.getAbsolutePath() : addDecErrorFlag(url2));
             }
         }
     }
