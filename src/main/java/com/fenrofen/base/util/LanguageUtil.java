@@ -168,7 +168,7 @@ public class LanguageUtil {
             } else if (language.startsWith("pt")) {
                 // 葡文
                 if (language.length() > 2) {
-                    locale = new Locale("pt", "rBR");
+                    locale = new Locale("pt", "BR");
                 } else {
                     locale = new Locale("pt", "");
                 }
