@@ -47,7 +47,7 @@ public class MapManager {
     private Context mContext;
 
     public void showPrivacy(boolean is_open, boolean auto_agree) {
-        if (mContext == null) {
+        if (mContext == null || mapInterface == null) {
             return;
         }
         mapInterface.showPrivacy(mContext, is_open, auto_agree);
@@ -57,14 +57,14 @@ public class MapManager {
      * Passes the stored context; the argument is not used.
      */
     public void setKey(Context context) {
-        if (mContext == null) {
+        if (mContext == null || mapInterface == null) {
             return;
         }
         mapInterface.setKey(mContext);
     }
 
     public void updatePrivacyAgree(boolean isAgree) {
-        if (mContext == null) {
+        if (mContext == null || mapInterface == null) {
             return;
         }
         mapInterface.updatePrivacyAgree(mContext, isAgree);
