@@ -107,7 +107,7 @@ public class NotificationUtils {
 
         // An empty vibration pattern and a null sound keep this notification silent on devices
         // below API 26, where no channel importance applies.
-        baseBuilder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE).setVibrate(new long[]{0}).setSound(null);
+        baseBuilder.setDefaults(0).setOnlyAlertOnce(true).setVibrate(new long[]{0}).setSound(null);
         baseBuilder.setContentTitle(context.getString(R.string.android_app_name))
                 .setSmallIcon(R.mipmap.ic_small_app)
                 .setContentText(ticker)
