@@ -83,7 +83,7 @@ public class TimeUtil {
         // moves it forward one year. Example: target 2023-12-31 (day 365), now 2024-01-01 (day 1):
         // 1 - 365 = -364, then -364 + 365 = 1, shown as yesterday. getActualMaximum makes a leap
         // year count as 366 days.
-        if (when_year != curYear) {
+        if (when_year < curYear) {
             while (true) {
                 day_diff = day_diff + calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
                 calendar.add(Calendar.YEAR, 1);
@@ -121,7 +121,7 @@ public class TimeUtil {
         //如果时间为跨年
         int curYear = curCal.get(Calendar.YEAR);
         int when_year = calendar.get(Calendar.YEAR);
-        if (when_year != curYear) {
+        if (when_year < curYear) {
             while (true) {
                 day_diff = day_diff + calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
                 calendar.add(Calendar.YEAR, 1);
@@ -209,7 +209,10 @@ public class TimeUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return date.getTime();
+        if (date != null) {
+            return date.getTime();
+        }
+        return 0;
     }
 
     /**
@@ -341,7 +344,10 @@ public class TimeUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return date.getTime();
+        if (date != null) {
+            return date.getTime();
+        }
+        return 0;
     }
 
     /**
@@ -486,8 +492,8 @@ public class TimeUtil {
 
         if (y == 0 && m == 0 && d == 0) return context.getString(R.string.com_birth);
         // 日
-        if (d < 0) {
-            Calendar lastMonthCal = (Calendar) calendar.clone();
+        Calendar lastMonthCal = (Calendar) calendar.clone();
+        while (d < 0) {
             lastMonthCal.add(Calendar.MONTH, -1);
             d += lastMonthCal.getActualMaximum(Calendar.DATE);
             m--;
@@ -528,8 +534,8 @@ public class TimeUtil {
         if (y == 0 && m == 0 && d == 0) return context.getString(R.string.com_birth);
 
         // 日
-        if (d < 0) {
-            Calendar lastMonthCal = (Calendar) calendar.clone();
+        Calendar lastMonthCal = (Calendar) calendar.clone();
+        while (d < 0) {
             lastMonthCal.add(Calendar.MONTH, -1);
             d += lastMonthCal.getActualMaximum(Calendar.DATE);
             m--;

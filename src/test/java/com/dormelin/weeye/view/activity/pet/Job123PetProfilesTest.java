@@ -20,6 +20,7 @@ import com.dormelin.weeye.view.activity.pet.add.PetAddGenderActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddInfoActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddTypeActivity;
 import com.dormelin.weeye.view.activity.pet.add.PetAddWeightActivity;
+import com.fenrofen.base.util.TimeUtil;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.PetBreed;
 import com.fenrofen.sdk.bean.PetInfo;
@@ -162,5 +163,15 @@ public class Job123PetProfilesTest {
         PetsStandIn.await(() -> ShadowToast.getLatestToast() != null);
         assertFalse(info.isFinishing());
         assertTrue(pets().isEmpty());
+    }
+
+    /** Issue 108: a pet born on 31 January is 29 days old on 1 March, not a negative number of days. */
+    @Test
+    public void aPetBornOnTheLastOfJanuaryIsTwentyNineDaysOldOnTheFirstOfMarch() {
+        Calendar firstOfMarch = Calendar.getInstance();
+        firstOfMarch.set(2023, Calendar.MARCH, 1);
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        assertEquals(String.format(app.getString(com.fenrofen.base.R.string.cloud_service_days), 29),
+                TimeUtil.getPetAge(app, firstOfMarch, 2023, 1, 31));
     }
 }
