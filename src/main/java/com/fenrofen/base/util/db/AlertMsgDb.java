@@ -617,7 +617,7 @@ public class AlertMsgDb {
      */
     public synchronized void deleteAlertMsgByTimeRange(long deviceID, String stringOne, String stringTwo, long user_id, long user_ids) {
         SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
-        db.execSQL("delete from ALERT_MSG WHERE (EVENT_TIME!=\'\' or EVENT_TIME is NOT NULL) AND DEVICE_ID=? and (user_id=? and (user_ids=0 or user_ids=?))"
+        db.execSQL("delete from ALERT_MSG WHERE (EVENT_TIME!=\'\' and EVENT_TIME is NOT NULL) AND DEVICE_ID=? and (user_id=? and (user_ids=0 or user_ids=?))"
                 + " AND CREATE_DATE Between ? and ?", new Object[]{deviceID, user_id, user_ids, stringOne, stringTwo});
     }
     /**
@@ -627,7 +627,7 @@ public class AlertMsgDb {
     public synchronized void deleteAlertMsgIsReadShortVideo(String stringOne, String stringTwo) {
         Logger.i("MessageDetailTAG 2.0", "时间段：" + stringOne + "-" + stringTwo);
         SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
-        db.execSQL("delete from ALERT_MSG WHERE (EVENT_TIME!=\'\' or EVENT_TIME is NOT NULL)"+" AND CREATE_DATE Between ? and ?",
+        db.execSQL("delete from ALERT_MSG WHERE (EVENT_TIME!=\'\' and EVENT_TIME is NOT NULL)"+" AND CREATE_DATE Between ? and ?",
                 new Object[]{stringOne,stringTwo});
     }
     /**
@@ -660,10 +660,11 @@ public class AlertMsgDb {
                 Map<Long,CameraInfo> map = getCachedDevices();
                 CameraInfo info;
                 long user_ids;
+                Long ownerId = userId;
                 if (map.containsKey(deviceID) && (info = map.get(deviceID)) != null) {
                     user_ids = info.isMaster() ? 0 : userId;
-                    // the owner id is kept in userId for this and the following devices
-                    userId = info.getUserID();
+                    // the owner id is used for this device only
+                    ownerId = info.getUserID();
                 } else {
                     user_ids = -1;
                 }
@@ -678,11 +679,11 @@ public class AlertMsgDb {
                             , new Object[]{deviceID, userId, userId});
                 } else {
                     db.execSQL("delete from ALERT_MSG where device_id=? and (user_id=? " +
-                            "and (user_ids=0 or user_ids=?))", new Object[]{deviceID, userId, user_ids});
+                            "and (user_ids=0 or user_ids=?))", new Object[]{deviceID, ownerId, user_ids});
 
                     db.execSQL("delete from ALERTMSG_POINT where" +
                             " device_id=? and (user_id=? and (user_ids=0 or user_ids=?))"
-                            , new Object[]{deviceID, userId, user_ids});
+                            , new Object[]{deviceID, ownerId, user_ids});
                 }
 
             }
@@ -744,7 +745,7 @@ public class AlertMsgDb {
         SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
         if (db.isOpen()) {
             db.execSQL("delete from ALERT_MSG where device_id=? and (user_id=? " +
-                            "and (user_ids=0 or user_ids=?)) and (EVENT_TIME!=\'\' or EVENT_TIME is NOT NULL)"
+                            "and (user_ids=0 or user_ids=?)) and (EVENT_TIME!=\'\' and EVENT_TIME is NOT NULL)"
                             + " and CREATE_DATE like ? || '%' ",
                     new Object[]{deviceID, user_id, user_ids, String.valueOf(data)});
 
@@ -916,7 +917,7 @@ public class AlertMsgDb {
         ArrayList<DeviceAlarmMessage> msgList  = null;
         if (db.isOpen() ) {
             String where="DEVICE_ID=? and (user_id=? and (user_ids=0 or user_ids=?)) and CREATE_DATE like ? || '%' ";
-            String sql="select * from (select * from ALERT_MSG where EVENT_TIME!=\'\' or EVENT_TIME is NOT NULL) as new where "+where;
+            String sql="select * from (select * from ALERT_MSG where EVENT_TIME!=\'\' and EVENT_TIME is NOT NULL) as new where "+where;
             Cursor cursor = db.rawQuery(sql,new String[]{String.valueOf(deviceID),
                     String.valueOf(user_id),String.valueOf(user_ids),String.valueOf(data),});
 
@@ -1085,7 +1086,7 @@ public class AlertMsgDb {
                 if (isAnd) {
                     stringBuilder.append(" and (");
                 } else {
-                    stringBuilder.append(" or (");
+                    stringBuilder.append(" and ( (");
                 }
                 formatAiTypeSql(stringBuilder, msgTypeArr);
                 stringBuilder.append(") ");
@@ -1096,12 +1097,18 @@ public class AlertMsgDb {
                 StringBuilder stringBuilder = new StringBuilder();
                 if (isAnd) {
                     stringBuilder.append(" and (");
-                } else {
+                } else if (msgTypeArr != null && msgTypeArr.length > 0) {
                     stringBuilder.append(" or (");
+                } else {
+                    stringBuilder.append(" and ( (");
                 }
                 formatTagNameSql(stringBuilder, tagNameArr);
                 stringBuilder.append(") ");
                 where = where + stringBuilder.toString();
+            }
+
+            if (!isAnd && ((msgTypeArr != null && msgTypeArr.length > 0) || (tagNameArr != null && tagNameArr.length > 0))) {
+                where = where + ")";
             }
 
             String sql;
@@ -1110,7 +1117,7 @@ public class AlertMsgDb {
                 sql = "select * from (select * from ALERT_MSG where EVENT_TIME=\'\' or EVENT_TIME is NULL) as old where " + where + " order by CREATE_DATE desc limit 0,?";
             } else if (msg_type == 2) {
                 //EVENT_TIME不为空，为短视频
-                sql = "select * from (select * from ALERT_MSG where EVENT_TIME!=\'\' or EVENT_TIME is NOT NULL) as new where " + where + " order by CREATE_DATE desc limit 0,?";
+                sql = "select * from (select * from ALERT_MSG where EVENT_TIME!=\'\' and EVENT_TIME is NOT NULL) as new where " + where + " order by CREATE_DATE desc limit 0,?";
             } else {
                 //查询所有消息
                 sql = "select * from ALERT_MSG where " + where + " order by CREATE_DATE desc limit 0,?";
@@ -1704,6 +1711,7 @@ public class AlertMsgDb {
         SQLiteDatabase db = dbOpenHelper.getWritableDatabase();
         if (db.isOpen()) {
             Map<Long, CameraInfo> map = getCachedDevices();
+            final long callerId = user_id;
             for (Long deviceID : map.keySet()) {
                 CameraInfo info = map.get(deviceID);
                 long user_id_tmp;
@@ -1723,8 +1731,8 @@ public class AlertMsgDb {
                 } else {
                     db.execSQL("update ALERT_MSG set IMAGE_URL1='', IMAGE_URL2='' WHERE user_id=? and (user_ids=0 or user_ids=?)", new Object[]{user_id_tmp,user_id});
                 }
-                // the next device starts from this device's user id
-                user_id = user_id_tmp;
+                // the next device starts from the caller's user id
+                user_id = callerId;
 
             }
         }

@@ -24,6 +24,7 @@ import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.dormelin.weeye.view.fragment.PlaybackCloudFragmentNew;
 import com.dormelin.weeye.view.pop.CloudDeleteWayDialog;
 import com.dormelin.weeye.widget.media.IjkVideoView;
+import com.fenrofen.base.util.db.AlertMsgDb;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.base.view.ruler.RulerView;
@@ -31,15 +32,18 @@ import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.fenrofen.sdk.bean.VideoTimeRecord;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +100,31 @@ public class Job58CloudRangeDeleteTest {
         assertTrue(live.findViewById(R.id.iv_back).isShown());
         // the other camera's row of the range is still on the phone
         awaitRows(porchHistory(), 1);
+    }
+
+    /**
+     * Issue 108: the range's rows deleted on the phone are the camera's short videos only; its older message of that
+     * range (kept with an empty event time) stays.
+     */
+    @Test
+    public void rangeDeleteOnThePhoneKeepsTheCamerasOlderMessage() {
+        AlertMsgDb db = AlertMsgDb.getInstance(RuntimeEnvironment.getApplication());
+        long device = System.nanoTime() % 1_000_000_000L;
+        db.addAlertMsg(Arrays.asList(row(device, 1, "2026-01-05 00:10:00", ""), row(device, 2, "2026-01-05 00:40:00", "00:40:00")));
+        db.deleteAlertMsgByTimeRange(device, "2026-01-05 00:00:00", "2026-01-05 00:59:59", 7, 0);
+        assertEquals(1, db.findAlertMsg1(1, null, null, null, device, "2026-01-05", 7, 0, 1, false).size());
+        assertTrue(db.findAlertMsg1(2, null, null, null, device, "2026-01-05", 7, 0, 1, false).isEmpty());
+    }
+
+    private static DeviceAlarmMessage row(long device, int n, String created, String eventTime) {
+        DeviceAlarmMessage m = new DeviceAlarmMessage();
+        m.setMsgID(device * 10 + n);
+        m.setDeviceID(device);
+        m.setUserID(7);
+        m.setImageAlertType(1);
+        m.setCreateDate(created);
+        m.setEventTime(eventTime);
+        return m;
     }
 
     /** On the older cloud (evt 0) the confirmed range's clip leaves the cloud, the other clip stays. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.AlarmMsgTypeSelectDialog;
+import com.fenrofen.base.util.db.AlertMsgDb;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -25,9 +26,13 @@ import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -117,6 +122,32 @@ public class Job62DeviceAlarmHistoryTest {
         for (Object m : kept.getData()) {
             assertTrue(((DeviceAlarmMessage) m).getMsgID() != newest);
         }
+    }
+
+    /**
+     * Issue 108: a doorbell's call messages kept on the phone, filtered by a detected person, are this doorbell's only,
+     * not another device's call with a person that day.
+     */
+    @Test
+    public void callMessagesFilteredByEventAreThisDevicesOnly() {
+        AlertMsgDb db = AlertMsgDb.getInstance(RuntimeEnvironment.getApplication());
+        long porch = System.nanoTime() % 1_000_000_000L;
+        db.addAlertMsg(Arrays.asList(call(porch, 1), call(porch + 1, 2)));
+        List<DeviceAlarmMessage> found = db.findAlertCallMsg(0, new int[]{0}, null, 1, porch, "2026-01-05", 7, 0, 1);
+        assertEquals(1, found.size());
+        assertEquals(porch, found.get(0).getDeviceID());
+    }
+
+    private static DeviceAlarmMessage call(long device, long msgID) {
+        DeviceAlarmMessage m = new DeviceAlarmMessage();
+        m.setMsgID(device * 10 + msgID);
+        m.setDeviceID(device);
+        m.setUserID(7);
+        m.setImageAlertType(3);
+        m.setCreateDate("2026-01-05 08:00:00");
+        m.setCallbackUser("");
+        m.setAiVideoInfo("people");
+        return m;
     }
 
     /** In edit mode: the first alarm's tick box (in place of its mark) tapped, Delete, confirmed. */
