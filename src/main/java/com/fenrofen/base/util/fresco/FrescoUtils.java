@@ -21,7 +21,7 @@ public class FrescoUtils {
     public static Bitmap getBitmapFromFrescoMemoryCache(String uri) {
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
         DefaultCacheKeyFactory keyFactory = DefaultCacheKeyFactory.getInstance();
-        CacheKey finalCacheKey = keyFactory.getEncodedCacheKey(ImageRequest.fromUri(uri), null);
+        CacheKey finalCacheKey = keyFactory.getBitmapCacheKey(ImageRequest.fromUri(uri), null);
         boolean isInMemory = imagePipeline.isInBitmapMemoryCache(Uri.parse(uri));
 
         if (isInMemory) {
@@ -30,7 +30,7 @@ public class FrescoUtils {
                 if (imageReference != null) {
                     if (imageReference.get() instanceof CloseableBitmap) {
                         Bitmap bmp = ((CloseableBitmap) imageReference.get()).getUnderlyingBitmap();
-                        return bmp;
+                        return bmp.copy(bmp.getConfig(), false);
                     }
                 }
             } finally {
