@@ -131,6 +131,7 @@ public class MyFresco {
                     Logger.i("FenrofenAiSearchMessage","isDecOk="+isDecOk);
                     if(!isDecOk){
                         callback.onFailure(new Throwable("img dec error"));
+                        return;
                     }
                     if (es == null){
                         callback.onFailure(new Throwable("image is null"));
@@ -418,8 +419,14 @@ public class MyFresco {
                                 genericByteArrayPool.release(bytes);
                                 isDecodeOK = true;
                             }else{
+                                genericByteArrayPool.release(bytes);
                                 exception[0] = new Exception("fenrofen decode data error!");
                             }
+                        }else{
+                            byte[] bytesCopy = Arrays.copyOf(bytes, bytes.length);
+                            response = new ByteArrayInputStream(bytesCopy);
+                            responseSize = bytesCopy.length;
+                            genericByteArrayPool.release(bytes);
                         }
                     } catch (IOException e) {
                         exception[0] = e;
@@ -516,9 +523,9 @@ public class MyFresco {
                     CloseableReference.closeSafely(ref);
                 }
             } finally {
+                smallByteArrayPool.release(ioArray);
                 os.close();
             }
-            smallByteArrayPool.release(ioArray);
             return bytes;
         }
     }
