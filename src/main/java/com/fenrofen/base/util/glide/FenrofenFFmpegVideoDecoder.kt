@@ -33,7 +33,13 @@ class FenrofenFFmpegVideoDecoder(private val bitmapPool: BitmapPool) : ResourceD
         // may return fewer bytes, or -1 when empty.
         val maxLength = 1 shl 20
         val byteArray = ByteArray(maxLength)
-        val length = source.read(byteArray)
+        var length = 0
+        while (length < maxLength) {
+            val count = source.read(byteArray, length, maxLength - length)
+            if (count < 0) break
+            length += count
+        }
+        if (length == 0) return null
         Log.e(TAG, "decode: $source")
         // A null frame gives a null bitmap, so obtain returns no resource.
         val videoFirstFrameData = FenrofenMediaUtil.getVideoFirstFrame(byteArray, length)
