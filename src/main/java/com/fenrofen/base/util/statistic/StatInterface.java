@@ -45,6 +45,7 @@ public class StatInterface {
 
     private Context context;
     private boolean enabled = true;
+    private long uploadAt = MAX_EVENTS;
 
     public static StatInterface getInstance() {
         return instance;
@@ -95,7 +96,7 @@ public class StatInterface {
         ContentValues values = new ContentValues();
         values.put("EVENT_CONTENT", json);
         db.insert("EVENT", null, values);
-        if (count(db) >= MAX_EVENTS) {
+        if (count(db) >= uploadAt) {
             upload(db);
         }
     }
@@ -131,10 +132,14 @@ public class StatInterface {
         }
         final long uploadedTo = lastId;
         List<File> files = new ArrayList<>(Collections.singletonList(file));
+        uploadAt = count(db) + MAX_EVENTS;
         FenrofenUser.getInstance().uploadStat("", files, new IStringResultCallback() {
             @Override
             public void onSuccess(String s) {
-                db.delete("EVENT", "ID<=?", new String[]{String.valueOf(uploadedTo)});
+                synchronized (StatInterface.this) {
+                    db.delete("EVENT", "ID<=?", new String[]{String.valueOf(uploadedTo)});
+                    uploadAt = MAX_EVENTS;
+                }
                 file.delete();
             }
 
