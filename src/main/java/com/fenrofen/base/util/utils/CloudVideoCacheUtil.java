@@ -108,6 +108,8 @@ public class CloudVideoCacheUtil {
             out.write(m3u8.toString().getBytes());
         } catch (IOException e) {
             Logger.e(TAG, "m3u8: " + e.getMessage());
+            file.delete();
+            return "";
         }
         return file.getAbsolutePath();
     }
