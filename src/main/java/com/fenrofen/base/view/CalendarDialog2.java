@@ -204,9 +204,9 @@ public class CalendarDialog2 extends Dialog {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case HANDLER_MSG_UPDATE_DAYS:
-                    // Uses mYear and mMonth from initCustomDialog or setDownDate, read when the
-                    // message is handled; arrow navigation never changes them.
-                    ArrayList<Integer> days = curPlayer.getDaysOfMonth(mYear, mMonth);
+                    // Uses the year and month shown by the calendar, read when the message is
+                    // handled, so arrow navigation is followed.
+                    ArrayList<Integer> days = curPlayer.getDaysOfMonth(calendarView.getYear(), calendarView.getMonth());
                     calendarView.refreshDays(days);
                     break;
             }
