@@ -116,6 +116,7 @@ public class FlowLayout extends ViewGroup {
             maxWidth = Integer.MAX_VALUE;
         }
         int x = 0, lineHeight = 0, height = 0, lines = 1;
+        boolean hide = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
@@ -123,14 +124,21 @@ public class FlowLayout extends ViewGroup {
                 continue;
             }
             int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
+            if (hide && child != toggle) {
+                continue;
+            }
             if (x > 0 && x + w > maxWidth) {
                 lines++;
-                if (!expand && child != toggle) {
-                    break;
+                if (!expand) {
+                    if (child != toggle) {
+                        hide = true;
+                        continue;
+                    }
+                } else {
+                    height += lineHeight + lineSpacing;
+                    x = 0;
+                    lineHeight = 0;
                 }
-                height += lineHeight + lineSpacing;
-                x = 0;
-                lineHeight = 0;
             }
             x += w + itemSpacing;
             lineHeight = Math.max(lineHeight, h);
