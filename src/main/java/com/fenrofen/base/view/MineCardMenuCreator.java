@@ -182,9 +182,11 @@ public class MineCardMenuCreator {
      * Adds a single-item card to the given container, remembered under index.
      */
     public void addSingleItemCardView(int index, Group.Item item, ViewGroup container) {
-        if (this.container == null) {
-            this.container = container;
-        }
+        ViewGroup previous = this.container;
+        this.container = container;
         addSingleItemCardView(index, item);
+        if (previous != null) {
+            this.container = previous;
+        }
     }
 }
