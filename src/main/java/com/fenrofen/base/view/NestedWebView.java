@@ -40,6 +40,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild3 {
                 int dy = (int) (lastY - event.getY());
                 lastY = event.getY();
                 if (dispatchNestedPreScroll(0, dy, consumed, offset, ViewCompat.TYPE_TOUCH)) {
+                    lastY -= offset[1];
                     return true;
                 }
                 break;
