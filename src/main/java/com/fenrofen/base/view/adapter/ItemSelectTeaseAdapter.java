@@ -51,6 +51,7 @@ public class ItemSelectTeaseAdapter extends BaseQuickAdapter<SettingItemInfo, It
         // The selected row takes its icon name from des and other rows from des2, so one item can
         // show different icons per state.
         String key = data.getValue() == selectInfo.getValue() ? res : res2;
+        helper.tv_item.setCompoundDrawables(null, null, null, null);
         if (!TextUtils.isEmpty(key)) {
             // getIdentifier returns 0 when no drawable has that name; then no icon is set.
             int resId = mContext.getResources().getIdentifier(key, "drawable", mContext.getPackageName());
