@@ -67,7 +67,7 @@ public class SelectPaymentAdapter extends RecyclerView.Adapter<SelectPaymentAdap
         if (TextUtils.isEmpty(item.getDes())) {
             holder.tvDes.setVisibility(View.GONE);
         } else {
-            holder.tvDes.setVisibility(View.GONE);
+            holder.tvDes.setVisibility(View.VISIBLE);
             holder.tvDes.setText(item.getDes());
         }
         if (item.isEnable()) {
