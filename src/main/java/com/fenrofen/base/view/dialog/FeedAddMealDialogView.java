@@ -98,6 +98,7 @@ public class FeedAddMealDialogView extends Dialog {
             // After reporting, the count goes back to 1, so the next confirmation starts from one
             // portion.
             currentFeedCopies = 1;
+            updateView();
         });
         updateView();
     }

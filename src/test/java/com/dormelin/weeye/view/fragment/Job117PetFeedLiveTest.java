@@ -27,6 +27,7 @@ import com.dormelin.weeye.view.activity.device.PlayScreens;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.dormelin.weeye.view.adapter.PetRecordInfoAdapter;
+import com.fenrofen.base.view.dialog.FeedAddMealDialogView;
 import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -204,6 +205,24 @@ public class Job117PetFeedLiveTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getChildCount());
         assertEquals(host.getString(R.string.com_pet_come_eat), ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /**
+     * The add-meal dialog stays open after OK until the feeder answers (and on a failure): it shows one portion
+     * again, and the next OK feeds the count it shows.
+     */
+    @Test
+    public void addMealDialogShowsTheCountItFeedsAfterOk() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> fed = new ArrayList<>();
+        FeedAddMealDialogView dialog = new FeedAddMealDialogView(host, fed::add);
+        dialog.show();
+        Views.tap(dialog.findViewById(R.id.iv_add));
+        Views.tap(dialog.findViewById(R.id.iv_add));
+        Views.tap(dialog.findViewById(R.id.tv_ok));
+        assertEquals("1 portion", ((TextView) dialog.findViewById(R.id.tv_copies)).getText().toString());
+        Views.tap(dialog.findViewById(R.id.tv_ok));
+        assertEquals(Arrays.asList(3, 1), fed);
     }
 
     /** A finger held this long at the centre of what shows of the view, sent to its window. */
