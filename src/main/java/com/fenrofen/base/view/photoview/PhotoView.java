@@ -38,6 +38,8 @@ public class PhotoView extends AppCompatImageView {
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
     private float scale = 1f;
+    // the latest picture asked for; an older load that finishes later is not shown
+    private int loadId;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -119,6 +121,7 @@ public class PhotoView extends AppCompatImageView {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        int id = ++loadId;
         new Thread(() -> {
             Object[] result = FileUtil.handleEncodedImage(url, FileUtil.getImgFromNetSync(url), sn);
             byte[] data = (byte[]) result[0];
@@ -130,7 +133,9 @@ public class PhotoView extends AppCompatImageView {
                     callback.onError(-1, "image");
                     return;
                 }
-                setImageBitmap(bitmap);
+                if (id == loadId) {
+                    setImageBitmap(bitmap);
+                }
                 callback.onSuccess(saved != null ? saved.getAbsolutePath() : "");
             });
         }).start();
@@ -140,6 +145,7 @@ public class PhotoView extends AppCompatImageView {
         if (TextUtils.isEmpty(uri)) {
             return;
         }
+        int id = ++loadId;
         new Thread(() -> {
             byte[] data = uri.startsWith("http") ? FileUtil.getImgFromNetSync(uri) : readFile(uri);
             Bitmap bitmap = null;
@@ -153,7 +159,7 @@ public class PhotoView extends AppCompatImageView {
             }
             Bitmap shown = bitmap;
             main.post(() -> {
-                if (shown != null) {
+                if (shown != null && id == loadId) {
                     setImageBitmap(shown);
                 }
             });
