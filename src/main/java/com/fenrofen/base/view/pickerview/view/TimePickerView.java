@@ -30,6 +30,7 @@ public class TimePickerView {
     private final WheelView wvYear, wvMonth, wvDay;
     private final Calendar start, end;
     private final ViewGroup decorView;
+    private int shownMinMonth, shownMinDay;
 
     public TimePickerView(TimePickerBuilder builder) {
         this.builder = builder;
@@ -146,7 +147,8 @@ public class TimePickerView {
     }
 
     private void fillMonths() {
-        int keep = month();
+        int keep = shownMinMonth + wvMonth.getCurrentItem();
+        shownMinMonth = minMonth();
         wvMonth.setAdapter(new ArrayWheelAdapter<>(range(minMonth(), maxMonth())));
         wvMonth.setCurrentItem(Math.max(0, Math.min(keep, maxMonth()) - minMonth()));
         fillDays();
@@ -160,7 +162,8 @@ public class TimePickerView {
         if (year() == end.get(Calendar.YEAR) && month() == end.get(Calendar.MONTH) + 1) {
             last = Math.min(last, end.get(Calendar.DAY_OF_MONTH));
         }
-        int keep = minDay() + wvDay.getCurrentItem();
+        int keep = shownMinDay + wvDay.getCurrentItem();
+        shownMinDay = minDay();
         wvDay.setAdapter(new ArrayWheelAdapter<>(range(minDay(), last)));
         wvDay.setCurrentItem(Math.max(0, Math.min(keep, last) - minDay()));
     }
@@ -173,8 +176,10 @@ public class TimePickerView {
         }
         wvYear.setAdapter(new ArrayWheelAdapter<>(years));
         wvYear.setCurrentItem(d.get(Calendar.YEAR) - start.get(Calendar.YEAR));
+        shownMinMonth = minMonth();
         wvMonth.setAdapter(new ArrayWheelAdapter<>(range(minMonth(), maxMonth())));
         wvMonth.setCurrentItem(d.get(Calendar.MONTH) + 1 - minMonth());
+        shownMinDay = minDay();
         wvDay.setAdapter(new ArrayWheelAdapter<>(range(minDay(), 31)));
         wvDay.setCurrentItem(d.get(Calendar.DAY_OF_MONTH) - minDay());
         fillDays();
