@@ -161,7 +161,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                     return onInterceptTouchEvent(ev);
                 }
                 lastY = ev.getY();
-                pull = (int) Math.abs(lastY - initialY) / 2;
+                pull = (int) Math.max(0, currentMode == Mode.PULL_FROM_START ? lastY - initialY : initialY - lastY) / 2;
                 showPull(false);
                 return true;
             case MotionEvent.ACTION_UP:
