@@ -107,7 +107,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(@NonNull T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
+        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
     }
 
@@ -375,7 +375,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    if (type == LOADING_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW) {
+                    if (type == HEADER_VIEW || type == LOADING_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW) {
                         return gridManager.getSpanCount();
                     }
                     return defLookup.getSpanSize(position);
