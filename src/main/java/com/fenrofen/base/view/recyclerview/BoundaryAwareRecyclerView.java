@@ -44,11 +44,12 @@ public class BoundaryAwareRecyclerView extends RecyclerView {
         int[] location = new int[2];
         getLocationOnScreen(location);
         int top = location[1];
-        // With top 200, rawY 30 and scrollY 0, this gives 230, which is below 250, so the parent
-        // scrolls up by 15.
+        // With top 200 and rawY 30 (the row's y in this list), this gives 230; with the parent's top
+        // at 200 too, that is below 250, so the parent scrolls up by 15.
         float relativeY = top + rawY;
+        parentScrollView.getLocationOnScreen(location);
         // 越过上限继续拖动，向上滚动
-        if (relativeY < top + parentScrollView.getScrollY() + 50) {
+        if (relativeY < location[1] + 50) {
             parentScrollView.smoothScrollBy(0, -SCROLL_SPEED);
         }
         // 越过下限继续拖动，向下滚动
