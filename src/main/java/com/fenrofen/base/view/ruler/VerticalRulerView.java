@@ -345,15 +345,10 @@ public class VerticalRulerView extends RecyclerView {
                         // UI thread, rather than at once.
                         isAutoScroll = false;
                         // 延迟恢复滚动
-                        new Timer().schedule(new TimerTask() {
+                        VerticalRulerView.this.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                VerticalRulerView.this.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        setIsCanScrollBar(true);
-                                    }
-                                });
+                                setIsCanScrollBar(true);
                             }
                         }, 100);
                     }
@@ -822,14 +817,21 @@ public class VerticalRulerView extends RecyclerView {
         public void run() {
             if (autoScrollFlag != 0) {
                 if (autoScrollFlag == -1) {
-                    scrollBy(AUTO_SCROLL_DX, 0);
+                    autoScrollAlong(AUTO_SCROLL_DX);
                 } else if (autoScrollFlag == 1) {
-                    scrollBy(-AUTO_SCROLL_DX, 0);
+                    autoScrollAlong(-AUTO_SCROLL_DX);
                 }
                 postDelayed(this, AUTO_SCROLL_INTERVAL_TIME);
             }
         }
     };
+    private void autoScrollAlong(int d) {
+        if (manager.getOrientation() == VERTICAL) {
+            scrollBy(0, d);
+        } else {
+            scrollBy(d, 0);
+        }
+    }
     //---------选中区域 start---------
 
 
