@@ -348,8 +348,9 @@ public class WheelTimeOptionsNew {
                     ArrayList<String> thirdItems = null;
                     if (options3Items != null) {
                         // The third list is picked with the first wheel's new index and the second
-                        // wheel's index before its adapter is replaced.
-                        thirdItems = mOptions3Items.get(wv_option1.getCurrentItem()).get(wv_option2.getCurrentItem());
+                        // wheel's index, which falls back to the first item if past the new list's end.
+                        int index2 = wv_option2.getCurrentItem() < twoItems.size() ? wv_option2.getCurrentItem() : 0;
+                        thirdItems = mOptions3Items.get(wv_option1.getCurrentItem()).get(index2);
                     }
                     if (!isSame) {
                         wv_option2.setAdapter(new ArrayWheelAdapter<String>(twoItems));//设置为新的值
@@ -358,27 +359,27 @@ public class WheelTimeOptionsNew {
                         if (twoItems.size() < wv_option2.getCurrentItem() + 1) {
                             wv_option2.setCurrentItem(0);
                         }
-                        if (thirdItems != null) {
-                            // When the third list grows, the index moves up by start_option3, and
-                            // when it shrinks it moves down, never below 0. For example, with
-                            // start_option3 = 1 and 30 items growing to 31, index 5 becomes 6;
-                            // shrinking from 31 to 30 at index 0 gives -1, which is clamped to 0.
-                            // Equal sizes leave the index untouched.
-                            int beforCount = wv_option3.getAdapter().getItemsCount();
-                            wv_option3.setAdapter(new ArrayWheelAdapter<String>(thirdItems));
-                            if (thirdItems.size() > beforCount) {
-                                wv_option3.setCurrentItem(wv_option3.getCurrentItem() + start_option3);
-                            }
-                            if (thirdItems.size() < beforCount) {
-                                if (wv_option3.getCurrentItem() - start_option3 < 0) {
-                                    wv_option3.setCurrentItem(0);
-                                } else {
-                                    wv_option3.setCurrentItem(wv_option3.getCurrentItem() - start_option3);//设置为新的值
-                                }
-
+                    }
+                    if (thirdItems != null) {
+                        // When the third list grows, the index moves up by start_option3, and
+                        // when it shrinks it moves down, never below 0. For example, with
+                        // start_option3 = 1 and 30 items growing to 31, index 5 becomes 6;
+                        // shrinking from 31 to 30 at index 0 gives -1, which is clamped to 0.
+                        // Equal sizes leave the index untouched.
+                        int beforCount = wv_option3.getAdapter().getItemsCount();
+                        wv_option3.setAdapter(new ArrayWheelAdapter<String>(thirdItems));
+                        if (thirdItems.size() > beforCount) {
+                            wv_option3.setCurrentItem(wv_option3.getCurrentItem() + start_option3);
+                        }
+                        if (thirdItems.size() < beforCount) {
+                            if (wv_option3.getCurrentItem() - start_option3 < 0) {
+                                wv_option3.setCurrentItem(0);
+                            } else {
+                                wv_option3.setCurrentItem(wv_option3.getCurrentItem() - start_option3);//设置为新的值
                             }
 
                         }
+
                     }
                 }
             }
@@ -456,7 +457,7 @@ public class WheelTimeOptionsNew {
             wv_option1.setLabel(label1);
         if (label2 != null)
             wv_option2.setLabel(label2);
-        if (label3 != null)
+        if (label3 != null && wv_option3 != null)
             wv_option3.setLabel(label3);
     }
 
