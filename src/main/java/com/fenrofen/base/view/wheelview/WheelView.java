@@ -222,10 +222,11 @@ public class WheelView extends View {
             Paint.FontMetrics fm = paint.getFontMetrics();
             canvas.drawText(text, textX, y - (fm.ascent + fm.descent) / 2, paint);
             if (selected && label != null) {
+                float textW = paint.measureText(text);
                 paint.setTextSize(labelTextSize);
                 paint.setColor(labelTextColor);
                 paint.setTextAlign(Paint.Align.LEFT);
-                float lx = labelStart ? textX + paint.measureText(text) / 2f + labelOffset + 8
+                float lx = labelStart ? textX + textW / 2f + labelOffset + 8
                         : contentRight - paint.measureText(label) - labelOffset;
                 canvas.drawText(label, lx, y - (fm.ascent + fm.descent) / 2, paint);
                 paint.setTextAlign(Paint.Align.CENTER);
