@@ -103,6 +103,11 @@ public class DragPolygonView extends View {
     public void removePolygon(int position) {
         if (position >= 0 && position < polygons.size()) {
             polygons.remove(position);
+            if (position == polygonSelectedPosition) {
+                polygonSelectedPosition = -1;
+            } else if (position < polygonSelectedPosition) {
+                polygonSelectedPosition--;
+            }
             if (polygonSelectedPosition >= polygons.size()) {
                 polygonSelectedPosition = polygons.size() - 1;
             }
