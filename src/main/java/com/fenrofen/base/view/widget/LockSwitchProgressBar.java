@@ -187,7 +187,7 @@ public class LockSwitchProgressBar extends View {
      * every frame.
      */
     public void setCurrentProgress(double currentProgress) {
-        setAnimation(this.currentProgress, currentProgress);
+        setAnimation(this.currentProgress, currentProgress < 0 ? 0 : Math.min(currentProgress, maxProgress));
         if (currentProgress < 0) {
             this.currentProgress = 0;
         } else if (currentProgress > maxProgress) {
@@ -401,7 +401,7 @@ public class LockSwitchProgressBar extends View {
                 setAnimation(currentProgress, 100);
                 startScaleAnimation(1, .8f);
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (currentProgress < 100) {
                 // A short hold (25 or less) drains in 200ms, a longer one in 600ms.
                 if (currentProgress <= 25) {

@@ -117,6 +117,27 @@ public class Job130LockHomeTest {
     }
 
     @Test
+    public void aHoldTakenOverByTheScreenLeavesTheLockLocked() throws Exception {
+        // the lock home, as above; the press on the lock button is cancelled (the screen takes the gesture) before the ring fills
+        BaseJSONObject owner = new BaseJSONObject("{\"type\":1,\"alias\":\"" + BaseUtils.getEncodedString("Owner") + "\",\"userinfo\":{\"authority\":1}}");
+        PetsStandIn.answer(cb -> FenrofenUser.getInstance().setLockUser(owner, cb));
+        HomeTab.switchOn(lock.getSnNum());
+        MainActivity main = HomeTab.open();
+        Intent opened = HomeTab.tap(HomeTab.onlineRow(main, "Front door", lock.getSnNum()).findViewById(R.id.layout_pic_door_bell));
+        MyLockInfoActivity home = Robolectric.buildActivity(MyLockInfoActivity.class, opened).setup().get();
+        LockSwitchProgressBar button = home.findViewById(R.id.lock_switch_progress_bar);
+        FamilyCloud.await(() -> button.getLockStatus() == 2);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        Thread.sleep(500); // a request, had one been sent, reaches the lock
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, button.getLockStatus());
+        assertEquals(2, controlInfo().getLock().getStatus());
+    }
+
+    @Test
     public void managerSetFromTheHomePromptLeadsToTheLockHomeWithItsStateAndLog() throws Exception {
         CloudTestSupport.routeFromApplication();
         // the lock's row on the Home tab, for a lock without a manager, asks for one
