@@ -185,6 +185,7 @@ public class MultipleSurfaceMotionLayout extends ConstraintLayout {
     // This must run before applyTo so the transition captures the old bounds and animates to the
     // new ones over 250 ms.
     TransitionManager.beginDelayedTransition(rootView, transition);
+    surfaceViewStart.setClipToOutline(false);
     if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
       //横屏
       if (isDoorBell) {
