@@ -34,6 +34,10 @@ public class NumberInputFilter implements InputFilter {
     // Only the float pattern contains a dot. A leading dot typed into an empty field gets a zero,
     // so ".5" becomes "0.5".
     if((pattern.pattern().contains("\\."))) {
+      String rest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
+      if (rest.contains(".")) {
+        str = str.replace(".", "");
+      }
       if (str.startsWith(".") && dest.length() == 0) {
         str = "0" + str;
       }
