@@ -80,13 +80,21 @@ public class PairCloudVideoShareDialog extends Dialog {
             return;
         }
 
-        // Keeps the text after the first "_" and drops the last 4 characters, so "a_12.jpg" gives
-        // "12". A non-numeric result makes parseInt throw NumberFormatException.
-        String image1 = coverImg1.substring(coverImg1.indexOf("_") + 1, coverImg1.length() - 4);
-        String image2 = coverImg2.substring(coverImg2.indexOf("_") + 1, coverImg2.length() - 4);
+        // Keeps the text after the last "_" and drops the last 4 characters, so "a_12.jpg" gives
+        // "12". If that text is not a number, no images load.
+        int number1;
+        int number2;
+        try {
+            String image1 = coverImg1.substring(coverImg1.lastIndexOf("_") + 1, coverImg1.length() - 4);
+            String image2 = coverImg2.substring(coverImg2.lastIndexOf("_") + 1, coverImg2.length() - 4);
+            number1 = Integer.parseInt(image1);
+            number2 = Integer.parseInt(image2);
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            return;
+        }
 
         //前者较小保持图片顺序，否则调换一下
-        if (Integer.parseInt(image1) < Integer.parseInt(image2)) {
+        if (number1 < number2) {
             setImageView(sdv_image_1, coverImg1);
             setImageView(sdv_image_2, coverImg2);
         } else {
@@ -96,8 +104,8 @@ public class PairCloudVideoShareDialog extends Dialog {
     }
 
     /**
-     * Places one image by its number: 3 goes to slot 1 and anything else goes to slot 2. The same
-     * parsing rules and exceptions apply as above.
+     * Places one image by its number: 3 goes to slot 1 and anything else goes to slot 2. The text
+     * after the first "_" is parsed, and a malformed name throws.
      */
     private void handle(String coverImg1) {
         if (TextUtils.isEmpty(coverImg1) || !coverImg1.contains("_")) {
