@@ -108,7 +108,7 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
                 left = Math.min(getSmallTextureView().getLeft(), right);
             }
             //超过中线则吸附到底边，否则吸附到顶边
-            if (Math.abs(getSmallTextureView().getTop()) > (mHeight - mChildHeight) / 2f) {
+            if (getSmallTextureView().getTop() > (mHeight - mChildHeight) / 2f) {
                 int top = mHeight - mChildHeight;
                 mViewDragHelper.settleCapturedViewAt(left, top);
             } else {
@@ -255,6 +255,7 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
             int y = (int) ev.getY();
             getSmallTextureView().getHitRect(mRect);
             isSmallClick = mRect.contains(x, y);
+            onDrag = false;
         }
         if (isSmallClick) {
             onDrag = true;
