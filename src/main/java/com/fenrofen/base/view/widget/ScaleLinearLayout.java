@@ -49,6 +49,7 @@ public class ScaleLinearLayout extends LinearLayout {
         switch (ev.getAction()& MotionEvent.ACTION_MASK){
             case MotionEvent.ACTION_DOWN:
                 isActionPointerDown = false;
+                isMoveOutOfEdge = false;
                 pointNum = 1;
                 downX = ev.getX();
                 downY = ev.getY();
@@ -76,6 +77,7 @@ public class ScaleLinearLayout extends LinearLayout {
                     moveDist = spacing(ev);
                     //放大比例
                     float newScale = (float)(getScaleX() +(moveDist -oldDist) / getWidth());
+                    oldDist = moveDist;
                     // Example: scale 1.0, width 1000, fingers spread from 200 to 500 px apart
                     // gives 1.0 + 300 / 1000 = 1.3. At or above SCALE_MAX the scale is left as it
                     // is.
@@ -138,12 +140,12 @@ public class ScaleLinearLayout extends LinearLayout {
 
         if(pivotX < 0 && pivotY < 0){
             pivotX = pivotY = 0;
-        }else if(pivotX > 0 && pivotY < 0){
+        }else if(pivotX >= 0 && pivotY < 0){
             pivotY = 0;
             if(pivotX > getWidth()){
                 pivotX = getWidth();
             }
-        }else if (pivotX < 0 && pivotY > 0){
+        }else if (pivotX < 0 && pivotY >= 0){
             pivotX = 0;
             if(pivotY > getHeight()){
                 pivotY = getHeight();
