@@ -55,13 +55,11 @@ public class SmartHorizontalScrollView extends HorizontalScrollView {
      */
     private boolean checkPositionIsInsidePolygon(float x,float y){
         boolean result = false;
-        // The screen x is looked up once and cached. A view at screen x 0 repeats the lookup on
-        // every call.
-        if(offsetX == 0){
-            int[] location = new int[2];
-            polygonView.getLocationOnScreen(location);
-            offsetX = location[0];
-        }
+        // The screen position is looked up on every call, because the view may have moved.
+        int[] location = new int[2];
+        polygonView.getLocationOnScreen(location);
+        offsetX = location[0];
+        int offsetY = location[1];
 
         List<DragPolygonView.Polygon> polygons = polygonView.getPolygons();
         for (DragPolygonView.Polygon polygon : polygons) {
@@ -71,8 +69,8 @@ public class SmartHorizontalScrollView extends HorizontalScrollView {
             for (int i = 0; i < points.length; i++) {
                 points1[i] = new PointF();
                 points1[i].x = points[i].x + offsetX;
-                // Only x is shifted into screen coordinates, and y is compared as it is.
-                points1[i].y = points[i].y;
+                // Both x and y are shifted into screen coordinates.
+                points1[i].y = points[i].y + offsetY;
             }
 
             boolean b = polygonView.canDragEvent(points1,x,y);
