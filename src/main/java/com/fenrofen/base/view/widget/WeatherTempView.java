@@ -34,7 +34,7 @@ public class WeatherTempView extends View {
         float right = max * width/len;
         int radius = DisplayUtil.dip2px(getContext(),2);
         paint = new Paint(paint.ANTI_ALIAS_FLAG);
-        LinearGradient shader = new LinearGradient(0, 0, right-left, 0, Color.parseColor("#FF51D5DB"), Color.parseColor("#FFE29B5E"), Shader.TileMode.CLAMP);
+        LinearGradient shader = new LinearGradient(left, 0, right, 0, Color.parseColor("#FF51D5DB"), Color.parseColor("#FFE29B5E"), Shader.TileMode.CLAMP);
         paint.setShader(shader);
         RectF rectF = new RectF(left,0,right,height);
         canvas.drawRoundRect(rectF,radius,radius,paint);
