@@ -49,8 +49,8 @@ public class BellIntercomView extends BasePlayControlView {
             // unchanged.
             if (isNext) {
                 if (isOpen) {
-                    isTalk = isOpen;
-                    setBellIntercomView(true, isOpen);
+                    isTalk = !isOpen;
+                    setBellIntercomView(true, !isOpen);
                 } else {
                     isTalk = !isOpen;
                     setBellIntercomView(true, !isOpen);

@@ -1,9 +1,15 @@
 package com.dormelin.weeye.view.activity.device;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
+import com.fenrofen.base.view.widget.playcontrolview.BellIntercomView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
@@ -40,5 +46,29 @@ public class Job43CameraPlayTest {
         CameraPlayActivity live = Robolectric.buildActivity(CameraPlayActivity.class, intent).setup().visible().get();
         assertFalse(live.isFinishing());
         PlayScreens.assertScreenshotSaved(live, camera.getDeviceID(), () -> live.getPresenter().isPlaySuccess);
+    }
+
+    /**
+     * Intercom on the live page talks when pressed, stops when pressed again (and shows it stopped),
+     * and talks again on a third press.
+     */
+    @Test
+    public void intercomStopsWhenPressedAgainAndTalksAgainAfter() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("j43" + System.nanoTime() + "@example.com");
+        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"SN-43-" + System.nanoTime() + "\",\"bhs\":1}", CameraInfo.class));
+        CameraInfo camera = FamilyCloud.firstCamera();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO); // the user allowed the microphone
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraPlayActivity.class)
+                .putExtra("cameraInfo", camera).putExtra("type", 0).putExtra("IS_DELAY_INIT", false);
+        CameraPlayActivity live = Robolectric.buildActivity(CameraPlayActivity.class, intent).setup().visible().get();
+        BasePlayControlView intercom = PlayScreens.awaitControl(live, "BellIntercomView", () -> live.getPresenter().isPlaySuccess);
+        assertTrue(intercom instanceof BellIntercomView);
+        for (boolean talking : new boolean[]{true, false, true}) {
+            // this screen gives its controls no size (see PlayScreens.assertScreenshotSaved)
+            intercom.tvPlayControl.performClick();
+            assertEquals(talking, intercom.tvPlayControl.getTag());
+        }
     }
 }
