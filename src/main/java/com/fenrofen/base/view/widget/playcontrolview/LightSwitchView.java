@@ -97,9 +97,8 @@ public class LightSwitchView extends BasePlayControlView {
 
                 tvPlayControl2.setText(getContext().getString(R.string.device_preview_flight_light));
                 tvPlayControl2.setTextColor(ContextCompat.getColor(getContext(), R.color.font_dark));
-                // setCompoundDrawables draws each drawable with the bounds it already has, unlike
-                // the intrinsic-bounds call used for tvPlayControl.
-                tvPlayControl2.setCompoundDrawables(null, getContext().getResources().getDrawable(drawableId0), getContext().getResources().getDrawable(R.drawable.ic_video_low_battery_alarm), null);
+                // Uses the intrinsic-bounds call, like tvPlayControl, so each drawable gets its size.
+                tvPlayControl2.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(drawableId0), getContext().getResources().getDrawable(R.drawable.ic_video_low_battery_alarm), null);
                 tvPlayControl2.setOnClickListener(view -> {
                     if (getPlayControlImp() != null) {
                         getPlayControlImp().showLowBattery();
