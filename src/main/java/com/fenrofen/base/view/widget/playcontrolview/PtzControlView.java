@@ -60,7 +60,7 @@ public class PtzControlView extends BasePlayControlView {
                 }
                 tvPlayControl2.setText(getContext().getString(R.string.com_ptz));
                 tvPlayControl2.setTextColor(selector);
-                tvPlayControl2.setCompoundDrawables(null, getContext().getResources().getDrawable(resIcon), getContext().getResources().getDrawable(resLow), null);
+                tvPlayControl2.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(resIcon), getContext().getResources().getDrawable(resLow), null);
                 tvPlayControl2.setOnClickListener(v -> {
                     if (getPlayControlImp() != null) {
                         getPlayControlImp().showLowBattery();
