@@ -37,10 +37,12 @@ public class RelayOnView extends BasePlayControlView {
                 // visual pulse only, not the relay's reported state.
                 setRelayOnView(true, true);
                 dialog.dismiss();
-                // The delayed call runs after any state set within those 500 ms and overwrites it,
-                // including the one from invalidate2.
+                // The delayed call leaves the button alone if it was disabled within those 500 ms,
+                // for example by invalidate2.
                 postDelayed(() -> {
-                    setRelayOnView(true, false);
+                    if (tvPlayControl.isEnabled()) {
+                        setRelayOnView(true, false);
+                    }
                 }, 500);
             }, null,false);
         });
