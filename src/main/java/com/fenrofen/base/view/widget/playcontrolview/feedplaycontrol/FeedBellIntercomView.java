@@ -62,8 +62,8 @@ public class FeedBellIntercomView extends BaseFeedPlayControlView {
 
                 // 更新对讲按钮状态
                 if (showTalk) {
-                    isTalk = showTalk;
-                    setBellIntercomView(true, showTalk);
+                    isTalk = !showTalk;
+                    setBellIntercomView(true, isTalk);
                 } else {
                     isTalk = !showTalk;
                     setBellIntercomView(true, isTalk);
