@@ -49,8 +49,8 @@ public class HuntBellIntercomView extends BaseHuntPlayControlView {
             // controller the view still updates.
             if (isSuccess) {
                 if (isOpen) {
-                    isTalk = isOpen;
-                    setBellIntercomView(true, isOpen);
+                    isTalk = !isOpen;
+                    setBellIntercomView(true, !isOpen);
                 } else {
                     isTalk = !isOpen;
                     setBellIntercomView(true, !isOpen);
