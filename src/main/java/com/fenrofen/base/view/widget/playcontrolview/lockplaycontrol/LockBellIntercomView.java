@@ -48,8 +48,8 @@ public class LockBellIntercomView extends BaseFeedPlayControlView {
             }
             if (temp) {
                 if (isOpen) {
-                    isTalk = isOpen;
-                    setBellIntercomView(true,isOpen);
+                    isTalk = !isOpen;
+                    setBellIntercomView(true,!isOpen);
                 } else {
                     isTalk = !isOpen;
                     setBellIntercomView(true,!isOpen);
