@@ -3,6 +3,8 @@ package com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
+import java.util.Locale;
+
 import androidx.core.content.res.ResourcesCompat;
 
 import com.fenrofen.base.R;
@@ -56,7 +58,7 @@ public class PairPlaySpeedView extends BasePairPlayControlView {
             // Strips trailing zeros and then a bare point from a ten-decimal string. For example,
             // 1.5 gives "1.5000000000", then "1.5", shown as "1.5x". 2.0 gives "2.0000000000",
             // then "2.", then "2", shown as "2x". The initial 0 shows "0x" until a speed is set.
-            String showSpeedString = String.format("%.10f", soundType).replaceAll("0*$", "").replaceAll("\\.$", "");
+            String showSpeedString = String.format(Locale.US, "%.10f", soundType).replaceAll("0*$", "").replaceAll("\\.$", "");
             tvPlayControl.setText(showSpeedString + "x");
         }
     }
