@@ -55,9 +55,12 @@ public class PairSirenView extends BasePairPlayControlView {
         if (tv_siren_time != null && !tv_siren_time.isEnabled()) {
             tv_siren_time.setEnabled(true);
         }
-        // Zero or negative time restores the siren button and hides the countdown. It returns
-        // before mTimeCount is touched.
+        // Zero or negative time restores the siren button and hides the countdown. It cancels
+        // any running mTimeCount before returning.
         if (sirenTime <= 0) {
+            if (mTimeCount != null) {
+                mTimeCount.cancel();
+            }
             tv_siren_time.setEnabled(false);
             tvPlayControl.setEnabled(true);
             rl_siren_time.setVisibility(GONE);
