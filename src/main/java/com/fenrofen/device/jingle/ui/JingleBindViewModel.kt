@@ -77,6 +77,10 @@ class JingleBindViewModel : BaseViewModel() {
                         dataList.addAll(boundList)
                         updateBoundList()
                         updateNoData()
+                    } else {
+                        dataList.clear()
+                        updateBoundList()
+                        updateNoData()
                     }
                 } else {
                     // A null result or an empty SN list keeps dataList as it is and only refreshes
