@@ -11,6 +11,7 @@ import com.fenrofen.sdk.callback.IBaseModelCallback
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -40,6 +41,7 @@ class JingleMsgViewModel : BaseViewModel() {
     }
 
     var curMsgTime: MutableLiveData<Date> = MutableLiveData()
+    private val disposables = CompositeDisposable()
     private fun getMsgList(
         dataList: MutableLiveData<List<DeviceJingleMsg>>, time: Date
     ) {
@@ -115,7 +117,7 @@ class JingleMsgViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        observable.subscribe({ msgList: List<DeviceJingleMsg>? ->
+        disposables.add(observable.subscribe({ msgList: List<DeviceJingleMsg>? ->
             dismissLoading()
             // observeOn makes this run on the main thread, so value is set directly instead of
             // posted.
@@ -123,7 +125,7 @@ class JingleMsgViewModel : BaseViewModel() {
         }, { error: Throwable ->
             dismissLoading()
             showToast(error.message)
-        })
+        }))
     }
 
     /**
@@ -142,5 +144,10 @@ class JingleMsgViewModel : BaseViewModel() {
 
     fun getMsgList(time: Date) {
         getMsgList(dataList, time)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
