@@ -100,6 +100,8 @@ class NvrChannelAdapter(val context: Context) : RecyclerView.Adapter<NvrChannelA
 
         // A privacyStatus of 0 means privacy is off and the preview may show. The view tag always
         // mirrors the status the icon shows.
+        Glide.with(context).clear(holder.snapshotTarget)
+        holder.snapshotTarget = null
         if (cameraInfo.privacyStatus == 0) {
             holder.ivPrivacy.setImageResource(R.drawable.icon_privacy_close)
             holder.ivPrivacy.tag = 0
@@ -114,13 +116,14 @@ class NvrChannelAdapter(val context: Context) : RecyclerView.Adapter<NvrChannelA
                 // The fog overlay is shown only over a real local snapshot, never over the
                 // placeholder.
                 holder.bgFog.visibility = View.VISIBLE
-                Glide.with(context).load(path)
+                holder.snapshotTarget = Glide.with(context).load(path)
                     .dontAnimate()
                     .error(R.drawable.ic_bg_camera_preview)
                     .into(object : SimpleTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             // The loaded snapshot goes into the background. The failure path sets
                             // the placeholder as the image source instead.
+                            holder.ivScreenShot.setImageDrawable(null)
                             holder.ivScreenShot.background = resource
                         }
                         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -129,7 +132,7 @@ class NvrChannelAdapter(val context: Context) : RecyclerView.Adapter<NvrChannelA
                     })
             } else {
                 holder.bgFog.visibility = View.GONE
-                Glide.with(context).load(R.drawable.ic_bg_camera_preview)
+                holder.snapshotTarget = Glide.with(context).load(R.drawable.ic_bg_camera_preview)
                     .dontAnimate()
                     .error(R.drawable.ic_bg_camera_preview)
                     .into(object : SimpleTarget<Drawable>() {
@@ -172,11 +175,14 @@ class NvrChannelAdapter(val context: Context) : RecyclerView.Adapter<NvrChannelA
                 // bind is picked up.
                 val file1 = FileUtil.getLocalSnapshotFile(cameraInfo.snNum + cameraInfo.nvrChannelId)
                 val path1 = if (file1 != null && file1.exists()) file1.absolutePath else ""
-                Glide.with(context).load(path1)
+                holder.bgFog.visibility = if (file1 != null && file1.exists()) View.VISIBLE else View.GONE
+                Glide.with(context).clear(holder.snapshotTarget)
+                holder.snapshotTarget = Glide.with(context).load(path1)
                     .dontAnimate()
                     .error(R.drawable.ic_bg_camera_preview)
                     .into(object : SimpleTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            holder.ivScreenShot.setImageDrawable(null)
                             holder.ivScreenShot.background = resource
                         }
                         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -205,5 +211,6 @@ class NvrChannelAdapter(val context: Context) : RecyclerView.Adapter<NvrChannelA
         val layoutCameraOffline = itemView.findViewById<View>(R.id.layoutCameraOffline)
         val layoutCameraControl = itemView.findViewById<View>(R.id.layoutCameraControl)
         val ivStatusOnline = itemView.findViewById<ImageView>(R.id.ivStatusOnline)
+        var snapshotTarget: SimpleTarget<Drawable>? = null
     }
 }
