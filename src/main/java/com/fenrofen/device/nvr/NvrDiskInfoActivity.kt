@@ -125,4 +125,9 @@ class NvrDiskInfoActivity : BaseActivity() {
         super.finish()
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 }
