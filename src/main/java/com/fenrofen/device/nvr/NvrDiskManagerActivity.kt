@@ -227,7 +227,7 @@ class NvrDiskManagerActivity : BaseActivity() {
         lp?.y = 0 //设置Dialog距离底部的距离
         // The changed attributes are applied only when the dialog has a window.
         if (lp != null) {
-            dialogWindow.attributes = lp
+            dialogWindow?.attributes = lp
         }
     }
 }
