@@ -117,7 +117,7 @@ class NvrMainActivity : BaseActivity(), NvrMainAdapter.NvrChannelAdapterListener
             bundle.putSerializable("deviceList", itemList as Serializable)
             // More than 4 channels selects multiType 1, so 8 channels gives 1 and 4 channels gives
             // 0.
-            if (channelNum!! > 4) {
+            if (channelNum != null && channelNum!! > 4) {
                 bundle.putInt("multiType", 1)
             } else {
                 bundle.putInt("multiType", 0)
@@ -420,6 +420,7 @@ class NvrMainActivity : BaseActivity(), NvrMainAdapter.NvrChannelAdapterListener
         if (refreshScreenshotsDisposable != null) refreshScreenshotsDisposable!!.dispose()
         if (refreshDevicesDisposable != null) refreshDevicesDisposable!!.dispose()
         if (finishDisposable != null) finishDisposable!!.dispose()
+        dialog?.dismiss()
     }
 
     private val MSG_GET_DP_VALUE_RESET_STATUS_SUCCESS = 1011

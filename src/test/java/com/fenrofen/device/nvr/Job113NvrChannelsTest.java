@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -82,6 +84,24 @@ public class Job113NvrChannelsTest {
         PlayScreens.awaitControl(live, BasePlayControlView.SCREEN_SHOT, () -> live.getPresenter().isPlaySuccess);
         assertEquals(nvr.getSnNum(), live.getPresenter().getCameraInfo().getSnNum());
         assertEquals(2, live.getPresenter().getCameraInfo().getNvrChannelId());
+    }
+
+    @Test
+    public void anNvrThatHasNotReportedItsChannelsOpensItsMultiView() throws Exception {
+        // an NVR that has not reported its channels yet: once its screen has loaded, the multi view opens, four to a page
+        CloudTestSupport.start(null);
+        NvrStandIn.cloud = CloudTestSupport.cloud;
+        CloudTestSupport.routeFromApplication();
+        CloudTestSupport.register("nvr" + System.nanoTime() + "@example.com", "secret-9");
+        CloudTestSupport.addDevice(CloudTestSupport.camera("NVR" + System.nanoTime(), "{\"devTypeID\":11,\"deviceName\":\"Barn NVR\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrMainActivity.class).putExtra("cameraInfo", CloudTestSupport.currentCamera());
+        NvrMainActivity main = Robolectric.buildActivity(NvrMainActivity.class, intent).setup().get();
+        NvrStandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return main.ivMulti.getVisibility() == View.VISIBLE;
+        });
+        Intent multi = HomeTab.tap(main.ivMulti);
+        assertEquals(0, multi.getIntExtra("multiType", -1));
     }
 
     @Test
