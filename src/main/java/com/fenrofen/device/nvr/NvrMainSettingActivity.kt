@@ -94,11 +94,11 @@ class NvrMainSettingActivity : BaseActivity() {
         }
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                // With an odd count the last item spans two columns to fill its row. For example,
+                // With an odd count the last item spans every column to fill its row. For example,
                 // with 3 items, positions 0 and 1 take one column each and position 2 takes the
                 // whole second row. With an even count every item spans 1.
                 if (cameraSettingAddItemBeans.size % 2 > 0 && position == cameraSettingAddItemBeans.size - 1) {
-                    return 2
+                    return layoutManager.spanCount
                 }
                 return 1
             }
