@@ -73,7 +73,7 @@ class NvrRenameActivity : BaseActivity() {
             } else if (EmojiFilter.containsEmoji(deviceName)) {
                 showToast(getString(R.string.toast_name_format_error))
                 return@setOnClickListener
-            } else if (deviceName == cameraInfo.deviceName) {
+            } else if (channelId <= 0 && deviceName == cameraInfo.deviceName) {
                 edtDeviceName.setText(deviceName)
                 edtDeviceName.setSelection(deviceName.length)
                 showToast(R.string.device_update_name_success)
