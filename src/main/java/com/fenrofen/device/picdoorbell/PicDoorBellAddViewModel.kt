@@ -43,6 +43,7 @@ class PicDoorBellAddViewModel : BaseViewModel() {
     private var pairDeviceFamilyId: String? = null
     private var pairDeviceRoomId: String? = null
     private var toAddSnNum:String?=null
+    private var roomRequestPending = false
     fun geDeviceId(bundle: Bundle?) {
         // Only the first call takes effect. It throws if the bundle or its deviceID is missing.
         if (deviceId != null) return
@@ -197,6 +198,8 @@ class PicDoorBellAddViewModel : BaseViewModel() {
         }
         // Room assignment needs both ids. Otherwise binding completes without it.
         if (!TextUtils.isEmpty(pairDeviceFamilyId) && !TextUtils.isEmpty(pairDeviceRoomId)) {
+            if (roomRequestPending) return
+            roomRequestPending = true
             val newDeviceList = newBoundDeviceIdList.map {
                 val device = CameraInfo()
                 device.setDeviceID(it)
