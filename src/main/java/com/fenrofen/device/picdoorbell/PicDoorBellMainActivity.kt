@@ -95,6 +95,8 @@ class PicDoorBellMainActivity :
       }
       if (charge) {
         viewBinding.tvBatteryPercent.visibility = View.GONE
+      } else {
+        viewBinding.tvBatteryPercent.visibility = View.VISIBLE
       }
       viewBinding.tvBatteryPercent.text = "$percent%"
       // The warning shows only below 20% and when not charging. Otherwise it is made INVISIBLE, so
