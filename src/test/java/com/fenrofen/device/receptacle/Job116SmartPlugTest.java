@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrofen.device.R;
 import com.dormelin.tools.Views;
@@ -18,6 +23,7 @@ import com.fenrofen.device.receptacle.ui.ReceptacleCommonCountdownAddActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleCountdownActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleTimerActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleTimerAddActivity;
+import com.fenrofen.device.receptacle.util.CommonCountdownUtil;
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.fragment.HomeTab;
 import com.fenrofen.family.FamilyCloud;
@@ -150,5 +156,27 @@ public class Job116SmartPlugTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         ReceptacleTimer timer = shadowOf(add).getResultIntent().getParcelableExtra("data");
         assertEquals("23:30", timer.getAct().get(1).getTime());
+    }
+
+    /** A common countdown deleted above the chosen one leaves the chosen one checked. */
+    @Test
+    public void deletingACommonCountdownAboveTheChosenOneKeepsItChecked() {
+        ReceptacleCountdownActivity countdown = Robolectric.buildActivity(ReceptacleCountdownActivity.class).setup().get();
+        RecyclerView list = countdown.getBoundViewBinding().recyclerViewCommonCountdown;
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            // the built-in 10 min, 30 min and 1 hour: 30 min chosen, then 10 min long-pressed and deleted
+            assertEquals(3, list.getAdapter().getItemCount());
+            String chosen = ((TextView) list.getChildAt(1).findViewById(R.id.tv_time)).getText().toString();
+            Views.tap(list.getChildAt(1));
+            assertTrue(list.getChildAt(0).performLongClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals(chosen, ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+            assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
+            assertTrue(!((CheckBox) list.getChildAt(1).findViewById(R.id.checkbox)).isChecked());
+        } finally {
+            CommonCountdownUtil.Companion.saveTime(10);
+        }
     }
 }

@@ -153,6 +153,10 @@ class ReceptacleCountdownActivity :
                     CommonCountdownUtil.deleteTime(time)
                     //通知View层更新
                     viewModel.updateCommonCountdown()
+                    val selected = viewModel.curCommonCountdown.value ?: -1
+                    if (position < selected) {
+                        viewModel.curCommonCountdown.value = selected - 1
+                    }
 
                     true
                 }
