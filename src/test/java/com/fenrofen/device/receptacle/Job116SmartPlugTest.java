@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.PopupWindow;
+
 import com.fenrofen.device.R;
 import com.dormelin.tools.Views;
 import com.fenrofen.device.receptacle.entity.ReceptacleTimer;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 116: a smart plug added to the account shows on the Home tab and, right after the login, opens
@@ -178,5 +181,20 @@ public class Job116SmartPlugTest {
         } finally {
             CommonCountdownUtil.Companion.saveTime(10);
         }
+    }
+
+    /** An action switched off on the new timer opens no time picker for it; the one still on does. */
+    @Test
+    public void switchedOffActionOpensNoTimePicker() {
+        ReceptacleTimerAddActivity add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class).setup().get();
+        Views.tap(add.getBoundViewBinding().switchTimeOpen);
+        assertEquals(false, add.getViewModel().getOpenActive().getValue());
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Views.tap(add.getBoundViewBinding().rlOpen);
+        PopupWindow opened = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(opened == before || !opened.isShowing());
+
+        Views.tap(add.getBoundViewBinding().rlClose);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

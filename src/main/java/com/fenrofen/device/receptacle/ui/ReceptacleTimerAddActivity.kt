@@ -77,7 +77,7 @@ class ReceptacleTimerAddActivity : BaseViewBindingModelActivity<ActivityReceptac
         viewBinding.rlOpen.setOnClickListener {
             // act[0] is the open action and act[1] the close one; the time row opens the picker
             // only while that action is active.
-            if ((viewModel.timer.act[0] as ReceptacleTimerAct).isActive) {
+            if (viewModel.openActive.value == true) {
                 showTimeDialog(0)
             }
         }
@@ -89,7 +89,7 @@ class ReceptacleTimerAddActivity : BaseViewBindingModelActivity<ActivityReceptac
             }
         }
         viewBinding.rlClose.setOnClickListener {
-            if ((viewModel.timer.act[1] as ReceptacleTimerAct).isActive) {
+            if (viewModel.closeActive.value == true) {
                 showTimeDialog(1)
             }
         }
