@@ -48,13 +48,14 @@ class ReceptacleTimerAddViewModel : BaseViewModel() {
         } else {
             val sb = StringBuilder()
             for (i in activeDayInWeek.indices) {
+                val day = activeDayInWeek[i]
                 val resId = context.resources.getIdentifier(
-                    "device_week_${i + 1}", "string", context.packageName
+                    "device_week_${day + 1}", "string", context.packageName
                 )
                 if (resId != 0) {
                     sb.append(context.getString(resId))
                 } else {
-                    sb.append("$i")
+                    sb.append("$day")
                 }
                 if (i != activeDayInWeek.lastIndex) {
                     sb.append(" ")
