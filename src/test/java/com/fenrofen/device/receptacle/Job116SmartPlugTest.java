@@ -14,13 +14,14 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import android.widget.PopupWindow;
 
 import com.fenrofen.device.R;
 import com.dormelin.tools.Views;
 import com.fenrofen.device.receptacle.entity.ReceptacleTimer;
+import com.fenrofen.device.receptacle.entity.ReceptacleTimerAct;
 import com.fenrofen.device.receptacle.ui.ReceptacleCommonCountdownAddActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleCountdownActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleTimerActivity;
@@ -34,6 +35,7 @@ import com.fenrofen.sdk.bean.CameraInfo;
 import com.google.gson.Gson;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 
@@ -161,6 +163,21 @@ public class Job116SmartPlugTest {
         assertEquals("23:30", timer.getAct().get(1).getTime());
     }
 
+    /** An action switched off on the new timer opens no time picker for it; the one still on does. */
+    @Test
+    public void switchedOffActionOpensNoTimePicker() {
+        ReceptacleTimerAddActivity add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class).setup().get();
+        Views.tap(add.getBoundViewBinding().switchTimeOpen);
+        assertEquals(false, add.getViewModel().getOpenActive().getValue());
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Views.tap(add.getBoundViewBinding().rlOpen);
+        PopupWindow opened = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(opened == before || !opened.isShowing());
+
+        Views.tap(add.getBoundViewBinding().rlClose);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     /** A common countdown deleted above the chosen one leaves the chosen one checked. */
     @Test
     public void deletingACommonCountdownAboveTheChosenOneKeepsItChecked() {
@@ -183,18 +200,32 @@ public class Job116SmartPlugTest {
         }
     }
 
-    /** An action switched off on the new timer opens no time picker for it; the one still on does. */
+    /** A timer deleted on the timers screen stays deleted when the list's view is made again. */
     @Test
-    public void switchedOffActionOpensNoTimePicker() {
-        ReceptacleTimerAddActivity add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class).setup().get();
-        Views.tap(add.getBoundViewBinding().switchTimeOpen);
-        assertEquals(false, add.getViewModel().getOpenActive().getValue());
-        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Views.tap(add.getBoundViewBinding().rlOpen);
-        PopupWindow opened = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(opened == before || !opened.isShowing());
+    public void deletedTimerStaysDeletedWhenTheListIsShownAgain() {
+        ArrayList<ReceptacleTimer> saved = new ArrayList<>();
+        ArrayList<ReceptacleTimerAct> acts = new ArrayList<>();
+        acts.add(new ReceptacleTimerAct(true, 0, "06:00"));
+        acts.add(new ReceptacleTimerAct(true, 1, "23:00"));
+        saved.add(new ReceptacleTimer(true, null, acts, null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceptacleTimerActivity.class)
+                .putExtra("snNum", sn).putParcelableArrayListExtra("data", saved);
+        ReceptacleTimerActivity timers = Robolectric.buildActivity(ReceptacleTimerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fragments = timers.getSupportFragmentManager();
+        Fragment list = fragments.findFragmentById(R.id.container);
+        RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
+        assertEquals(1, rows.getChildCount());
+        // Edit, then the row is tapped: it is deleted
+        Views.tap(timers.rightText);
+        Views.tap(rows.getChildAt(0));
+        assertEquals(0, rows.getAdapter().getItemCount());
 
-        Views.tap(add.getBoundViewBinding().rlClose);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        fragments.beginTransaction().detach(list).commitNow();
+        fragments.beginTransaction().attach(list).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView again = list.requireView().findViewById(R.id.recycler_view);
+        assertEquals(0, again.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.requireView().findViewById(R.id.tv_empty).getVisibility());
     }
 }

@@ -58,8 +58,12 @@ class ReceptacleTimerFragment : Fragment() {
         addLauncher.launch(Intent(requireContext(), ReceptacleTimerAddActivity::class.java))
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.getParcelableArrayList<ReceptacleTimer>("data")?.let { timers = ArrayList(it) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_receptacle_timer, container, false)
         emptyView = root.findViewById(R.id.tv_empty)
         adapter = TimerAdapter()
