@@ -79,6 +79,7 @@ class AddRoomActivity : BaseActivity(), ClearListener {
                 // before the add request, so it is kept even if that request fails.
                 if (!items.contains(roomName)) {
                     saveHistoryRoom(roomName)
+                    items.add(roomName)
                 }
                 // isAdd true: the room is created remotely and the activity finishes without a
                 // result. isAdd false: the room is handed back under the "addRoom" extra.
