@@ -61,4 +61,17 @@ public class Job139FamilyManagementTest {
         assertEquals("Garage", ((RoomManageAdapter) roomList.getAdapter()).getItemList().get(4).getRoomName());
         FamilyCloud.stop();
     }
+
+    /** Room management opened with no extras takes the current family and shows its screen. */
+    @Test
+    public void roomManagementOpensWithoutExtras() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("rooms" + System.nanoTime() + "@example.com");
+        try {
+            RoomManagerActivity rooms = Robolectric.buildActivity(RoomManagerActivity.class).setup().get();
+            Views.assertTitle(rooms, rooms.getString(R.string.device_family_room_management));
+        } finally {
+            FamilyCloud.stop();
+        }
+    }
 }

@@ -53,7 +53,7 @@ class RoomManagerActivity : BaseActivity(), RoomManageAdapter.ManagerListener {
         super.initData()
         // A missing "room_manager_source" key gives 0, which initDeviceNumber treats as "use the
         // current family".
-        sourceType = intent.extras?.getInt("room_manager_source", 0)!!
+        sourceType = intent.extras?.getInt("room_manager_source", 0) ?: 0
     }
 
     override fun initView() {
