@@ -375,6 +375,7 @@ public class MapFragment extends BaseFragment implements MapFragmentInterface, G
             public void onResponse(Call call, Response response) throws IOException {
                 // Non-2xx responses are dropped without any callback or log.
                 if (!response.isSuccessful()) {
+                    response.close();
                     return;
                 }
                 String responseData = response.body().string();
@@ -770,6 +771,7 @@ public class MapFragment extends BaseFragment implements MapFragmentInterface, G
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    if(screenShopCallback!=null) screenShopCallback.onError(-1, e.toString());
                                 }
                             }
                         });
@@ -1449,7 +1451,7 @@ public class MapFragment extends BaseFragment implements MapFragmentInterface, G
             public void onCameraIdle() {
                 LatLng center = aMap.getCameraPosition().target;
                 NaviLatLng naviLatLng = new NaviLatLng(center.latitude, center.longitude);
-                getAddressDetail(naviLatLng);
+                new Thread(() -> getAddressDetail(naviLatLng)).start();
             }
         });
     }
@@ -1467,12 +1469,12 @@ public class MapFragment extends BaseFragment implements MapFragmentInterface, G
             Address address = addresses.get(0);
             naviLatLng.setAddress(address.getFeatureName());
             naviLatLng.setAddressDetail(address.getAddressLine(0));
-            moveCameraCallback.onSuccess(GsonUtil.toJson(naviLatLng));
+            mainHandler.post(() -> moveCameraCallback.onSuccess(GsonUtil.toJson(naviLatLng)));
         } else {
             Log.w("Geocoder", "No address found for the location");
             naviLatLng.setAddress("");
             naviLatLng.setAddressDetail("");
-            moveCameraCallback.onSuccess(GsonUtil.toJson(naviLatLng));
+            mainHandler.post(() -> moveCameraCallback.onSuccess(GsonUtil.toJson(naviLatLng)));
         }
     }
 
