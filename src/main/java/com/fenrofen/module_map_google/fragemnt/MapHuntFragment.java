@@ -198,13 +198,13 @@ public class MapHuntFragment extends BaseFragment implements MapFragmentInterfac
         public void onMapReady(GoogleMap googleMap) {
 
             aMap=googleMap;
-            // The ready callback fires before initView. At that moment placesClient, client and
-            // fusedLocationClient are still unset and no map listeners are registered.
+            // The ready callback fires after initView, so placesClient, client,
+            // fusedLocationClient and the map listeners are already set up.
+            initView();
+
             if (mapReadyCallback != null) {
                 mapReadyCallback.onSuccess("1");
             }
-
-            initView();
         }
     };
 
@@ -500,6 +500,7 @@ public class MapHuntFragment extends BaseFragment implements MapFragmentInterfac
             public void onResponse(Call call, Response response) throws IOException {
                 // A non-2xx reply is dropped: no route is drawn and nothing is reported.
                 if (!response.isSuccessful()) {
+                    response.close();
                     return;
                 }
                 String responseData = response.body().string();
@@ -585,9 +586,19 @@ public class MapHuntFragment extends BaseFragment implements MapFragmentInterfac
         if (mode ==0 || mode == 2) {
 
             if (mode ==0){
+                for (Marker oldMarker : markerSignList) {
+                    if (oldMarker != null) {
+                        oldMarker.remove();
+                    }
+                }
                 markerSignList = new ArrayList<>();
                 markerAdditionalInfo = new HashMap<>();
-                huntSignList = longitudeList;
+                huntSignList = new ArrayList<>(longitudeList);
+            } else {
+                if (huntSignList == null) {
+                    huntSignList = new ArrayList<>();
+                }
+                huntSignList.addAll(longitudeList);
             }
 
             for (int i = 0; i < longitudeList.size(); i++) {
@@ -1045,6 +1056,9 @@ public class MapHuntFragment extends BaseFragment implements MapFragmentInterfac
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    if (screenShopCallback != null) {
+                                        screenShopCallback.onError(-1, e.toString());
+                                    }
                                 }
                             }
 
