@@ -29,9 +29,10 @@ class SceneTaskAdapter(private val sceneTasks : List<SceneTask>, val context: Co
         when(sceneTask.actionExecutor) {
             "ruleTrigger" -> {
                 //选择场景 立即执行
+                holder.deviceNameTv.text = ""
                 SceneHelper.tapSceneList?.let {
                     // The first scene whose id equals the task's entityId supplies the name. If
-                    // the list is null or nothing matches, the name is not set here.
+                    // the list is null or nothing matches, the name stays empty.
                     for (sceneBean in it) {
                         if (sceneBean.id == sceneTask.entityId) {
                             holder.deviceNameTv.text = sceneBean.name
