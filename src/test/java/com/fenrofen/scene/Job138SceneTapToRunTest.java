@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.PreferenceUtils;
@@ -24,6 +25,7 @@ import com.fenrofen.scene.model.ISceneDataModelImpl;
 import com.fenrofen.scene.util.SceneHelper;
 import com.fenrofen.scene.view.activity.SceneCreateActivity;
 import com.fenrofen.scene.view.activity.SceneCreateNextActivity;
+import com.fenrofen.scene.view.activity.SceneDeviceStatusActivity;
 import com.fenrofen.scene.view.activity.SceneDpTaskActivity;
 import com.fenrofen.scene.view.activity.SceneEditActivity;
 import com.fenrofen.scene.view.activity.SceneSelectDeviceActivity;
@@ -33,12 +35,17 @@ import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.fenrofen.sdk.bean.FenrofenFamily;
 import com.fenrofen.sdk.scene.bean.SceneBean;
+import com.fenrofen.sdk.scene.bean.SceneCondition;
+import com.fenrofen.sdk.scene.bean.SceneTask;
+import com.fenrofen.sdk.scene.bean.condition.rule.BoolRule;
 import com.google.gson.Gson;
 import com.tuya.smart.home.sdk.TuyaHomeStore;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +91,16 @@ public class Job138SceneTapToRunTest {
         });
         idle();
         return out.get() == null ? -1 : out.get().size();
+    }
+
+    private static List<SceneBean> stored() {
+        AtomicReference<List<SceneBean>> out = new AtomicReference<>();
+        ISceneDataModelImpl.INSTANCE.getSceneList(new ISceneResultCallback<List<SceneBean>>() {
+            @Override public void onSuccess(List<SceneBean> result) { out.set(result); }
+            @Override public void onError(String errorCode, String errorMsg) { }
+        });
+        idle();
+        return out.get();
     }
 
     private long homeId;
@@ -174,5 +192,43 @@ public class Job138SceneTapToRunTest {
         Dialog actions = ShadowDialog.getLatestDialog();
         Views.tap(actions.findViewById(R.id.ok));
         await(() -> Boolean.TRUE.equals(TuyaHomeStore.get().device("lamp-1381").getDps().get("1")));
+    }
+
+    /** A scene kept in the lamp's home: its switch turned on, with these conditions, match type and cover color. */
+    private void storeScene(String name, String color, List<SceneCondition> conditions, int matchType) {
+        PreferenceUtils.getInstance().init(RuntimeEnvironment.getApplication()).setTuyaHomeId(homeId);
+        HashMap<String, Object> on = new HashMap<>();
+        on.put("1", true);
+        List<SceneTask> tasks = new ArrayList<>(Collections.singletonList(ISceneDataModelImpl.INSTANCE.createDpTask("lamp-1381", on)));
+        ISceneDataModelImpl.INSTANCE.createScene(name, true, "", color, "", conditions, tasks, null, matchType,
+                new ISceneResultCallback<SceneBean>() {
+                    @Override public void onSuccess(SceneBean result) { }
+                    @Override public void onError(String errorCode, String errorMsg) { }
+                });
+        await(() -> storedScenes() == 1);
+    }
+
+    /** The editor of the one scene kept, opened as a scene row's edit icon opens it. */
+    private ActivityController<SceneEditActivity> editor() {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SceneHelper.INSTANCE.clearSceneCache();
+        SceneEditActivity.Companion.start(from, stored().get(0));
+        return Robolectric.buildActivity(SceneEditActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void aConditionOnAPointTheLampNoLongerHasOpensWithoutAnInput() {
+        HomeDevice lamp = new HomeDevice();
+        lamp.setDeviceBean(TuyaHomeStore.get().device("lamp-1381"));
+        SceneCondition gone = ISceneDataModelImpl.INSTANCE.createDevCondition(lamp, "2", BoolRule.newInstance("dp2", true));
+        storeScene("Lamp on", "4DABF7", new ArrayList<>(Collections.singletonList(gone)), 1);
+        SceneEditActivity edit = editor().get();
+        SceneHelper.deviceList = Collections.singletonList(lamp);
+        RecyclerView conditions = edit.findViewById(R.id.condition_rv);
+        await(() -> conditions.getChildCount() == 1);
+        Views.tap(conditions.getChildAt(0).findViewById(R.id.layout_select_device));
+        SceneDeviceStatusActivity status = Robolectric.buildActivity(SceneDeviceStatusActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(View.GONE, status.findViewById(R.id.radio_group_bool).getVisibility());
     }
 }

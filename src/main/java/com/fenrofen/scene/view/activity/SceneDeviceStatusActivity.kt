@@ -73,13 +73,12 @@ class SceneDeviceStatusActivity : BaseNoActionBarActivity() {
                             ""
                         }
                         println("xxxScene sceneCondition:dpId" + dpIdStr.toString())
-                        // first throws if no task has a matching dpId.
-                        taskListBean = result.first { it.dpId.toString() == dpIdStr }
+                        // No input is shown if no task has a matching dpId.
+                        taskListBean = result.firstOrNull { it.dpId.toString() == dpIdStr }
                         if (taskListBean != null) {
                             binding.tvTitle.setText(taskListBean?.name)
+                            showDpStatus()
                         }
-
-                        showDpStatus()
 
                     }
                 }
