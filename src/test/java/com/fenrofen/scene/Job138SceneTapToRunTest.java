@@ -217,6 +217,35 @@ public class Job138SceneTapToRunTest {
     }
 
     @Test
+    public void aSceneKeptWithoutACoverColorOpensInTheEditor() {
+        // the editor keeps "" as the color of a scene whose color is no longer offered
+        storeScene("Evening", "", new ArrayList<>(), 1);
+        Views.assertTitle(editor().get(), "Evening");
+    }
+
+    @Test
+    public void andChosenInTheEditorIsKeptAfterASubScreenAndSaved() {
+        HomeDevice lamp = new HomeDevice();
+        lamp.setDeviceBean(TuyaHomeStore.get().device("lamp-1381"));
+        SceneCondition lampOn = ISceneDataModelImpl.INSTANCE.createDevCondition(lamp, "1", BoolRule.newInstance("dp1", true));
+        storeScene("Lamp on", "4DABF7", new ArrayList<>(Collections.singletonList(lampOn)), 1);
+        ActivityController<SceneEditActivity> controller = editor();
+        SceneEditActivity edit = controller.get();
+        idle();
+        Views.tap(edit.findViewById(R.id.layout_scene_condition_type));
+        PopupWindow type = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Views.tap(type.getContentView().findViewById(R.id.tv_and));
+
+        // a screen opened from the editor, and back
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(edit.getString(R.string.scene_condition_type_and),
+                ((android.widget.TextView) edit.findViewById(R.id.tv_scene_condition_type)).getText().toString());
+        Views.tap(edit.findViewById(R.id.save));
+        await(() -> stored().get(0).getMatchType() == 2);
+    }
+
+    @Test
     public void aConditionOnAPointTheLampNoLongerHasOpensWithoutAnInput() {
         HomeDevice lamp = new HomeDevice();
         lamp.setDeviceBean(TuyaHomeStore.get().device("lamp-1381"));

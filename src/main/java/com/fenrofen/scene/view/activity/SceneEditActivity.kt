@@ -154,7 +154,9 @@ class SceneEditActivity : BaseNoActionBarActivity() {
             var drawable = binding.sceneColor.background as GradientDrawable
             // displayColor is hex without the leading '#', e.g. "FF8800" becomes "#FF8800";
             // Color.parseColor throws on anything it cannot parse.
-            drawable.setColor(Color.parseColor("#" + data.displayColor))
+            if (!data.displayColor.isNullOrEmpty()) {
+                drawable.setColor(Color.parseColor("#" + data.displayColor))
+            }
             binding.sceneColor.background = drawable
             Glide.with(this).load(data.background).into(binding.sceneBg)
             binding.delete.visibility = View.VISIBLE
@@ -414,6 +416,7 @@ class SceneEditActivity : BaseNoActionBarActivity() {
                     return@showSceneConditionTypePopWindow
                 } else {
                     matchType = id
+                    sceneBean?.matchType = id
                     binding.tvSceneConditionType.text = if (matchType == 2)
                         getString(R.string.scene_condition_type_and)
                     else
