@@ -442,7 +442,9 @@ public class FenrofenDeviceController {
             return;
         }
         try {
-            recordOut = new FileOutputStream(path);
+            OutputStream out = new FileOutputStream(path);
+            stopRecord();
+            recordOut = out;
             recordPath = path;
             cameraPlayer.commandSync(CMD_RECORD, "1");
             succeeded(listener, path);
@@ -1510,7 +1512,13 @@ public class FenrofenDeviceController {
 
     public void startPlaybackSDCardByTimelapseRecordId(PPSGLSurfaceView view, String id, String seekSec, FenrofenDeviceListener listener,
                                                        FenrofenDeviceVideoStopListener stopListener) {
-        startPlaybackSDCardByTimelapseRecordId(view, id, TextUtils.isEmpty(seekSec) ? 0 : Integer.parseInt(seekSec.trim()), listener);
+        long[] r = record(id);
+        if (r == null) {
+            failed(listener, "no record " + id);
+            return;
+        }
+        int seek = TextUtils.isEmpty(seekSec) ? 0 : Integer.parseInt(seekSec.trim());
+        startPlayback(view, 0, r[1] + Math.max(0, seek), listener, stopListener);
     }
 
     public void seekPlaybackSDCardByRecordId(String offsetSec, FenrofenDeviceListener listener) {
@@ -1520,7 +1528,7 @@ public class FenrofenDeviceController {
             failed(listener, "no playback");
             return;
         }
-        long offset = offsetSec == null ? 0 : Long.parseLong(offsetSec.trim());
+        long offset = offsetSec == null || offsetSec.trim().isEmpty() ? 0 : Long.parseLong(offsetSec.trim());
         startPlayback(s.getView(), s.channel, r[1] + offset, listener, playbackStopListener);
     }
 
