@@ -434,10 +434,9 @@ public class FenrofenIotManager {
                         FenrofenUser.getInstance().getIotInfoV2(new IResultCallback() {
                             @Override
                             public void onSuccess() {
-                                // The retry goes through getDeviceConfig. That method signs with
-                                // the current camera's device signature and time, not with the
-                                // token and timestamp passed in here.
-                                getDeviceConfig(sn, paramsList, source, channel, callback);
+                                // The retry signs again with the token and timestamp passed in
+                                // here.
+                                getAddDeviceConfig(sn, paramsList, token, timestamp, source, channel, callback);
                             }
 
                             @Override
@@ -512,9 +511,8 @@ public class FenrofenIotManager {
                         FenrofenUser.getInstance().getIotInfoV2(new IResultCallback() {
                             @Override
                             public void onSuccess() {
-                                // The retry uses the current camera from FenrofenUser, not the
-                                // cameraInfo passed to this call.
-                                getDeviceConfig(sn, paramsList, source, channel, callback);
+                                // The retry uses the cameraInfo passed to this call.
+                                getDeviceConfig(cameraInfo, sn, paramsList, source, channel, callback);
                             }
 
                             @Override
@@ -1063,12 +1061,14 @@ public class FenrofenIotManager {
      *
      */
     public void setUserConfig(String clientId, String json, ISetUserConfigCallback callback) {
-        // Unparseable JSON is only printed, and null is handed on to the next overload.
+        // Unparseable JSON is printed and reported to the callback as a failure.
         BaseJSONObject baseJSONObject = null;
         try {
             baseJSONObject = new BaseJSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onFailed(-1, "json is invalid");
+            return;
         }
         setUserConfig(clientId, baseJSONObject, callback);
     }
@@ -1078,9 +1078,10 @@ public class FenrofenIotManager {
      *
      */
     public void setUserConfig(String clientId, BaseJSONObject baseJSONObject, ISetUserConfigCallback callback) {
-        // Returns without calling the callback when no IoT info or access key is available.
-        // getUserConfig reports -1 in the same situation.
+        // Reports -1 to the callback when no IoT info or access key is available, as
+        // getUserConfig does in the same situation.
         if (getFenrofenIotInfo() == null || TextUtils.isEmpty(getAccessKey())) {
+            callback.onFailed(-1, "data is null");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -1137,7 +1138,7 @@ public class FenrofenIotManager {
      */
     public void getUserConfig(String clientId, BaseJSONObject baseJSONObject, IGetUserConfigCallback callback) {
         if (getFenrofenIotInfo() == null || TextUtils.isEmpty(getAccessKey())) {
-            // Unlike setUserConfig, a missing IoT info or access key is reported to the caller.
+            // As in setUserConfig, a missing IoT info or access key is reported to the caller.
             callback.onFailed(-1, "data is null");
             return;
         }
@@ -1189,15 +1190,16 @@ public class FenrofenIotManager {
     public void sendMsgToCustomer(String clientId, String brand, CustomerPubMsg baseJSONObject,
                                   IBaseModelCallback<String> callback){
         HttpParams params = new HttpParams();
-        // The first entry's content is encoded in place on the caller's object, so params must
-        // hold at least one entry with non-null content. Anything that later reuses the same
-        // object, the retry below included, sees the already encoded text.
+        // The first entry's content is encoded in place on the caller's object while params is
+        // built, so params must hold at least one entry with non-null content. The original text
+        // is put back afterwards, so the retry below encodes it only once.
         String content = baseJSONObject.params.get(0).content;
         baseJSONObject.params.get(0).content = BaseUtils.encode(content.getBytes());
         params.put("action", "pub");
         params.put("clientid", clientId);
         params.put("brand", brand);
         params.put("params", BaseUtils.encode(GsonUtil.toJson(baseJSONObject, true).getBytes()));
+        baseJSONObject.params.get(0).content = content;
         params.put("accessid", getAccessId());
         params.put("expires", SdkUtils.getTimeOut());
         params.put("signature", SdkUtils.getSignature(CUSTOMER_SEND_MSG, "pub", getAccessKey()));
