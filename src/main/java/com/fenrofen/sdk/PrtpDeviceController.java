@@ -70,6 +70,12 @@ public class PrtpDeviceController extends FenrofenDeviceController {
                         msg = "device not connected";
                         break;
                     }
+                    int result = new JSONObject(answer).optInt("result", -1);
+                    if (result != 0) {
+                        code = result;
+                        msg = "device rejected dp " + id;
+                        break;
+                    }
                 }
             } catch (JSONException | NumberFormatException e) {
                 code = -1;
