@@ -400,7 +400,7 @@ public class UserRequestManager {
     private void send(String base, String call, Object tag, String json, HttpRequestCallback onAnswer) {
         UserInfo user = getUserInfo();
         String token = user == null ? null : user.getUserToken();
-        Logger.i(TAG, call + " " + json);
+        Logger.i(TAG, call);
         OkGo.<String>post(base + "/app/" + call).upJson(json).tag(tag).headers("token", token == null ? "" : token)
                 .execute(new StringCallback(onAnswer));
     }
@@ -1242,7 +1242,7 @@ public class UserRequestManager {
     }
 
     public void getAlarmVoiceList(String alarmVoiceRefType, Object inTag, IStringResultCallback callback) {
-        request("getAlarmVoiceList", null, callback, 0, "alarmVoiceRefType", alarmVoiceRefType, "inTag", inTag);
+        request("getAlarmVoiceList", inTag, callback, 0, "alarmVoiceRefType", alarmVoiceRefType);
     }
 
     public void getAlertListRed(String token, String ids, IBaseModelCallback callback, Object tag) {
@@ -1373,7 +1373,7 @@ public class UserRequestManager {
     }
 
     public void getBindDeviceList(String ssid, IGetBindDeviceList iGetBindDeviceList, Object tag) {
-        request("getBindDeviceList", tag, null, 0, "ssid", ssid, "iGetBindDeviceList", iGetBindDeviceList);
+        request("getBindDeviceList", tag, iGetBindDeviceList, 0, "ssid", ssid);
     }
 
     public void getCamerasIots(List<CameraIotsInfo> list, Object tag, IStringResultCallback callback) {
