@@ -52,7 +52,7 @@ public class DeviceServiceStatusInfo implements Serializable {
      * Non-static inner class, so an instance needs an enclosing object. Example: status.new
      * Flow4gStatus().
      */
-    public class Flow4gStatus {
+    public class Flow4gStatus implements Serializable {
 
         /**
          * The field is public as well as having accessors, so it can change without the setter.
@@ -71,7 +71,7 @@ public class DeviceServiceStatusInfo implements Serializable {
          * Nested inner class again; creating it needs a Flow4gStatus instance, e.g. flow.new
          * ServiceInfo().
          */
-        public class ServiceInfo {
+        public class ServiceInfo implements Serializable {
 
             public long serverEndTime;
             public String level;
@@ -97,7 +97,7 @@ public class DeviceServiceStatusInfo implements Serializable {
     /**
      * Non-static inner class; creating it needs an enclosing DeviceServiceStatusInfo instance.
      */
-    public class ValueAddedServer {
+    public class ValueAddedServer implements Serializable {
 
         public long capsServerExpireTime;
         public List<AddValueBean> valueAddedList;
