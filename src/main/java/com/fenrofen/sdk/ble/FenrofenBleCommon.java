@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
@@ -84,6 +85,7 @@ public class FenrofenBleCommon {
     private BluetoothGattCharacteristic writeCharacteristic;
     private ScanCallback scanCallback;
     private DeviceWifiCallback wifiCallback;
+    private final Object scanToken = new Object();
 
     private interface Reply {
         void done(int code, String data);
@@ -228,7 +230,7 @@ public class FenrofenBleCommon {
         main.postDelayed(() -> {
             stopScan();
             callback.finish(found);
-        }, scanDeviceTimeoutMs);
+        }, scanToken, scanDeviceTimeoutMs);
     }
 
     private FenrofenBleDevice toDevice(ScanResult result) {
@@ -256,7 +258,7 @@ public class FenrofenBleCommon {
     }
 
     public void stopScan() {
-        main.removeCallbacksAndMessages(null);
+        main.removeCallbacksAndMessages(scanToken);
         BluetoothAdapter adapter = adapter();
         if (scanCallback != null && adapter != null && adapter.getBluetoothLeScanner() != null) {
             adapter.getBluetoothLeScanner().stopScan(scanCallback);
@@ -306,10 +308,11 @@ public class FenrofenBleCommon {
     }
 
     public void stopConnect() {
-        if (gatt != null) {
-            gatt.disconnect();
-            gatt.close();
+        BluetoothGatt g = gatt;
+        if (g != null) {
             gatt = null;
+            g.disconnect();
+            g.close();
         }
         writeCharacteristic = null;
         if (connected == this) {
@@ -325,6 +328,10 @@ public class FenrofenBleCommon {
                 g.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 writeCharacteristic = null;
+                g.close();
+                if (gatt == g) {
+                    gatt = null;
+                }
                 if (connected == FenrofenBleCommon.this) {
                     connected = null;
                 }
@@ -364,6 +371,14 @@ public class FenrofenBleCommon {
             onMessage(new String(value, StandardCharsets.UTF_8));
         }
     };
+
+    /** The stack takes one GATT operation at once; while it is busy, the request is written again shortly. */
+    private void write(BluetoothGatt g, BluetoothGattCharacteristic w, byte[] value, int n) {
+        if (g.writeCharacteristic(w, value, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT) == BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY
+                && gatt == g && pending.containsKey(n)) {
+            main.postDelayed(() -> write(g, w, value, n), 50);
+        }
+    }
 
     private void notifyFailed(String reason) {
         main.post(() -> {
@@ -443,7 +458,7 @@ public class FenrofenBleCommon {
             msg.put("data", data);
         }
         pending.put(n, done);
-        g.writeCharacteristic(w, msg.toString().getBytes(StandardCharsets.UTF_8), BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+        write(g, w, msg.toString().getBytes(StandardCharsets.UTF_8), n);
         main.postDelayed(() -> {
             Reply reply = pending.remove(n);
             if (reply != null) {
