@@ -95,6 +95,9 @@ public abstract class Request<T, R extends Request<T, R>> {
                 String text;
                 try (ResponseBody body = response.body()) {
                     text = body == null ? null : body.string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 if (!call.isCanceled()) {
                     deliver(callback, new ResponseData(request.url().toString(), response.code(), text), response.code());
