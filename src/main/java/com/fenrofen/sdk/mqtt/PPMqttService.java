@@ -49,6 +49,14 @@ public class PPMqttService {
                 @Override
                 public void connectComplete(boolean reconnect, String serverURI) {
                     Logger.i(TAG, "connected to " + serverURI + (reconnect ? " again" : ""));
+                    if (reconnect) {
+                        main.post(() -> {
+                            if (isSdkChannel()) {
+                                FenrofenIotController.getInstance().onConnectionChanged(true);
+                            }
+                            callBack.connectSuccess(null);
+                        });
+                    }
                 }
 
                 @Override
