@@ -277,7 +277,9 @@ public class JsonUtil {
         for (int i = 0; i < types.length(); i++) {
             JSONObject item = types.optJSONObject(i);
             if (item != null) {
-                values.addProperty(item.optString("type") + "Enable", item.optInt("enable", 1));
+                String type = item.optString("type");
+                String flag = AI_TYPES.getOrDefault(type, type) + "Enable";
+                values.addProperty(flag, Math.max(item.optInt("enable", 1), values.has(flag) ? values.get(flag).getAsInt() : Integer.MIN_VALUE));
             } else if (!TextUtils.isEmpty(types.optString(i))) {
                 String kind = types.optString(i);
                 values.addProperty(AI_TYPES.getOrDefault(kind, kind) + "Enable", 1);
