@@ -176,11 +176,9 @@ public class TestNetWorkActivity extends BaseActivity implements OnClickListener
             ipData.ip = "https://" + ipData.ip;
         }
 
-        // Resets the shared text for this request, and the message below carries its current
+        // Builds the text for this request, and the message below carries its final
         // value.
-        tempText = "请求" + ipData.name + " 地址：" + ipData.ip + "\n";
-
-        Request request = new Request.Builder().url(ipData.ip).build();
+        String tempText = "请求" + ipData.name + " 地址：" + ipData.ip + "\n";
 
         // The bare IP endpoints are checked against the host name of their domain so they can be reached over https
         OkHttpClient okhttpClient = new OkHttpClient()
@@ -195,6 +193,7 @@ public class TestNetWorkActivity extends BaseActivity implements OnClickListener
 
 
         try {
+            Request request = new Request.Builder().url(ipData.ip).build();
             Response response = okhttpClient.newCall(request).execute();
 
             if (response.isSuccessful()) {
@@ -202,6 +201,7 @@ public class TestNetWorkActivity extends BaseActivity implements OnClickListener
             } else {
                 tempText += "请求失败,code:" + response.code() + "\n";
             }
+            response.close();
         } catch (Exception e) {
             tempText += "异常信息:" + e.toString() + "\n";
             if (e instanceof ConnectException) {

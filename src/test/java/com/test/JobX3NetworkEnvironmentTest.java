@@ -76,4 +76,19 @@ public class JobX3NetworkEnvironmentTest {
         assertTrue(result.getText().toString(), result.getText().toString().contains("ConnectException"));
         Views.assertTitleAndBack(screen, "Network test");
     }
+
+    @Test
+    public void aMistypedAddressShowsWhyItCannotBeRequested() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("nettest" + System.nanoTime() + "@example.com");
+        CloudTestSupport.routeFromApplication();
+        TestNetWorkActivity screen = Robolectric.buildActivity(TestNetWorkActivity.class).setup().get();
+        TextView result = screen.findViewById(R.id.tv_content_1);
+        EditText address = screen.findViewById(R.id.et_content);
+        // a space typed into the host
+        address.setText("http://example .com/");
+        Views.tap(screen.findViewById(R.id.et_net));
+        FamilyCloud.await(() -> result.getText().length() > 0);
+        assertTrue(result.getText().toString(), result.getText().toString().contains("IllegalArgumentException"));
+    }
 }
