@@ -122,6 +122,14 @@ public class PalmVeinAliasActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // not subscribed when the activity was started without extras
