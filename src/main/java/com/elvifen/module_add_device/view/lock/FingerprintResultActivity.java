@@ -47,6 +47,14 @@ public class FingerprintResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+    }
+
+    @Override
     public void initView() {
         super.initView();
         tv_next=findViewById(R.id.tv_next);
