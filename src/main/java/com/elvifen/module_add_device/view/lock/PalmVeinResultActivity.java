@@ -44,6 +44,7 @@ public class PalmVeinResultActivity extends BaseActivity {
         }
 
         if (bundle == null) {
+            bundle = new Bundle();
             return;
         }
         // Defaults to false when the extra is absent.
