@@ -69,6 +69,9 @@ public class PalmVeinCollectTipActivity extends BaseActivity {
             // lock info screen then opens with the extra keys written into this same bundle.
             rightText.setOnClickListener(v -> {
                 RxBus.getInstance().post(new RxEvent.EventFinish());
+                if (bundle == null) {
+                    bundle = new Bundle();
+                }
                 bundle.putSerializable("cameraInfo", FenrofenUser.getInstance().getCameraInfo());
                 bundle.putInt("type", 0);
                 bundle.putBoolean("IS_DELAY_INIT", true);
