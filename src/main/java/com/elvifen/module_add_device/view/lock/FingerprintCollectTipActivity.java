@@ -39,7 +39,7 @@ public class FingerprintCollectTipActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         if (savedInstanceState != null) {
-            bundle = savedInstanceState;
+            bundle = getIntent().getExtras();
         } else {
             bundle = getIntent().getExtras();
         }
