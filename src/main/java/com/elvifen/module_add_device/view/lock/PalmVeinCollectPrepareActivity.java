@@ -98,9 +98,9 @@ public class PalmVeinCollectPrepareActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData();
-        // A saved state takes precedence over the intent extras. With neither, the fields read
-        // below are left unset.
-        if (null != savedInstanceState) {
+        // A saved state holding cameraInfo takes precedence over the intent extras. With neither,
+        // the fields read below are left unset.
+        if (null != savedInstanceState && savedInstanceState.containsKey("cameraInfo")) {
             bundle = savedInstanceState;
         } else {
             bundle = getIntent().getExtras();
