@@ -62,7 +62,7 @@ public class FingerprintEditActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("Fingerprint")) {
             bundle = savedInstanceState;
         } else {
             bundle = getIntent().getExtras();
