@@ -51,7 +51,7 @@ public class LockAddGuideActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         if (savedInstanceState != null) {
-            this.bundle = savedInstanceState;
+            this.bundle = getIntent().getExtras();
         } else {
             this.bundle = getIntent().getExtras();
         }
