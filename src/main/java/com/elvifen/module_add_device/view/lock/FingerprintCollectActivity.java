@@ -342,6 +342,8 @@ public class FingerprintCollectActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DeviceBleLockHelper.getInstance().getDeviceNetConfigBle().getFenrofenBleCommon().removeDataListener(dpUploadListener);
-        finishDisposable.dispose();
+        if (finishDisposable != null) {
+            finishDisposable.dispose();
+        }
     }
 }
