@@ -713,7 +713,9 @@ public class FingerprintCollectPrepareActivity extends BaseActivity {
             countDownTimer = null;
         }
         super.onDestroy();
-        finishDisposable.dispose();
+        if (finishDisposable != null) {
+            finishDisposable.dispose();
+        }
     }
 
     private boolean checkAutoBtConfigEnable() {
