@@ -125,13 +125,9 @@ class HuntScanActivity :BarcodeCameraScanActivity() {
         isFullScreen = true
         super.onCreate(savedInstanceState)
         isChangeToolbar = false
-        // On first creation the launch extras are used. After recreation the saved state is used.
+        // The launch extras survive recreation, so they are used every time.
         // This bundle is then passed on to the next screen.
-        bundle = if (savedInstanceState == null) {
-            intent.getExtras()
-        } else {
-            savedInstanceState
-        }
+        bundle = intent.getExtras()
     }
 
     override fun initView() {
