@@ -310,7 +310,7 @@ public class FenrofenApplication extends Application implements Application.Acti
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mqttPushMessage -> {
-                    if (!isRunBackground() && pf.getPopMessageSwitch()) {
+                    if (!isRunBackground() && pf.getPopMessageSwitch() && !activities.isEmpty()) {
                         Logger.i("ArrivedMessage","发送前台弹窗通知");
                         if(customDialog!=null&&customDialog.isShowing()){
                             customDialog.dismiss();
