@@ -572,7 +572,7 @@ public class MyMessageHandler implements MqttMessageCallback {
                 .setLights(0, 0, 0)
                 .setVibrate(new long[]{0})
                 .setColor(ContextCompat.getColor(mContext, R.color.color_main))
-                .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                .setDefaults(0).setOnlyAlertOnce(true)
                 .setContentText(messageText)
                 .setStyle(style);
         NotificationManager mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
