@@ -16,6 +16,8 @@ public class ScaleLinearLayout extends LinearLayout {
     private int pointNum = 0;
     private double downX = 0;
     private double downY = 0;
+    private double lastX = 0;
+    private double lastY = 0;
     private double oldDist = 0;
     private double moveDist = 0;
     public static final float SCALE_MAX = 6.0f;
@@ -53,6 +55,8 @@ public class ScaleLinearLayout extends LinearLayout {
                 pointNum = 1;
                 downX = ev.getX();
                 downY = ev.getY();
+                lastX = downX;
+                lastY = downY;
                 timeDown = ev.getDownTime();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -62,12 +66,15 @@ public class ScaleLinearLayout extends LinearLayout {
                 if(slopX>20){
                     isMoveOutOfEdge = true;
                 }
-                // Offsets are measured from the ACTION_DOWN point, not from the previous move.
+                // Offsets passed to move() are measured from the ACTION_DOWN point; the pivot moves
+                // by the change since the previous move.
                 float dx = (float) (ev.getX() - downX);
                 float dy = (float) (ev.getY() - downY);
                 if(ev.getPointerId(ev.getActionIndex())==0){
-                    setSelfPivot(-dx,-dy);
+                    setSelfPivot((float) (lastX - ev.getX()),(float) (lastY - ev.getY()));
                 }
+                lastX = ev.getX();
+                lastY = ev.getY();
                 if(pointNum == 1){
                     if(onLayoutClickListener !=null){
                         onLayoutClickListener.move(dx, dy);
