@@ -68,4 +68,15 @@ public class HuntIntercomView extends BaseHuntPlayControlView {
         isInVoiceTalking = inVoiceTalking;
     }
 
+    /**
+     * A disabled label gets no onTouch call, so a release after the screen disabled it mid-talk
+     * is passed to onVoiceTouchClick here.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (isInVoiceTalking && !tvPlayControl.isEnabled()) {
+            onVoiceTouchClick(tvPlayControl, event);
+        }
+        return super.dispatchTouchEvent(event);
+    }
 }
