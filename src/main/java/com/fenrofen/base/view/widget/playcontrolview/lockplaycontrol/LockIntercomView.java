@@ -67,4 +67,15 @@ public class LockIntercomView extends  BasePetPlayControlView {
         isInVoiceTalking = inVoiceTalking;
     }
 
+    /**
+     * A disabled label gets no onTouch call, so a release after the screen disabled it mid-talk
+     * is passed to onVoiceTouchClick here.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (isInVoiceTalking && !tvPlayControl.isEnabled()) {
+            onVoiceTouchClick(tvPlayControl, event);
+        }
+        return super.dispatchTouchEvent(event);
+    }
 }
