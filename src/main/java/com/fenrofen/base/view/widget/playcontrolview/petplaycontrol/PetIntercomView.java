@@ -31,4 +31,18 @@ public class PetIntercomView extends BasePetPlayControlView {
             return true;
         });
     }
+
+    /**
+     * A disabled label gets no onTouch call, so a release after the screen disabled it mid-press
+     * is handled here.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (talking && !tvPlayControl.isEnabled() && (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
+            talking = false;
+            tvPlayControl.setSelected(false);
+            getPlayControlImp().stopOneWayIntercom();
+        }
+        return super.dispatchTouchEvent(event);
+    }
 }
