@@ -230,4 +230,9 @@ class NvrDiskManagerActivity : BaseActivity() {
             dialogWindow?.attributes = lp
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dialog?.dismiss()
+    }
 }
