@@ -44,6 +44,7 @@ class SceneTaskAdapter(private val sceneTasks : List<SceneTask>, val context: Co
             }
             "ruleEnable" -> {
                 //选择场景 启用
+                holder.deviceNameTv.text = ""
                 SceneHelper.autoSceneList?.let {
                     for (sceneBean in it) {
                         if (sceneBean.id == sceneTask.entityId) {
@@ -57,6 +58,7 @@ class SceneTaskAdapter(private val sceneTasks : List<SceneTask>, val context: Co
             }
             // 禁用
             "ruleDisable" -> {
+                holder.deviceNameTv.text = ""
                 SceneHelper.autoSceneList?.let {
                     for (sceneBean in it) {
                         if (sceneBean.id == sceneTask.entityId) {
