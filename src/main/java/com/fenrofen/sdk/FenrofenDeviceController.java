@@ -636,6 +636,20 @@ public class FenrofenDeviceController {
                     }
                     return;
                 }
+                int result;
+                try {
+                    result = new JSONObject(answer).optInt("result", -1);
+                } catch (JSONException e) {
+                    result = -1;
+                }
+                if (result != 0) {
+                    int code = result;
+                    String key = (String) keyValues[i];
+                    if (callback != null) {
+                        FenrofenExecutors.runOnMainThread(() -> callback.onFailed(code, "device rejected " + key));
+                    }
+                    return;
+                }
             }
             if (callback != null) {
                 FenrofenExecutors.runOnMainThread(callback::onSuccess);
