@@ -124,6 +124,10 @@ class SceneTypeFragment : BaseFragment() {
         }
 
         subscribeEvent()
+        if(!isFirstLoad) {
+            binding.swipeRefreshLayout.isRefreshing = true
+            getSceneList()
+        }
     }
 
     fun getSceneList() {
@@ -185,20 +189,20 @@ class SceneTypeFragment : BaseFragment() {
 
     private fun showEmptyView() {
         // These views may be called from async callbacks after the fragment has left its activity,
-        // so detached fragments skip the view updates.
-        if(isDetached) return
+        // so detached fragments and fragments without a view skip the view updates.
+        if(isDetached || _binding == null) return
         binding.swipeRefreshLayout.isRefreshing = false
         binding.layoutEmpty.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
     }
 
     private fun showErrorView() {
-        if(isDetached) return
+        if(isDetached || _binding == null) return
         binding.swipeRefreshLayout.isRefreshing = false
     }
 
     private fun showSceneList() {
-        if(isDetached) return
+        if(isDetached || _binding == null) return
         binding.swipeRefreshLayout.isRefreshing = false
         binding.layoutEmpty.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
@@ -256,6 +260,11 @@ class SceneTypeFragment : BaseFragment() {
             }
             getSceneList()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
