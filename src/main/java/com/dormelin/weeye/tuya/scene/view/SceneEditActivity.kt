@@ -115,7 +115,9 @@ class SceneEditActivity:BaseNoActionBarActivity() {
             val drawable: GradientDrawable = findViewById<ImageView>(R.id.scene_color).background as GradientDrawable
             // displayColor is stored without a leading '#', and Color.parseColor needs one; for
             // example "1E90FF" becomes "#1E90FF".
-            drawable.setColor(Color.parseColor("#${sceneBean?.displayColor}"))
+            if (!sceneBean?.displayColor.isNullOrEmpty()) {
+                drawable.setColor(Color.parseColor("#${sceneBean?.displayColor}"))
+            }
             findViewById<ImageView>(R.id.scene_color).background = drawable
             Glide.with(this).load(sceneBean?.background).into(findViewById(R.id.scene_bg))
             findViewById<RelativeLayout>(R.id.delete).visibility = View.VISIBLE
