@@ -224,6 +224,21 @@ public class Job138SceneTapToRunTest {
     }
 
     @Test
+    public void aSceneKeptWithoutACoverColorIsListed() {
+        storeScene("Evening", "", new ArrayList<>(), 1);
+        ArentiMainActivity shell = sceneTab();
+        SceneTypeFragment tapToRun = null;
+        for (androidx.fragment.app.Fragment f : shell.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SceneFragment) {
+                tapToRun = (SceneTypeFragment) f.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        RecyclerView scenes = tapToRun.requireView().findViewById(R.id.recycler_view);
+        await(() -> scenes.getAdapter().getItemCount() == 1 && scenes.getChildCount() == 1);
+        assertEquals("Evening", ((android.widget.TextView) scenes.getChildAt(0).findViewById(R.id.scene_name)).getText().toString());
+    }
+
+    @Test
     public void andChosenInTheEditorIsKeptAfterASubScreenAndSaved() {
         HomeDevice lamp = new HomeDevice();
         lamp.setDeviceBean(TuyaHomeStore.get().device("lamp-1381"));

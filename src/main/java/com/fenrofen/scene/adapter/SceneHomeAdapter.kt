@@ -51,7 +51,9 @@ class SceneHomeAdapter(
         holder.sceneNameTv.text = sceneBean.name
         // displayColor is stored without the leading '#'. parseColor throws
         // IllegalArgumentException if the result is not a valid color string.
-        holder.parentView.setCardBackgroundColor(Color.parseColor("#${sceneBean.displayColor}"))
+        if (!sceneBean.displayColor.isNullOrEmpty()) {
+            holder.parentView.setCardBackgroundColor(Color.parseColor("#${sceneBean.displayColor}"))
+        }
         // Null and empty condition lists are both treated as tap-to-run.
         if (sceneBean.conditions == null || sceneBean.conditions.size == 0) {
             holder.actionTypeTv.setText(R.string.scene_add_tap_run)
