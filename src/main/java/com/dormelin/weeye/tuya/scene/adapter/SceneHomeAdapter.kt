@@ -49,7 +49,9 @@ class SceneHomeAdapter(
         holder.sceneNameTv.text=entity.name
         // displayColor is stored without the leading '#'. Color.parseColor throws if the result is
         // not a valid hex colour.
-        holder.parentView.setCardBackgroundColor(Color.parseColor("#"+entity.displayColor))
+        if(!entity.displayColor.isNullOrEmpty()){
+            holder.parentView.setCardBackgroundColor(Color.parseColor("#"+entity.displayColor))
+        }
         // A null condition list marks a tap-to-run scene. Any non-null list, even an empty one,
         // shows the automation switch.
         if(entity.conditions==null){
