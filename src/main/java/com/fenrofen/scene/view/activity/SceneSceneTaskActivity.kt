@@ -247,7 +247,9 @@ class SceneSceneTaskActivity : BaseNoActionBarActivity() {
             holder.sceneNameTv.text = ex.sceneBean.name
             // displayColor is stored without the leading "#". Color.parseColor throws
             // IllegalArgumentException if the joined string is not a valid color.
-            holder.parentView.setCardBackgroundColor(Color.parseColor("#" + ex.sceneBean.displayColor))
+            if (!ex.sceneBean.displayColor.isNullOrEmpty()) {
+                holder.parentView.setCardBackgroundColor(Color.parseColor("#" + ex.sceneBean.displayColor))
+            }
             if (ex.isCheck != null) {
                 // The start/stop label only appears in auto mode, where true reads as stop and
                 // false as start.
