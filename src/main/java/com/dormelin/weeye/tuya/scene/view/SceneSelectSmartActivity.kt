@@ -79,7 +79,9 @@ class SceneSelectSmartActivity : BaseNoActionBarActivity() {
             holder.sceneNameTv.text = data.name
             // displayColor is stored without '#'. Color.parseColor throws IllegalArgumentException
             // on a malformed value.
-            holder.parentView.setCardBackgroundColor(Color.parseColor("#${data.displayColor}"))
+            if (!data.displayColor.isNullOrEmpty()) {
+                holder.parentView.setCardBackgroundColor(Color.parseColor("#${data.displayColor}"))
+            }
             val action = actions[position] ?: ""
             holder.sceneActionTv.text = action
             if (!TuyaDeviceHelper.isRunTapExecution) {
