@@ -120,7 +120,7 @@ public class StartJobsTest {
     }
 
     /**
-     * Issue 8: the same account logging in on another phone ends this phone's session: the cloud's
+     * The same account logging in on another phone ends this phone's session: the cloud's
      * MQTT notice (token no longer valid) brings the prompt on the screen in front, whose button
      * closes the main screen and opens the login screen.
      */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The base layer's screen frame and navigation (issue 7): title bar, route table, interceptor. */
+/** The base layer's screen frame and navigation: title bar, route table, interceptor. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseNavigationTest {
 

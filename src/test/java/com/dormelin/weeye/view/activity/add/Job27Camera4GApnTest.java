@@ -117,7 +117,7 @@ public class Job27Camera4GApnTest {
         AddCloud.next(failed, com.dormelin.weeye.view.activity.MainActivity.class);
     }
 
-    /** Issue 106: on a 4G camera's failure screen, its help opens the 4G camera's help alone. */
+    /** On a 4G camera's failure screen, its help opens the 4G camera's help alone. */
     @Test
     public void helpOnA4GCamerasFailureScreenOpensOnlyThe4GHelp() throws Exception {
         AddCloud.account();

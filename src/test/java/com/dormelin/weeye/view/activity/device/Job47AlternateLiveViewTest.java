@@ -203,10 +203,10 @@ public class Job47AlternateLiveViewTest {
     }
 
     /**
-     * Issue 72, a camera on the newer cloud (evt 1) with three clips minutes apart in one 20-minute block: on
+     * A camera on the newer cloud (evt 1) with three clips minutes apart in one 20-minute block: on
      * History's cloud page a tap on a later clip's row plays that clip from its start, the time shown its own and
      * moving on with it; the whole day deleted through the page's Delete, the day plays no more, also once the screen is
-     * back from the background (issue 80, a camera with cst 1), and the page opened again has no clip left.
+     * back from the background (a camera with cst 1), and the page opened again has no clip left.
      */
     @Test
     public void laterClipOfABlockPlaysAndTheDeletedDayIsGone() throws Exception {

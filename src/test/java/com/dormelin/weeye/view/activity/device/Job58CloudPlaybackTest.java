@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 58: a baby camera with a cloud plan (its free trial) records a clip to the cloud each time it
  * raises an alarm; the cloud page of its live screen, opened from Home, lists the day's clips and
  * plays them, and deleting the day empties it: it plays no more, also once the screen is back from the background or
- * from its SD page (issue 80).
+ * from its SD page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")

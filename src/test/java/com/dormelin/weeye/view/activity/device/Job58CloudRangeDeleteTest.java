@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 58, issue 12: a camera on the newer cloud (its cloudType 2, as the device list gives it)
+ * Job 58: a camera on the newer cloud (its cloudType 2, as the device list gives it)
  * with a continuous-recording plan offers two ways to delete cloud video; the range way marks a
  * stretch of the time bar around the playing moment, and the delete bar removes the clips in it
  * only.
@@ -63,8 +63,8 @@ public class Job58CloudRangeDeleteTest {
     }
 
     /**
-     * Issue 95: on the newer cloud (evt 1) a range in the day's first hour is asked and deleted as times of the day; its
-     * alarm's row goes from the day's list, the other stays, and the edit ends. Issue 98: another camera's row of that
+     * On the newer cloud (evt 1) a range in the day's first hour is asked and deleted as times of the day; its
+     * alarm's row goes from the day's list, the other stays, and the edit ends. Another camera's row of that
      * period (on the older cloud, handed to the phone once, read before) stays on the phone.
      */
     @Test
@@ -103,7 +103,7 @@ public class Job58CloudRangeDeleteTest {
     }
 
     /**
-     * Issue 108: the range's rows deleted on the phone are the camera's short videos only; its older message of that
+     * The range's rows deleted on the phone are the camera's short videos only; its older message of that
      * range (kept with an empty event time) stays.
      */
     @Test
@@ -192,7 +192,7 @@ public class Job58CloudRangeDeleteTest {
         return String.format(Locale.ROOT, "%02d:%02d:%02d", second / 3600, second / 60 % 60, second % 60);
     }
 
-    /** Issue 80: on the paged view the range way's edit is left by its Cancel, in the bar where the back was. */
+    /** On the paged view the range way's edit is left by its Cancel, in the bar where the back was. */
     @Test
     public void cancelLeavesTheRangeEdit() throws Exception {
         MsgCloudSession s = MsgCloudSession.start("cancel58");
@@ -256,9 +256,9 @@ public class Job58CloudRangeDeleteTest {
     }
 
     /**
-     * Issue 92, the alternate view's cloud page in a phone's window: a finger at the centre of one of the day's four alarm rows
+     * The alternate view's cloud page in a phone's window: a finger at the centre of one of the day's four alarm rows
      * plays its clip; the range way marks a stretch around it, and the delete bar, tapped at its centre, removes that clip only.
-     * Issue 95, on the newer cloud (evt 1): its row goes from the list, and a finger on another row still plays that one.
+     * On the newer cloud (evt 1): its row goes from the list, and a finger on another row still plays that one.
      */
     @Test
     public void rangeDeleteOfTheAlternateViewRemovesTheTappedRowsClip() throws Exception {

@@ -110,10 +110,10 @@ public class Job58CloudShortVideoTest {
     }
 
     /**
-     * Issue 72: three clips minutes apart in one 20-minute block, the camera opened from Home: on the cloud page a tap on a later clip's row plays
+     * Three clips minutes apart in one 20-minute block, the camera opened from Home: on the cloud page a tap on a later clip's row plays
      * that clip from its start, the time shown its own and moving on with it; the whole day deleted through the
-     * page's delete control, the day plays no more, also once the screen is back from the background or from its SD page
-     * (issue 80), and the page opened again has no clip left.
+     * page's delete control, the day plays no more, also once the screen is back from the background or from its SD page,
+     * and the page opened again has no clip left.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the list of the day's events shows whole

@@ -125,7 +125,7 @@ public class Job62DeviceAlarmHistoryTest {
     }
 
     /**
-     * Issue 108: a doorbell's call messages kept on the phone, filtered by a detected person, are this doorbell's only,
+     * A doorbell's call messages kept on the phone, filtered by a detected person, are this doorbell's only,
      * not another device's call with a person that day.
      */
     @Test

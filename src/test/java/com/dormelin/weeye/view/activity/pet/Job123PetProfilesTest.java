@@ -165,7 +165,7 @@ public class Job123PetProfilesTest {
         assertTrue(pets().isEmpty());
     }
 
-    /** Issue 108: a pet born on 31 January is 29 days old on 1 March, not a negative number of days. */
+    /** A pet born on 31 January is 29 days old on 1 March, not a negative number of days. */
     @Test
     public void aPetBornOnTheLastOfJanuaryIsTwentyNineDaysOldOnTheFirstOfMarch() {
         Calendar firstOfMarch = Calendar.getInstance();
