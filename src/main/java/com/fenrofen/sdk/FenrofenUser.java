@@ -8888,8 +8888,8 @@ public class FenrofenUser {
     /**
      * Passes the caller's object where the other overload passes this.
      */
-    public void getS3DeviceToken(Object obj, String snNum, IStringResultCallback s3TokenCallback) {
-        UserRequestManager.getInstance().getS3DeviceToken(s3TokenCallback, snNum, obj);
+    public void getS3DeviceToken(Object tag, String snNum, IStringResultCallback s3TokenCallback) {
+        UserRequestManager.getInstance().getS3DeviceToken(s3TokenCallback, snNum, tag);
     }
 
     public void postCallRing(boolean switcher, IResultCallback callback) {

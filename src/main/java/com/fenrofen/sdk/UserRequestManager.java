@@ -326,11 +326,11 @@ public class UserRequestManager {
                                  String code, int type, int isAgree, IRegisterCallback callback, Object tag) {
         post("registerAccount2", tag, body("deviceId", deviceId, "countryCode", countryCode, "phoneNum", phoneNum, "email", email,
                 "pwd", pwd, "nickName", clientId, "code", code, "type", type, "isAgree", isAgree),
-                new UserRequestManager$$ExternalSyntheticLambda254(this, deviceId, countryCode, phoneNum, email, pwd, clientId, code,
+                new RegisterAccount2ResponseHandler(this, deviceId, countryCode, phoneNum, email, pwd, clientId, code,
                         type, isAgree, callback, tag));
     }
 
-    public /* synthetic */ void _lambda$registerAccount2$21$com_fenrofen_sdk_UserRequestManager(String deviceId, String countryCode,
+    public void onRegisterAccount2Response(String deviceId, String countryCode,
             String phoneNum, String email, String pwd, String clientId, String code, int type, int isAgree, IRegisterCallback callback,
             Object tag, ResponseData responseData, int httpCode) {
         deliver("registerAccount2", callback, responseData, httpCode, 0);
@@ -346,11 +346,11 @@ public class UserRequestManager {
     /** A login that got no answer at all (no network, refused connection) is sent once more. */
     private void login2Retry(String deviceId, String countryCode, String phoneNum, String email, boolean autoLogin,
                              ILoginCallback callback, Object tag, int attempt, String pwd, String url, String json) {
-        send(url, "login2", tag, json, new UserRequestManager$$ExternalSyntheticLambda374(this, deviceId, countryCode, phoneNum, email,
+        send(url, "login2", tag, json, new Login2RetryResponseHandler(this, deviceId, countryCode, phoneNum, email,
                 autoLogin, callback, tag, attempt, pwd, url, json));
     }
 
-    public /* synthetic */ void _lambda$login2Retry$5$com_fenrofen_sdk_UserRequestManager(String deviceId, String countryCode,
+    public void onLogin2Response(String deviceId, String countryCode,
             String phoneNum, String email, boolean autoLogin, ILoginCallback callback, Object tag, int attempt, String pwd, String url,
             String json, ResponseData responseData, int httpCode) {
         if ((responseData == null || responseData.getResult() == null) && attempt < 1) {

@@ -1565,7 +1565,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (!isShow && show_max > 0 && time) {
                     holder.layoutCloudEntryHome.setVisibility(View.VISIBLE);
                     holder.tvCloudEntryDes.setText(context.getString(R.string.com_cloud_video_safe_viewing_offline));
-                    holder.ivCloudEntryDelete.setOnClickListener(new HomeAdapter$$ExternalSyntheticLambda59(this, holder, key1, show_max));
+                    holder.ivCloudEntryDelete.setOnClickListener(new CloudEntryDismissListener(this, holder, key1, show_max));
                     holder.layoutCloudEntryHome.setOnClickListener(view -> {
                         //进入云存储body
                         int evt = cameraInfo.getEvt();
@@ -2775,7 +2775,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Dismisses the cloud entry of a row: one dismissal fewer remains for the key, its time is
      * reset, and the entry stays hidden for this session.
      */
-    static void $r8$lambda$nd1J5ethgW2tqkzktBSwy6HVftk(HomeAdapter adapter, HomeHolder holder, String key1, long show_max, View view) {
+    static void dismissCloudEntry(HomeAdapter adapter, HomeHolder holder, String key1, long show_max, View view) {
         holder.layoutCloudEntryHome.setVisibility(View.GONE);
         MMKVUtil.setData(key1, show_max - 1);
         MMKVUtil.setCurrentTime(key1);

@@ -7,10 +7,10 @@ import com.fenrofen.sdk.FenrofenDeviceController;
 /**
  * Long-pressing flips the process-wide hardware-decoding flag and shows the new value.
  */
-class ArentiSingleVideoPlayActivity$4 implements View.OnLongClickListener {
+class ArentiSingleVideoPlayHardDecodingToggleListener implements View.OnLongClickListener {
     final ArentiSingleVideoPlayActivity activity;
 
-    ArentiSingleVideoPlayActivity$4(ArentiSingleVideoPlayActivity activity) {
+    ArentiSingleVideoPlayHardDecodingToggleListener(ArentiSingleVideoPlayActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Long-pressing steps the SD-card playback speed up by 0.5 each time and wraps back to the slowest
  * step.
  */
-class ArentiSingleVideoPlayActivity$3 implements View.OnLongClickListener {
+class ArentiSingleVideoPlaySpeedStepListener implements View.OnLongClickListener {
     final ArentiSingleVideoPlayActivity activity;
     double speed;
 
-    ArentiSingleVideoPlayActivity$3(ArentiSingleVideoPlayActivity activity) {
+    ArentiSingleVideoPlaySpeedStepListener(ArentiSingleVideoPlayActivity activity) {
         this.activity = activity;
         this.speed = 1.0d;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dormelin.ppsplayer.PPSStreamDecoderCore;
 
-class CameraPlayActivity$3 implements View.OnLongClickListener {
+class CameraPlayTestRecordToggleListener implements View.OnLongClickListener {
  final CameraPlayActivity outer;
 
- CameraPlayActivity$3(final CameraPlayActivity outer) {
+ CameraPlayTestRecordToggleListener(final CameraPlayActivity outer) {
      this.outer = outer;
  }
  

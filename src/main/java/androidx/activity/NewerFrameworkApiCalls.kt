@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SearchView
  * out of the calling class. Callers must check Build.VERSION.SDK_INT against the level that added
  * the member before calling, or older devices fail with a missing-method or missing-class error.
  */
-object ComponentDialogApiModelOutline0 {
+object NewerFrameworkApiCalls {
 
 	@JvmStatic
 	fun buttonCompoundDrawableTintList(button: AppCompatButton): ColorStateList? = button.getCompoundDrawableTintList()

@@ -20,7 +20,7 @@ import java.util.Arrays;
  * A triple tap within 500 ms toggles a scrollable debug overlay for video info inside the stream
  * container.
  */
-class ArentiSingleVideoPlayActivity$5 implements View.OnClickListener {
+class ArentiSingleVideoPlayDebugInfoTapListener implements View.OnClickListener {
     private static final int COUNT = 3;
     private static final int MAX_CLICK_DURATION = 500;
     final ArentiSingleVideoPlayActivity activity;
@@ -29,7 +29,7 @@ class ArentiSingleVideoPlayActivity$5 implements View.OnClickListener {
      */
     private final long[] hits;
 
-    ArentiSingleVideoPlayActivity$5(ArentiSingleVideoPlayActivity activity) {
+    ArentiSingleVideoPlayDebugInfoTapListener(ArentiSingleVideoPlayActivity activity) {
         this.activity = activity;
         this.hits = new long[COUNT];
     }

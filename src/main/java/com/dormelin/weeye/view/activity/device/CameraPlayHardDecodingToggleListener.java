@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fenrofen.sdk.FenrofenDeviceController;
 
-class CameraPlayActivity$5 implements View.OnLongClickListener {
+class CameraPlayHardDecodingToggleListener implements View.OnLongClickListener {
  final CameraPlayActivity outer;
 
- CameraPlayActivity$5(final CameraPlayActivity outer) {
+ CameraPlayHardDecodingToggleListener(final CameraPlayActivity outer) {
      this.outer = outer;
  }
  

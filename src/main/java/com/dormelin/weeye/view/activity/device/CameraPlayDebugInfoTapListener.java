@@ -22,13 +22,13 @@ import java.util.Arrays;
  * Three taps within 500 ms toggle a debug overlay showing video info. Every tap logs the player
  * status.
  */
-class CameraPlayActivity$6 implements View.OnClickListener {
+class CameraPlayDebugInfoTapListener implements View.OnClickListener {
  private static final int COUNT = 3;
  private static final int MAX_CLICK_DURATION = 500;
  final CameraPlayActivity outer;
  private final long[] hits = new long[3];
  
- CameraPlayActivity$6(final CameraPlayActivity outer) {
+ CameraPlayDebugInfoTapListener(final CameraPlayActivity outer) {
      this.outer = outer;
  }
  

@@ -2,10 +2,10 @@ package com.dormelin.weeye.view.activity.device;
 
 import android.view.View;
 
-class CameraPlayActivity$4 implements View.OnLongClickListener {
+class CameraPlaySpeedStepListener implements View.OnLongClickListener {
  final CameraPlayActivity outer;
  double speed = 1.0;
- CameraPlayActivity$4(final CameraPlayActivity outer) {
+ CameraPlaySpeedStepListener(final CameraPlayActivity outer) {
      this.outer = outer;
  }
  
