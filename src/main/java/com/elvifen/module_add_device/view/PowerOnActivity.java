@@ -582,7 +582,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
 
         boolean support = true;
         // The scanned-code AP check applies only to device type 104.
-        if (((PowerOnPresenter) presenter).deviceTypeID == 104) {
+        if (presenter.deviceTypeID == 104) {
             if (getIntent().getExtras() != null) {
                 String scanCodeUuid2 = getIntent().getExtras().getString("SCAN_CODE_UUID", "");
                 if (!TextUtils.isEmpty(scanCodeUuid2) && !Distribution.isSupportAp(scanCodeUuid2)) {
@@ -974,7 +974,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
 
     private void to4GNext(Bundle bundle) {
         // Presenter mode 8 wins over the activity's mode 6.
-        if (((PowerOnPresenter) presenter).distributionType == 8) {
+        if (presenter.distributionType == 8) {
             intoNextStep(SmartWiFiActivity.class, bundle, 35);
         } else if (distributionType == 6) {
             intoNextStep(BleSearchDeviceActivity.class, bundle, 94);

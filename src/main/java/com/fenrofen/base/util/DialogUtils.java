@@ -1973,7 +1973,7 @@ public class DialogUtils {
     public void showDialog(Activity activity) {
 
         dialog = new Dialog(activity, R.style.dialog_top_notification);
-        dialogView = (View) LayoutInflater.from(activity).inflate(R.layout.dialog_common, null);
+        dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_common, null);
         dialog.setContentView(dialogView);
         dialog.setCanceledOnTouchOutside(true); // 设置点击Dialog外部任意区域关闭Dialog
         dialog.setCancelable(true);

@@ -399,9 +399,9 @@ public class TimeUtil {
         // 90061 gives 1 day, 1 hour, 1 minute and 1 second, joined with no separator. Zero gives
         // an empty string, and negative input gives "0".
         if (second < 0) return "0";
-        int dd = (int) (second / 3600 / 24);
-        int hh = (int) (second / 3600) % 24;
-        int mm = (int) (second / 60) % 60;
+        int dd = second / 3600 / 24;
+        int hh = second / 3600 % 24;
+        int mm = second / 60 % 60;
         int ss = second % 60;
         String formatStr = "";
         if (dd == 1) {
@@ -435,10 +435,10 @@ public class TimeUtil {
         if (second < 0) {
             return "00:00";
         } else {
-            int dd = (int) (second / 3600 / 24);
-            int hh = (int) ((second - dd * 24 * 3600) / 3600);
-            int mm = (int) ((second - dd * 24 * 3600 - hh * 3600) / 60);
-            int ss = (int) (second % 60);
+            int dd = second / 3600 / 24;
+            int hh = (second - dd * 24 * 3600) / 3600;
+            int mm = (second - dd * 24 * 3600 - hh * 3600) / 60;
+            int ss = second % 60;
             String strHH = hh < 10 ? "0" + hh : "" + hh;
             String strMM = mm < 10 ? "0" + mm : "" + mm;
             String strSS = ss < 10 ? "0" + ss : "" + ss;

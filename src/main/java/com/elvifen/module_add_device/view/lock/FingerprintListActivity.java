@@ -160,7 +160,7 @@ public class FingerprintListActivity extends BaseActivity {
         // The list first shows the fingerprints passed in, before any refresh.
         setAdapterList(lockUserDetail.getFingerprint());
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            LockUserDetailBean.FingerprintDTO fingerprintDTO= (LockUserDetailBean.FingerprintDTO) adapter1.getData().get(position);
+            LockUserDetailBean.FingerprintDTO fingerprintDTO= adapter1.getData().get(position);
             bundle.putSerializable("Fingerprint", fingerprintDTO);
             bundle.putInt("type", lockUserDetail.getType());
             // Request code 101 is matched in onActivityResult to reload after an edit.

@@ -155,7 +155,7 @@ public class PalmVeinListActivity extends BaseActivity {
         List<LockUserDetailBean.PalmDTO> palm = lockUserDetail.getPalm();
         setAdapterList(palm);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            LockUserDetailBean.PalmDTO palmDTO = (LockUserDetailBean.PalmDTO) adapter.getData().get(position);
+            LockUserDetailBean.PalmDTO palmDTO = adapter.getData().get(position);
             bundle.putSerializable("palm",palmDTO);
             bundle.putInt("type",lockUserDetail.getType());
             // Request code 101 is the one onActivityResult checks before refreshing.

@@ -41,7 +41,7 @@ public class RulerAdapter extends BaseRulerAdapter<RulerAdapter.RulerViewHolder>
     private List<TimeSlot> videoTimeSlot = new ArrayList<>();
     private List<TimeSlot> alarmTimeSlot = new ArrayList<>();
     private ScaleMode scaleMode = ScaleMode.KEY_MINUTE;
-    private int viewHeight = (int) CUtils.dip2px(71);
+    private int viewHeight = CUtils.dip2px(71);
     private int videoAreaBgColor;
     private int videoBgColor;
     private final AnimationSet animationSetRight;

@@ -789,7 +789,7 @@ public class VerticalRulerView extends RecyclerView {
         if (getSelectedArea() != null) {
             // Passes a start one second off to force a notification, so the new listener gets the
             // current area at once; every other listener is notified too.
-            handleSelectedAreaChanged((int) (selectedAreaStartSec - 1), (int) 0);
+            handleSelectedAreaChanged((int) (selectedAreaStartSec - 1), 0);
         }
     }
 
@@ -1130,7 +1130,7 @@ public class VerticalRulerView extends RecyclerView {
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
-    private final int[] selectedArea = {(int) -1, (int) -1};
+    private final int[] selectedArea = {-1, -1};
     /**
      * 选中区域 起始时间
      */

@@ -32,8 +32,8 @@ public class CustomBaseDialog extends Dialog {
         super(context, themeResId);
     }
 
-    public void setTag(Object obj) {
-        mTag = obj;
+    public void setTag(Object tag) {
+        mTag = tag;
     }
 
     public Object getTag() {

@@ -156,7 +156,7 @@ public class LockSwitchProgressBar extends View {
         } else {
             // Full ring: the gradient starts at startAngle, which the spin animator rotates.
             for (int i = 0; i < 360; i++) {
-                int progressCircleColors = (int) mArgbEvaluator.evaluate((float) (i / 360f), progressStartColor, ProgressEndColor);
+                int progressCircleColors = (int) mArgbEvaluator.evaluate(i / 360f, progressStartColor, ProgressEndColor);
                 progressCircleColor = progressCircleColors;
                 paint.setColor(progressCircleColor);
                 canvas.drawArc(rect1, (float) (startAngle + i), 1, false, paint);
