@@ -73,9 +73,9 @@ public class HuntAlarmRecyclerAdapter extends AlarmRecyclerAdapter {
         // A row counts as selected when its start hour, minute and second equal those of
         // mSelectInfo; no other field is compared. mSelectInfo must be a VideoTimeRecord or the
         // cast throws.
-        if (mSelectInfo != null && ((VideoTimeRecord) mSelectInfo).StartHour == bean.StartHour &&
-                ((VideoTimeRecord) mSelectInfo).StartMinute == bean.StartMinute &&
-                ((VideoTimeRecord) mSelectInfo).StartSecond == bean.StartSecond) {
+        if (mSelectInfo != null && mSelectInfo.StartHour == bean.StartHour &&
+                mSelectInfo.StartMinute == bean.StartMinute &&
+                mSelectInfo.StartSecond == bean.StartSecond) {
             viewHolder.timeText.setTextColor(mContext.getResources().getColor(R.color.color_main));
             viewHolder.timeText.setBackgroundResource(R.drawable.shape_bg_alarm_list_color_main_radius20);
         } else {

@@ -20,7 +20,6 @@ import com.amazonaws.AmazonClientException;
 import com.amazonaws.services.s3.AmazonS3;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.RoundingParams;
@@ -464,7 +463,7 @@ public class MessageDeviceAdapter extends BaseQuickAdapter<DeviceAlarmMessage, M
                     // ResizeOptions(320, 180) decodes the preview downsampled to the thumbnail
                     // size rather than at full resolution.
                     ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(FileUtil.getFileUri(mContext, alarmMessageInfo.getImageUrl1())).setResizeOptions(new ResizeOptions(320, 180)).build();
-                    PipelineDraweeController draweeController = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(listener)).setImageRequest(imageRequest).build();
+                    PipelineDraweeController draweeController = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setControllerListener(listener).setImageRequest(imageRequest).build();
                     viewHolder.img_pre.setController(draweeController);
 
                 }
@@ -504,7 +503,7 @@ public class MessageDeviceAdapter extends BaseQuickAdapter<DeviceAlarmMessage, M
                     }
                 };
                 ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(FileUtil.getFileUri(mContext, alarmMessageInfo.getImageUrl1())).setResizeOptions(new ResizeOptions(320, 180)).build();
-                PipelineDraweeController draweeController = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(listener)).setImageRequest(imageRequest).build();
+                PipelineDraweeController draweeController = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setControllerListener(listener).setImageRequest(imageRequest).build();
                 viewHolder.img_pre.setController(draweeController);
             }
         } else {

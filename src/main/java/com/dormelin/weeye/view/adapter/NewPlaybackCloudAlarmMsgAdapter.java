@@ -65,9 +65,9 @@ public class NewPlaybackCloudAlarmMsgAdapter extends PlaybackCloudAlarmMsgAdapte
             // Selection is matched on hour, minute and second only. Messages on different days
             // with the same clock time all highlight together.
             if (mSelectInfo != null &&
-                    ((VideoTimeRecord) mSelectInfo).StartHour == onlyRec.StartHour &&
-                    ((VideoTimeRecord) mSelectInfo).StartMinute == onlyRec.StartMinute &&
-                    ((VideoTimeRecord) mSelectInfo).StartSecond == onlyRec.StartSecond) {
+                    mSelectInfo.StartHour == onlyRec.StartHour &&
+                    mSelectInfo.StartMinute == onlyRec.StartMinute &&
+                    mSelectInfo.StartSecond == onlyRec.StartSecond) {
                 // In the new cloud version the selected row swaps the play icon for the playing
                 // indicator. Otherwise both stay hidden on every row.
                 if (mode.isNewCloudVersion) {

@@ -368,7 +368,7 @@ public class AccountFragmentRD extends BaseFragment implements AccountContract.V
         try {
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(url)
                     .setPostprocessor(new IterativeBoxBlurPostProcessor(3, 15)).build();
-            PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder()
                     .setOldController(draweeView.getController());
             controllerBuilder.setImageRequest(imageRequest);
             DraweeController controller = controllerBuilder.build();

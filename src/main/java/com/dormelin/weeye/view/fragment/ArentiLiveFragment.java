@@ -245,8 +245,8 @@ public class ArentiLiveFragment extends BasePlayFragment implements ILiveFuncFro
                 if (needStop) {
                     presenter.stopPTZControl();
                 } else {
-                    String obj1 = (String) msg.obj;
-                    continueStartPtz(obj1);
+                    String dir = (String) msg.obj;
+                    continueStartPtz(dir);
                 }
 
             } else if (msg.what == 1004) {
@@ -2518,10 +2518,10 @@ public void setVoiceTalk(){
      */
     private void savePresetForBestech() {
         saveBestechPresetList.clear();
-        List<PrefabricationPointBean> list1 = adapter.getList();
-        for (int i = 0; i < list1.size(); i++) {
-            if (list1.get(i).getType() == 0) {
-                saveBestechPresetList.add(list1.get(i));
+        List<PrefabricationPointBean> points = adapter.getList();
+        for (int i = 0; i < points.size(); i++) {
+            if (points.get(i).getType() == 0) {
+                saveBestechPresetList.add(points.get(i));
             }
         }
         String s = GsonUtil.toJson(saveBestechPresetList);
@@ -2562,10 +2562,10 @@ public void setVoiceTalk(){
      */
     private void savePresetPointList() {
         savePresetList.clear();
-        List<PrefabricationPointBean> list1 = adapter.getList();
-        for (int i = 0; i < list1.size(); i++) {
-            if (list1.get(i).getType() == 0) {
-                savePresetList.add(list1.get(i));
+        List<PrefabricationPointBean> points = adapter.getList();
+        for (int i = 0; i < points.size(); i++) {
+            if (points.get(i).getType() == 0) {
+                savePresetList.add(points.get(i));
             }
         }
         Collections.sort(savePresetList, new Comparator<PrefabricationPointBean>() {

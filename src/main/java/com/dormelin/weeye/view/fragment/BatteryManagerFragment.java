@@ -306,12 +306,12 @@ public class BatteryManagerFragment extends BaseFragment {
     }
 
     private void showChart() {
-        ArrayList<Entry> list = new ArrayList<>();
-        ArrayList<Entry> list1 = new ArrayList<>();
-        ArrayList<Entry> list2 = new ArrayList<>();
+        ArrayList<Entry> batteryEntries = new ArrayList<>();
+        ArrayList<Entry> wifiEntries = new ArrayList<>();
+        ArrayList<Entry> chargeEntries = new ArrayList<>();
         for (int i = 0; i < timeList.size(); i++) {
-            List<BatteryManagerItemInfoBean> list3 = timeList.get(i);
-            int size = list3.size();
+            List<BatteryManagerItemInfoBean> records = timeList.get(i);
+            int size = records.size();
             // Buckets without records get no entry. Their x position stays the bucket index, so
             // the line skips over the gap.
             if (size > 0) {
@@ -319,9 +319,9 @@ public class BatteryManagerFragment extends BaseFragment {
                 int wifi = 0;
                 int cr = 0;
                 for (int j = 0; j < size; j++) {
-                    bt = bt + list3.get(j).getBt();
-                    int w = list3.get(j).getWifi();
-                    cr = cr + list3.get(j).getCr();
+                    bt = bt + records.get(j).getBt();
+                    int w = records.get(j).getWifi();
+                    cr = cr + records.get(j).getCr();
                     if (DeviceType.is4GCamera(cameraInfo.getDevTypeID())) {
                         //4G摄像机  wifi值范围0-32，需转换成0-100
                         w = w * 100 / 32;
@@ -330,12 +330,12 @@ public class BatteryManagerFragment extends BaseFragment {
                 }
                 // Integer division truncates the averages. For example, battery readings 85 and 90
                 // plot as 87.
-                list.add(new Entry(i, bt / size));
-                list1.add(new Entry(i, wifi / size));
+                batteryEntries.add(new Entry(i, bt / size));
+                wifiEntries.add(new Entry(i, wifi / size));
                 // The charging average keeps a fractional part, unlike battery and signal, and is
                 // parsed back to a float for the entry.
                 String division = ArithUtil.division(cr + "", size + "", 0, 4);
-                list2.add(new Entry(i, Float.parseFloat(division)));
+                chargeEntries.add(new Entry(i, Float.parseFloat(division)));
             }
         }
         // The callback can arrive after the fragment has left its activity, and getResources()
@@ -345,16 +345,16 @@ public class BatteryManagerFragment extends BaseFragment {
                 setChart(lcvRechange);
                 setChartXAxis(lcvRechange);
                 setChartYAxis(lcvRechange);
-                setChartData(lcvRechange, list2, 3);
+                setChartData(lcvRechange, chargeEntries, 3);
             } else {
                 setChart(lcv_battery);
                 setChartXAxis(lcv_battery);
                 setChartYAxis(lcv_battery);
-                setChartData(lcv_battery, list, 1);
+                setChartData(lcv_battery, batteryEntries, 1);
                 setChart(lcv_wifi);
                 setChartXAxis(lcv_wifi);
                 setChartYAxis(lcv_wifi);
-                setChartData(lcv_wifi, list1, 2);
+                setChartData(lcv_wifi, wifiEntries, 2);
             }
         }
     }

@@ -300,9 +300,9 @@ public class CameraPlaybackCloudToolFragment extends BasePlayToolFragment {
             ivPause.setImageResource(resId);
         }
     }
-    public void setIvPauseTag(String str){
+    public void setIvPauseTag(String tag){
         if(ivPause!=null){
-            ivPause.setTag(str);
+            ivPause.setTag(tag);
         }
     }
     public void updateRulerView(boolean isRuler) {

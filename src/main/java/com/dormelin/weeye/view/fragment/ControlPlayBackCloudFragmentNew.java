@@ -1100,7 +1100,7 @@ public class ControlPlayBackCloudFragmentNew extends BaseRecyclerFragmentForClou
                             // This bounds check also covers an empty list. Out of range, the
                             // callback gets status 4 and nothing is played.
                             if (presenter.getMessageDeviceAdapter()!=null&&presenter.getMessageDeviceAdapter().getData().size()>index) {
-                                DeviceAlarmMessage message = (DeviceAlarmMessage) presenter.getMessageDeviceAdapter().getData().get(index);
+                                DeviceAlarmMessage message = presenter.getMessageDeviceAdapter().getData().get(index);
                                 // Messages with storage type "1" are not auto-played when
                                 // returning to the list.
                                 if (message != null && !message.getStorageType().equals("1")){

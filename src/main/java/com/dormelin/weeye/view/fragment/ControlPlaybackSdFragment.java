@@ -466,7 +466,7 @@ public class ControlPlaybackSdFragment extends BaseControlPlaybackFragment imple
             int pairViewsIndex = i / 5;
             if (pairViewsIndex < views.size()) {
                 LinearLayout featureLayout = views.get(pairViewsIndex).findViewById(R.id.ll_common_features);
-                BasePlayControlView basePlayControlView = (BasePlayControlView) featuresViews.get(i);
+                BasePlayControlView basePlayControlView = featuresViews.get(i);
                 LinearLayout featureParent = (LinearLayout) basePlayControlView.getParent();
                 // A view can have only one parent. It is detached from any earlier page before
                 // being added, which also clears that old page.

@@ -70,14 +70,14 @@ public class DeviceShareMsgFragment extends BaseMsgFragment<ShareMessage, Device
                 // The new items are built in a separate list and then copied into the list the
                 // adapter already holds. That list is changed in place, so notifyDataSetChanged
                 // sees the new rows.
-                ArrayList<DeviceShareMsgForMultiSelect> list1 = new ArrayList<>();
+                ArrayList<DeviceShareMsgForMultiSelect> newItems = new ArrayList<>();
                 for (int i = 0; i < shareMessages.size(); i++) {
                     ShareMessage message = shareMessages.get(i);
                     DeviceShareMsgForMultiSelect msg = new DeviceShareMsgForMultiSelect(message);
-                    list1.add(msg);
+                    newItems.add(msg);
                 }
                 list.clear();
-                list.addAll(list1);
+                list.addAll(newItems);
                 adapter.notifyDataSetChanged();
                 // This runs on success and on error, so the edit button always matches the current
                 // dataList.

@@ -751,9 +751,9 @@ public class HomeDeviceFragment extends Fragment {
                 int y = location12[1];
                 if (deviceListPopType == 1) listSize += 1;
                 if (!cameraInfo.isMaster()) listSize -= 1;
-                int i1 = AppUtil.dp2px(v.getContext(), listSize * 50 + 15);
+                int popHeight = AppUtil.dp2px(v.getContext(), listSize * 50 + 15);
                 if (!success) {
-                    y = y - i1;
+                    y = y - popHeight;
                 }
 
                 deviceListItemPop.showAtLocation(location.getRootView(), Gravity.NO_GRAVITY, x, y);

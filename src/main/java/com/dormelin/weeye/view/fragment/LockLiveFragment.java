@@ -120,7 +120,7 @@ public class LockLiveFragment extends LiveFragment {
         viewDestroyed = false;
         fragmentView = v;
         // A missing "type" argument falls back to play mode 0.
-        playMode = (int) getArguments().getInt("type", 0);
+        playMode = getArguments().getInt("type", 0);
         img_sheet_control = v.findViewById(R.id.img_sheet_control);
         tv_lock_switch = v.findViewById(R.id.tv_lock_switch);
         bottomSheetBehavior = BottomSheetBehavior.from(v.findViewById(R.id.ll_menu));

@@ -1859,7 +1859,7 @@ public class MessageDeviceHistoryFragment extends BaseRecyclerFragment<DeviceAla
         bundle.putString("time", serverMessage.getCreateDate());
         bundle.putSerializable("cameraInfo", cameraInfo);
         ARouterUtil.goActivity(isNVR ? "/app/device/pair/PairVideoPlayBackActivity" : "/app/device/single/video/activity", bundle);
-        ((DeviceAlarmMessage)getDataSource().get(position)).setIsRead("Y");
+        getDataSource().get(position).setIsRead("Y");
         // The row is marked read locally and its position kept, so onResume can redraw it after
         // playback returns.
         refreshPosition = position;
@@ -1939,7 +1939,7 @@ public class MessageDeviceHistoryFragment extends BaseRecyclerFragment<DeviceAla
     public void selectItemView(View view, int position) {
         ImageView selectImg = view.findViewById(R.id.select_img);
         ImageView selectImgLockLog = view.findViewById(R.id.select_img_lock_log);
-        DeviceAlarmMessage msg = (DeviceAlarmMessage) getDataSource().get(position);
+        DeviceAlarmMessage msg = getDataSource().get(position);
         // Flag 1 means unselected and 2 selected. The count moves by one per tap, and the
         // select-all label follows the adapter's own check.
         if (msg.getDelMsgFlag() == 1) {

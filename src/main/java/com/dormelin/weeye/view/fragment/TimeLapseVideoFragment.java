@@ -823,7 +823,7 @@ public class TimeLapseVideoFragment extends BaseFragment implements  TimeLapseVi
         showLoading(true);
     }
 
-    protected void showLoading(String str, boolean canceledOnTouchOutside) {
+    protected void showLoading(String message, boolean canceledOnTouchOutside) {
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
@@ -834,7 +834,7 @@ public class TimeLapseVideoFragment extends BaseFragment implements  TimeLapseVi
         }
 
         if (mLoadingDialog == null) {
-            mLoadingDialog = getLoadingDialog(getActivity(), str, canceledOnTouchOutside);
+            mLoadingDialog = getLoadingDialog(getActivity(), message, canceledOnTouchOutside);
         }
         isShowLoading = true;
 

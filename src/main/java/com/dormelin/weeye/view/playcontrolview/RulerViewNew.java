@@ -384,7 +384,7 @@ public class RulerViewNew extends RecyclerView {
         long offsetTime = currentTimeMillis - centerPointDuration;
         // Index of the item within the day that holds the left-edge time, at six 10-minute items
         // per hour. For example, 13:25 gives 13*6+2 = 80.
-        int offsetPosition = DateUtils.getHour(offsetTime) * 6 + (int) (DateUtils.getMinute(offsetTime) / 10);
+        int offsetPosition = DateUtils.getHour(offsetTime) * 6 + DateUtils.getMinute(offsetTime) / 10;
         // The left edge can fall on the previous day. That index then counts from the previous
         // midnight, so ITEM_COUNT/4 (72) is subtracted instead of added. For example, 23:50 of the
         // previous day gives 143-72 = 71, one item before midnight's item 72.

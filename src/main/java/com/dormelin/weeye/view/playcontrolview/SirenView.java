@@ -32,7 +32,7 @@ public class SirenView extends BasePlayControlView {
 
     private void initView() {
         tv_siren_time = (TextView) findViewById(R.id.tv_siren_time);
-        rl_siren_time = (View) findViewById(R.id.rl_siren_time);
+        rl_siren_time = findViewById(R.id.rl_siren_time);
         setSirenView(false);
 
         tvPlayControl.setOnClickListener(view -> {

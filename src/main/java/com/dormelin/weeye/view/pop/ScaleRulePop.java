@@ -70,7 +70,7 @@ public class ScaleRulePop extends PopupWindow {
                     // At exactly 80 both branches give 1280.
                     if (progress <= 80) {
                         int scale = (int) (1280 + (80 - progress) * (minZoomValue - 1280) / 80);
-                        mCallback.scaleCallback((int)scale);
+                        mCallback.scaleCallback(scale);
                     } else {
                         int scale = (int) (1280 + (progress - 80) * (maxZoomValue - 1280) / 20);
                         mCallback.scaleCallback(scale);
