@@ -2713,7 +2713,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
         // The status is read from the IoT status map keyed by the formatted serial. A missing
         // entry is recorded as "null", and devices of other types record "x".
         if (baseCameraInfo.getIotType() == 3) {
-            status = String.valueOf((Integer) FenrofenIotController.getInstance().queryDeviceStatus()
+            status = String.valueOf(FenrofenIotController.getInstance().queryDeviceStatus()
                     .get(SdkUtils.formatSn(baseCameraInfo.getSnNum())));
         } else {
             status = "x";

@@ -1313,7 +1313,7 @@ public class CommonUtils {
         return bits.substring(length - 8);
     }
 
-    public static String getStringMateData(String str, Context mActivity) {
+    public static String getStringMateData(String key, Context mActivity) {
         String result = "";
         try {
             ApplicationInfo appInfo = mActivity.getPackageManager()
@@ -1321,14 +1321,14 @@ public class CommonUtils {
                             PackageManager.GET_META_DATA);
 
             // A missing key returns null.
-            result = appInfo.metaData.getString(str);
+            result = appInfo.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         return result;
     }
 
-    public static String getIntMateData(String str, Context mActivity) {
+    public static String getIntMateData(String key, Context mActivity) {
         String result = "";
         try {
             ApplicationInfo appInfo = mActivity.getPackageManager()
@@ -1336,7 +1336,7 @@ public class CommonUtils {
                             PackageManager.GET_META_DATA);
 
             // A missing key makes Bundle.getInt return 0, so "0" is returned.
-            result = String.valueOf(appInfo.metaData.getInt(str));
+            result = String.valueOf(appInfo.metaData.getInt(key));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

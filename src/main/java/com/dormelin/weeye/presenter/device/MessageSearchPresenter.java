@@ -676,21 +676,21 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
                         view.enableScroll();
                     }
                     AlertMsgDb db = AlertMsgDb.getInstance(FenrofenApplication.getInstance());
-                    for (int j3 = 0; j3 < newList.size(); j3++) {
-                        DeviceAlarmMessage deviceAlarmMessage3 = newList.get(j3);
-                        String ifReadYN3 = db.getAlertMessageIsRead(deviceAlarmMessage3.getMsgID());
-                        deviceAlarmMessage3.setIsRead(ifReadYN3);
-                        Logger.e("getAlertMessageIsRead---", "MsgID = " + deviceAlarmMessage3.getMsgID() + " isRead = " + ifReadYN3);
+                    for (int j = 0; j < newList.size(); j++) {
+                        DeviceAlarmMessage deviceAlarmMessage = newList.get(j);
+                        String ifReadYN = db.getAlertMessageIsRead(deviceAlarmMessage.getMsgID());
+                        deviceAlarmMessage.setIsRead(ifReadYN);
+                        Logger.e("getAlertMessageIsRead---", "MsgID = " + deviceAlarmMessage.getMsgID() + " isRead = " + ifReadYN);
                     }
                     // The local key-value store can only raise a message to read ("Y"). It never
                     // turns a database "read" back to unread, so this loop must run after the
                     // database pass.
-                    for (int j3 = 0; j3 < newList.size(); j3++) {
-                        DeviceAlarmMessage deviceAlarmMessage3 = newList.get(j3);
-                        String ifReadYN3 = MMKVUtil.getData(String.valueOf(deviceAlarmMessage3.getMsgID()));
-                        if (!AppUtil.isNull2(ifReadYN3)) {
-                            if (ifReadYN3.equals("Y")) {
-                                deviceAlarmMessage3.setIsRead("Y");
+                    for (int j = 0; j < newList.size(); j++) {
+                        DeviceAlarmMessage deviceAlarmMessage = newList.get(j);
+                        String ifReadYN = MMKVUtil.getData(String.valueOf(deviceAlarmMessage.getMsgID()));
+                        if (!AppUtil.isNull2(ifReadYN)) {
+                            if (ifReadYN.equals("Y")) {
+                                deviceAlarmMessage.setIsRead("Y");
                             }
                         }
                     }

@@ -788,7 +788,7 @@ public class AlarmMessagePresenter implements AlarmMessageContract.Presenter {
     private Observable<Boolean> deleteNewMessageByDevice(List<DevicesWithNewestMsgForMultiSelect> msgAlarms) {
         return Observable.create(emitter -> {
             List<Long> idList = toNewIdList(msgAlarms);
-            ArrayList<Observable<Object>> list1 = new ArrayList<>();
+            ArrayList<Observable<Object>> requests = new ArrayList<>();
             // One request per new-source device, each running on the io scheduler so they proceed
             // in parallel.
             for (int i = 0; i < idList.size(); i++) {
@@ -814,10 +814,10 @@ public class AlarmMessagePresenter implements AlarmMessageContract.Presenter {
                         });
                     }
                 }).subscribeOn(Schedulers.io());
-                list1.add(o);
+                requests.add(o);
             }
-            if (!list1.isEmpty()) {
-                Observable.zip(list1, new Function<Object[], Object>() {
+            if (!requests.isEmpty()) {
+                Observable.zip(requests, new Function<Object[], Object>() {
                     @Override
                     public Object apply(Object[] objects) throws Exception {
                         return true;

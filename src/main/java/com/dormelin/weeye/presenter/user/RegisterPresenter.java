@@ -83,11 +83,11 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         for (String s : loginInfoJson) {
             if(!s.isEmpty()){
                 UserInfo info = new UserInfo();
-                String s1 [] = s.split(":");
-                if (s1!=null&&s1.length==3){
-                    info.setUserAccount(s1[0]);
-                    info.setCountryCode(s1[1]);
-                    info.setPhoneCode(s1[2]);
+                String fields [] = s.split(":");
+                if (fields!=null&&fields.length==3){
+                    info.setUserAccount(fields[0]);
+                    info.setCountryCode(fields[1]);
+                    info.setPhoneCode(fields[2]);
                     accountLists.add(info);
                 }
             }

@@ -157,8 +157,8 @@ public class TimingMainAdapter extends RecyclerView.Adapter<TimingMainAdapter.Vi
                 }
 
                 @Override
-                public void onError(String s, String s1) {
-                    Toast.makeText(mContext,s1,Toast.LENGTH_LONG).show();
+                public void onError(String code, String error) {
+                    Toast.makeText(mContext,error,Toast.LENGTH_LONG).show();
                     holder.switchButton.setChecked(timer.getStatus()==1);
                 }
             });

@@ -104,9 +104,9 @@ public abstract class BaseActivity extends BaseNoActionBarActivity {
         toolbarLayout.setBackground(getResources().getDrawable(R.color.white));
     }
 
-    protected void setTitle(String str) {
+    protected void setTitle(String text) {
         title.setTypeface(null, Typeface.BOLD);
-        title.setText(str);
+        title.setText(text);
     }
 
     /**

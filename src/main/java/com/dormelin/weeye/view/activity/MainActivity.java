@@ -2386,7 +2386,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         });
 
         // 10 dp padding, which is 30 px per side at density 3.
-        int padding = DisplayUtil.dip2px((Context) this, 10f);
+        int padding = DisplayUtil.dip2px(this, 10f);
         ivSubmit.setPadding(padding, padding, padding, padding);
     }
 
@@ -3066,13 +3066,13 @@ public class MainActivity extends BaseActivity implements MainContract.View {
      */
     public Dialog showCustomerAdvert(GetCustomerAdvertBean getCustomerAdvertBean, int from) {
         Dialog mDialog = new Dialog(this, R.style.PPSDialog);
-        View view2 = LayoutInflater.from(this).inflate(R.layout.dialog_customer_advert, null);
-        LinearLayout ll_content = view2.findViewById(R.id.ll_content);
-        ImageView iv_advert = view2.findViewById(R.id.iv_advert);
-        TextView tv_advert_title = view2.findViewById(R.id.tvDialogTitle);
-        TextView tv_advert_des = view2.findViewById(R.id.tvDialogDes);
-        LinearLayout ll_close = view2.findViewById(R.id.ll_close);
-        ImageView iv_close = view2.findViewById(R.id.iv_close);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_customer_advert, null);
+        LinearLayout ll_content = dialogView.findViewById(R.id.ll_content);
+        ImageView iv_advert = dialogView.findViewById(R.id.iv_advert);
+        TextView tv_advert_title = dialogView.findViewById(R.id.tvDialogTitle);
+        TextView tv_advert_des = dialogView.findViewById(R.id.tvDialogDes);
+        LinearLayout ll_close = dialogView.findViewById(R.id.ll_close);
+        ImageView iv_close = dialogView.findViewById(R.id.iv_close);
 
         // The advert image is a square, the screen width minus 60 dp. On a 1080 px screen at
         // density 3 that is 1080 - 180 = 900 px per side.
@@ -3114,7 +3114,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         // Back does not close the dialog; only the close icon, a transfer response or a transfer
         // error does.
         mDialog.setCancelable(false);
-        mDialog.setContentView(view2);
+        mDialog.setContentView(dialogView);
         mDialog.show();
         return mDialog;
     }

@@ -70,7 +70,7 @@ public class AddDeviceProductAdapter extends RecyclerView.Adapter<AddDeviceProdu
             // With no detail entries the shared deviceType keeps its previous value. Otherwise the
             // first entry must be a DeviceData, or the cast throws.
             if(product.getDetail().size() > 0){
-                TuyaDeviceHelper.deviceType = ((DeviceData) product.getDetail().get(0)).getDeviceType();
+                TuyaDeviceHelper.deviceType = product.getDetail().get(0).getDeviceType();
             }
             // Runs after deviceType is updated, so the listener already sees the new value.
             listener.productClick(product);

@@ -127,7 +127,7 @@ public class ChooseGatewayAdapter extends RecyclerView.Adapter<ChooseGatewayAdap
                     if (devices.getRoute()!=null) {
                         TuyaDeviceHelper.getMode(devices.getConfigMode().split(",")[0]);
                         TuyaDeviceHelper.kindDevice = devices;
-                        TuyaDeviceHelper.routeDetailList = ((Route) devices.getRoute().get(0)).getRouteDetail();
+                        TuyaDeviceHelper.routeDetailList = devices.getRoute().get(0).getRouteDetail();
                         TuyaDeviceHelper.startActivityPlace(mContext);
                         Log.i("choosegatewayadapter", "列表网关");
                     }else {
@@ -135,7 +135,7 @@ public class ChooseGatewayAdapter extends RecyclerView.Adapter<ChooseGatewayAdap
                         Devices device = TuyaDeviceHelper.kindDevice;
                         TuyaDeviceHelper.getMode(device.getConfigMode().split(",")[0]);
                         TuyaDeviceHelper.kindDevice = device;
-                        TuyaDeviceHelper.routeDetailList = ((Route) device.getRoute().get(0)).getRouteDetail();
+                        TuyaDeviceHelper.routeDetailList = device.getRoute().get(0).getRouteDetail();
                         TuyaDeviceHelper.startActivityPlace(mContext);
                         Log.i("choosegatewayadapter", "已添加网关");
                     }

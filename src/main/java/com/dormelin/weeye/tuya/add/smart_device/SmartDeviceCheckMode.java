@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.fenrofen.sdk.bean.Route;
 import com.dormelin.weeye.tuya.add.view.BasePairActivity;
 import com.dormelin.weeye.tuya.add.view.ICheckModeInterface;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
@@ -20,7 +19,7 @@ public class SmartDeviceCheckMode implements ICheckModeInterface {
         // BLE counts as supported when any route's current mode equals 2. An empty route list
         // gives false.
         for (int i = 0; i < TuyaDeviceHelper.kindDevice.getRoute().size(); i++) {
-            if (((Route) TuyaDeviceHelper.kindDevice.getRoute().get(i)).getCurrentMode() == 2)
+            if (TuyaDeviceHelper.kindDevice.getRoute().get(i).getCurrentMode() == 2)
                 return true;
         }
         return false;

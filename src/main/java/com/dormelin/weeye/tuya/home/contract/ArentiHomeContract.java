@@ -41,7 +41,7 @@ public interface ArentiHomeContract {
          * @param str
          * @param imgResource
          */
-        void setShowTypeText(String str, int imgResource);
+        void setShowTypeText(String typeText, int imgResource);
 
         /**
          * 显示用户账户

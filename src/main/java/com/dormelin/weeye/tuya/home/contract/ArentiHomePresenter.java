@@ -214,21 +214,21 @@ public class ArentiHomePresenter implements ArentiHomeContract.Presenter {
         showShadow();
         // The label names the mode the toggle will switch to: grid text while listing, list text
         // while in preview. Any index other than 0 reads the scene mode.
-        String str = context.getResources().getString(R.string.device_home_grid_view);
+        String typeText = context.getResources().getString(R.string.device_home_grid_view);
         int imgResource = R.mipmap.ic_home_add_rectangle;
         if (currentIndex == 0) {
             if (listDeviceTypeMode == ListTypeMode.PREVIEW_MODE) {
-                str = context.getResources().getString(R.string.device_home_list_view);
+                typeText = context.getResources().getString(R.string.device_home_list_view);
                 imgResource = R.mipmap.ic_home_add_list;
             }
         } else {
             if (listSceneTypeMode == ListTypeMode.PREVIEW_MODE) {
-                str = context.getResources().getString(R.string.device_home_list_view);
+                typeText = context.getResources().getString(R.string.device_home_list_view);
                 imgResource = R.mipmap.ic_home_add_list;
             }
         }
 
-        view.setShowTypeText(str, imgResource);
+        view.setShowTypeText(typeText, imgResource);
         // Measured only after setShowTypeText, so the measurement sees the new label.
         offSetX = view.measureOffset();
         view.showListOperationBtnPopUpWindow(offSetX, 0);

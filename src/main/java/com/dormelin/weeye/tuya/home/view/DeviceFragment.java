@@ -53,7 +53,6 @@ import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
-import com.fenrofen.base.entity.entity.VideoTypeInfo;
 import com.dormelin.weeye.play.PlayVideoMode;
 import com.dormelin.weeye.presenter.device.SingleVideoPlayContract;
 import com.dormelin.weeye.presenter.device.SingleVideoPlayPresenter;
@@ -1324,7 +1323,7 @@ public class DeviceFragment extends BaseFragment implements ArentiDeviceContract
                 currentSurfaceView.bringToFront();
                 // The stream id is taken from the first entry of the stream info list for this
                 // camera and parsed as an int.
-                singleVideoPlayPresenter.startPreview3(currentSurfaceView, Integer.parseInt(((VideoTypeInfo) CommonUtils.getStreamInfo(getContext(), singleVideoPlayPresenter.getCameraInfo()).get(0)).getStreamId()));
+                singleVideoPlayPresenter.startPreview3(currentSurfaceView, Integer.parseInt(CommonUtils.getStreamInfo(getContext(), singleVideoPlayPresenter.getCameraInfo()).get(0).getStreamId()));
                 break;
             case 3:
                 // playing

@@ -51,7 +51,6 @@ import com.fenrofen.base.common.RxEvent;
 import com.dormelin.weeye.tuya.home.model.HomeDevice;
 import com.fenrofen.base.entity.app_bean.MqttAlarmFrequentlyBean;
 import com.fenrofen.base.entity.app_bean.SeriesTypeInfo;
-import com.fenrofen.base.entity.entity.VideoTypeInfo;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.DisplayUtil;
 import com.fenrofen.base.util.FileUtil;
@@ -1451,7 +1450,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
                 currentSurfaceView.bringToFront();
                 // The stream ID is taken from the first entry of the camera's stream info list, so
                 // that list must not be empty here.
-                singleVideoPlayPresenter.startPreview3(currentSurfaceView, Integer.parseInt(((VideoTypeInfo) CommonUtils.getVideoTypeList(getContext(), singleVideoPlayPresenter.getCameraInfo()).get(0)).getStreamId()));
+                singleVideoPlayPresenter.startPreview3(currentSurfaceView, Integer.parseInt(CommonUtils.getVideoTypeList(getContext(), singleVideoPlayPresenter.getCameraInfo()).get(0).getStreamId()));
                 break;
             case 3:
                 //连接成功

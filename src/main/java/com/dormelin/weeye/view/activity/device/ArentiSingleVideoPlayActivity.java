@@ -5804,12 +5804,12 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
             etPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    String s1 = etPassword.getText().toString().trim();
-                    if (!AppUtil.isNull2(s1)) {
+                    String password = etPassword.getText().toString().trim();
+                    if (!AppUtil.isNull2(password)) {
                         // Accepted only if the trimmed text is 8 to 20 characters long and passes
                         // PasswordCheck.checkPwd. A 7-character entry is rejected and the dialog
                         // stays open.
-                        if (s1.length() < 8 || s1.length() > 20 || !PasswordCheck.checkPwd(s1)) {
+                        if (password.length() < 8 || password.length() > 20 || !PasswordCheck.checkPwd(password)) {
                             CommonUtils.showToast(getString(R.string.tip_valid_pwd));
                             return false;
                         }
@@ -5817,10 +5817,10 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                         // DEVICE_VIDEO_PASSWORD followed by the serial number, so each camera
                         // keeps its own password.
                         MMKVUtil.addDeleteList(MMKVUtil.DEVICE_VIDEO_PASSWORD + presenter.getCameraInfo().getSnNum());
-                        MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + presenter.getCameraInfo().getSnNum(), s1);
+                        MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + presenter.getCameraInfo().getSnNum(), password);
                         // The same password also goes to CloudPwdHelper, and then
                         // CloudDecKeyChanged is posted so cloud playback can pick up the new key.
-                        CloudPwdHelper.savePwd(presenter.getCameraInfo().getSnNum(), s1);
+                        CloudPwdHelper.savePwd(presenter.getCameraInfo().getSnNum(), password);
                         RxBus.getInstance().post(new RxEvent.CloudDecKeyChanged());
                         PlayVideoMode playMode = presenter.getCurPlayMode(getCurrentPosition());
                         // With no current play mode, nothing reconnects and the inline prompt
@@ -5828,7 +5828,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                         if (playMode != null) {
                             ll_input_pwd.setVisibility(View.GONE);
                             if (fenrofenSetPwdDeviceListener != null) {
-                                fenrofenSetPwdDeviceListener.onSuccess(s1);
+                                fenrofenSetPwdDeviceListener.onSuccess(password);
                             } else {
                                 playMode.connectDevice(presenter.getCameraInfo(), getPlayMode(getCurrentPosition()));
                             }
@@ -5859,23 +5859,23 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
             positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String s1 = etPassword.getText().toString().trim();
-                    if (!AppUtil.isNull2(s1)) {
+                    String password = etPassword.getText().toString().trim();
+                    if (!AppUtil.isNull2(password)) {
                         // Same rules as the IME action: trimmed length 8 to 20 plus
                         // PasswordCheck.checkPwd.
-                        if (s1.length() < 8 || s1.length() > 20 || !PasswordCheck.checkPwd(s1)) {
+                        if (password.length() < 8 || password.length() > 20 || !PasswordCheck.checkPwd(password)) {
                             CommonUtils.showToast(getString(R.string.tip_valid_pwd));
                             return;
                         }
                         MMKVUtil.addDeleteList(MMKVUtil.DEVICE_VIDEO_PASSWORD + presenter.getCameraInfo().getSnNum());
-                        MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + presenter.getCameraInfo().getSnNum(), s1);
-                        CloudPwdHelper.savePwd(presenter.getCameraInfo().getSnNum(), s1);
+                        MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + presenter.getCameraInfo().getSnNum(), password);
+                        CloudPwdHelper.savePwd(presenter.getCameraInfo().getSnNum(), password);
                         RxBus.getInstance().post(new RxEvent.CloudDecKeyChanged());
                         PlayVideoMode playMode = presenter.getCurPlayMode(getCurrentPosition());
                         if (playMode != null) {
                             ll_input_pwd.setVisibility(View.GONE);
                             if (fenrofenSetPwdDeviceListener != null) {
-                                fenrofenSetPwdDeviceListener.onSuccess(s1);
+                                fenrofenSetPwdDeviceListener.onSuccess(password);
                             } else {
                                 playMode.connectDevice(presenter.getCameraInfo(), getPlayMode(getCurrentPosition()));
                             }
@@ -6608,8 +6608,8 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
     }
 
 
-    private void showDataDialog(String str) {
-        CommonUtils.showDlg(this, getString(R.string.alert_tips), str, getString(R.string.cloud_service_go_buy), new DialogInterface.OnClickListener() {
+    private void showDataDialog(String tip) {
+        CommonUtils.showDlg(this, getString(R.string.alert_tips), tip, getString(R.string.cloud_service_go_buy), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 ArentiSingleVideoPlayActivity.this.toRecharge();
@@ -6621,17 +6621,17 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
         }, false);
     }
 
-    private void showDataGuideDialog(String str) {
+    private void showDataGuideDialog(String time) {
         // This only applies to 4G cameras whose fme value is not 1. Other devices get no dialog.
         if (DeviceType.is4GCamera(this.presenter.getCameraInfo().getDevTypeID()) && this.presenter.getCameraInfo().getFme() != 1) {
             boolean isStandardCard = SdkCacheUtil.getInstance().isStandardCard(this.presenter.getCameraInfo().getDeviceID());
-            String format = String.format(getString(R.string.service_free_traffic_received_tip), new Object[]{str});
+            String format = String.format(getString(R.string.service_free_traffic_received_tip), new Object[]{time});
             String string = getString(R.string.com_i_see);
             // A standard card with evt2 above zero swaps in the combined traffic and cloud text.
             // It also makes the confirm button open the service page. Otherwise confirm just
             // closes the dialog.
             if (isStandardCard && this.presenter.getCameraInfo().getEvt2() > 0) {
-                format = String.format(getString(R.string.service_free_traffic_and_cloud_received_tip), new Object[]{str});
+                format = String.format(getString(R.string.service_free_traffic_and_cloud_received_tip), new Object[]{time});
                 string = getString(R.string.com_open_now);
             }
             // The flag is written before the dialog appears, so dismissing or backgrounding it
@@ -6713,7 +6713,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
         setCurrentItem(i);
     }
 
-    public void showPreviewGuide(boolean z) {
+    public void showPreviewGuide(boolean isSliding) {
     }
 
     private void addGuideImage(int i) {
@@ -6764,7 +6764,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
     }
 
 
-    private void showMinimalistModePlaybackGuide(View view, View view2) {
+    private void showMinimalistModePlaybackGuide(View view, View exitView) {
         // The playback guide appears 300 ms after the call. The flag is stored before showing, so
         // the guide is offered at most once while that preference holds.
         new Handler().postDelayed(() -> {
@@ -6785,7 +6785,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                     public void onDismiss() {
                         // The exit guide is chained to the playback guide's dismissal, so the two
                         // never overlap.
-                        showMinimalistModeExitGuide(view2);
+                        showMinimalistModeExitGuide(exitView);
                     }
 
                 });
@@ -6998,7 +6998,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                 if (curEventType == -1) {
                     // When the event type is -1, every record is passed through as the mode's own
                     // list, not a copy. The cast requires that list to be an ArrayList.
-                    fileList = (ArrayList<VideoTimeRecord>) playVideoControlMode.getAlarmTimeList();
+                    fileList = playVideoControlMode.getAlarmTimeList();
                 } else {
                     for (int i = 0; i < playVideoControlMode.getAlarmTimeList().size(); i++) {
                         VideoTimeRecord videoRecord = playVideoControlMode.getAlarmTimeList().get(i);

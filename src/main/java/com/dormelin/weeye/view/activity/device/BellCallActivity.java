@@ -559,7 +559,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 		});
 		changeViewRatio(presenter.getBellInfo());
 		if (presenter.getBellInfo() != null && FenrofenDeviceUtil.isSupportFishEyeCalibration(presenter.getBellInfo())) {
-			((PPSGLSurfaceView) getVideoView()).setFishEye(FenrofenDeviceUtil.getFishEyeParams(presenter.getBellInfo()));
+			getVideoView().setFishEye(FenrofenDeviceUtil.getFishEyeParams(presenter.getBellInfo()));
 		}
 		cbxMute.setOnCheckedChangeListener((buttonView, isChecked) -> {
 			// Listeners act only while the box is enabled. Code elsewhere disables it, changes the
@@ -1426,7 +1426,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 			} else {
 				glv.setImageRotation(90);
 			}
-			((PPSGLSurfaceView) glv).setImageType(1);
+			glv.setImageType(1);
 			if (presenter.getBellInfo().getDevTypeID() == 20) {
 				tvBellName.setVisibility(View.GONE);
 			}
@@ -1473,7 +1473,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 				// Integer division of height by width. It equals 1 when height is at least width
 				// but below twice width. For example, 1080/1080 and 1920/1080 both give 1, while
 				// 1080/1920 gives 0. Only then is the top margin removed.
-				if ((int) (praList.get(1) / praList.get(0)) == 1) {
+				if (praList.get(1) / praList.get(0) == 1) {
 					RelativeLayout.LayoutParams containerLp = (RelativeLayout.LayoutParams) cwPreview.getLayoutParams();
 					RelativeLayout.LayoutParams anchorLP = (RelativeLayout.LayoutParams) anchorView.getLayoutParams();
 					containerLp.topMargin = 0;

@@ -2400,10 +2400,10 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
         // 推广套餐
         if (!servicePackageTrialInfo.getPromotionServerPackageList().isEmpty()) {
             String pid = NonCoreDataUtils.getPromotionId(presenter.getCameraInfo());
-            List<ServicePackageBean> list2 = servicePackageTrialInfo.getPromotionServerPackageList();
+            List<ServicePackageBean> promotionPackageList = servicePackageTrialInfo.getPromotionServerPackageList();
             // The loop does not break, so every entry whose promotion id matches the device's id
             // is checked, and each one may open a dialog.
-            for (ServicePackageBean info : list2) {
+            for (ServicePackageBean info : promotionPackageList) {
                 if (info.getPromotionId().equals(pid)) {
                     if (NonCoreDataUtils.showQuestionnaireDialog(presenter.getCameraInfo())) {
                         long endTime = info.getServerEndTime() - System.currentTimeMillis();
@@ -5071,7 +5071,7 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
         if (len != 0) {
             loadingStringBuilder.delete(0, len);
         }
-        String str0 = null;
+        String loadingDesc = null;
         if (code == 0) {
             if (this.loadingDesc0 == null) {
                 this.loadingDesc0 = getString(R.string.video_play_state_1_desc);
@@ -5081,7 +5081,7 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
                 this.curLoadingState = 0;
                 resetLoadingProgress(0);
             }
-            str0 = this.loadingDesc0;
+            loadingDesc = this.loadingDesc0;
         } else {
             if (this.loadingDesc1 == null) {
                 this.loadingDesc1 = getString(R.string.video_play_state_2_desc);
@@ -5091,9 +5091,9 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
                 this.curLoadingState = 1;
                 resetLoadingProgress(1);
             }
-            str0 = this.loadingDesc1;
+            loadingDesc = this.loadingDesc1;
         }
-        this.loadingStringBuilder.append(str0).append(" ");
+        this.loadingStringBuilder.append(loadingDesc).append(" ");
         this.loadingCount++;
         // loadingCount cycles through 1, 2, 3 and back to 0.
         if (this.loadingCount > 3) {
@@ -8862,7 +8862,7 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
                     list = sdPlaybackVideoMode.getAlarmTimeList();
                 } else {
                     for (int i = 0; i < sdPlaybackVideoMode.getAlarmTimeList().size(); i++) {
-                        VideoTimeRecord videoTimeRecord = (VideoTimeRecord) sdPlaybackVideoMode.getAlarmTimeList().get(i);
+                        VideoTimeRecord videoTimeRecord = sdPlaybackVideoMode.getAlarmTimeList().get(i);
                         if (videoTimeRecord.recordType == curEventType) {
                             list.add(videoTimeRecord);
                         }

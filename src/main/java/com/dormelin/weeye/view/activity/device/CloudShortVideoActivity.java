@@ -1921,7 +1921,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                 }
             if (isPortraitVideo) {
                 layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams1.height = (int) Constant.height;
+                layoutParams1.height = Constant.height;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {

@@ -893,7 +893,7 @@ public class MultiVideoActivity extends BaseActivity implements MultiVideoAdapte
                     jsonObject = new JSONObject(bps2);
                     // Only the first key returned by keys() is read. Any parse failure keeps 16:9.
                     if (jsonObject.keys().hasNext()) {//取第一个
-                        String sizeStr = jsonObject.getString((String) jsonObject.keys().next());
+                        String sizeStr = jsonObject.getString(jsonObject.keys().next());
                         videoWidth = Integer.parseInt(sizeStr.split("x")[0]);
                         videoHeight = Integer.parseInt(sizeStr.split("x")[1]);
                     }

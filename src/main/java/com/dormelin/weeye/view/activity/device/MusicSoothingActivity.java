@@ -828,9 +828,9 @@ public class MusicSoothingActivity extends BaseActivity implements BabyMusicAdap
                         // again on the next list load.
                         for (int i = 0; i < totalVoiceList.size(); i++) {
                             String url = totalVoiceList.get(i).getUrl();
-                            String s1 = getVoiceUrl(url);
-                            if (!hasVoiceMailFile(s1)) {
-                                downloadLocalVoiceMail(s1, url);
+                            String voiceUrl = getVoiceUrl(url);
+                            if (!hasVoiceMailFile(voiceUrl)) {
+                                downloadLocalVoiceMail(voiceUrl, url);
                             }
                         }
                         isRecordable = isRecordable();

@@ -828,7 +828,7 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
         boolean isClose = SdkCacheUtil.getInstance().getBoolean(key);
         long num = MMKVUtil.getLongData(key, Constant.CLOUD_ENTRY_NUM);
         boolean isTime = MMKVUtil.isOverTime(key);
-        View layoutCloudEntryPreView = (View) this.findViewById(R.id.layoutCloudEntryPreView);
+        View layoutCloudEntryPreView = this.findViewById(R.id.layoutCloudEntryPreView);
         // The tip appears only when all of these hold: multi-entry is on, it has not been closed
         // in SdkCacheUtil, the remaining count is above 0 (default CLOUD_ENTRY_NUM), the caller
         // allows it, and the stored interval has passed.
@@ -2924,14 +2924,14 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
     }
 
     /**
-     * Appends str and covers exactly its range with every given span. For example, builder "ab"
+     * Appends text and covers exactly its range with every given span. For example, builder "ab"
      * plus "10%" gives start 2 and end 5. With no spans, the text is appended plain.
      * EXCLUSIVE_EXCLUSIVE keeps text appended later from taking on the span.
      */
-    protected void setSpan(SpannableStringBuilder builder, String str, Object... spans) {
+    protected void setSpan(SpannableStringBuilder builder, String text, Object... spans) {
         int start = builder.toString().length();
-        int end = start + str.length();
-        builder.append(str);
+        int end = start + text.length();
+        builder.append(text);
         for (Object span : spans) {
             builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

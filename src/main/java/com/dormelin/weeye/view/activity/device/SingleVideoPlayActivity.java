@@ -2139,14 +2139,14 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
             TextView title = (TextView) findViewById(R.id.tvCloudEntryDes);
             ImageView delete = (ImageView) findViewById(R.id.ivCloudEntryDelete);
             rootview.setVisibility(View.VISIBLE);
-            View view2 = findViewById(R.id.layout_cloud_trial_tips);
+            View trialTipsView = findViewById(R.id.layout_cloud_trial_tips);
 
-            View view2Package = findViewById(R.id.layoutCloudTrial);
+            View trialPackageView = findViewById(R.id.layoutCloudTrial);
 
 
             // The trial views take precedence. They are checked after the entry was made visible,
             // so the entry is hidden again whenever either trial view is showing.
-            if ((view2 != null && view2.getVisibility() == View.VISIBLE) || (view2Package != null && view2Package.getVisibility() == View.VISIBLE)) {
+            if ((trialTipsView != null && trialTipsView.getVisibility() == View.VISIBLE) || (trialPackageView != null && trialPackageView.getVisibility() == View.VISIBLE)) {
                 rootview.setVisibility(View.GONE);
             }
             if (DiscountsUtils.showFreeTrial1(presenter.getCameraInfo())) {
@@ -4257,7 +4257,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 mHandler.removeMessages(4096);
                 // Folds the shifted value back into one day for the label only, e.g. 90,061,000 %
                 // 86,400,000 = 3,661,000 ms, which is 01:01:01.
-                timeMillis = (long) (timeMillis % (24 * 60 * 60 * 1000));
+                timeMillis = timeMillis % (24 * 60 * 60 * 1000);
                 long timeSecond = timeMillis / 1000;
                 int hour = (int) (timeSecond / 3600);
                 int afterHour = (int) (timeSecond % 3600);
@@ -4275,7 +4275,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     rl_time_progress.setVisibility(View.VISIBLE);
                     tv_time.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
-                timeMillis = (long) (timeMillis % (24 * 60 * 60 * 1000));
+                timeMillis = timeMillis % (24 * 60 * 60 * 1000);
                 long timeSecond = timeMillis / 1000;
                 int hour = (int) (timeSecond / 3600);
                 int afterHour = (int) (timeSecond % 3600);
@@ -6259,7 +6259,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
     @Override
     public void showPresetSnapShot(String url, String localPath) {
         // Only page 0 can take a preset snapshot, and only when that page is a LiveFragment.
-        BasePlayFragment itemFragment = (BasePlayFragment) presenter.getPlayModeAdapter().getItem(0);
+        BasePlayFragment itemFragment = presenter.getPlayModeAdapter().getItem(0);
         if (itemFragment instanceof LiveFragment) {
             ((LiveFragment) itemFragment).showPresetSnapShot(url,localPath);
         }
@@ -6603,7 +6603,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         // The ruler time is one full day (86400000 ms) plus the record's start time. For example,
         // 01:02:03 gives 86400000 + 3600000 + 120000 + 3000 = 90123000.
         tr_playback.setCurrentTimeMillis(86400000L+hour*3600000L+min*60000L+sec*1000L);
-        BasePlayFragment itemFragment = (BasePlayFragment) presenter.getPlayModeAdapter().getItem(getCurrentPosition());
+        BasePlayFragment itemFragment = presenter.getPlayModeAdapter().getItem(getCurrentPosition());
         if (itemFragment != null) {
             VideoTimeRecord videoTimeRecord = new VideoTimeRecord();
             videoTimeRecord.StartSecond = sec;
@@ -6647,7 +6647,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
     @Override
     public void setPirAlarmView(boolean isShow, boolean isOpen) {
         // PIR state is sent only when page 0 is a LiveFragment.
-        BasePlayFragment itemFragment = (BasePlayFragment) presenter.getPlayModeAdapter().getItem(0);
+        BasePlayFragment itemFragment = presenter.getPlayModeAdapter().getItem(0);
         if (itemFragment instanceof LiveFragment) {
             ((LiveFragment) itemFragment).setPirAlarmView(isShow,isOpen);
         }
@@ -6656,7 +6656,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
     @Override
     public void setPetBarkAlarmView(boolean isShow, boolean isOpen) {
         // Bark state is sent to page 0 when it is either a live fragment or a pet food fragment.
-        BasePlayFragment itemFragment = (BasePlayFragment) presenter.getPlayModeAdapter().getItem(0);
+        BasePlayFragment itemFragment = presenter.getPlayModeAdapter().getItem(0);
         if (itemFragment instanceof LiveFragment) {
             ((LiveFragment) itemFragment).setPetBarkAlarmView(isShow, isOpen);
         }
@@ -6667,7 +6667,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
 
     @Override
     public void setPetMeowAlarmView(boolean isShow, boolean isOpen) {
-        BasePlayFragment itemFragment = (BasePlayFragment) presenter.getPlayModeAdapter().getItem(0);
+        BasePlayFragment itemFragment = presenter.getPlayModeAdapter().getItem(0);
         if (itemFragment instanceof LiveFragment) {
             ((LiveFragment) itemFragment).setPetMeowAlarmView(isShow, isOpen);
         }
@@ -7992,7 +7992,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
     public void setRgbLightSwitchView(boolean enable, boolean isLightOn) {
         // These setters reach only the page at position 0, and only when it is a LiveFragment.
         // Otherwise the call has no effect.
-        BasePlayFragment fragment = ((BasePlayFragment) presenter.getPlayModeAdapter().getItem(0));
+        BasePlayFragment fragment = presenter.getPlayModeAdapter().getItem(0);
         if (fragment instanceof LiveFragment) {
             LiveFragment liveFragment = (LiveFragment) fragment;
             liveFragment.setRgbLightSwitchView(enable, isLightOn);
@@ -8001,7 +8001,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
 
     @Override
     public void setTourView(boolean enable) {
-        BasePlayFragment fragment = ((BasePlayFragment) presenter.getPlayModeAdapter().getItem(0));
+        BasePlayFragment fragment = presenter.getPlayModeAdapter().getItem(0);
         if (fragment instanceof LiveFragment) {
             LiveFragment liveFragment = (LiveFragment) fragment;
             liveFragment.setTourView(enable);
@@ -8010,7 +8010,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
 
     @Override
     public void setPetCallView(boolean enable) {
-        BasePlayFragment fragment = ((BasePlayFragment) presenter.getPlayModeAdapter().getItem(0));
+        BasePlayFragment fragment = presenter.getPlayModeAdapter().getItem(0);
         if (fragment instanceof LiveFragment) {
             LiveFragment liveFragment = (LiveFragment) fragment;
             liveFragment.setPetCallView(enable);
@@ -8019,7 +8019,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
 
     @Override
     public void setPetFeedSetView(boolean enable) {
-        BasePlayFragment fragment = ((BasePlayFragment) presenter.getPlayModeAdapter().getItem(0));
+        BasePlayFragment fragment = presenter.getPlayModeAdapter().getItem(0);
         if (fragment instanceof LiveFragment) {
             LiveFragment liveFragment = (LiveFragment) fragment;
             liveFragment.setPetFeedSetView(enable);
@@ -8028,7 +8028,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
 
     @Override
     public void setPetFoodControlView(boolean enable) {
-        BasePlayFragment fragment = ((BasePlayFragment) presenter.getPlayModeAdapter().getItem(0));
+        BasePlayFragment fragment = presenter.getPlayModeAdapter().getItem(0);
         if (fragment instanceof LiveFragment) {
             LiveFragment liveFragment = (LiveFragment) fragment;
             liveFragment.setPetFoodControlView(enable);
@@ -8103,7 +8103,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
 
         // The fragment is captured when the popup opens. The speaker and call buttons keep talking
         // to it even if the page changes while the popup is visible.
-        BasePlayFragment fragment = (BasePlayFragment) presenter.getPlayModeAdapter().getItem(getCurrentPosition());
+        BasePlayFragment fragment = presenter.getPlayModeAdapter().getItem(getCurrentPosition());
         //可以说话
         iv_pet_speaker.setOnClickListener(new View.OnClickListener() {
 

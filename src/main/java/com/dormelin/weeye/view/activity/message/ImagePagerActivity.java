@@ -29,7 +29,6 @@ import com.facebook.binaryresource.BinaryResource;
 import com.facebook.binaryresource.FileBinaryResource;
 import com.facebook.cache.common.CacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.core.DiskCachesStore;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -455,9 +454,9 @@ public class ImagePagerActivity extends BaseActivity {
                 String[] split = downUrl.split("/");
                 String[] split1 = split[split.length - 1].split("\\?");
                 String key = split1[0];
-                int i1 = alarmMessageInfo.get(currentDownPosition).getIndex();
+                int index = alarmMessageInfo.get(currentDownPosition).getIndex();
                 String s = ".jpg";
-                if (i1 != 1) {
+                if (index != 1) {
                     s = "-" + alarmMessageInfo.get(currentDownPosition).getIndex() + ".jpg";
                 }
                 // indexOf must be above 0, so a key that starts with the suffix, or lacks it, ends
@@ -877,7 +876,7 @@ public class ImagePagerActivity extends BaseActivity {
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
             CacheKey cacheKey = Fresco.getImagePipelineFactory().getImagePipeline().getCacheKeyFactory()
                     .getEncodedCacheKey(imageRequest, null);
-        BinaryResource resource = ((DiskCachesStore) ImagePipelineFactory.getInstance().getDiskCachesStoreSupplier().get()).getMainFileCache().getResource(cacheKey);
+        BinaryResource resource = ImagePipelineFactory.getInstance().getDiskCachesStoreSupplier().get().getMainFileCache().getResource(cacheKey);
         if (resource instanceof FileBinaryResource) {
             imageFile = ((FileBinaryResource) resource).getFile();
         }
@@ -1149,7 +1148,7 @@ public class ImagePagerActivity extends BaseActivity {
      * That returns the pager to page 0, so MSG_GET_SUCCESS moves it back afterwards.
      */
     private void refreshAdapter() {
-        List<String> list1 = new ArrayList<>();
+        List<String> allUrls = new ArrayList<>();
         sparseArray.clear();
         for (int i = 0; i < alarmMessageInfo.size(); i++) {
             DeviceAlarmMessage deviceAlarmMessage = alarmMessageInfo.get(i);
@@ -1160,10 +1159,10 @@ public class ImagePagerActivity extends BaseActivity {
                 temp = dealImageUrl(deviceAlarmMessage);
                 deviceAlarmMessage.setUrList(temp);
             }
-            list1.addAll(temp);
+            allUrls.addAll(temp);
             sparseArray.put(i, temp);
         }
-        mAdapter = new SamplePagerAdapter(list1);
+        mAdapter = new SamplePagerAdapter(allUrls);
         fenrofenViewPager.setAdapter(mAdapter);
         Logger.d("list----3", "----" + currentRefreshPostion);
     }
@@ -1312,19 +1311,19 @@ public class ImagePagerActivity extends BaseActivity {
             if(isNew&&alarmMessageInfo.size()>0){
                 String s = alarmMessageInfo.get(0).getImageUrl1();
                 if(FileUtil.isDecError(s)){//加密文件
-                    String s1 = FileUtil.removeDecInfoFlag(s);
-                    Logger.d("hd---",s1);
+                    String imageUrl = FileUtil.removeDecInfoFlag(s);
+                    Logger.d("hd---",imageUrl);
                     if(getImgDisposable!=null) pageDisposables.add(getImgDisposable);
                     getImgDisposable =   Observable.create(new ObservableOnSubscribe<byte[]>() {
                         @Override public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
-                            byte[] content = FileUtil.getImgFromNetSync(s1);
+                            byte[] content = FileUtil.getImgFromNetSync(imageUrl);
                             Logger.d("hd---1",""+content.length);
                             if (emitter.isDisposed()) {
                                 return;
                             }
                             // handleEncodedImage returns the bytes to save at [0] and whether they
                             // were decrypted at [1].
-                            Object[] objectArr = FileUtil.handleEncodedImage(s1, content, sn);
+                            Object[] objectArr = FileUtil.handleEncodedImage(imageUrl, content, sn);
                             boolean isDec = (boolean) objectArr[1];
                             byte[] saveData = (byte[]) objectArr[0];
                             if(saveData!=null){
@@ -1333,7 +1332,7 @@ public class ImagePagerActivity extends BaseActivity {
                                 if (!folder.exists()) {
                                     folder.mkdirs();
                                 }
-                                File saveFile = FileUtil.saveImage(folder, isDec, s1, saveData);
+                                File saveFile = FileUtil.saveImage(folder, isDec, imageUrl, saveData);
                                 if (emitter.isDisposed()) {
                                     return;
                                 }
@@ -1384,14 +1383,14 @@ public class ImagePagerActivity extends BaseActivity {
                     } else {
                         int currentIndex = 0;
                         if (isMulti){
-                            String s2 = urls.get(position);
-                            if(!TextUtils.isEmpty(s2)){
-                                if(!s2.startsWith("http")) {
+                            String pageUrl = urls.get(position);
+                            if(!TextUtils.isEmpty(pageUrl)){
+                                if(!pageUrl.startsWith("http")) {
                                     // A multi-lens local file is named "<name>_<sourceValue>.jpg",
                                     // so the character just before ".jpg" is the lens number. For
                                     // ".../x_1.jpg", substring(len-5, len-4) gives "1". A
                                     // non-digit there throws NumberFormatException.
-                                    currentIndex = Integer.parseInt(s2.substring(s2.length() - 5, s2.length() - 4));
+                                    currentIndex = Integer.parseInt(pageUrl.substring(pageUrl.length() - 5, pageUrl.length() - 4));
                                 }
                             }
 

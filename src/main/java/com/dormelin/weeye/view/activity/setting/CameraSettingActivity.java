@@ -1617,7 +1617,7 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
                 setSignal(wifiStrength);
             }
         }
-        Integer deviceStatus = (Integer) FenrofenIotController.getInstance().queryDeviceStatus().get(SdkUtils.formatSn(cameraInfo.getSnNum()));
+        Integer deviceStatus = FenrofenIotController.getInstance().queryDeviceStatus().get(SdkUtils.formatSn(cameraInfo.getSnNum()));
         if (deviceStatus != null && deviceStatus == 2) {
             iv_wifi.setVisibility(View.GONE);
         }

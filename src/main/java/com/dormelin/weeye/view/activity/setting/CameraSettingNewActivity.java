@@ -900,11 +900,11 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
         }
         cameraSettingAi = new CameraSettingAddItemBean(SETTING_AI_SERVICE, 1, getString(R.string.com_setting_ai), R.drawable.ic_setting_ai_service, R.drawable.ic_setting_ai_service_t, cls);
 
-        String str2 = getString(R.string.com_traffic_manager);
+        String title = getString(R.string.com_traffic_manager);
         if (presenter.cameraInfo.getHnt() == 2) {
-            str2 = getString(R.string.service_value_added);
+            title = getString(R.string.service_value_added);
         }
-        cameraSettingDataPlan = new CameraSettingAddItemBean(SETTING_DATA_PLAN, 1, str2, R.drawable.ic_setting_data_plan, R.drawable.ic_setting_data_plan_t, null);
+        cameraSettingDataPlan = new CameraSettingAddItemBean(SETTING_DATA_PLAN, 1, title, R.drawable.ic_setting_data_plan, R.drawable.ic_setting_data_plan_t, null);
         cameraSettingPetFood = new CameraSettingAddItemBean(SETTING_PET_FOOD, 1, getString(R.string.com_set_pet_food), R.drawable.ic_setting_pet_food, R.drawable.ic_setting_pet_food_t, PetFeedSettingActivity.class);
         if (presenter.getCameraInfo().getPet() == 2) {
             cameraSettingPetFood.setTitle(getString(R.string.com_pet_feed_set));
@@ -916,11 +916,11 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
             cameraSettingPetFood.setCls(PetTeaseSettingActivity.class);
         }
 
-        str2 = getString(R.string.device_setting_operating_mode);
-        cameraSettingWorkMode = new CameraSettingAddItemBean(SETTING_WORK_MODE, 1, str2, R.drawable.ic_setting_work_mode, R.drawable.ic_setting_work_mode_t, AOVWorkModeActivity.class);
+        title = getString(R.string.device_setting_operating_mode);
+        cameraSettingWorkMode = new CameraSettingAddItemBean(SETTING_WORK_MODE, 1, title, R.drawable.ic_setting_work_mode, R.drawable.ic_setting_work_mode_t, AOVWorkModeActivity.class);
         if (presenter.getCameraInfo().getHnt() > 0) {
-            str2 = getString(R.string.com_event_record);
-            cameraSettingWorkMode.setTitle(str2);
+            title = getString(R.string.com_event_record);
+            cameraSettingWorkMode.setTitle(title);
             cameraSettingWorkMode.setCls(InncidentRecordActivity.class);
         }
         cameraSettingAlarmManager = new CameraSettingAddItemBean(SETTING_ALARM_MANAGER, 1, getString(R.string.com_alarm_management), R.drawable.ic_setting_alarm_manage, R.drawable.ic_setting_alarm_manage_t, DetectionAlarmActivity.class);
@@ -1714,8 +1714,8 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
             cameraSettingDataPlan.setShow(false);
         if (info.getHnt() > 0 && presenter.getCameraInfo().isMaster()) {
             cameraSettingDataPlan.setShow(true);
-            String str2 = getString(R.string.service_value_added);
-            cameraSettingDataPlan.setTitle(str2);
+            String title = getString(R.string.service_value_added);
+            cameraSettingDataPlan.setTitle(title);
         }
         cameraSettingAi.setShow(false);
         cameraSettingAfterSale.setShow(false);

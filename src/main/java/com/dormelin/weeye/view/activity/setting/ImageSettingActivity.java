@@ -1223,8 +1223,8 @@ public class ImageSettingActivity extends BaseActivity {
         magicIndicator.setNavigator(commonNavigator);
         viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                magicIndicator.onPageScrolled(i, v, i1);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
@@ -1234,8 +1234,8 @@ public class ImageSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                magicIndicator.onPageScrollStateChanged(i);
+            public void onPageScrollStateChanged(int state) {
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
         // Keeps up to 5 pages alive on each side, so switching tabs does not recreate them.

@@ -1160,12 +1160,12 @@ public class PtzSettingActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Returns true when num occurs in the JSON array text str. An empty or unparsable str yields
+     * Returns true when num occurs in the JSON array text dai. An empty or unparsable dai yields
      * false, which shows the row unchecked.
      */
-    private boolean supportDaiOne(String str, int num){
+    private boolean supportDaiOne(String dai, int num){
         try {
-            BaseJSONArray baseJSONArray = new BaseJSONArray(str);
+            BaseJSONArray baseJSONArray = new BaseJSONArray(dai);
             if (baseJSONArray.length()>0){
                 for (int i = 0; i < baseJSONArray.length(); i++) {
                     if(num ==baseJSONArray.optInt(i)){

@@ -188,8 +188,8 @@ public class TuyaTimingSetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
-                        showToast(s1);
+                    public void onError(String code, String error) {
+                        showToast(error);
                         dismissLoading();
                     }
                 });
@@ -213,8 +213,8 @@ public class TuyaTimingSetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
-                        showToast(s1);
+                    public void onError(String code, String error) {
+                        showToast(error);
                         dismissLoading();
                     }
                 });

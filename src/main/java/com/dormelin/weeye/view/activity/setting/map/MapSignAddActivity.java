@@ -299,7 +299,7 @@ public class MapSignAddActivity extends BaseActivity {
         setTitle(getString(R.string.map_sign));
         mFlMap = (FrameLayout) findViewById(R.id.fl_map);
         mLlControl = (LinearLayout) findViewById(R.id.ll_control);
-        mVSmooth = (View) findViewById(R.id.v_smooth);
+        mVSmooth = findViewById(R.id.v_smooth);
         mLayoutName = (RelativeLayout) findViewById(R.id.layout_name);
         mEtName = (EditText) findViewById(R.id.et_name);
         et_remark = (EditText) findViewById(R.id.et_remark);

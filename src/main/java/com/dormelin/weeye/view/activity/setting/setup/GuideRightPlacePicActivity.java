@@ -407,7 +407,7 @@ public class GuideRightPlacePicActivity extends BaseActivity {
             // getCount is the list size, so this check only matters if the list shrinks while
             // pages are alive. Then the page is left blank.
             if (position < GuideRightPlacePicActivity.this.picResourcesList.size()) {
-                iv_guide.setImageResource(((Integer) GuideRightPlacePicActivity.this.picResourcesList.get(position)).intValue());
+                iv_guide.setImageResource(GuideRightPlacePicActivity.this.picResourcesList.get(position).intValue());
                 tv_content.setText((CharSequence) GuideRightPlacePicActivity.this.contentList.get(position));
             }
             container.addView(view);
@@ -451,7 +451,7 @@ public class GuideRightPlacePicActivity extends BaseActivity {
         public Object instantiateItem(ViewGroup container, final int position) {
             ImageView view = new ImageView(GuideRightPlacePicActivity.this);
             if (position < GuideRightPlacePicActivity.this.picResourcesList.size()) {
-                view.setImageResource(((Integer) GuideRightPlacePicActivity.this.picResourcesList.get(position)).intValue());
+                view.setImageResource(GuideRightPlacePicActivity.this.picResourcesList.get(position).intValue());
             }
             container.addView(view);
             return view;
