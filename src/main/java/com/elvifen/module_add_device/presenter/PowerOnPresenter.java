@@ -18,6 +18,7 @@ import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.utils.MMKVUtil;
 
 import javax.inject.Inject;
+import com.fenrofen.base.common.Distribution;
 
 public class PowerOnPresenter implements PowerOnContract.Presenter {
 
@@ -45,7 +46,7 @@ public class PowerOnPresenter implements PowerOnContract.Presenter {
         this.bundle = bundle == null ? new Bundle() : bundle;
         deviceTypeID = this.bundle.getInt("deviceTypeID", 2);
         bellTypeID = this.bundle.getInt("bellTypeID");
-        distributionType = this.bundle.getInt("DistributionType", 1);
+        distributionType = this.bundle.getInt("DistributionType", Distribution.DISTRIBUTION_QR);
         Logger.i("tag", "--->scan--PowerOnPresenter---" + deviceTypeID + "/" + distributionType);
     }
 
@@ -85,7 +86,7 @@ public class PowerOnPresenter implements PowerOnContract.Presenter {
             view.goResetDevHuntActivity(bundle);
         } else if (deviceTypeID == 9) {
             view.goChimeProActivity(bundle);
-        } else if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == 8 && !DeviceType.is4GCamera(deviceTypeID)) {
+        } else if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == Distribution.DISTRIBUTION_SCAN && !DeviceType.is4GCamera(deviceTypeID)) {
             view.goSmartWiFiActivity(bundle);
         } else if (deviceTypeID == 1) {
             view.goConnectDeviceActivity(bundle);

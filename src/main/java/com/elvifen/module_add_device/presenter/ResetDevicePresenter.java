@@ -117,7 +117,7 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
             isNvrHelp = bundle.getBoolean("help");
             // The no-sense AP shortcut needs all three conditions: the device came from a scan,
             // the distribution type is 2, and the scanned UUID maps to distribution 2.
-            if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == 2) {
+            if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == Distribution.DISTRIBUTION_AP) {
                 String uuid = bundle.getString("SCAN_CODE_UUID", "");
                 int performance = Distribution.dealUUiDistribution(uuid, -1);
                 if (performance == 2) {
@@ -134,7 +134,7 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
             // The 4G reset stage and UUID are read only when the scanned status reports a hard
             // reset and the type is not 6. Otherwise add4GResetStatus stays 0 and uuid stays null.
             // A missing stage key counts as stage 1.
-            if (distributionType != 6) {
+            if (distributionType != Distribution.DISTRIBUTION_BT) {
                 if (getScanCodeDeviceStatus != null && getScanCodeDeviceStatus.getHardReset() == 1) {
                     add4GResetStatus = bundle.getInt("SCAN_CODE_ADD_4G_RESET", 1);
                     uuid = bundle.getString("SCAN_CODE_UUID");
@@ -238,7 +238,7 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
         }
 
 
-        if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == 8) {
+        if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == Distribution.DISTRIBUTION_SCAN) {
             if (DeviceType.is4GCamera(deviceTypeID)) {
                 view.goDeviceOperationActivity(bundle);
             } else {
@@ -252,16 +252,16 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
             return;
         }
 
-        if (distributionType == 6 || bundle.getInt("add_To_Base_Type") == 2) {
+        if (distributionType == Distribution.DISTRIBUTION_BT || bundle.getInt("add_To_Base_Type") == 2) {
             view.goScanBtDeviceActivity(bundle);
             return;
         }
 
         // These device and distribution combinations all need a Wi-Fi connection.
-        if ((deviceTypeID == 2 && distributionType == 1)
-                || (deviceTypeID == 101 && distributionType == 1)
-                || (deviceTypeID == 3 && distributionType == 1)
-                || (deviceTypeID == 104 && distributionType == 1)
+        if ((deviceTypeID == 2 && distributionType == Distribution.DISTRIBUTION_QR)
+                || (deviceTypeID == 101 && distributionType == Distribution.DISTRIBUTION_QR)
+                || (deviceTypeID == 3 && distributionType == Distribution.DISTRIBUTION_QR)
+                || (deviceTypeID == 104 && distributionType == Distribution.DISTRIBUTION_QR)
                 || deviceTypeID == 103
                 || deviceTypeID == 4
                 || deviceTypeID == 8
@@ -285,7 +285,7 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
             } else {
                 view.goRouterWiFiActivity(bundle);
             }
-        } else if (deviceTypeID == 2 && distributionType == 5) {
+        } else if (deviceTypeID == 2 && distributionType == Distribution.DISTRIBUTION_WIRED) {
             if (isWifiConnected(context)) {
                 WifiInfo info = NetUtil.getConnectWifiInfo(context);
                 // Android reports the SSID wrapped in double quotes, so the first and last
@@ -388,7 +388,7 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
         } else if (deviceTypeID == 104) {
             // For type 104, distribution types 1, 2 and 6 use the generic reset prompt. The other
             // types pick red or blue from isRedLight, which must be set before initSoundPlay.
-            if (distributionType == 1 || distributionType == 2 || distributionType == 6) {
+            if (distributionType == Distribution.DISTRIBUTION_QR || distributionType == Distribution.DISTRIBUTION_AP || distributionType == Distribution.DISTRIBUTION_BT) {
                 resId = R.raw.voice_0002_reset_camera;
             } else {
                 if (isRedLight) {

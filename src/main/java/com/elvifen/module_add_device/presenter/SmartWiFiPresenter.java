@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * Waits for the device that is joining the network: the account's device list is asked every
@@ -91,7 +92,7 @@ public class SmartWiFiPresenter implements SmartWiFiContract.Presenter {
         this.context = context;
         this.bundle = bundle == null ? new Bundle() : new Bundle(bundle);
         deviceTypeID = this.bundle.getInt("deviceTypeID", 2);
-        distributionType = this.bundle.getInt("DistributionType", 1);
+        distributionType = this.bundle.getInt("DistributionType", Distribution.DISTRIBUTION_QR);
         isScan = this.bundle.getInt("SCAN_CODE", 0) == 1;
         getScanCodeDeviceStatus = isScan ? (GetScanCodeDeviceStatus) this.bundle.getSerializable("SCAN_DEVICE_STATUS") : null;
         safePwd = this.bundle.getString(StringConstants.SAFE_PWD, "");

@@ -16,6 +16,7 @@ import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.ble.FenrofenBleDevice;
 import com.fenrofen.sdk.common.DeviceType;
+import com.fenrofen.base.common.Distribution;
 
 public class AddDeviceUtils {
 
@@ -49,7 +50,7 @@ public class AddDeviceUtils {
             GetScanCodeDeviceStatus getScanCodeDeviceStatus = new GetScanCodeDeviceStatus(sn, "", "", "", "", "", -1, 16, "");
             bundle.putInt("deviceTypeID", 16);
             bundle.putInt("SCAN_CODE", 1);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putSerializable("SCAN_DEVICE_STATUS", getScanCodeDeviceStatus);
             Intent intent = new Intent();
             intent.setClass(context, BleSearchDeviceActivity.class);
@@ -58,12 +59,12 @@ public class AddDeviceUtils {
         } else if (DeviceType.is4GCamera(FenrofenBleDeviceUtils.getDeviceType(device))) {
             // 4G摄像机
             Bundle bundle = new Bundle();
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             String sn = device.getSn();
             GetScanCodeDeviceStatus getScanCodeDeviceStatus = new GetScanCodeDeviceStatus(sn, "", "", "", "", "", -1, 7, "");
             bundle.putInt("deviceTypeID", 7);
             bundle.putInt("SCAN_CODE", 1);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putBoolean("isapnInfo", false);
             bundle.putParcelable("data", device);
             bundle.putSerializable("SCAN_DEVICE_STATUS", getScanCodeDeviceStatus);
@@ -77,7 +78,7 @@ public class AddDeviceUtils {
             bundle = DeviceSeriesTypeHelper.setBundle(FenrofenBleDeviceUtils.getdeviceTypeSeriesId(device), bundle);
             bundle.putSerializable("SCAN_DEVICE_STATUS", new GetScanCodeDeviceStatus(device.getSn(), "", "", "", "", "", -1, 2, ""));
             bundle.putParcelable("data", device);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             Intent intent = new Intent();
             intent.setClass(context, AddCameraWiredSelectTypeActivity.class);
             intent.putExtras(bundle);
@@ -92,7 +93,7 @@ public class AddDeviceUtils {
                 // and not to the one created above.
                 bundle = DeviceSeriesTypeHelper.setBundle(FenrofenBleDeviceUtils.getdeviceTypeSeriesId(device), bundle);
                 bundle.putParcelable("data", device);
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 // The type ID here comes from the device itself, not a fixed constant as in the
                 // branches above.
                 bundle.putSerializable("SCAN_DEVICE_STATUS", new GetScanCodeDeviceStatus(device.getSn(), "", "", "", "", "", -1, FenrofenBleDeviceUtils.getDeviceType(device), ""));
@@ -103,7 +104,7 @@ public class AddDeviceUtils {
             }else {
                 // 路由器 Wi-Fi 配网
                 Bundle bundle = new Bundle();
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 bundle.putParcelable("data", device);
                 bundle.putSerializable("SCAN_DEVICE_STATUS", new GetScanCodeDeviceStatus(device.getSn(), "", "", "", "", "", -1, FenrofenBleDeviceUtils.getDeviceType(device), ""));
                 Intent intent = new Intent();

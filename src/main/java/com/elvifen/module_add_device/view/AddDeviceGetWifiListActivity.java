@@ -26,6 +26,7 @@ import com.fenrofen.sdk.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * Bluetooth pairing, second step: the device found over Bluetooth is linked and lists the networks
@@ -152,7 +153,7 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
                     sp.savaWifiInfo(ssid, pwd);
                     bundle.putString("wifi_name", ssid);
                     bundle.putString("wifi_pwd", pwd);
-                    bundle.putInt("DistributionType", 6);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                     intoNextStep(SmartWiFiActivity.class, bundle, 35);
                 });
             }

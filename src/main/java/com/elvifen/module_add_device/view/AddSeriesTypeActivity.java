@@ -25,6 +25,7 @@ import com.fenrofen.sdk.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * The kind of device to add: the series on the left, the devices of the chosen series on the
@@ -162,7 +163,7 @@ public class AddSeriesTypeActivity extends BaseActivity {
         Bundle next = new Bundle(bundle);
         next.putSerializable("seriesTypeID", currentSeries);
         next.putInt("deviceTypeID", 2);
-        next.putInt("DistributionType", 1);
+        next.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
         Intent intent = new Intent();
         if (CustomUiManager.isFenrofen()) {
             intent.setClass(this, ScanAndBleAddDeviceActivity.class);

@@ -31,6 +31,7 @@ import com.fenrofen.sdk.utils.MMKVUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * The kind of device to add, from the product list the cloud keeps: its kinds on the left, their
@@ -64,7 +65,7 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
                 Intent intent = new Intent(this, ScanAddDeviceActivity.class);
                 Bundle scan = new Bundle(bundle);
                 scan.putInt("deviceTypeID", 2);
-                scan.putInt("DistributionType", 1);
+                scan.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 intent.putExtras(scan);
                 startActivityForResult(intent, 58);
             }

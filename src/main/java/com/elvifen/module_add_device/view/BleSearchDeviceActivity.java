@@ -261,7 +261,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                     if (!bundle.getBoolean("can_add_to_base",false) && deviceTypeID != 16
                             && deviceTypeID != 12
                             && deviceTypeID != 102){
-                        bundle.putInt("DistributionType", 1);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                     }
                 }
                 start2Activity(PowerOnActivity.class,bundle);
@@ -297,7 +297,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                         finish();
                     } else {
                         bundle.putParcelable("data", data);
-                        bundle.putInt("DistributionType", 6);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                         start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                         finish();
                     }
@@ -682,7 +682,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                             connectDevice(fenrofenBleDevice);
                         }else {
                             bundle.putParcelable("data", fenrofenBleDevice);
-                            bundle.putInt("DistributionType", 6);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                             start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                             BleSearchDeviceActivity.this.finish();
                         }
@@ -711,7 +711,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                                 connectDevice(fenrofenBleDevice);
                             }else {
                                 bundle.putParcelable("data", fenrofenBleDevice);
-                                bundle.putInt("DistributionType", 6);
+                                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                                 start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                                 BleSearchDeviceActivity.this.finish();
                             }
@@ -1026,7 +1026,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                     return;
                 }
                 Preference.getPreference().setToken(token);
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 // Type 7 goes to SmartWiFiActivity with isapnInfo false. Other types go to the
                 // Wi-Fi list, both with DistributionType 6.
                 if (deviceTypeID == 7){

@@ -14,6 +14,7 @@ import com.fenrofen.base.util.ApConnectManager;
 import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * Hotspot pairing without the system settings: the user gives the router's name and password,
@@ -83,7 +84,7 @@ public class NoSenseApConnectActivity extends BaseActivity {
                         bundle.putString("wifi_name", ssid);
                         bundle.putString("wifi_pwd", pwd);
                         bundle.putInt("wifi_mode", 0);
-                        bundle.putInt("DistributionType", 2);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
                         intoNextStep(SmartWiFiActivity.class, bundle, 35);
                     }
 

@@ -106,7 +106,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
         setToolBarColorWhite();
         DaggerPowerOnComponent.builder().powerOnModule(new PowerOnModule(this)).build().inject(this);
         // Both values default to 1 when the intent lacks them.
-        distributionType = getIntent().getIntExtra("DistributionType", 1);
+        distributionType = getIntent().getIntExtra("DistributionType", Distribution.DISTRIBUTION_QR);
         localSeriesId = getIntent().getIntExtra("local_seriesId", 1);
 
 
@@ -146,7 +146,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        distributionType = intent.getIntExtra("DistributionType", 1);
+        distributionType = intent.getIntExtra("DistributionType", Distribution.DISTRIBUTION_QR);
         localSeriesId = intent.getIntExtra("local_seriesId", 1);
         Logger.i("tag", "--->scan--poweron--onNewIntent---" + distributionType);
 
@@ -258,7 +258,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                         }
 
                         //蓝牙配网不需要
-                        if (presenter.distributionType != 6) {
+                        if (presenter.distributionType != Distribution.DISTRIBUTION_BT) {
                             ll_problem.setVisibility(View.VISIBLE);
                             tv_problem.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
                             tv_problem.getPaint().setAntiAlias(true);//抗锯齿
@@ -361,9 +361,9 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
 
                 // In QR, AP and Bluetooth modes, type 104 shows the IPC image, tips and mode menu.
                 // Any other mode keeps the PoE image and the NVR power text, with no menu.
-                if (distributionType == 1 ||
-                        distributionType == 2 ||
-                        distributionType == 6) {
+                if (distributionType == Distribution.DISTRIBUTION_QR ||
+                        distributionType == Distribution.DISTRIBUTION_AP ||
+                        distributionType == Distribution.DISTRIBUTION_BT) {
                     resourceId = R.mipmap.add_power_on_ipc;
                     String redDot = AppUtil.dealRedDot(getString(R.string.com_red_light_flashing));
                     String desc2 = getString(R.string.add_search_smart_tips) + "\n\n" + redDot + "\n\n" + AppUtil.dealDot(getString(R.string.com_click_next));
@@ -511,7 +511,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
     private int setUrl(boolean isIPC) {
         int resourceId;
 
-        if (distributionType == 5) {
+        if (distributionType == Distribution.DISTRIBUTION_WIRED) {
             tv_power_on_des.setText(getString(R.string.com_link_and_insert_cable));
 
             if (localSeriesId == 27) {
@@ -603,7 +603,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
 
         // Bluetooth is offered when the page was entered in mode 6 or the intent sets SUPPORT_BT.
         // This reads the launching intent, not the mode chosen in the menu.
-        if (getIntent().getIntExtra("DistributionType", 1) == 6 || getIntent().getBooleanExtra("SUPPORT_BT", false)) {
+        if (getIntent().getIntExtra("DistributionType", Distribution.DISTRIBUTION_QR) == 6 || getIntent().getBooleanExtra("SUPPORT_BT", false)) {
             sup = support(sup, 6);
         }
 
@@ -628,14 +628,14 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
             } else {
                 showBtIcon();
             }
-        } else if (distributionType == 1 ||
+        } else if (distributionType == Distribution.DISTRIBUTION_QR ||
                 (presenter.bundle != null && presenter.bundle.getInt("add_To_Base_Type") == 3)) {
             GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_code_dark, AppUtil.dp2px(PowerOnActivity.this, RIGHT_IMG_SIZE));
-        } else if (distributionType == 5) {
+        } else if (distributionType == Distribution.DISTRIBUTION_WIRED) {
             GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_wired_dark, AppUtil.dp2px(PowerOnActivity.this, RIGHT_IMG_SIZE));
-        } else if (distributionType == 2) {
+        } else if (distributionType == Distribution.DISTRIBUTION_AP) {
             GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_ap_dark, AppUtil.dp2px(PowerOnActivity.this, RIGHT_IMG_SIZE));
-        } else if (distributionType == 6) {
+        } else if (distributionType == Distribution.DISTRIBUTION_BT) {
             showBtIcon();
         }
         rightText.setOnClickListener(new View.OnClickListener() {
@@ -700,7 +700,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                     if (presenter.bundle.getBoolean("can_add_to_base")) {
                         presenter.bundle.putInt("add_To_Base_Type", 3);
                     }
-                    distributionType = 1;
+                    distributionType = Distribution.DISTRIBUTION_QR;
                     popupwindow.dismiss();
                     GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_code_dark, AppUtil.dp2px(PowerOnActivity.this, RIGHT_IMG_SIZE));
                     EventRecorder.recordActionSelectDeviceAddWay("qrcode");
@@ -711,7 +711,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
             @Override
             public void onClick(View view) {
                 if (!NoDoubleClickUtil.isDoubleClick()) {
-                    distributionType = 5;
+                    distributionType = Distribution.DISTRIBUTION_WIRED;
                     popupwindow.dismiss();
                     GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_wired_dark, AppUtil.dp2px(PowerOnActivity.this, RIGHT_IMG_SIZE));
                     EventRecorder.recordActionSelectDeviceAddWay("wired");
@@ -723,7 +723,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
             public void onClick(View view) {
 
                 if (!NoDoubleClickUtil.isDoubleClick()) {
-                    distributionType = 2;
+                    distributionType = Distribution.DISTRIBUTION_AP;
                     GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_ap_dark, AppUtil.dp2px(PowerOnActivity.this, RIGHT_IMG_SIZE));
 
                     popupwindow.dismiss();
@@ -738,7 +738,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
             @Override
             public void onClick(View view) {
                 if (!NoDoubleClickUtil.isDoubleClick()) {
-                    distributionType = 6;
+                    distributionType = Distribution.DISTRIBUTION_BT;
                     // Base-add type 2 pairs with Bluetooth. The icon logic reads any type other
                     // than 3 as Bluetooth.
                     if (presenter.bundle.getBoolean("can_add_to_base")) {
@@ -875,7 +875,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
             }
 
             if (DeviceType.is4GCamera(presenter.getDeviceTypeID()) && mBundle.getBoolean("IGNORE_SIM", false)) {
-                if (isShow4GDialog && presenter.distributionType != 6) {
+                if (isShow4GDialog && presenter.distributionType != Distribution.DISTRIBUTION_BT) {
                     show4GLightStatusDialog(mBundle);
                 } else {
                     to4GNext(mBundle);
@@ -974,9 +974,9 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
 
     private void to4GNext(Bundle bundle) {
         // Presenter mode 8 wins over the activity's mode 6.
-        if (presenter.distributionType == 8) {
+        if (presenter.distributionType == Distribution.DISTRIBUTION_SCAN) {
             intoNextStep(SmartWiFiActivity.class, bundle, 35);
-        } else if (distributionType == 6) {
+        } else if (distributionType == Distribution.DISTRIBUTION_BT) {
             intoNextStep(BleSearchDeviceActivity.class, bundle, 94);
         } else {
             intoNextStep(DeviceOperationActivity.class, bundle, 35);

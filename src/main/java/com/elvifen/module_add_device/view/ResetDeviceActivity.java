@@ -228,7 +228,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                         } else {
                             imgs.add("res://" + getPackageName() + "/" + R.drawable.add_wake_4g_camera_power_plug);
                             tv_des_title.setText(getString(R.string.add_power_on_des_title));
-                            if (presenter.distributionType==6){
+                            if (presenter.distributionType==Distribution.DISTRIBUTION_BT){
                                 tv_des_title.setText(getString(R.string.com_add_4g_power_on_title3));
                                 boolean isIgnoreSim=presenter.bundle.getBoolean("IGNORE_SIM", false);
                                 if (isIgnoreSim){
@@ -254,7 +254,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                         } else {
                             imgs.add("res://" + getPackageName() + "/" + R.mipmap.add_wake_4g_camera);
                             tv_des_title.setText(getString(R.string.com_add_4g_power_on_title));
-                            if (presenter.distributionType==6){
+                            if (presenter.distributionType==Distribution.DISTRIBUTION_BT){
                                 tv_des_title.setText(getString(R.string.com_add_4g_power_on_title2));
                                 boolean isIgnoreSim=presenter.bundle.getBoolean("IGNORE_SIM", false);
                                 if (isIgnoreSim) {
@@ -275,7 +275,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                     }
                     // The help link and the light-confirm checkbox appear unless distribution type
                     // is 6 or reset status is 1. Next stays disabled until the box is ticked.
-                    if (presenter.distributionType != 6 && presenter.getAdd4GResetStatus() != 1) {
+                    if (presenter.distributionType != Distribution.DISTRIBUTION_BT && presenter.getAdd4GResetStatus() != 1) {
                         ll_problem.setVisibility(View.VISIBLE);
                         tv_problem.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                         tv_problem.getPaint().setAntiAlias(true);
@@ -348,7 +348,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                 // Distribution types 1, 2 and 6 show the reset picture with the red-text tips. Any
                 // other type shows the status-light picture and a title chosen by getLight,
                 // falling back to the blue-flashing text.
-                if (presenter.distributionType == 1 || presenter.distributionType == 2 || presenter.distributionType == 6) {
+                if (presenter.distributionType == Distribution.DISTRIBUTION_QR || presenter.distributionType == Distribution.DISTRIBUTION_AP || presenter.distributionType == Distribution.DISTRIBUTION_BT) {
                     setTips();
                     imgs.add("res://" + getPackageName() + "/" + R.mipmap.add_device_reset_ipc);
                 } else {
@@ -945,7 +945,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
         if (DeviceType.is4GCamera(deviceTypeID)) {
             // A 4G camera asks about its light status first when isShow4GDialog is set, except for
             // distribution type 6, which goes straight on.
-            if (isShow4GDialog && presenter.distributionType != 6) {
+            if (isShow4GDialog && presenter.distributionType != Distribution.DISTRIBUTION_BT) {
                 show4GLightStatusDialog(bundle);
             } else {
                 to4GNext(bundle);
@@ -964,7 +964,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
     public void goConnectDeviceActivity(Bundle bundle) {
         // Distribution type 5 goes to ConnectDeviceActivity with request 93; every other type goes
         // to SmartWiFiActivity.
-        if (presenter.distributionType==5){
+        if (presenter.distributionType==Distribution.DISTRIBUTION_WIRED){
             intoNextStep(ConnectDeviceActivity.class, bundle, 93);
         }else {
             intoNextStep(SmartWiFiActivity.class, bundle, 35);
@@ -1039,7 +1039,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
     private void to4GNext(Bundle bundle) {
         // Distribution types 8 and 6 continue to SmartWiFiActivity; all other 4G types go to
         // DeviceOperationActivity.
-        if (presenter.distributionType == 8 || presenter.distributionType == 6) {
+        if (presenter.distributionType == Distribution.DISTRIBUTION_SCAN || presenter.distributionType == Distribution.DISTRIBUTION_BT) {
             intoNextStep(SmartWiFiActivity.class, bundle, 35);
         } else {
             intoNextStep(DeviceOperationActivity.class, bundle, 35);

@@ -145,7 +145,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
             // Defaults apply only when the extras exist but lack the key: type 2 and distribution
             // 1.
             deviceTypeID = bundle.getInt("deviceTypeID", 2);
-            distributionType = bundle.getInt("DistributionType", 1);
+            distributionType = bundle.getInt("DistributionType", Distribution.DISTRIBUTION_QR);
             Logger.i("tag", "--->scan" + "--scanfail--initData--" + distributionType);
             getScanCodeDeviceStatus= (GetScanCodeDeviceStatus) bundle.getSerializable("SCAN_DEVICE_STATUS");
             errorCode = bundle.getString("DEV_ADD_ERROR_MSG", "");
@@ -230,7 +230,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
         } else if (deviceTypeID == 16) {
             //配网  (蓝牙)
             tv_help.setVisibility(View.VISIBLE);
-            if (distributionType == 1) {
+            if (distributionType == Distribution.DISTRIBUTION_QR) {
                 tv_fail_title.setText(getString(R.string.alert_device_not_found));
                 String tips = getString(R.string.device_add_bluetooth_notfound_tips);
                 tv_fail_des.setText(tips);
@@ -259,7 +259,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
             tv_fail_des.setText(getString(R.string.add_nvr_channel_fail_des));
         } else if (deviceTypeID == 12 || deviceTypeID == 13 || deviceTypeID == 15) {
             tv_help.setVisibility(View.GONE);
-            if (distributionType == 6) {
+            if (distributionType == Distribution.DISTRIBUTION_BT) {
                 String tips = getString(R.string.device_add_bluetooth_notfound_tips);
                 tv_fail_des.setText(tips);
             }
@@ -594,7 +594,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
         Logger.i("tag", "--->ap---13----");
         // Reads the bundle, not the field, so a method changed through tv_other_method is
         // honoured.
-        if (!(bundle.getInt("DistributionType", 0) == 2)) {
+        if (!(bundle.getInt("DistributionType", Distribution.DISTRIBUTION_SMART) == 2)) {
             return;
         }
         if (apConnectManager == null) {
@@ -697,7 +697,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
 
 
     private void getBtLog() {
-        if (distributionType == 6) {
+        if (distributionType == Distribution.DISTRIBUTION_BT) {
             // The device object is read from the bundle only for distribution 6; otherwise
             // bleDevice keeps any earlier value.
             bleDevice = bundle.getParcelable("data");

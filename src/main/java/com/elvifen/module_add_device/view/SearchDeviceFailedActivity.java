@@ -94,7 +94,7 @@ public class SearchDeviceFailedActivity extends BaseActivity {
         if (bundle != null) {
             deviceTypeID = bundle.getInt("deviceTypeID", 2);
             addToBaseType = bundle.getInt("add_To_Base_Type", 1);
-            distributionType = bundle.getInt("DistributionType", 0);
+            distributionType = bundle.getInt("DistributionType", Distribution.DISTRIBUTION_SMART);
             errorCode = bundle.getString("DEV_ADD_ERROR_MSG", "");
             errorMsgServer = bundle.getString("DEV_ADD_ERROR_MSG2", "");
             if (!TextUtils.isEmpty(errorCode)) {
@@ -183,7 +183,7 @@ public class SearchDeviceFailedActivity extends BaseActivity {
             tv_feedback.setText(getString(R.string.com_help));
             tv_feedback.setVisibility(View.VISIBLE);
         } else if (deviceTypeID == 16) {
-            if (distributionType == 1) {
+            if (distributionType == Distribution.DISTRIBUTION_QR) {
                 tv_fail_title.setText(getString(R.string.alert_device_not_found));
                 String tipText = getString(R.string.device_add_bluetooth_notfound_tips);
                 tv_fail_des.setText(tipText);
@@ -212,12 +212,12 @@ public class SearchDeviceFailedActivity extends BaseActivity {
             tvOtherMethod.setText(getString(R.string.alert_retry));
         } else if (deviceTypeID == 12 || deviceTypeID == 13 || deviceTypeID == 15) {
             tv_help.setVisibility(View.GONE);
-            if (distributionType == 6) {
+            if (distributionType == Distribution.DISTRIBUTION_BT) {
                 String tipText = getString(R.string.device_add_bluetooth_notfound_tips);
                 tv_fail_des.setText(tipText);
             }
         } else {
-            if (distributionType != 1) {
+            if (distributionType != Distribution.DISTRIBUTION_QR) {
                 tv_help.setVisibility(View.GONE);
             }
         }
@@ -250,11 +250,11 @@ public class SearchDeviceFailedActivity extends BaseActivity {
                 getString(R.string.add_back_main_page), click2, false);
 
         if (deviceTypeID == 8) {
-            if (distributionType == 0) {
+            if (distributionType == Distribution.DISTRIBUTION_SMART) {
                 dialog.show();
             }
         } else {
-            if (distributionType == 2) {
+            if (distributionType == Distribution.DISTRIBUTION_AP) {
                 dialog.show();
             }
         }
@@ -334,11 +334,11 @@ public class SearchDeviceFailedActivity extends BaseActivity {
             } else if (deviceTypeID == 12) {
                 start2Activity(PowerOnActivity.class, bundle);
             } else {
-                if (distributionType == 1) {
+                if (distributionType == Distribution.DISTRIBUTION_QR) {
                     bundle.putBoolean("ApMode", true);
-                    bundle.putInt("DistributionType", 2);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
                 } else {
-                    bundle.putInt("DistributionType", 1);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 }
                 i.setClass(this, PowerOnActivity.class);
                 i.putExtras(bundle);
@@ -424,7 +424,7 @@ public class SearchDeviceFailedActivity extends BaseActivity {
     }
 
     private void getBtLog() {
-        if (distributionType == 6) {
+        if (distributionType == Distribution.DISTRIBUTION_BT) {
             bleDevice = bundle.getParcelable("data");
         }
         deviceNetConfigBle = DeviceBleHelper.getInstance().getDeviceNetConfigBle();

@@ -18,6 +18,7 @@ import com.fenrofen.sdk.utils.FenrofenDeviceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * A camera found over Bluetooth that can also join a base station or NVR: the user's own bases
@@ -56,7 +57,7 @@ public class SelectAddToBaseActivity extends BaseActivity {
         rvBase.setAdapter(adapter);
         findViewById(R.id.tv_to_router).setOnClickListener(v -> {
             Bundle next = new Bundle(bundle);
-            next.putInt("DistributionType", 6);
+            next.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             intoNextStep(AddDeviceGetWifiListActivity.class, next, 35);
         });
     }
@@ -66,7 +67,7 @@ public class SelectAddToBaseActivity extends BaseActivity {
         next.putBoolean(StringConstants.CAN_ADD_TO_BASE, true);
         next.putInt(StringConstants.ADD_TO_BASE_TYPE, 2);
         next.putSerializable(StringConstants.BASE_INFO, base);
-        next.putInt("DistributionType", 6);
+        next.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
         intoNextStep(BleSearchDeviceActivity.class, next, 35);
     }
 

@@ -215,7 +215,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
             sn = presenter.getScanCodeDeviceStatus.getSn();
             // For distribution type 8, an already-online device sends the token at once. An
             // offline one waits for a status push instead.
-            if (presenter.distributionType == 8) {
+            if (presenter.distributionType == Distribution.DISTRIBUTION_SCAN) {
                 if (presenter.getScanCodeDeviceStatus.getStatus() == 1) {
                     // isOnline is set before addDevice so that a later status push sees it and
                     // does not add the device a second time.
@@ -492,7 +492,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
 
         // Type 8 goes to room setup with this activity's own extras plus cameraInfo, not with the
         // bundle passed in.
-        if (presenter.distributionType == 8) {
+        if (presenter.distributionType == Distribution.DISTRIBUTION_SCAN) {
             start2Activity(AddDeviceSetRoomActivity.class, this.bundle);
         } else {
             Intent intent = new Intent(this, SearchDeviceActivity.class);

@@ -27,6 +27,7 @@ import com.fenrofen.sdk.bean.ProductKinds
 import com.fenrofen.sdk.bean.TypeNameValue
 import com.fenrofen.sdk.callback.IProduct2Callback
 import com.fenrofen.sdk.utils.MMKVUtil
+import com.fenrofen.base.common.Distribution
 
 class NvrSearchDeviceActivity : BaseActivity() {
     private val nvrViewModel: NvrViewModel by viewModels()
@@ -147,7 +148,7 @@ class NvrSearchDeviceActivity : BaseActivity() {
         layoutConnectRouter.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("deviceTypeID", 102)
-            bundle.putInt("DistributionType", 1)
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR)
             bundle.putString("key", key)
             ARouterUtil.goActivity("/module_add_device/power/on/activity", bundle)
         }

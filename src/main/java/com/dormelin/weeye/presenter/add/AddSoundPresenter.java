@@ -7,6 +7,7 @@ import android.media.SoundPool;
 import android.os.Bundle;
 
 import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * What the app's add steps share: the device and doorbell types and the mode of pairing the flow
@@ -39,7 +40,7 @@ abstract class AddSoundPresenter {
         this.bundle = bundle == null ? new Bundle() : bundle;
         deviceTypeID = this.bundle.getInt("deviceTypeID", 2);
         bellTypeID = this.bundle.getInt("bellTypeID");
-        distributionType = this.bundle.getInt("DistributionType", 1);
+        distributionType = this.bundle.getInt("DistributionType", Distribution.DISTRIBUTION_QR);
     }
 
     public int getDeviceTypeID() {

@@ -15,6 +15,7 @@ import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 
 import javax.inject.Inject;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * Once the phone is on the device's hotspot, the router's name and password (from the router
@@ -112,7 +113,7 @@ public class ApConnectPresenter extends AddSoundPresenter implements ApConnectCo
             return;
         }
         Bundle next = new Bundle(bundle);
-        next.putInt("DistributionType", 2);
+        next.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
         Intent intent = new Intent(context, SmartWiFiActivity.class);
         intent.putExtras(next);
         ((Activity) context).startActivityForResult(intent, 35);

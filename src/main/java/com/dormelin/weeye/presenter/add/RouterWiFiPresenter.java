@@ -118,7 +118,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
         if (bundle != null) {
             isApMode = bundle.getBoolean("ApMode", false);
             deviceTypeID = bundle.getInt("deviceTypeID", 2);
-            distributionType = bundle.getInt("DistributionType", 2);
+            distributionType = bundle.getInt("DistributionType", Distribution.DISTRIBUTION_AP);
             chimeWifiName = bundle.getString("DEVICE_SNNUM");
             isFromAndroidqConnectChime = bundle.getBoolean("CHIME_FLAG_WIFI_INFO", false);
         }
@@ -980,7 +980,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
                     bundle.putInt("deviceTypeID", deviceTypeID);
                     // The chime flow always continues as DistributionType 2 with smartConfig
                     // false, whatever distributionType was on entry.
-                    bundle.putInt("DistributionType", 2);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
                     view.goSmartWiFiActivity(bundle);
                 });
             }

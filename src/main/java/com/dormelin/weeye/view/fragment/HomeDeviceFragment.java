@@ -186,6 +186,7 @@ import okio.BufferedSink;
 import okio.Okio;
 
 import org.json.JSONException;
+import com.fenrofen.base.common.Distribution;
 
 public class HomeDeviceFragment extends Fragment {
     protected Disposable basePermissionDisposable;
@@ -1778,7 +1779,7 @@ public class HomeDeviceFragment extends Fragment {
             seriesTypeInfo.setSeriesName(getString(R.string.com_camera));
             bundle.putSerializable("seriesTypeID", seriesTypeInfo);
             bundle.putInt("deviceTypeID", 2);
-            bundle.putInt("DistributionType", 1);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
             it.putExtras(bundle);
         } else if (CustomUiManager.isArentiOldAdd()) {
             it.setClass(getActivity(), AddSeriesTypeByServerActivity.class);
@@ -1798,7 +1799,7 @@ public class HomeDeviceFragment extends Fragment {
         seriesTypeInfo.setSeriesName(getString(R.string.com_camera));
         bundle.putSerializable("seriesTypeID", seriesTypeInfo);
         bundle.putInt("deviceTypeID", 2);
-        bundle.putInt("DistributionType", 1);
+        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
         it.putExtras(bundle);
         startActivity(it);
     }

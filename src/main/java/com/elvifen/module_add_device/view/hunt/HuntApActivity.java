@@ -16,6 +16,7 @@ import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.base.util.WifiConnectHelper;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * The hunting camera opened its hotspot over Bluetooth: the phone joins it with the name and
@@ -89,7 +90,7 @@ public class HuntApActivity extends BaseActivity {
                     return;
                 }
                 dismissLoading();
-                bundle.putInt("DistributionType", 2);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
                 intoNextStep(SmartWiFiActivity.class, bundle, 35);
             }
 

@@ -7,6 +7,7 @@ import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.util.NoDoubleClickUtil;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * How to put the hunting camera into the chosen pairing mode ("bt" or "qr"); next goes to the
@@ -36,7 +37,7 @@ public class NetModeVideoActivity extends BaseActivity {
             }
             Bundle next = new Bundle(bundle);
             if (bt) {
-                next.putInt("DistributionType", 6);
+                next.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 start2Activity(BleSearchDeviceActivity.class, next);
             } else {
                 start2Activity(HuntScanActivity.class, next);

@@ -20,6 +20,7 @@ import com.dormelin.weeye.util.TuyaDeviceHelper;
 import com.dormelin.weeye.view.activity.add.PowerOnActivity;
 
 import java.util.List;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * A grouped list for one product kind: one group per detail entry, with that entry's devices as
@@ -121,7 +122,7 @@ public class AddDeviceKindAdapter extends GroupedRecyclerViewAdapter {
                 switch (productType) {
                     case 0:
                         bundle.putInt("deviceTypeID", 2);
-                        bundle.putInt("DistributionType", 1);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                         intent.putExtras(bundle);
                         intent.setClass(mContext, PowerOnActivity.class);
                         startActivityMethod(groupPosition, childPosition, intent);
@@ -129,7 +130,7 @@ public class AddDeviceKindAdapter extends GroupedRecyclerViewAdapter {
                     case 1:
 
                         bundle.putInt("deviceTypeID", 4);
-                        bundle.putInt("DistributionType", 1);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                         intent.putExtras(bundle);
                         intent.setClass(mContext, PowerOnActivity.class);
                         startActivityMethod(groupPosition, childPosition, intent);
@@ -137,7 +138,7 @@ public class AddDeviceKindAdapter extends GroupedRecyclerViewAdapter {
                         break;
                     case 2:
                         bundle.putInt("deviceTypeID", 5);
-                        bundle.putInt("DistributionType", 1);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                         intent.putExtras(bundle);
                         intent.setClass(mContext, PowerOnActivity.class);
                         startActivityMethod(groupPosition, childPosition, intent);
@@ -145,7 +146,7 @@ public class AddDeviceKindAdapter extends GroupedRecyclerViewAdapter {
                         break;
                     case 3:
                         bundle.putInt("deviceTypeID", 8);
-                        bundle.putInt("DistributionType", 1);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                         intent.putExtras(bundle);
                         intent.setClass(mContext, PowerOnActivity.class);
                         startActivityMethod(groupPosition, childPosition, intent);

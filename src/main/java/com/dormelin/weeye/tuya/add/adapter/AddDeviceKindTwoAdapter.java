@@ -29,6 +29,7 @@ import com.dormelin.weeye.view.activity.add.ScanAddDeviceActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * One row per detail entry of the current kind: an optional sub-name heading above a two-column
@@ -162,7 +163,7 @@ public class AddDeviceKindTwoAdapter extends RecyclerView.Adapter<AddDeviceKindT
                     switch (productType) {
                         case 0:
                             bundle.putInt("deviceTypeID", 2);
-                            bundle.putInt("DistributionType", 1);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                             intent.putExtras(bundle);
                             intent.setClass(mContext, PowerOnActivity.class);
                             startActivityMethod(timers, position, intent, mContext);
@@ -170,7 +171,7 @@ public class AddDeviceKindTwoAdapter extends RecyclerView.Adapter<AddDeviceKindT
                         case 1:
 
                             bundle.putInt("deviceTypeID", 4);
-                            bundle.putInt("DistributionType", 1);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                             intent.putExtras(bundle);
                             intent.setClass(mContext, PowerOnActivity.class);
                             startActivityMethod(timers, position, intent, mContext);
@@ -178,7 +179,7 @@ public class AddDeviceKindTwoAdapter extends RecyclerView.Adapter<AddDeviceKindT
                             break;
                         case 2:
                             bundle.putInt("deviceTypeID", 5);
-                            bundle.putInt("DistributionType", 1);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                             intent.putExtras(bundle);
                             intent.setClass(mContext, PowerOnActivity.class);
                             startActivityMethod(timers, position, intent, mContext);
@@ -186,28 +187,28 @@ public class AddDeviceKindTwoAdapter extends RecyclerView.Adapter<AddDeviceKindT
                             break;
                         case 3:
                             bundle.putInt("deviceTypeID", 8);
-                            bundle.putInt("DistributionType", 5);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_WIRED);
                             intent.putExtras(bundle);
                             intent.setClass(mContext, PowerOnActivity.class);
                             startActivityMethod(timers, position, intent, mContext);
                             break;
                         case 14:
                             bundle.putInt("deviceTypeID", 14);
-                            bundle.putInt("DistributionType", 5);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_WIRED);
                             intent.putExtras(bundle);
                             intent.setClass(mContext, PowerOnActivity.class);
                             startActivityMethod(timers, position, intent, mContext);
                             break;
                         case 15:
                             bundle.putInt("deviceTypeID", 7);
-                            bundle.putInt("DistributionType", 1);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                             intent.putExtras(bundle);
                             intent.setClass(mContext, ScanAddDeviceActivity.class);
                             startActivityMethod(timers, position, intent, mContext);
                             break;
                         case 16:
                             bundle.putInt("deviceTypeID", 2);
-                            bundle.putInt("DistributionType", 1);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                             bundle.putBoolean("showSwitchMethod", true);
                             intent.putExtras(bundle);
                             intent.setClass(mContext, PowerOnActivity.class);

@@ -63,6 +63,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * 主页
@@ -221,7 +222,7 @@ public class ArentiHomeFragment extends BaseFragment implements ArentiHomeContra
         // names unchanged.
         bundle.putSerializable("seriesTypeID", info);
         bundle.putInt("deviceTypeID", 2);
-        bundle.putInt("DistributionType", 1);
+        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -94,6 +94,7 @@ import java.util.TimerTask;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.fenrofen.base.common.Distribution;
 
 // ===============================================
 // 涂鸦首页设备Fragment
@@ -251,7 +252,7 @@ public class HomeDeviceFragment extends BaseFragment implements ArentiHomeDevice
         seriesTypeInfo.setSeriesName(getString(R.string.com_camera));
         bundle.putSerializable("seriesTypeID", seriesTypeInfo);
         bundle.putInt("deviceTypeID", 2);
-        bundle.putInt("DistributionType", 1);
+        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -43,6 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * Progress screen for adding a device over a wire (DistributionType 5) or over 4G
@@ -117,7 +118,7 @@ public class AddWiredActivity extends BaseActivity {
         listHandler.sendEmptyMessageDelayed(300, 1000);
         // Only type 5 listens for the P2P broadcast and distribution events. Type 3 instead finds
         // the device through message 600 after add4GDevice succeeds.
-        if (distributionType == 5){
+        if (distributionType == Distribution.DISTRIBUTION_WIRED){
             registP2PAllReadyReceiver();
             registerDistributionEvent();
             mTvMsg1.setText("• " + getResources().getString(R.string.com_add_device_tip1));
@@ -125,7 +126,7 @@ public class AddWiredActivity extends BaseActivity {
             mTvMsg3.setText("• " + getResources().getString(R.string.com_add_device_tip3));
             // The token is refreshed first because addDevice reads it back from Preference.
             isToken();
-        }else if (distributionType == 3){
+        }else if (distributionType == Distribution.DISTRIBUTION_4G){
             mTvMsg1.setText("• " + getResources().getString(R.string.com_add_4g_device_tip1));
             mTvMsg2.setText("• " + getResources().getString(R.string.com_add_4g_device_tip2));
             mTvMsg3.setText("• " + getResources().getString(R.string.com_add_4g_device_tip3));
@@ -313,9 +314,9 @@ public class AddWiredActivity extends BaseActivity {
                     // At zero nothing is rescheduled. Type 5 opens the failure screen but stays
                     // open, so its result reaches onActivityResult. Type 3 also finishes.
                     if (time < 1) {
-                        if (distributionType == 5) {
+                        if (distributionType == Distribution.DISTRIBUTION_WIRED) {
                             start2ActivityForResult(SearchDeviceFailedActivity.class, bundle, 35);
-                        }else if (distributionType == 3){
+                        }else if (distributionType == Distribution.DISTRIBUTION_4G){
                             show4GOffLineDialog();
                         }
                     } else {
@@ -493,7 +494,7 @@ public class AddWiredActivity extends BaseActivity {
             soundPool = null;
         }
         // Only type 5 registered anything, so only type 5 unregisters.
-        if (distributionType == 5){
+        if (distributionType == Distribution.DISTRIBUTION_WIRED){
             unRegistP2PAllReadyReceiver();
         }
         super.onDestroy();

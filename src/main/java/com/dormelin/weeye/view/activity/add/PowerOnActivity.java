@@ -49,6 +49,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import com.elvifen.module_add_device.view.VideoPlayerActivity;
+import com.fenrofen.base.common.Distribution;
 /**
  * Walks the user through powering on a device before network setup. Text and sketch image depend
  * on presenter.getDeviceTypeID(), and the connection method is held in distributionType.
@@ -84,7 +85,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 .inject(this);
 
         // A missing "DistributionType" extra means 1, the QR-code method in setNetWorkModeSelect.
-        distributionType = getIntent().getIntExtra("DistributionType", 1);
+        distributionType = getIntent().getIntExtra("DistributionType", Distribution.DISTRIBUTION_QR);
         Logger.i(TAG, "fail---oncreate"+distributionType);
         showSwitchMethod = getIntent().getBooleanExtra("showSwitchMethod", false);
 
@@ -123,7 +124,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
         // The new intent must carry extras, because thisBuddle is read directly on the next line.
         // showSwitchMethod keeps its value from onCreate.
         thisBuddle = intent.getExtras();
-        distributionType = thisBuddle.getInt("DistributionType", 1);
+        distributionType = thisBuddle.getInt("DistributionType", Distribution.DISTRIBUTION_QR);
         Logger.i(TAG, "fail---"+distributionType);
         MMKVUtil.setArrayString(this, getAllListSn2(), MMKVUtil.DEVICE_LIST_FIRST);
         presenter.initData(this, intent.getExtras());
@@ -300,11 +301,11 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
     private void setNetWorkModeSelect(boolean isNeedSupportveOnly) {
         rightText.setVisibility(View.VISIBLE);
         rightText.setText("");
-        if (distributionType == 1) {
+        if (distributionType == Distribution.DISTRIBUTION_QR) {
             GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_code_dark, AppUtil.dp2px(PowerOnActivity.this, 25f));
-        } else if (distributionType == 5) {
+        } else if (distributionType == Distribution.DISTRIBUTION_WIRED) {
             GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_wired_dark, AppUtil.dp2px(PowerOnActivity.this, 25f));
-        } else if (distributionType == 2) {
+        } else if (distributionType == Distribution.DISTRIBUTION_AP) {
             GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_ap_dark, AppUtil.dp2px(PowerOnActivity.this, 25f));
         }
         rightText.setOnClickListener(new View.OnClickListener() {
@@ -357,7 +358,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 }
                 // QR code clears isChangeSelect and redraws, so goResetDeviceActivity sends type 2
                 // and method 1.
-                distributionType = 1;
+                distributionType = Distribution.DISTRIBUTION_QR;
                 popupwindow.dismiss();
                 GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_code_dark, AppUtil.dp2px(PowerOnActivity.this, 30f));
                 isChangeSelect = false;
@@ -377,7 +378,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                     return;
                 }
                 // Wired sets isChangeSelect, so goResetDeviceActivity sends type 14 and method 5.
-                distributionType = 5;
+                distributionType = Distribution.DISTRIBUTION_WIRED;
                 popupwindow.dismiss();
                 GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_wired_dark, AppUtil.dp2px(PowerOnActivity.this, 25f));
                 isChangeSelect = true;
@@ -397,7 +398,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 }
                 // This changes only distributionType and the icon. isChangeSelect and the current
                 // views stay as they were.
-                distributionType = 2;
+                distributionType = Distribution.DISTRIBUTION_AP;
                 GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_ap_dark, AppUtil.dp2px(PowerOnActivity.this, 25f));
                 popupwindow.dismiss();
                 EventRecorder.recordActionSelectDeviceAddWay("ap");
@@ -503,12 +504,12 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
         // When the user may switch method and the device was not added by scan code, the chosen
         // method replaces the device type and DistributionType written above.
         if (bundle.getInt("SCAN_CODE", 0) != 1 && showSwitchMethod) {
-            if (isChangeSelect && distributionType == 5) {
+            if (isChangeSelect && distributionType == Distribution.DISTRIBUTION_WIRED) {
 
                 bundle.putBoolean("showSwitchMethod", true);
                 bundle.putBoolean("isChangeSelect", true);
                 bundle.putInt("deviceTypeID", 14);
-                bundle.putInt("DistributionType", 5);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_WIRED);
             } else {
                 bundle.putBoolean("showSwitchMethod", false);
                 bundle.putBoolean("isChangeSelect", false);
@@ -581,7 +582,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
         rl_blue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bundle.getInt("SCAN_CODE", 0) == 1 && presenter.distributionType == 8) {
+                if (bundle.getInt("SCAN_CODE", 0) == 1 && presenter.distributionType == Distribution.DISTRIBUTION_SCAN) {
                     intoNextStep(SmartWiFiActivity.class, bundle, 35);
                 } else {
                     intoNextStep(DeviceOperationActivity.class, bundle, 35);

@@ -470,7 +470,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
         rl_blue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bundle.getInt("SCAN_CODE", 0) == 1 && presenter.distributionType == 8) {
+                if (bundle.getInt("SCAN_CODE", 0) == 1 && presenter.distributionType == Distribution.DISTRIBUTION_SCAN) {
                     intoNextStep(SmartWiFiActivity.class, bundle, 35);
                 } else {
                     intoNextStep(DeviceOperationActivity.class, bundle, 35);

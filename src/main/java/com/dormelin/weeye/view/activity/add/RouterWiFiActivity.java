@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * Screen where the user enters the router's Wi-Fi name and password before the next pairing step.
@@ -381,7 +382,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
         if (bundle != null) {
             boolean apMode = bundle.getBoolean("ApMode", false);
             int deviceTypeID = bundle.getInt("deviceTypeID", 2);
-            int distributionType = bundle.getInt("DistributionType", 2);
+            int distributionType = bundle.getInt("DistributionType", Distribution.DISTRIBUTION_AP);
             outState.putBoolean("ApMode", apMode);
             outState.putInt("deviceTypeID", deviceTypeID);
             outState.putInt("DistributionType", distributionType);

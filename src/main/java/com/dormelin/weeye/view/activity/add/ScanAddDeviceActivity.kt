@@ -360,7 +360,7 @@ class ScanAddDeviceActivity : BaseActivity() {
                         TuyaDeviceHelper.kindDevice = devices
                         currentDevices = devices
                         bundle.run {
-                            putInt("DistributionType", 8)
+                            putInt("DistributionType", Distribution.DISTRIBUTION_SCAN)
                             putSerializable("SCAN_DEVICE_STATUS", getScanCodeDeviceStatus)
                             start2Activity(SmartWiFiActivity::class.java, bundle)
                         }

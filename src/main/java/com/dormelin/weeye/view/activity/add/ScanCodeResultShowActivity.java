@@ -219,7 +219,7 @@ public class ScanCodeResultShowActivity extends BaseActivity {
                 if (deviceType == 11 && setCode == 2){
                     start2Activity(ConnectDeviceActivity.class, bundle);
                 }else {
-                    int distributionType = 1;
+                    int distributionType = Distribution.DISTRIBUTION_QR;
                     // DistributionType is rewritten only for scanned entries. setCode 0 takes the
                     // UUID value with a -1 fallback. setCode 2 falls back to the previously stored
                     // type. Any other setCode writes 1.
@@ -229,7 +229,7 @@ public class ScanCodeResultShowActivity extends BaseActivity {
                             distributionType = Distribution.dealUUiDistribution(distributionStr, -1);
                         } else if (setCode == 2) {
                             String distributionStr = bundle.getString("SCAN_CODE_UUID", "");
-                            int currentDistribution = bundle.getInt("DistributionType", 1);
+                            int currentDistribution = bundle.getInt("DistributionType", Distribution.DISTRIBUTION_QR);
                             distributionType = Distribution.dealUUiDistribution(distributionStr, currentDistribution);
                         }
 

@@ -16,6 +16,7 @@ import com.fenrofen.base.util.statistic.StatInterface;
 import com.fenrofen.sdk.FenrofenSmartSdk;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.CommonWebViewActivity;
+import com.fenrofen.base.common.Distribution;
 
 public class ScanQRFailedActivity extends BaseActivity {
     private Bundle bundle;
@@ -97,7 +98,7 @@ public class ScanQRFailedActivity extends BaseActivity {
             ARouterUtil.goActivity("/app/problem/feedback/activity", bundle);
         } else {
             // The forwarded bundle keeps every original launch extra plus these two keys.
-            bundle.putInt("DistributionType", 1);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
             bundle.putBoolean("show_other", true);
             // Request code 0x42 must match the check in onActivityResult.
             start2ActivityForResult(DistributionActivity.class, bundle, 0x42);

@@ -141,7 +141,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
         mBundle = getIntent().getExtras();
         if (null != mBundle) {
             deviceTypeID = mBundle.getInt("deviceTypeID", 2);
-            distributionType = mBundle.getInt("DistributionType", 0);
+            distributionType = mBundle.getInt("DistributionType", Distribution.DISTRIBUTION_SMART);
             getScanCodeDeviceStatus = (GetScanCodeDeviceStatus) mBundle.getSerializable("SCAN_DEVICE_STATUS");
         }
     }
@@ -264,7 +264,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
             });
         }
 
-        if(getScanCodeDeviceStatus!= null && !TextUtils.isEmpty(getScanCodeDeviceStatus.getSn()) && distributionType != 6){
+        if(getScanCodeDeviceStatus!= null && !TextUtils.isEmpty(getScanCodeDeviceStatus.getSn()) && distributionType != Distribution.DISTRIBUTION_BT){
             // A generic cause (code "100" plus the add method) is stored first. For AP codes the
             // upload waits so GET_FAIL_SUCCESS can overwrite it with the device's own cause.
             MMKVUtil.setData("ADD_DEVICE_TO_SERVER_FAIL_CAUSE", GsonUtil.toJson(new ConnectFailToServerBean(getScanCodeDeviceStatus.getSn(),"100","安卓添加失败，添加方式" + distributionType ,System.currentTimeMillis())));
@@ -290,7 +290,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 // The button does nothing unless this flow came from a scanned code (SCAN_CODE ==
                 // 1).
                 if(mBundle.getInt("SCAN_CODE",0) ==  1){
-                    int oldDistributionType = mBundle.getInt("DistributionType",1);
+                    int oldDistributionType = mBundle.getInt("DistributionType",Distribution.DISTRIBUTION_QR);
                     String uuid = mBundle.getString("SCAN_CODE_UUID","");
                     int dvcCapability =  Distribution.dealUUiDistribution(uuid,oldDistributionType);
                     Logger.i(TAG,"fail---" + distributionType);
@@ -534,7 +534,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
 
         Logger.i("tag","--->ap---13----");
        // Only for DistributionType 2 is the phone moved back to the Wi-Fi saved in the bundle.
-       int type = mBundle.getInt("DistributionType",0);//如果是AP情况重启wifi。原wifi 应该连上。
+       int type = mBundle.getInt("DistributionType",Distribution.DISTRIBUTION_SMART);//如果是AP情况重启wifi。原wifi 应该连上。
         if(type != 2){
             return;
         }

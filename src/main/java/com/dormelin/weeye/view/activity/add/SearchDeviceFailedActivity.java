@@ -29,6 +29,7 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.dormelin.weeye.util.TuyaDeviceHelper;
 import com.dormelin.weeye.view.CommonWebViewActivity;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * Shown when the device search fails. It offers retry, another pairing method, help pages and a
@@ -68,7 +69,7 @@ public class SearchDeviceFailedActivity extends BaseActivity {
         bundle = getIntent().getExtras();
         if (bundle != null) {
             deviceTypeID = bundle.getInt("deviceTypeID", 2);
-            distributionType = bundle.getInt("DistributionType", 0);
+            distributionType = bundle.getInt("DistributionType", Distribution.DISTRIBUTION_SMART);
             isTuyaDevice = bundle.getBoolean("isTuyaDevice", false);
         }
     }
@@ -141,11 +142,11 @@ public class SearchDeviceFailedActivity extends BaseActivity {
         // The dialog is shown only for type 8 with distribution type 0, or for any other type with
         // distribution type 2. In every other case it is built but never shown.
         if (deviceTypeID == 8) {
-            if (distributionType == 0) {
+            if (distributionType == Distribution.DISTRIBUTION_SMART) {
                 customDialog.show();
             }
         } else {
-            if (distributionType == 2) {
+            if (distributionType == Distribution.DISTRIBUTION_AP) {
                 customDialog.show();
             }
         }
@@ -187,7 +188,7 @@ public class SearchDeviceFailedActivity extends BaseActivity {
                 bundle1.putInt("deviceTypeID", deviceTypeID);
                 // Reopens distribution with DistributionType forced to 1 and show_other set. A
                 // RESULT_OK from it is passed up through onActivityResult.
-                bundle1.putInt("DistributionType", 1);
+                bundle1.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 bundle1.putBoolean("show_other", true);
                 start2ActivityForResult(DistributionActivity.class, bundle1, 36);
                 break;

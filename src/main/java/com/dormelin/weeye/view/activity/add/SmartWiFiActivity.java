@@ -31,6 +31,7 @@ import com.dormelin.weeye.presenter.add.SmartWiFiContract;
 import com.dormelin.weeye.presenter.add.SmartWiFiPresenter;
 
 import javax.inject.Inject;
+import com.fenrofen.base.common.Distribution;
 
 /**
  * Progress screen while a device joins the network. Three check boxes mark found, registered in
@@ -93,7 +94,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
      * returns true.
      */
     private void reConnect() {
-        if(bundle.getInt("DistributionType", 0) != 2){
+        if(bundle.getInt("DistributionType", Distribution.DISTRIBUTION_SMART) != 2){
             return;
         }
         if(apConnectManager == null){
@@ -122,7 +123,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
                 finish();
                 return;
             }
-            if(presenter.distributionType == 8){
+            if(presenter.distributionType == Distribution.DISTRIBUTION_SCAN){
                 if(presenter.getScanCodeDeviceStatus.getStatus() == 1){
                     //在线
                     isOnline = true;

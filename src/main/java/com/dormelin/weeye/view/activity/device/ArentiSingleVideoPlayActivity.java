@@ -209,6 +209,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import org.json.JSONException;
+import com.fenrofen.base.common.Distribution;
 
 /*
  * Single-video playback screen: live preview, SD card playback and cloud playback.
@@ -6347,7 +6348,7 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                 }
             } else {
                 if (DeviceType.is4GCamera(presenter.getCameraInfo().getDevTypeID())) {
-                    bundle.putInt("DistributionType", 3);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
                     start2ActivityForResult(ScanAddDeviceActivity.class, bundle, 59);
                 } else {
                     start2Activity(PowerOnActivity.class, bundle);

@@ -243,6 +243,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import org.json.JSONException;
+import com.fenrofen.base.common.Distribution;
 
 public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayContract.View, ScaleRulePop.ScaleCallback {
     /**
@@ -8383,7 +8384,7 @@ public class CameraPlayActivity extends BaseActivity implements SingleVideoPlayC
                 if (DeviceType.is4GCamera(presenter.getCameraInfo().getDevTypeID())) {
                     // 4G cameras override the DistributionType set above with 3 and use request
                     // code 59.
-                    bundle.putInt("DistributionType", 3);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
                     start2ActivityForResult(ScanAddDeviceActivity.class, bundle, 59);
                 } else {
                     start2Activity(PowerOnActivity.class, bundle);

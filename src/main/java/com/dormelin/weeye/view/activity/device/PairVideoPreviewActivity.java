@@ -173,6 +173,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import com.fenrofen.base.common.Distribution;
 
 public class PairVideoPreviewActivity extends BaseActivity implements PairVideoPlayContract.View {
 
@@ -4563,7 +4564,7 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
                         }
                     } else {
                         if (DeviceType.is4GCamera(presenter.getCameraInfo().getDevTypeID())) {
-                            bundle.putInt("DistributionType", 3);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
                             start2ActivityForResult(ScanAddDeviceActivity.class, bundle, 59);
                         } else {
                             start2Activity(PowerOnActivity.class, bundle);

@@ -251,6 +251,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.fenrofen.base.common.Distribution;
 
 public class SingleVideoPlayActivity extends BaseActivity implements SingleVideoPlayContract.View, ScaleRulePop.ScaleCallback {
 
@@ -9096,7 +9097,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     } else if (DeviceType.is4GCamera(presenter.getCameraInfo().getDevTypeID())) {
                         // 4G cameras override DistributionType with 3 and add by scanning, under
                         // request code 59.
-                        bundle.putInt("DistributionType", 3);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
                         start2ActivityForResult(ScanAddDeviceActivity.class, bundle, 59);
                     } else {
                         start2Activity(PowerOnActivity.class, bundle);
