@@ -44,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 116: a smart plug added to the account shows on the Home tab and, right after the login, opens
@@ -227,5 +229,15 @@ public class Job116SmartPlugTest {
         RecyclerView again = list.requireView().findViewById(R.id.recycler_view);
         assertEquals(0, again.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.requireView().findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    /** The new-timer screen rebuilt (turned, or restored) still shows the toast its view model asks for. */
+    @Test
+    public void rebuiltScreenStillShowsItsViewModelsToast() {
+        ActivityController<ReceptacleTimerAddActivity> add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class).setup();
+        add.recreate();
+        add.get().getViewModel().showToast("Timer saved");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Timer saved", ShadowToast.getTextOfLatestToast());
     }
 }

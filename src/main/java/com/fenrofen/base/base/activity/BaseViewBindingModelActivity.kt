@@ -35,11 +35,9 @@ abstract class BaseViewBindingModelActivity<V : ViewBinding, M : BaseViewModel> 
 
     abstract fun createViewModel(): M
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Only a fresh launch wires up the LiveData; a restored instance skips this setup. It runs
-        // before super.onCreate.
-        if (savedInstanceState == null) {
-            initViewModel()
-        }
+        // A fresh launch and a restored instance alike wire up the LiveData. It runs before
+        // super.onCreate.
+        initViewModel()
         super.onCreate(savedInstanceState)
     }
 
