@@ -164,6 +164,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
         deviceTypeID = presenter.getDeviceTypeID();
         localSeriesId = presenter.getLocalSeriesId();
         bellTypeID = presenter.getBellTypeID();
+        getScanCodeDeviceStatus = presenter.getGetScanCodeDeviceStatus();
         // Snapshot of the serial numbers of already-owned devices, saved under DEVICE_LIST_FIRST
         // before adding starts. An account with no devices stores an empty list.
         MMKVUtil.setArrayString(this,getAllListSn2(), MMKVUtil.DEVICE_LIST_FIRST);
