@@ -39,7 +39,7 @@ public class FingerprintEditActivity extends BaseActivity {
     @BindView(R2.id.tv_next)
     TextView tv_next;
 
-    @BindView(R2.id.rightText)
+    @BindView(R2.id.tv_right_text)
     TextView rightText;
 
     private int id;
