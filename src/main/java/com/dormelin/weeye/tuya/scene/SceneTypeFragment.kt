@@ -27,7 +27,17 @@ import java.util.concurrent.TimeUnit
 /**
  * Type 0 shows scenes without conditions. Any other type shows scenes with conditions.
  */
-class SceneTypeFragment(val type: Int) : BaseFragment() {
+class SceneTypeFragment() : BaseFragment() {
+
+    /**
+     * The type is kept in the arguments, so the fragment the system recreates shows the same list.
+     */
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type: Int
+        get() = arguments?.getInt("type") ?: 0
 
     lateinit var sceneHomeAdapter: SceneHomeAdapter
     private var refreshScenesDisposable: Disposable? = null
@@ -61,7 +71,7 @@ class SceneTypeFragment(val type: Int) : BaseFragment() {
                     2
             }
         }
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = sceneHomeAdapter
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -167,14 +177,14 @@ class SceneTypeFragment(val type: Int) : BaseFragment() {
         // The view is null once it has been destroyed, so each lookup uses ?. and is skipped then.
         view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.isRefreshing = false
         view?.findViewById<RelativeLayout>(R.id.layout_empty)?.visibility = View.VISIBLE
-        view?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.GONE
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.visibility = View.GONE
     }
 
     fun showSceneList() {
         if (isDetached) return
         view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.isRefreshing = false
         view?.findViewById<RelativeLayout>(R.id.layout_empty)?.visibility = View.GONE
-        view?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
