@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrofen.base.base.BaseFragment
@@ -13,12 +14,25 @@ import com.fenrofen.base.databinding.FragmentBasicControlsBinding
 import com.fenrofen.base.entity.app_bean.BasicControlDataModel
 import com.fenrofen.base.util.DisplayUtil
 import com.fenrofen.base.view.widget.gridpagersnaphelper.GridPagerSnapHelper
+import com.fenrofen.base.view.recyclerview.control.BasicControlClickHandler
+import com.fenrofen.base.view.recyclerview.control.BasicControlRepository
 import com.fenrofen.device.common.PlayCoreViewModel
+import com.fenrofen.device.common.PlayCoreViewModelFactory
 import com.fenrofen.sdk.utils.Logger
 import com.dormelin.weeye.R
 import com.dormelin.weeye.view.adapter.BasicControlsAdapter
 
-class BasicControlsFragment(val viewModel: PlayCoreViewModel) : BaseFragment() {
+class BasicControlsFragment(viewModel: PlayCoreViewModel? = null) : BaseFragment() {
+    /**
+     * The host activity's view model. A fragment the system recreates gets none passed in and takes
+     * the one in the activity's store, made with the activity's factory when there is none yet.
+     */
+    val viewModel: PlayCoreViewModel by lazy {
+        viewModel ?: ViewModelProvider(
+            requireActivity(),
+            PlayCoreViewModelFactory(BasicControlClickHandler(BasicControlRepository()), BasicControlRepository())
+        )[PlayCoreViewModel::class.java]
+    }
     private lateinit var binding: FragmentBasicControlsBinding
 
     private lateinit var indicators: Array<View>

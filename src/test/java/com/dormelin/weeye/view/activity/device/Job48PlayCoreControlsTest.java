@@ -2,17 +2,20 @@ package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.fragment.BasicControlsFragment;
+import com.fenrofen.device.common.PlayCoreViewModel;
 
 import java.time.Duration;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -47,5 +51,19 @@ public class Job48PlayCoreControlsTest {
         assertNull(controls.getViewModel().getState().getValue());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(Integer.valueOf(1), controls.getViewModel().getState().getValue());
+    }
+
+    /** Turned or rebuilt by the system, the screen gets its controls back, working on its view model. */
+    @Test
+    public void controlsComeBackWhenTheScreenIsRecreated() {
+        ActivityController<PlayCoreActivity> controller = Robolectric.buildActivity(PlayCoreActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayCoreActivity screen = controller.get();
+        BasicControlsFragment controls = (BasicControlsFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.layout_basic_control);
+        RecyclerView list = controls.requireView().findViewById(R.id.recycler_view);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertSame(new ViewModelProvider(screen).get(PlayCoreViewModel.class), controls.getViewModel());
     }
 }
