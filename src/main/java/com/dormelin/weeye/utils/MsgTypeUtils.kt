@@ -151,13 +151,13 @@ object MsgTypeUtils {
         // The ids 100 to 103 follow the tag count the same way initAiType's rows 26 to 29 do: two
         // need one tag, one more needs two tags, and the last needs three.
         if (cameraInfo.ccai > 0 && tags.size > 0) {
-            addEventType(100, eventTypeList, cameraInfo)
-            addEventType(101, eventTypeList, cameraInfo)
+            addEventType(100, eventTypeList, cameraInfo, tags)
+            addEventType(101, eventTypeList, cameraInfo, tags)
             if (tags.size > 1) {
-                addEventType(102, eventTypeList, cameraInfo)
+                addEventType(102, eventTypeList, cameraInfo, tags)
             }
             if (tags.size > 2) {
-                addEventType(103, eventTypeList, cameraInfo)
+                addEventType(103, eventTypeList, cameraInfo, tags)
             }
         }
     }
@@ -169,7 +169,7 @@ object MsgTypeUtils {
      */
     private fun addEventType(
         type: Int, eventTypeList: MutableList<AlarmMsgTypeSelectDialog.AlarmMsgType>,
-        cameraInfo: CameraInfo
+        cameraInfo: CameraInfo, tags: List<String> = emptyList()
     ) {
         var iconResId2 = -1
         var iconResId = -1
@@ -403,10 +403,17 @@ object MsgTypeUtils {
                 iconRulerResId = R.mipmap.ic_message_event_baby_ai_r
                 titleResId = R.string.ai_intelligent_detection
             }
+            // 100 is the custom-events entry; 101 to 103 carry the first to third tag as their name.
+            100, 101, 102, 103 -> {
+                iconResId2 = R.drawable.icon_custom_ai
+                iconResId = R.drawable.icon_custom_ai
+                iconRulerResId = R.drawable.icon_custom_ai_small
+                titleResId = R.string.ai_custom_events
+            }
         }
         // unknown types keep no icon and are not listed
         if (iconResId2 > 0) {
-            val alarmMsgType = AlarmMsgTypeSelectDialog.AlarmMsgType(type, iconResId2, iconResId, iconHuntResId, titleResId, "")
+            val alarmMsgType = AlarmMsgTypeSelectDialog.AlarmMsgType(type, iconResId2, iconResId, iconHuntResId, titleResId, if (type > 100) tags[type - 101] else "")
             // The ruler icon is set after construction, as iconResId6.
             alarmMsgType.iconResId6 = iconRulerResId
             eventTypeList.add(alarmMsgType)
@@ -1344,6 +1351,8 @@ object MsgTypeUtils {
             33 -> intArrayOf(63)
             34 -> intArrayOf(64)
             61 -> intArrayOf(61)
+            // The custom-tag entries match no message type code.
+            100, 101, 102, 103 -> intArrayOf()
             else -> {
                 // Any type without a case is logged and falls back to the motion codes, so that
                 // filter shows motion messages rather than none.
