@@ -186,6 +186,12 @@ public class MessageFilterActivity extends BaseActivity {
         } else if (eventType == 18) {
             icon = R.drawable.ic_message_event_pet_meow_destroy;
             content = R.string.device_cat_meow_detection;
+        } else if (eventType == 12) {
+            icon = R.mipmap.ic_message_event_pet_destroy;
+            content = R.string.device_pet_detection;
+        } else if (eventType == 13) {
+            icon = R.mipmap.ic_message_event_pet_feed_destroy;
+            content = R.string.com_pet_feed2;
         }else if (eventType == 7) {
            icon = R.mipmap.ic_message_event_filter_high_temp;
            content = R.string.device_alarm_hightemp;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,21 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.utils.MsgTypeUtils;
 import com.dormelin.weeye.view.AlarmMsgTypeSelectDialog;
 import com.fenrofen.base.util.db.AlertMsgDb;
 import com.fenrofen.base.view.pullToRefresh.PullToRefreshRecyclerView;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -136,6 +141,34 @@ public class Job62DeviceAlarmHistoryTest {
         List<DeviceAlarmMessage> found = db.findAlertCallMsg(0, new int[]{0}, null, 1, porch, "2026-01-05", 7, 0, 1);
         assertEquals(1, found.size());
         assertEquals(porch, found.get(0).getDeviceID());
+    }
+
+    /** A camera with custom AI and two tags offers the custom events and each tag by name as event filters. */
+    @Test
+    public void customTagsAreListedAmongTheEventFilters() {
+        CameraInfo camera = CloudTestSupport.camera("SN" + System.nanoTime(), "{\"ccai\":1}");
+        List<AlarmMsgTypeSelectDialog.AlarmMsgType> types = new ArrayList<>();
+        MsgTypeUtils.INSTANCE.initEventType(camera, types, new ArrayList<>(Arrays.asList("Cat", "Mail")));
+        List<Integer> ids = new ArrayList<>();
+        for (AlarmMsgTypeSelectDialog.AlarmMsgType type : types) ids.add(type.getType());
+        assertEquals(Arrays.asList(100, 101, 102), ids.subList(ids.size() - 3, ids.size()));
+        AlarmMsgTypeSelectDialog dialog = new AlarmMsgTypeSelectDialog(RuntimeEnvironment.getApplication(), null);
+        dialog.setEventTypeList(types);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Views.find(dialog.getWindow().getDecorView(), "Mail"));
+    }
+
+    /** The filter screen of a camera that detects pets offers the pet detection among its events. */
+    @Test
+    public void petCameraOffersThePetFilter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageFilterActivity.class);
+        intent.putExtra("cameraInfo", CloudTestSupport.camera("SN" + System.nanoTime(), "{\"ptd\":1}"));
+        intent.putExtra("curEventType", -1);
+        intent.putExtra("curAiTypeList", new ArrayList<Integer>());
+        MessageFilterActivity screen = Robolectric.buildActivity(MessageFilterActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Views.find(screen.getWindow().getDecorView(), screen.getString(R.string.device_pet_detection)));
     }
 
     private static DeviceAlarmMessage call(long device, long msgID) {
