@@ -2730,12 +2730,12 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
 
     @Override
     public void setDuration(long duration) {
-        // The top bar works in milliseconds: a 30 s clip gives a max of 30000, matching the
+        // Both bars work in milliseconds: a 30 s clip gives a max of 30000, matching the
         // millisecond progress from freshCurPlayTime.
         sbTime.setMax((int) duration * 1000);  //进度条设置最大
         tvDuration.setText(CloudVideoCacheUtil.secondToTime((int) duration));
 
-        sbTimeBottom.setMax((int) duration);  //进度条设置最大
+        sbTimeBottom.setMax((int) duration * 1000);  //进度条设置最大
         tvDurationBottom.setText(CloudVideoCacheUtil.secondToTime((int) duration));
     }
 

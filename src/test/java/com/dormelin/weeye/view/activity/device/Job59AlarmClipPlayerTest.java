@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,6 +148,10 @@ public class Job59AlarmClipPlayerTest {
         for (int text : new int[]{R.id.tvActivateCloud, R.id.btn_open_basic, R.id.tvPwdTips, R.id.tv_upload_not_complete, R.id.tvDescription}) {
             assertFalse(player.findViewById(text).isShown());
         }
+        // the bar under the clip counts in the milliseconds of the one on it
+        int max = ((SeekBar) player.findViewById(R.id.sb_time)).getMax();
+        assertTrue(max > 0);
+        assertEquals(max, ((SeekBar) player.findViewById(R.id.sb_time_bottom)).getMax());
         // the tip shows on the player, and the clip is in the camera's folder of the phone album
         PlayScreens.tapAndSeeTip(player, player.findViewById(R.id.tv_download), R.string.toast_download_success);
         String[] album = new File(FileUtil.getInstance().getScreenshotsVideosPath(), camera.getDeviceID()).list();
