@@ -77,6 +77,15 @@ public class LockAutoCorrectActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // initData reads a restored state in place of the launch extras, so they are kept in it.
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void initView() {
         super.initView();
         setTitle(getString(R.string.device_setting_lock_calibration));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -91,6 +92,14 @@ public class Job131LockSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(tip).getNextStartedActivity();
         assertEquals(LockAutoCorrectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void calibrationKeepsWhereItCameFromWhenRecreated() {
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(LockAutoCorrectActivity.class, new Intent().putExtra("from_add_lock", true))
+                .setup().saveInstanceState(state);
+        assertTrue(state.getBoolean("from_add_lock"));
     }
 
     @Test
