@@ -472,7 +472,7 @@ public class LifeReportWeekFragment extends BaseFragment implements View.OnClick
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         String start = sdf.format(current);
         // The requested range is Sunday to Saturday inclusive, as yyyyMMdd dates.
-        String end = sdf.format(current + 6 * 86400000L);
+        String end = sdf.format(dayStart(6));
 
         FenrofenUser.getInstance().getMrdaOverviewWeekData(cameraInfo.getDeviceID(), start, end, this, new IStringResultCallback() {
             @Override
@@ -614,14 +614,14 @@ public class LifeReportWeekFragment extends BaseFragment implements View.OnClick
         // i is a week offset: -1 goes back, 1 goes forward, 0 reloads. The forward arrow is
         // disabled while the following week's Sunday is still in the future, so the current week
         // is the latest reachable.
-        current += i * 7 * 86400000L;
-        if (current + 7 * 86400000L > System.currentTimeMillis()) {
+        current = dayStart(i * 7);
+        if (dayStart(7) > System.currentTimeMillis()) {
             iv_data_right.setEnabled(false);
         } else {
             iv_data_right.setEnabled(true);
         }
 
-        long lastDay = current + 6 * 86400000L;
+        long lastDay = dayStart(6);
         Calendar calendarStart = Calendar.getInstance();
         calendarStart.setTimeInMillis(current);
         Calendar calendarEnd = Calendar.getInstance();

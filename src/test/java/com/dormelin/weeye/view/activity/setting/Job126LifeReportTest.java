@@ -15,12 +15,16 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.device.LifeReportActivity;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.fragment.LifeReportWeekFragment;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.standin.cloud.StandInHost;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,5 +94,51 @@ public class Job126LifeReportTest {
             shadowOf(Looper.getMainLooper()).idle();
             return report.findViewById(R.id.tv_sleep_more) != null && report.findViewById(R.id.tv_sleep_more).isShown();
         });
+    }
+
+    @Test
+    public void weekTabStepsBackAWholeWeekOverAClockChange() throws Exception {
+        // the phone in a zone whose clocks went forward an hour in the week before this one and go
+        // back an hour in this one
+        Calendar sunday = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        sunday.setFirstDayOfWeek(Calendar.SUNDAY);
+        sunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        Calendar on = (Calendar) sunday.clone();
+        on.add(Calendar.DATE, -3);
+        Calendar off = (Calendar) sunday.clone();
+        off.add(Calendar.DATE, 3);
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(0, "Test", on.get(Calendar.MONTH), on.get(Calendar.DAY_OF_MONTH), 0, 7_200_000,
+                off.get(Calendar.MONTH), off.get(Calendar.DAY_OF_MONTH), 0, 7_200_000));
+        try {
+            PetsStandIn.deviceAdded("{\"bhs\":1,\"hhs\":1,\"mrda\":1}");
+            SingleVideoPlayActivity live = (SingleVideoPlayActivity) PetsStandIn.tapRow(PetsStandIn.home(), R.id.ivPreview);
+            PetsStandIn.await(() -> live.findViewById(R.id.ll_monitor) != null && live.findViewById(R.id.ll_monitor).isShown());
+            Views.tap(live.findViewById(R.id.ll_monitor));
+            LifeReportActivity report = (LifeReportActivity) PetsStandIn.opened(live);
+            PetsStandIn.await(() -> Views.click(report.getWindow().getDecorView(), "Week"));
+            AtomicReference<View> week = new AtomicReference<>();
+            PetsStandIn.await(() -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                report.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof LifeReportWeekFragment && f.getView() != null).forEach(f -> week.set(f.getView()));
+                return week.get() != null;
+            });
+            TextView window = week.get().findViewById(R.id.tv_data);
+            assertEquals(weekOf(sunday), window.getText().toString());
+            Views.tap(week.get().findViewById(R.id.iv_data_left));
+            sunday.add(Calendar.DATE, -7);
+            assertEquals(weekOf(sunday), window.getText().toString());
+        } finally {
+            TimeZone.setDefault(before);
+        }
+    }
+
+    private static String weekOf(Calendar sunday) {
+        Calendar saturday = (Calendar) sunday.clone();
+        saturday.add(Calendar.DATE, 6);
+        SimpleDateFormat day = new SimpleDateFormat(sunday.get(Calendar.YEAR) != saturday.get(Calendar.YEAR) ? "yyyy/MM/dd" : "MM/dd", Locale.getDefault());
+        day.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return day.format(sunday.getTime()) + " ～ " + day.format(saturday.getTime());
     }
 }
