@@ -57,9 +57,9 @@ public class RegisterPresenter implements RegisterContract.Presenter {
             account = bundle.getString("userAccount");
             promotion = bundle.getInt("promotion_check");
             isEmailSign = bundle.getBoolean("EMAIL_SIGN_CHECK",false);
-            accountLists = new ArrayList<>();
-            accountPreferences = context.getSharedPreferences("pps_account", Context.MODE_PRIVATE);
         }
+        accountLists = new ArrayList<>();
+        accountPreferences = context.getSharedPreferences("pps_account", Context.MODE_PRIVATE);
         initAccountList();
     }
 

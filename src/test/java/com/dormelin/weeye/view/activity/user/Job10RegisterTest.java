@@ -134,6 +134,12 @@ public class Job10RegisterTest {
         Views.assertTitleAndBack(screen, "Sign up");
     }
 
+    @Test
+    public void opensWithoutExtras() {
+        Activity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Views.assertTitleAndBack(screen, "Sign up");
+    }
+
     private Bundle extras() {
         RegionInfo region = new RegionInfo();
         region.setCountryCode("US");
