@@ -629,14 +629,14 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
                         }
 
                         if (errorCode == 0) {
-                            CloudPwdHelper.savePwd(cameraInfo.getSnNum(), passWord);
+                            CloudPwdHelper.savePwd(info.getSnNum(), passWord);
 
                             // The video password is written only when none is stored yet, so an
                             // existing one is kept. The key is registered in the delete list
                             // before it is set.
-                            if (TextUtils.isEmpty(MMKVUtil.getData(MMKVUtil.DEVICE_VIDEO_PASSWORD + cameraInfo.getSnNum()))) {
-                                MMKVUtil.addDeleteList(MMKVUtil.DEVICE_VIDEO_PASSWORD + cameraInfo.getSnNum());
-                                MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + cameraInfo.getSnNum(), passWord);
+                            if (TextUtils.isEmpty(MMKVUtil.getData(MMKVUtil.DEVICE_VIDEO_PASSWORD + info.getSnNum()))) {
+                                MMKVUtil.addDeleteList(MMKVUtil.DEVICE_VIDEO_PASSWORD + info.getSnNum());
+                                MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + info.getSnNum(), passWord);
                             }
 
                             //重新查询列表
