@@ -2500,7 +2500,7 @@ public class FenrofenUser {
                             callback.onFailed(101, "Parse json error");
                             return;
                         }
-                        callback.onSuccess(mDeviceParams);
+                        callback.onSuccess(deviceParams);
                     }
 
                     @Override
@@ -12708,8 +12708,6 @@ public class FenrofenUser {
                                     if (jsonObject.has("355")) {
                                         mDeviceParams.setNoEatWaitTime(jsonObject.optInt("355"));
                                     }
-
-                                    callback.onSuccess();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -12749,7 +12747,6 @@ public class FenrofenUser {
                                         // same form that setNewFeedPlan writes.
                                         mDeviceParams.setNewFeedPlan(jsonObject.optString("338"));
                                     }
-                                    callback.onSuccess();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }

@@ -1,13 +1,16 @@
 package com.fenrofen.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
 import com.fenrofen.sdk.callback.IDevListCallback;
+import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
 import com.fenrofen.sdk.callback.IStringPropertyCallback;
 import com.fenrofen.sdk.callback.IStringResultCallback;
 
@@ -116,5 +119,28 @@ public class SdkFacadeJobTest {
         });
         CloudTestSupport.await(() -> out.get() != null);
         return out.get();
+    }
+
+    @Test
+    public void deviceParams2GivesTheParamsItFetched() {
+        CloudTestSupport.register("cy" + System.nanoTime() + "@example.com", "secret-3");
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{}"));
+        CameraInfo camera = CloudTestSupport.currentCamera();
+        DeviceParams cached = CloudTestSupport.readParams();
+        AtomicReference<Object> out = new AtomicReference<>();
+        FenrofenUser.getInstance().getDeviceParams2(camera, new IGetDeviceParamsCallback() {
+            @Override
+            public void onSuccess(DeviceParams deviceParams) {
+                out.set(deviceParams == null ? "null" : deviceParams);
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                out.set(errorCode);
+            }
+        });
+        CloudTestSupport.await(() -> out.get() != null);
+        assertTrue(String.valueOf(out.get()), out.get() instanceof DeviceParams);
+        assertNotSame(cached, out.get());
     }
 }

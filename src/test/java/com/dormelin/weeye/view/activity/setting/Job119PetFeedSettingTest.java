@@ -13,6 +13,10 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,5 +59,24 @@ public class Job119PetFeedSettingTest {
         Views.tap(feeder.findViewById(R.id.layout_pet_call));
         next = shadowOf(feeder).getNextStartedActivity();
         assertEquals(PetFeedSoundActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void feedDataOfAFeederIsReportedOncePerReply() throws Exception {
+        FenrofenUser.getInstance().setCameraInfo(PetsStandIn.deviceAdded("{\"pet\":1,\"food\":1}"));
+        SettingsStandIn.readParams();
+        AtomicInteger reported = new AtomicInteger();
+        FenrofenUser.getInstance().getPetFeedData(new ISetDeviceParamsCallback() {
+            @Override
+            public void onSuccess() {
+                reported.incrementAndGet();
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+            }
+        });
+        PetsStandIn.await(() -> reported.get() > 0);
+        assertEquals(1, reported.get());
     }
 }
