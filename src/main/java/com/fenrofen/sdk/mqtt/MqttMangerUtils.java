@@ -606,7 +606,7 @@ public class MqttMangerUtils {
                         UserInfo user = FenrofenUser.getInstance().getUserInfo();
                         MqttIotInfo mqttIotInfo = FenrofenUser.getInstance().getMqttIotInfo();
                         if (user != null && mqttIotInfo != null) {
-                            buildFenrofenMqttIotService(user, mqttIotInfo, mContext);
+                            buildCustomerMqttIotService(user, mContext);
                         }
                     }
                 }, 1000 * 60);
@@ -1178,7 +1178,7 @@ public class MqttMangerUtils {
             //判断消息是否有效
             UserInfo userInfo = FenrofenUser.getInstance().getUserInfo();
             long msgTime = bo.optLong("", 0);
-            if (userInfo != null && userInfo.getLoginTime() != null) {
+            if (userInfo != null && !TextUtils.isEmpty(userInfo.getLoginTime())) {
                 if (msgTime < Long.valueOf(FenrofenUser.getInstance().getUserInfo().getLoginTime())) {
                     return;
                 }

@@ -137,6 +137,23 @@ public class Job72MqttEventTest {
         assertEquals(app.getString(R.string.tips_new_message, "Porch"), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
+    @Test
+    public void alarmEventIsNotifiedWhenNoLoginTimeIsKept() throws Exception {
+        FamilyCloud.start();
+        String sn = "AT" + System.nanoTime();
+        FamilyCloud.register("alarm" + sn + "@mail.example");
+        CameraInfo camera = CloudTestSupport.camera(sn, "{}");
+        camera.setDeviceName("Porch");
+        FamilyCloud.addDevice(camera);
+        Robolectric.buildActivity(MainActivity.class).setup().get();
+        FamilyCloud.await(() -> FenrofenUser.getInstance().isMqttConnected(3));
+        FenrofenUser.getInstance().getUserInfo().setLoginTime("");
+
+        MsgCloudSession.of(FamilyCloud.cloud).raiseAlarm(sn, 1);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        FamilyCloud.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
     private static String devicesOf(UserInfo user) {
         try {
             return StandInHost.post(FamilyCloud.cloud, "getDeviceList_1", user.getUserToken(), new JsonObject()).toString();
