@@ -1331,10 +1331,15 @@ class CloudViewModel3 : ViewModel() {
 
 
     fun queryProductListDetails(result: ServicePackageInfo?) {
-        // Requires a non-null result, because !! throws on null. Normal and discount packages go
-        // to Google Play in one query and are split back by isDiscountSaleNew on success.
+        // A null result or package list is published as it came, as without Google Pay. Normal
+        // and discount packages go to Google Play in one query and are split back by
+        // isDiscountSaleNew on success.
+        if (result?.packageList == null) {
+            serviceInfoData.value = BaseData(result)
+            return
+        }
         val mergeList = ArrayList<ServicePackageBean>(result!!.packageList).apply {
-            if (result.discountsPackageList.size > 0)
+            if (!result.discountsPackageList.isNullOrEmpty())
                 addAll(result.discountsPackageList)
         }
 
@@ -1380,9 +1385,13 @@ class CloudViewModel3 : ViewModel() {
     }
 
     fun queryProductListDetailsAi(result: ServicePackageInfo?) {
+        if (result?.packageList == null) {
+            aiInfoData.value = BaseData(result)
+            return
+        }
         val mergeList = ArrayList<ServicePackageBean>(result!!.packageList)
             .apply {
-                if (result.discountsPackageList.size > 0)
+                if (!result.discountsPackageList.isNullOrEmpty())
                     addAll(result.discountsPackageList)
             }
         Logger.i("tag", "queryProductListDetails-Ai-start")
@@ -1426,9 +1435,13 @@ class CloudViewModel3 : ViewModel() {
     }
 
     private fun queryProductListDetailsCloud(result: ServicePackageInfo?) {
+        if (result?.packageList == null) {
+            cloudInfoData.value = BaseData(result)
+            return
+        }
         val mergeList = ArrayList<ServicePackageBean>(result!!.packageList)
             .apply {
-                if (result.discountsPackageList.size > 0)
+                if (!result.discountsPackageList.isNullOrEmpty())
                     addAll(result.discountsPackageList)
             }
         Logger.i("tag", "queryProductListDetails-cloud-start")

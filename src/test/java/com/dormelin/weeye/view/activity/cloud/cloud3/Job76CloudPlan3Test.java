@@ -3,6 +3,8 @@ package com.dormelin.weeye.view.activity.cloud.cloud3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.message.MsgCloudSession;
 import com.fenrofen.base.view.widget.CloudTabLayout;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.bean.ServicePackageInfo;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -58,5 +61,15 @@ public class Job76CloudPlan3Test {
         assertEquals("39.99", ((TextView) screens.sheet.findViewById(R.id.tvPriceDialog)).getText().toString());
         assertNotNull(Views.find(screens.sheet.getWindow().getDecorView(), "Google Pay"));
         assertNotNull(Views.find(screens.sheet.getWindow().getDecorView(), screens.plans.getString(R.string.pay_discount_badge)));
+    }
+
+    @Test
+    public void plansAnswerWithoutAPackageListIsPublishedWhenGooglePayIsShown() {
+        CloudViewModel3 viewModel = new CloudViewModel3();
+        ServicePackageInfo answer = new ServicePackageInfo();
+        answer.setPackageList(null);
+        viewModel.queryProductListDetails(answer);
+        assertTrue(viewModel.getServiceInfoData().getValue().isSuccess());
+        assertSame(answer, viewModel.getServiceInfoData().getValue().getData());
     }
 }
