@@ -148,12 +148,14 @@ public class WifiTools {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			final boolean[] isSuccess = new boolean[1];
 			final boolean[] isDone = new boolean[1];
-			// On Q and later, capabilities is ignored; the password is always used as a WPA2
-			// passphrase.
-			WifiNetworkSpecifier wifiNetworkSpecifier = new WifiNetworkSpecifier.Builder()
-					.setSsid(ssid)
-					.setWpa2Passphrase(password)
-					.build();
+			// On Q and later, an open network (type 1) gets no passphrase; any other type uses the
+			// password as a WPA2 passphrase.
+			WifiNetworkSpecifier.Builder specifierBuilder = new WifiNetworkSpecifier.Builder()
+					.setSsid(ssid);
+			if (capabilities != 1) {
+				specifierBuilder.setWpa2Passphrase(password);
+			}
+			WifiNetworkSpecifier wifiNetworkSpecifier = specifierBuilder.build();
 
 			NetworkRequest networkRequest = new NetworkRequest.Builder()
 					.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
