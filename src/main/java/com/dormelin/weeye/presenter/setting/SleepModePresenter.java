@@ -140,14 +140,13 @@ public class SleepModePresenter extends SettingPresenter implements SleepModeCon
         }
         if (deviceParams.getSleepTimeList() != null) {
             try {
-                // On a parse error the previous list is kept. sleepMode is updated only when a
-                // time list exists.
+                // On a parse error the previous list is kept.
                 timeInfoList = JsonUtil.getSleepTimeInfos(new BaseJSONArray(deviceParams.getSleepTimeList()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            sleepMode = intToString(deviceParams.getSleepMode());
         }
+        sleepMode = intToString(deviceParams.getSleepMode());
     }
 
     private String intToString(int i) {

@@ -11,8 +11,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.R;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.sdk.json.BaseJSONArray;
+import com.fenrofen.standin.cloud.StandInHost;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +56,19 @@ public class Job99SleepModeTest {
         assertEquals(2, device.getSleepMode());
         assertTrue(device.getSleepTimeList(), device.getSleepTimeList().contains("22:00"));
         SettingsStandIn.await(() -> list.findViewById(R.id.tv_empty).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void modeOfACameraWithoutAPlanIsShown() throws Exception {
+        CameraSettingNewActivity hub = SettingsStandIn.hubFromHome("{\"slp\":1}");
+        // the camera's lens is off and it reports no plan
+        JsonObject props = StandInHost.properties(SettingsStandIn.cloud, FenrofenUser.getInstance().getCameraInfo().getSnNum());
+        props.addProperty("sleepMode", 1);
+        props.add("sleepTimeList", JsonNull.INSTANCE);
+        SettingsStandIn.readParams();
+        SleepModeActivity mode = SettingsStandIn.entry(hub, R.string.device_setting_privacy_protection, SleepModeActivity.class);
+        RecyclerView modes = mode.findViewById(R.id.recycler_sleep_mode);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, modes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_check).getVisibility());
     }
 }
