@@ -41,7 +41,8 @@ public class LockAutoCorrectActivity extends BaseActivity {
     private long startTime;
     /**
      * A polling window of 15000 ms. With INTERVAL at 3000 ms and no initial delay, queries run
-     * near 0, 3, 6, 9 and 12 s, and the 15 s tick stops the timer.
+     * near 0, 3, 6, 9 and 12 s, and the 15 s tick stops the timer and reports the calibration as
+     * failed.
      */
     private static final long MAX_DURATION = 1000 * 15;
     private static final long INTERVAL = 1000 * 3;
@@ -141,6 +142,7 @@ public class LockAutoCorrectActivity extends BaseActivity {
                     queryStatus();
                 } else {
                     stopTask();
+                    runOnUiThread(() -> setCalibrationResult(3));
                 }
             }
         };

@@ -103,6 +103,18 @@ public class Job131LockSettingsTest {
     }
 
     @Test
+    public void calibrationTheLockDoesNotAnswerEndsAsFailed() {
+        lock(sn);
+        LockAutoCorrectActivity calibration = Robolectric.buildActivity(LockAutoCorrectActivity.class).setup().get();
+        ((android.widget.CheckBox) calibration.findViewById(R.id.cbx_lock_remind)).setChecked(true);
+        Views.tap(calibration.findViewById(R.id.tv_next));
+        long start = System.currentTimeMillis();
+        FamilyCloud.await(() -> System.currentTimeMillis() - start > 10_000);
+        FamilyCloud.await(() -> Views.dialog(calibration.getString(R.string.device_calibration_failed)) != null);
+        assertFalse(Views.loading(calibration.getWindow().getDecorView()));
+    }
+
+    @Test
     public void settingsShowWhatTheLockKeepsAndLeadToItsVoiceAssistants() {
         CameraInfo lock = lock(sn);
         com.fenrofen.sdk.json.BaseJSONObject volume = new com.fenrofen.sdk.json.BaseJSONObject();
