@@ -533,21 +533,27 @@ public class HuntNewPhotoActivity extends BaseActivity implements ScreenShotsAda
         mDateTitle.setText(text);
     }
 
+    private Timer timer;
+
     /**
      * The paging cursor is the event time of the last loaded group. It falls back to the day
      * string when nothing is loaded yet, which is also the cursor for "0".
      */
     private void refreshDay(String mOrderBy) {
         Logger.i("hhhhh---","1");
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
-                refreshLayout.setRefreshing(false);
+                runOnUiThread(() -> refreshLayout.setRefreshing(false));
             }
         };
         // The task runs at once and then every 3 s on the Timer's own thread, each time hiding the
-        // swipe-refresh spinner. The spinner is therefore cleared by this timer, not by the
-        // request callbacks.
+        // swipe-refresh spinner on the main thread. The spinner is therefore cleared by this timer,
+        // not by the request callbacks. Each refresh replaces the previous timer; onDestroy
+        // cancels the last.
         timer.schedule(task, 0, 3000);
         if (mOrderBy.equals("0")) {
             getHuntAlbListInfo(currentIndex2,mOrderBy);
@@ -976,6 +982,9 @@ private Calendar getAfterDay(Calendar mCal){
         }
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }
