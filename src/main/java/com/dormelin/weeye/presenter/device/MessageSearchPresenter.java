@@ -278,7 +278,8 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
         setSearching(true);
         long time = System.currentTimeMillis();
         // Load more advances the page before the request is sent, and a refresh restarts at page
-        // 1. The pageNum passed on is the field's value when the callback runs.
+        // 1; a failed load more steps back. The pageNum passed on is the field's value when the
+        // callback runs.
         if (isLoadMore) {
             pageNum = pageNum + 1;
         } else {
@@ -313,6 +314,9 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
             @Override
             public void onError(int i, String s) {
                 setSearching(false);
+                if (isLoadMore) {
+                    pageNum = pageNum - 1;
+                }
                 view.onRefreshComplete(isLoadMore, true, false);
                 view.searchAiMessageFailed(i, s);
                 if (isSearch) {
@@ -402,12 +406,12 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
                     .concatMapEager(deviceAlarmMessage -> {
                         return Observable.<DeviceAlarmMessage>create((ObservableEmitter<DeviceAlarmMessage> emitter) -> {
                                     String url = deviceAlarmMessage.getImageUrl1();
-                                    // A URL without ".jpg" fails this item with an error. That
-                                    // error ends the whole chain, so onParseError runs and none of
-                                    // the page's messages reach onParseComplete.
-                                    int index = url.indexOf(".jpg");
+                                    // A missing URL or one without ".jpg" passes this item on as it
+                                    // came, so the rest of the page still reaches onParseComplete.
+                                    int index = url == null ? -1 : url.indexOf(".jpg");
                                     if (index < 0) {
-                                        emitter.onError(new Throwable("img file write error"));
+                                        emitter.onNext(deviceAlarmMessage);
+                                        emitter.onComplete();
                                         return;
                                     }
                                     byte[] src = FileUtil.getImgFromNetSync(url);
