@@ -94,11 +94,11 @@ public class TimingMainAdapter extends RecyclerView.Adapter<TimingMainAdapter.Vi
         Timer timer = timers.get(position);
         holder.timeTv.setText(timer.getTime());
         // The timer value is a JSON object keyed by data point; the device's state data point
-        // holds a Boolean that chooses the on or off label.
+        // holds a Boolean that chooses the on or off label; a timer without it reads as off.
         HashMap<String, Object> hashMap = GsonUtil.fromJson(timer.getValue(), new TypeToken<HashMap<String, Object>>() {
         });
         Boolean productOnOff = (Boolean) hashMap.get(TuyaDeviceHelper.homeDevice.getStateDp());
-        String productOnOffValue = productOnOff ? mContext.getString(R.string.com_on) : mContext.getString(R.string.com_off);
+        String productOnOffValue = Boolean.TRUE.equals(productOnOff) ? mContext.getString(R.string.com_on) : mContext.getString(R.string.com_off);
         // A non-empty remark is followed by two spaces, giving text like "remark  <weeks>
         // <on/off>"; with no remark the text starts at the weeks.
         String remark ="";
