@@ -83,5 +83,7 @@ public class MyFrameLayout extends FrameLayout {
     // Path.addRoundRect takes an x,y radius pair per corner, clockwise from top-left. Each corner
     // uses one value for both.
     radii = new float[] {tl, tl, tr, tr, br, br, bl, bl};
+    // A view group skips onDraw unless told otherwise, and the clipping is done there.
+    setWillNotDraw(false);
   }
 }
