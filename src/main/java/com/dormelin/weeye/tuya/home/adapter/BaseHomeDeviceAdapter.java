@@ -472,7 +472,7 @@ public abstract class BaseHomeDeviceAdapter extends RecyclerView.Adapter<Recycle
 
             } else if (cameraInfo.getStatus() == 2) {
                 holder.tvStatus.setText(context.getResources().getString(R.string.com_offline));
-                Uri uri = Uri.parse("res:///2131231136");
+                Uri uri = Uri.parse("res:///" + R.drawable.ic_iot_dev_big_offline);
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setUri(uri)
                         .build();
