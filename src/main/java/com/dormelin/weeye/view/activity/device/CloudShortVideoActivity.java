@@ -1503,8 +1503,8 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                                     hasImage1 = true;
                                 }
                             }
-                            // Stops after the first image that was not encrypted. The remaining
-                            // images in the payload are not processed.
+                            // The flag is also true for a plain JPEG, so this stops only at an
+                            // image that no saved password opens; the rest are not processed.
                             if (!encrypted) {
                                 break;
                             }
