@@ -246,7 +246,7 @@ public class ArentiHomeScenePresenter implements ArentiHomeSceneContract.Present
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                view.showGetScenesFailed();
             }
         });
     }

@@ -18,6 +18,7 @@ import com.dormelin.weeye.tuya.home.adapter.HomeDeviceSortAdapter;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.tuya.smart.home.sdk.TuyaHomeStore;
 
 import java.time.Duration;
 
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 40: the alternate home opens on its devices page, which shows the account's cameras from the
@@ -146,5 +149,22 @@ public class Job40ArentiHomeTest {
         FamilyCloud.await(() -> sorted.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(other, ((TextView) sorted.getLayoutManager().findViewByPosition(0).findViewById(R.id.device_name)).getText().toString());
+    }
+
+    /** The scenes page pulled while the smart-home cloud no longer knows the home: it says the scenes could not be got and shows its empty page. */
+    @Test
+    public void scenesPageShowsAFailedFetch() throws Exception {
+        ArentiMainActivity main = mainWithTwoCameras("arentiscenes");
+        ArentiHomeFragment home = find(main.getSupportFragmentManager(), ArentiHomeFragment.class);
+        ((androidx.viewpager.widget.ViewPager) home.requireView().findViewById(R.id.view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        HomeSceneFragment scenes = find(home.getChildFragmentManager(), HomeSceneFragment.class);
+        FamilyCloud.await(() -> com.fenrofen.base.util.PreferenceUtils.getInstance().getTuyaHomeId() != 0);
+        TuyaHomeStore.get().clear();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = scenes.requireView().findViewById(R.id.swipe_refresh_layout);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        View empty = scenes.requireView().findViewById(R.id.layout_empty);
+        FamilyCloud.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.device_get_data_failed), ShadowToast.getTextOfLatestToast());
     }
 }
