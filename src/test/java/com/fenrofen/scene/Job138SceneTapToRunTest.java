@@ -153,6 +153,7 @@ public class Job138SceneTapToRunTest {
         SceneSelectDeviceActivity pick = Robolectric.buildActivity(SceneSelectDeviceActivity.class, shadowOf(next).getNextStartedActivity()).setup().get();
         RecyclerView devices = pick.findViewById(R.id.recycler_view);
         await(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 1 && devices.getChildCount() == 1);
+        assertEquals("Lamp", ((android.widget.TextView) devices.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
         Views.tap(devices.getChildAt(0).findViewById(R.id.layout_select_device));
         assertEquals("lamp-1381", SceneHelper.INSTANCE.getHomeDevice().getDeviceID());
 

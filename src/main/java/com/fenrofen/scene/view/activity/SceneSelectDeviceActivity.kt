@@ -91,13 +91,17 @@ class SceneSelectDeviceActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val homeDevice = list[position]
-            // Icon and name are bound only when isTuyaDevice is false; for other devices these
-            // views are not set here.
+            // Icon and name come from the cameraInfo when isTuyaDevice is false, else from the
+            // deviceBean.
             if (!homeDevice.isTuyaDevice) {
                 val cameraInfo = homeDevice.cameraInfo
                 Glide.with(this@SceneSelectDeviceActivity).load(cameraInfo.deviceIcon)
                     .into(holder.deviceImg)
                 holder.deviceNameTv.text = cameraInfo.deviceName
+            } else {
+                Glide.with(this@SceneSelectDeviceActivity).load(homeDevice.deviceBean.iconUrl)
+                    .into(holder.deviceImg)
+                holder.deviceNameTv.text = homeDevice.deviceBean.name
             }
 
             // The click reads the device at the position captured when this row was bound.
