@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
@@ -25,13 +26,17 @@ import com.fenrofen.standin.cloud.StandInHost;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 56: a hunting camera's photo album, opened as the live view's album button opens it, lists
@@ -109,5 +114,33 @@ public class Job56HuntPhotoAlbumTest {
             return props != null && props.has("url");
         });
         assertEquals("trail-hd.jpg", StandInHost.properties(CloudTestSupport.cloud, sn).get("url").getAsString());
+    }
+
+    /** The live threads of java.util.Timers that are not among the given ones. */
+    private static Set<String> timerThreadsBut(Set<String> known) {
+        return Thread.getAllStackTraces().keySet().stream().map(Thread::getName)
+                .filter(n -> n.startsWith("Timer-") && !known.contains(n)).collect(Collectors.toSet());
+    }
+
+    /** The album pulled to refresh a few times and then closed leaves none of its refresh timers running. */
+    @Test
+    public void closedAlbumLeavesNoRefreshTimerRunning() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("huntTimer");
+        String sn = s.addCamera("Trail");
+        Set<String> before = timerThreadsBut(java.util.Collections.emptySet());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuntNewPhotoActivity.class)
+                .putExtra("deviceID", MsgCloudSession.currentCamera().getDeviceID()).putExtra("snNum", sn);
+        ActivityController<HuntNewPhotoActivity> album = Robolectric.buildActivity(HuntNewPhotoActivity.class, intent).setup().visible();
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(album.get().findViewById(R.id.swipe_refresh_layout), "mListener");
+        for (int i = 0; i < 3; i++) {
+            pull.onRefresh();
+            CloudTestSupport.await(() -> CloudTestSupport.step(Duration.ofMillis(50)));
+        }
+        album.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        while (!timerThreadsBut(before).isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals(java.util.Collections.emptySet(), timerThreadsBut(before));
     }
 }
