@@ -3786,15 +3786,15 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                     setSpeakerOn(true);
                     AudioManager audioManager = (AudioManager) CloudShortVideoActivity.this.getSystemService(android.content.Context.AUDIO_SERVICE);
                     if (audioManager != null) {
-                        audioManager.setBluetoothScoOn(true);
-                        audioManager.startBluetoothSco();
+                        audioManager.setBluetoothScoOn(false);
+                        audioManager.stopBluetoothSco();
                     }
                 } else if (2 == mAdapter.getProfileConnectionState(BluetoothHeadset.HEADSET)) {
                     setSpeakerOn(false);
                     AudioManager audioManager = (AudioManager) CloudShortVideoActivity.this.getSystemService(android.content.Context.AUDIO_SERVICE);
                     if (audioManager != null) {
-                        audioManager.setBluetoothScoOn(false);
-                        audioManager.stopBluetoothSco();
+                        audioManager.setBluetoothScoOn(true);
+                        audioManager.startBluetoothSco();
                     }
                 }
             }

@@ -79,6 +79,16 @@ public class Job59AlarmClipPlayerTest {
         assertFalse(history.isFinishing());
     }
 
+    /** A Bluetooth headset connected while the clip player is open takes its sound; disconnected, it gives it back. */
+    @Test
+    public void bluetoothHeadsetTakesTheClipsSound() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("clipbt");
+        s.raiseAlarm(s.addCloudCamera("{\"deviceName\":\"Porch\",\"cloudSupport\":1,\"evt\":1}"), 1);
+        MsgCloudSession.currentCamera();
+        Intent open = tapOnlyAlarm(MsgCloudSession.deviceHistory("Porch"), R.id.layout_play, CloudShortVideoActivity.class);
+        PlayScreens.assertBluetoothHeadsetTakesSco(Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get());
+    }
+
     /**
      * The clip player's mode is the camera play screen's cloud mode, used here without its ruler;
      * the clip it plays is downloaded to the phone album and shared.

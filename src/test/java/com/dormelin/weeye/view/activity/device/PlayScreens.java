@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -524,6 +529,26 @@ public final class PlayScreens {
         assertTrue(name + " shows whole on the screen", view.isShown()
                 && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight()
                 && shown.width() > 0 && shown.height() > 0 && textFits);
+    }
+
+    /**
+     * A Bluetooth headset connecting while the screen plays takes the sound over SCO; when it disconnects,
+     * SCO stops (the headset profile's state as the adapter tells it, with the Bluetooth grant).
+     */
+    public static void assertBluetoothHeadsetTakesSco(Activity screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        Intent change = new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
+        // the screen registers its headset receiver from a thread of its own
+        CloudTestSupport.await(() -> shadowOf(app).getReceiversForIntent(change).stream()
+                .anyMatch(r -> r.getClass().getEnclosingClass() == screen.getClass()));
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        for (int state : new int[]{BluetoothProfile.STATE_CONNECTED, BluetoothProfile.STATE_DISCONNECTED}) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.HEADSET, state);
+            app.sendBroadcast(new Intent(change).putExtra(BluetoothProfile.EXTRA_STATE, state));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("SCO with the headset in state " + state, state == BluetoothProfile.STATE_CONNECTED, audio.isBluetoothScoOn());
+        }
     }
 
     private static void sleep(long ms) {
