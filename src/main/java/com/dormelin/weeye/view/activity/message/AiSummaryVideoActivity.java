@@ -3642,16 +3642,16 @@ public class AiSummaryVideoActivity extends BaseActivity implements CloudShortVi
                     setSpeakerOn(true);
                     AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     if (mAudioManager != null) {
-                        mAudioManager.setBluetoothScoOn(true);
-                        mAudioManager.startBluetoothSco();
+                        mAudioManager.setBluetoothScoOn(false);
+                        mAudioManager.stopBluetoothSco();
                     }
 
                 } else if (BluetoothHeadset.STATE_CONNECTED == adapter.getProfileConnectionState(BluetoothProfile.HEADSET)) {
                     setSpeakerOn(false);
                     AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     if (mAudioManager != null) {
-                        mAudioManager.setBluetoothScoOn(false);
-                        mAudioManager.stopBluetoothSco();
+                        mAudioManager.setBluetoothScoOn(true);
+                        mAudioManager.startBluetoothSco();
                     }
 
                 }

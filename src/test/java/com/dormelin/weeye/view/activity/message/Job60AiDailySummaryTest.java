@@ -116,6 +116,20 @@ public class Job60AiDailySummaryTest {
         assertEquals(1, playback.getIntExtra("type", -1));
     }
 
+    /** A Bluetooth headset connected while a key event's clip is open takes its sound; disconnected, it gives it back. */
+    @Test
+    public void bluetoothHeadsetTakesTheKeyEventsSound() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("summarybt");
+        String sn = s.addCloudCamera("{\"deviceName\":\"Porch\",\"cloudSupport\":1,\"evt\":1}");
+        s.raiseAlarm(sn, 1, "person", "Person at the door");
+        MsgCloudSession.currentCamera();
+        makesSummaries(s, sn);
+        MessageAiSummaryActivity screen = summaryFromHistory();
+        MessageAiSummaryAdapter events = (MessageAiSummaryAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerViewMsg)).getAdapter();
+        MsgCloudSession.await(() -> events.getGroupCount() == 1);
+        PlayScreens.assertBluetoothHeadsetTakesSco(keyEvent(screen));
+    }
+
     /** The camera makes summaries (its property, as the device sets it). */
     private static void makesSummaries(MsgCloudSession s, String sn) throws Exception {
         JsonObject summarizes = new JsonObject();
