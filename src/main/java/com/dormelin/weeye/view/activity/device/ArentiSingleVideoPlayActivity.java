@@ -7095,19 +7095,19 @@ public class ArentiSingleVideoPlayActivity extends BaseActivity implements Singl
                 if (ActivityCompat.checkSelfPermission(ArentiSingleVideoPlayActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                // Profile 1 is the headset profile. State 0 (disconnected) turns the speaker and
-                // SCO on, and state 2 (connected) turns them off. The intermediate states 1 and 3
-                // leave audio untouched.
+                // Profile 1 is the headset profile. State 0 (disconnected) turns the speaker on and
+                // SCO off, and state 2 (connected) turns the speaker off and SCO on. The intermediate
+                // states 1 and 3 leave audio untouched.
                 if (defaultAdapter.getProfileConnectionState(1) == 0) {
                     setSpeakerOn(true);
                     AudioManager localAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                    localAudioManager.setBluetoothScoOn(true);
-                    localAudioManager.startBluetoothSco();
+                    localAudioManager.setBluetoothScoOn(false);
+                    localAudioManager.stopBluetoothSco();
                 } else if (2 == defaultAdapter.getProfileConnectionState(1)) {
                     setSpeakerOn(false);
                     AudioManager localAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                    localAudioManager.setBluetoothScoOn(false);
-                    localAudioManager.stopBluetoothSco();
+                    localAudioManager.setBluetoothScoOn(true);
+                    localAudioManager.startBluetoothSco();
                 }
 
             }

@@ -183,6 +183,16 @@ public class Job47AlternateLiveViewTest {
         assertEquals(Boolean.TRUE, shown.tvPlayControl.getTag());
     }
 
+    /** A Bluetooth headset connected while the live view is open takes its sound; disconnected, it gives it back. */
+    @Test
+    public void bluetoothHeadsetTakesTheLiveSound() throws Exception {
+        FamilyCloud.start();
+        CloudTestSupport.routeFromApplication();
+        FamilyCloud.register("j47" + System.nanoTime() + "@example.com");
+        FamilyCloud.addDevice(new Gson().fromJson("{\"snNum\":\"SN-47-" + System.nanoTime() + "\",\"deviceName\":\"Hall camera\"}", CameraInfo.class));
+        PlayScreens.assertBluetoothHeadsetTakesSco(liveFromHome("Hall camera"));
+    }
+
     /** Full screen tapped, the live view turns with its back over the video, which turns it back. */
     @Test
     public void theBackOverTheFullScreenVideoTurnsItBack() throws Exception {
