@@ -98,6 +98,9 @@ public class ChimeProNetActivity extends BaseActivity {
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;
+            AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+            audioManager.setMode(previousAudioMode);
+            audioManager.setSpeakerphoneOn(previousSpeakerOn);
         }
         super.onDestroy();
     }
@@ -174,6 +177,8 @@ public class ChimeProNetActivity extends BaseActivity {
     private int soundResId;
     private boolean isPlay;
     private boolean stopped;
+    private int previousAudioMode;
+    private boolean previousSpeakerOn;
 
     public void initSoundPool() {
         SoundPool.Builder builder = new SoundPool.Builder();
@@ -197,7 +202,10 @@ public class ChimeProNetActivity extends BaseActivity {
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         try {
             // Switches to in-call mode and forces the speakerphone so the prompt comes out of the
-            // speaker. Failures are logged and ignored.
+            // speaker; onDestroy puts back the mode and speakerphone found here. Failures are
+            // logged and ignored.
+            previousAudioMode = audioManager.getMode();
+            previousSpeakerOn = audioManager.isSpeakerphoneOn();
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             if (!audioManager.isSpeakerphoneOn()) {
                 audioManager.setMode(AudioManager.MODE_IN_CALL);

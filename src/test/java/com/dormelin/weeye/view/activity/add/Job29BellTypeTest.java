@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -165,6 +168,26 @@ public class Job29BellTypeTest {
         // the user joins that hotspot; Next hands the chime the token, it registers and is found
         AddCloud.await(() -> !TextUtils.isEmpty(Preference.getPreference().getToken()));
         joinsAndPairs(hotspot, sn);
+    }
+
+    /** The chime's cable page turns the speaker on for its voice prompt; left, it gives the phone's audio back as it was. */
+    @Test
+    public void chimeCablePageLeftGivesBackTheAudioItFound() {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        AddSeriesTypeActivity kinds = Robolectric.buildActivity(AddSeriesTypeActivity.class).setup().get();
+        Views.tap(row(kinds.findViewById(com.elvifen.module_add_device.R.id.rv_series), 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(row(kinds.findViewById(com.elvifen.module_add_device.R.id.rv_device_type), 1));
+        Activity powerOn = next(kinds, com.elvifen.module_add_device.view.PowerOnActivity.class);
+        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.cb_confirm));
+        Views.tap(powerOn.findViewById(com.dormelin.weeye.R.id.tv_next));
+        ActivityController<ChimeProNetActivity> cable = Robolectric.buildActivity(ChimeProNetActivity.class,
+                AddCloud.next(powerOn, ChimeProNetActivity.class)).setup();
+        assertTrue(audio.isSpeakerphoneOn());
+        Views.tap(cable.get().findViewById(com.dormelin.weeye.R.id.iv_back));
+        cable.pause().stop().destroy();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertFalse(audio.isSpeakerphoneOn());
     }
 
     /** The phone on mobile data, on no Wi-Fi. */
