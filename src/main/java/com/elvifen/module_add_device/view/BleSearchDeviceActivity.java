@@ -841,13 +841,14 @@ public class BleSearchDeviceActivity extends BaseActivity {
                     break;
                 // Countdown tick. It decrements, then displays, so 130 first shows "02:09". At 0
                 // the chain stops. The failure screen opens only while the activity is in the
-                // foreground.
+                // foreground, no device was found and the scan's finish, which opens it then, has
+                // not come.
                 case 300:
                     time--;
                     // 刷新时间的
                     mTvTime.setText(getTime());
                     if (time > MAX_TIME || time <= 0) {
-                        if (isVisibale) {
+                        if (isVisibale && !isScanSuccess && state != STATE_SCAN_OVER) {
                             if (isScan) {
                                 bundle.putString("DEV_ADD_ERROR_MSG","90003");
                                 start2ActivityForResult(ScanSearchDeviceFailedActivity.class, bundle,35);

@@ -1,11 +1,15 @@
 package com.elvifen.module_add_device.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.weeye.view.activity.add.SearchDeviceActivity;
 import com.dormelin.tools.Views;
@@ -17,6 +21,8 @@ import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.ble.FenrofenBleDevice;
 import com.fenrofen.standin.ble.BleStandIn;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +77,22 @@ public class Job25BleProvisionTest {
         // its row, seen on the found-device screen under that name, opens its live view
         Intent live = HomeTab.tap(AddCloud.foundRow(found, sn));
         assertEquals(ArentiSingleVideoPlayActivity.class.getName(), live.getComponent().getClassName());
+    }
+
+    /** A camera found and listed but not picked: when the search's time runs out no failure screen opens. */
+    @Test
+    public void searchThatFoundACameraOpensNoFailureWhenItsTimeRunsOut() throws Exception {
+        AddCloud.account();
+        BleStandIn.powerOn("SN25L" + (System.nanoTime() % 100000), 2, 1, 2);
+        AddCloud.bluetoothOn();
+
+        Bundle extras = new Bundle();
+        extras.putInt("deviceTypeID", 2);
+        extras.putInt("DistributionType", 6);
+        BleSearchDeviceActivity search = AddCloud.start(BleSearchDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BleSearchDeviceActivity.class).putExtras(extras));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BleSearchDeviceActivity.MAX_TIME + 1));
+        assertEquals(1, ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }
