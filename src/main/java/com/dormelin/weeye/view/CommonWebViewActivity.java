@@ -123,6 +123,7 @@ public class CommonWebViewActivity extends BaseActivity {
     public static final int MSG_GET_OSS_TOKEN_ERROR = 2002;//获取oss token
     public static final int MSG_GET_VIDEO_PATH_SUCCESS = 3001;//获取视频path
     private Disposable customerDisposable;
+    private FenrofenIotController.CustomerMsgListener customerMsgListener;
 
     ActivityResultLauncher<PickVisualMediaRequest> pickMedia =
             registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
@@ -331,7 +332,7 @@ public class CommonWebViewActivity extends BaseActivity {
             new Handler().postDelayed(() -> {
                 FenrofenUser.getInstance().connectMqttServer(FenrofenApplication.getInstance());
             }, 500);
-            FenrofenIotController.getInstance().addCustomerMsgListener(new FenrofenIotController.CustomerMsgListener() {
+            FenrofenIotController.getInstance().addCustomerMsgListener(customerMsgListener = new FenrofenIotController.CustomerMsgListener() {
                 @Override
                 public void onMsgReceive(MeaiIotCustomerNotify customerNotify) {
                     CommonWebViewActivity.this.runOnUiThread(new Runnable() {
@@ -583,6 +584,7 @@ public class CommonWebViewActivity extends BaseActivity {
         webView.setWebViewClient(null);
         webView.setWebChromeClient(null);
         webView.destroy();
+        FenrofenIotController.getInstance().removeCustomerMsgListener(customerMsgListener);
 
         if (customerDisposable != null && !customerDisposable.isDisposed()) {
             customerDisposable.dispose();
