@@ -157,6 +157,8 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
     private View fragmentView;
 
+    private MsgRedDotHelper.RedDotListener redDotListener;
+
     PetInfoAdapter petInfoAdapter;
 
     /**
@@ -248,10 +250,11 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
                 View drawerView = rootView.findViewById(R.id.btn_drawer);
                 if (drawerView != null) {
                     drawerView.setVisibility(View.VISIBLE);
-                    // A new red-dot listener is registered each time initView runs with drawer
-                    // navigation. The dot uses INVISIBLE rather than GONE, so the drawer button
-                    // keeps its layout size when there is nothing to show.
-                    MsgRedDotHelper.addListener(new MsgRedDotHelper.RedDotListener() {
+                    // A red-dot listener is registered each time initView runs with drawer
+                    // navigation and removed when the view is destroyed. The dot uses INVISIBLE
+                    // rather than GONE, so the drawer button keeps its layout size when there is
+                    // nothing to show.
+                    MsgRedDotHelper.addListener(redDotListener = new MsgRedDotHelper.RedDotListener() {
                         @Override
                         public void onNewRedDotReceived(MsgRedDotHelper.MsgRedDot msgRedDot) {
                             // The dot shows if any one of the alert, home-share or share flags is
@@ -640,6 +643,12 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MsgRedDotHelper.removeListener(redDotListener);
+    }
 
     @Override
     public void onResume() {
