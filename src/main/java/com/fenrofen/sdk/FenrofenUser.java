@@ -4888,7 +4888,8 @@ public class FenrofenUser {
                             errorCode = new BaseJSONObject(returnString).optInt("errcode");
                             Logger.d(TAG, "--->setOnvif2: " + returnString);
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            callback.onFailed(101, "Parse json error");
+                            return;
                         }
                         // The caller gets the fixed message "failed", not the raw reply.
                         callback.onFailed(errorCode, "failed");
@@ -8531,6 +8532,19 @@ public class FenrofenUser {
 
                 @Override
                 public void onFailed(int code, String error) {
+                    callback.onFailed(code, error);
+                }
+            });
+        } else {
+            CameraInfo bellInfo = bellController.getCameraInfo();
+            UserRequestManager.getInstance().setRelayStatus(bellInfo.getIotType(), bellInfo.getAwsThingName(), bellInfo.getSnNum(), status, this, new IStringResultCallback() {
+                @Override
+                public void onSuccess(String msg) {
+                    callback.onSuccess();
+                }
+
+                @Override
+                public void onError(int code, String error) {
                     callback.onFailed(code, error);
                 }
             });

@@ -11,12 +11,17 @@ import com.fenrofen.sdk.bean.UserInfo;
 import com.fenrofen.sdk.callback.IAddDeviceCallback;
 import com.fenrofen.sdk.callback.IDevListCallback;
 import com.fenrofen.sdk.callback.IGetDeviceParamsCallback;
+import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
 import com.fenrofen.sdk.callback.IStringPropertyCallback;
 import com.fenrofen.sdk.callback.IStringResultCallback;
+import com.fenrofen.standin.cloud.StandInHost;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -142,5 +147,51 @@ public class SdkFacadeJobTest {
         CloudTestSupport.await(() -> out.get() != null);
         assertTrue(String.valueOf(out.get()), out.get() instanceof DeviceParams);
         assertNotSame(cached, out.get());
+    }
+
+    @Test
+    public void onvif2FailureWithAnUnreadableErrorIsReportedAsAFailure() throws Exception {
+        CloudTestSupport.register("dee" + System.nanoTime() + "@example.com", "secret-5");
+        String sn = CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{}"));
+        CloudTestSupport.currentCamera();
+        // the device's answer under 865 is no JSON
+        JsonObject report = new JsonObject();
+        report.addProperty("snNum", sn);
+        report.addProperty("key", "iot");
+        report.add("value", JsonParser.parseString("{\"865\":\"failed\"}"));
+        StandInHost.post(CloudTestSupport.cloud, "setIotProperty", FenrofenUser.getInstance().getUserInfo().getUserToken(), report);
+        assertEquals("101", set(cb -> FenrofenUser.getInstance().setOnvif2(1, "old-pw", "new-pw", cb)));
+    }
+
+    @Test
+    public void relayStatusInCallOfABellOnTheHubIsAnswered() {
+        CloudTestSupport.register("gus" + System.nanoTime() + "@example.com", "secret-8");
+        CloudTestSupport.addDevice(CloudTestSupport.camera("SN" + System.nanoTime(), "{}"));
+        CameraInfo bell = CloudTestSupport.currentCamera();
+        assertTrue(FenrofenUser.getInstance().isIothub(bell));
+        FenrofenUser.getInstance().setBellController(new FenrofenDeviceController(bell));
+        try {
+            assertEquals("ok", set(cb -> FenrofenUser.getInstance().setRelayStatusInCall(1, cb)));
+        } finally {
+            FenrofenUser.getInstance().setBellController(null);
+        }
+    }
+
+    /** "ok", or the failure's code. */
+    private static String set(Consumer<ISetDeviceParamsCallback> call) {
+        AtomicReference<String> out = new AtomicReference<>();
+        call.accept(new ISetDeviceParamsCallback() {
+            @Override
+            public void onSuccess() {
+                out.set("ok");
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                out.set(String.valueOf(errorCode));
+            }
+        });
+        CloudTestSupport.await(() -> out.get() != null);
+        return out.get();
     }
 }

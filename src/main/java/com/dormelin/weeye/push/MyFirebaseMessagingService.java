@@ -100,9 +100,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        Looper.prepare();
         FenrofenPushManager.getInstance().uploadToken(this, token, FenrofenPushManager.PushType.GOOGLE);
-        Looper.loop();
     }
 
     private void scheduleJob() {
@@ -329,7 +327,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Logger.i(TAG, "showNotifaction");
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(this, "fcm_default_channel")
+                new NotificationCompat.Builder(this, mSoundFlag.equals("0") ? "fcm_default_channel" : "fcm_silent_channel")
                         .setSmallIcon(icon)
                         .setContentTitle(notificationTitle(message))
                         .setContentText(notificationBody(message))
@@ -340,8 +338,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Creating a channel whose id already exists does not change its importance, so the
-            // sound choice below only takes effect when "fcm_default_channel" is first created.
+            // Creating a channel whose id already exists does not raise its importance, so each
+            // sound choice below has its own channel id.
             NotificationChannel notificationChannel;
             // Any mSoundFlag value other than "0" gives a silent, minimum-importance channel.
             if (mSoundFlag.equals("0")) {
@@ -351,7 +349,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         NotificationManager.IMPORTANCE_DEFAULT);
             } else {
                 // 不播放声音
-                notificationChannel = new NotificationChannel("fcm_default_channel",
+                notificationChannel = new NotificationChannel("fcm_silent_channel",
                         getText(R.string.android_app_name),
                         NotificationManager.IMPORTANCE_MIN);
             }

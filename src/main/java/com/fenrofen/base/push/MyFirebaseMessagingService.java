@@ -94,9 +94,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
-        Looper.prepare();
         FenrofenPushManager.getInstance().uploadToken(this,s,FenrofenPushManager.PushType.GOOGLE);
-        Looper.loop();
     }
     private void handleNow() {
         Log.d(TAG, "Short lived task is done.");
@@ -325,7 +323,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Data-only messages carry no notification payload
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         // Title and body are null for data-only messages.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "fcm_default_channel")
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, mSoundFlag.equals("0") ? "fcm_default_channel" : "fcm_silent_channel")
                 .setSmallIcon(R.mipmap.ic_small_app)
                 .setContentTitle(notification != null ? notification.getTitle() : null)
                 .setContentText(notification != null ? notification.getBody() : null)
@@ -338,12 +336,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel;
-            // Both branches use the same channel id and differ only in importance.
+            // Each branch has its own channel id: an existing channel's importance cannot be raised.
             if (mSoundFlag.equals("0")){
                 notificationChannel = new NotificationChannel("fcm_default_channel",
                         getText(R.string.real_app_name), NotificationManager.IMPORTANCE_DEFAULT);
             }else {
-                notificationChannel = new NotificationChannel("fcm_default_channel",
+                notificationChannel = new NotificationChannel("fcm_silent_channel",
                         getText(R.string.real_app_name), NotificationManager.IMPORTANCE_MIN);
             }
             notificationManager.createNotificationChannel(notificationChannel);

@@ -899,8 +899,8 @@ public class AppUtil {
 	}
 
 	/**
-	 * Keeps only enabled plans that fall on today's weekday. Single plans are kept only while
-	 * their time is still ahead.
+	 * Keeps only enabled plans that fall on today's weekday. Single plans are always kept, whether
+	 * their time is still ahead or already past.
 	 */
 	public static List<SingleTimeInfo> getTodayFeedPlan(DeviceParams deviceParams) {
 		if (deviceParams == null) {
@@ -953,17 +953,13 @@ public class AppUtil {
 	}
 
 	/**
-	 * Single plans count for today only while their time is still later than now. Repeat days run
+	 * Single plans always count for today, before and after their time. Repeat days run
 	 * 1 (Monday) to 7 (Sunday) and are mapped onto Calendar.DAY_OF_WEEK, where 1 is Sunday and 2
 	 * is Monday. Monday therefore becomes 1 + 1 = 2.
 	 */
 	static boolean isTodayPlan(SingleTimeInfo singleTimeInfo, int weekDay, int nowTime) {
 		if (singleTimeInfo.isSingle()) {
-			if (AppUtil.parseDataToInt(singleTimeInfo.getTime()) > nowTime) {
-				return true;
-			} else {
-				return false;
-			}
+			return true;
 		}
 		for (int i = 0; i < singleTimeInfo.getRepeat().size(); i++) {
 			int day = singleTimeInfo.getRepeat().get(i);

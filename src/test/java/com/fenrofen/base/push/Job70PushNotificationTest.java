@@ -93,4 +93,33 @@ public class Job70PushNotificationTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void newTokenIsUploadedWithoutHoldingTheCallingThread() throws Exception {
+        MsgCloudSession.start("token");
+        // the main thread already has its looper: both services must hand the token on and return
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("token-1");
+        Robolectric.buildService(com.dormelin.weeye.push.MyFirebaseMessagingService.class).create().get().onNewToken("token-2");
+    }
+
+    @Test
+    public void soundTurnedBackOnNotifiesOnAnAudibleChannel() throws Exception {
+        MsgCloudSession.start("sound");
+        CloudTestSupport.routeFromApplication();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        try {
+            MyFirebaseMessagingService.mSoundFlag = "1";
+            Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                    .addData("msgType", "0").addData("deviceName", "Porch").addData("deviceID", "42").addData("evt", "1").build());
+            nm.cancelAll();
+            MyFirebaseMessagingService.mSoundFlag = "0";
+            Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                    .addData("msgType", "0").addData("deviceName", "Porch").addData("deviceID", "42").addData("evt", "1").build());
+        } finally {
+            MyFirebaseMessagingService.mSoundFlag = "0";
+        }
+
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, nm.getNotificationChannel(shown.getChannelId()).getImportance());
+    }
 }

@@ -990,6 +990,7 @@ public class ArentiMainActivity extends BaseActivity implements MainContract.Vie
         if (orderTraffic != null && !orderTraffic.isDisposed()) {
             orderTraffic.dispose();
         }
+        FenrofenIotController.getInstance().removeCustomerMsgListener(listener);
     }
 
     /**

@@ -1604,12 +1604,13 @@ public class BabyMrdaFragment extends LiveFragment {
     }
 
     /**
-     * A single song returns itself, shuffle (mode 2) returns a random different song, and the
-     * other modes step with wraparound. For example, in a list of 3 with the current song at index
-     * 0, previous gives index 2. A current ID not in the list is returned unchanged.
+     * An empty list or a single song returns the current ID, shuffle (mode 2) returns a random
+     * different song, and the other modes step with wraparound. For example, in a list of 3 with
+     * the current song at index 0, previous gives index 2. A current ID not in the list is
+     * returned unchanged.
      */
     private String getMusic(boolean next) {
-        if (mListSong.size() == 1) return curMusicId;
+        if (mListSong.size() <= 1) return curMusicId;
         if (currentPlayMode == 2) return getRandom();
         if (presenter.getCameraInfo().getMpf() > 0) {
             for (int i = 0; i < mListSong.size(); i++) {
@@ -1649,7 +1650,7 @@ public class BabyMrdaFragment extends LiveFragment {
 
     /**
      * Retries until it draws a song whose ID or URL differs from curMusicId. This needs at least
-     * one such song; getMusic rules out a single-song list before calling.
+     * one such song; getMusic rules out an empty or single-song list before calling.
      */
     private String getRandom() {
         Random random = new Random();
@@ -1854,11 +1855,11 @@ public class BabyMrdaFragment extends LiveFragment {
 
     /**
      * Re-reads the stop timer and play mode from cached parameters, but only once the timer list
-     * exists. It then sets the icons: 600, 1800 and 3600 get their own drawables, while 0, 1 and
-     * any other value use the default one.
+     * exists, and the play mode only when the device has play modes. It then sets the icons: 600,
+     * 1800 and 3600 get their own drawables, while 0, 1 and any other value use the default one.
      */
     private void musicStatus() {
-        if (presenter.getCameraInfo().getMpm() > 0) {
+        if (presenter.getCameraInfo().getMul() > 0) {
             DeviceParams deviceParams = presenter.getCachedDeviceParams();
             if (deviceParams != null) {
                 if (settingItemTimeInfoList != null) {
@@ -1867,10 +1868,12 @@ public class BabyMrdaFragment extends LiveFragment {
                             settingItemTimeInfo = settingItemInfo;
                         }
                     }
-                    currentPlayMode = deviceParams.getMusicCyclical();
-                    for (int i = 0; i < playModeValue.size(); i++) {
-                        if (currentPlayMode == playModeValue.get(i)) {
-                            currentPlayModeIndex = i;
+                    if (playModeValue != null) {
+                        currentPlayMode = deviceParams.getMusicCyclical();
+                        for (int i = 0; i < playModeValue.size(); i++) {
+                            if (currentPlayMode == playModeValue.get(i)) {
+                                currentPlayModeIndex = i;
+                            }
                         }
                     }
                 }
@@ -1890,7 +1893,7 @@ public class BabyMrdaFragment extends LiveFragment {
                 }
             }
         }
-        if (presenter.getCameraInfo().getMul() > 0) {
+        if (presenter.getCameraInfo().getMpm() > 0) {
             if (ivMusicCyclical.getVisibility() == View.VISIBLE) {
                 if (currentPlayMode == 0) {
                     ivMusicCyclical.setImageResource(R.drawable.ic_baby_music_cyclical);

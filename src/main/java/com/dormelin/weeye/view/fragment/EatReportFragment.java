@@ -1,5 +1,6 @@
 package com.dormelin.weeye.view.fragment;
 
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -43,13 +44,28 @@ public class EatReportFragment extends PetReportFragment {
     /** Counts loader requests; a callback only applies its result if it belongs to the latest one. */
     private int loadId;
 
+    public EatReportFragment() {
+        super(TYPE_DAY);
+    }
+
     public EatReportFragment(int type) {
         super(type);
     }
 
     public static EatReportFragment newInstance(int type) {
         EatReportFragment moveReportFragment = new EatReportFragment(type);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        moveReportFragment.setArguments(bundle);
         return moveReportFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.dormelin.weeye.view.fragment.MessageSquareFragment;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.scene.view.fragment.SceneFragment;
 import com.fenrofen.sdk.CloudTestSupport;
+import com.fenrofen.sdk.FenrofenIotController;
 import com.fenrofen.sdk.FenrofenUser;
 import com.google.gson.JsonObject;
 
@@ -38,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 4: the alternate main shell of a signed-in account opens on its Home page (devices and
@@ -146,6 +149,21 @@ public class Job4ArentiMainTest {
         FamilyCloud.cloud.cloud.getStore().sendEvent(email, 178, offer);
         CloudTestSupport.await(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, home(main).requireView().findViewById(R.id.ll_cloud_hint).getVisibility());
+    }
+
+    /** Closed, the shell no longer hears customer-service pushes. */
+    @Test
+    public void closedShellStopsHearingCustomerMessages() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("custmsg" + System.nanoTime() + "@example.com");
+        CloudTestSupport.routeFromApplication();
+        ActivityController<ArentiMainActivity> controller = Robolectric.buildActivity(ArentiMainActivity.class).setup();
+        idle();
+        Object listener = ReflectionHelpers.getField(controller.get(), "listener");
+        List<?> listeners = ReflectionHelpers.getField(FenrofenIotController.getInstance(), "customerMsgListeners");
+        assertTrue(listeners.contains(listener));
+        controller.pause().stop().destroy();
+        assertFalse(listeners.contains(listener));
     }
 
     private static HomeDeviceFragment home(ArentiMainActivity main) {

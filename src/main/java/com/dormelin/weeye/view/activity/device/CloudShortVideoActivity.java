@@ -456,6 +456,21 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
         if (isShowImage()) {
             return;
         }
+        if (isMultiCamera()) { //双目设备
+            setVideoViewVisible(isMultiCamera());
+            setDuration(presenter.getVideoDuration());
+            int[] multiCameraTags = SdkUtils.getMultiCameraTags(presenter.getCameraInfo());
+            for (int i = 0; i < ijkVideoViews.length; i++) {
+                ijkVideoViews[i].ppsglSurfaceView.setStreamTag(multiCameraTags[i]);
+            }
+            if (presenter.getCameraInfo().getDevTypeID() == 4) {
+                multipleIjkMotionLayout.setDoorBell(true);
+                multipleIjkMotionLayout.setCenterDivideLine(1);
+            }
+        }
+        if (FenrofenDeviceUtil.isSupportVideoPrivateFormat(presenter.getCameraInfo())) {
+            setDuration(presenter.getVideoDuration());
+        }
         delayInit();
         if (!isPortraitVideo) {     //不是竖屏视频才监听屏幕旋转状态
             handler.postDelayed(new Runnable() {
@@ -465,6 +480,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                 }
             }, 1000);
         }
+        multipleIjkMotionLayout.setOnLayoutClickListener(() -> onVideoClick());
         startPlay();
         autoHideToolView();
     }
@@ -2240,13 +2256,15 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
 
     /**
      * The check box listener acts only while the box is enabled. Disabling it around setChecked
-     * shows the state without sending a pause or resume back to the player.
+     * shows the state without sending a pause or resume back to the player. The bottom pause
+     * button's tag follows it: "0" while playing, "1" while paused.
      */
     @Override
     public void setPauseView(int status, boolean isPause) {
         chk_playback_playing.setEnabled(false);
         chk_playback_playing.setChecked(isPause);
         chk_playback_playing.setEnabled(true);
+        ivPauseBottom.setTag(isPause ? "0" : "1");
     }
 
     @Override

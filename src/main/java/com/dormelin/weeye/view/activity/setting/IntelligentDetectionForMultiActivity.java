@@ -121,7 +121,7 @@ public class IntelligentDetectionForMultiActivity extends BaseActivity {
             //一头多通道设备，需要处理多被侦测
             for (int i = 0; i < clnInfos.size(); i++) {
                 ClnInfo clnInfo = clnInfos.get(i);
-                // Channel names outside 1 to 4 map to 0, which is not a string resource.
+                // Channel names outside 1 to 4 fall back to the fixed-lens title.
                 Integer cameraIndexName = getCameraIndexName(clnInfo);
                 List<BfcInfo> bfcInfoList = FenrofenDeviceUtil.getBfcInfoList(cameraInfo);
                 if (bfcInfoList.isEmpty()) {
@@ -287,7 +287,7 @@ public class IntelligentDetectionForMultiActivity extends BaseActivity {
 
     /**
      * Maps ClnInfo.getName() to a title resource: 1 fixed lens, 2 moving camera, 3 wide angle, 4
-     * close up.
+     * close up; any other code falls back to fixed lens.
      */
     public static Integer getCameraIndexName(ClnInfo clnInfo) {
         int name = clnInfo.getName();
@@ -301,7 +301,7 @@ public class IntelligentDetectionForMultiActivity extends BaseActivity {
             case 4:
                 return R.string.com_camera_close_up;
             default:
-                return 0;
+                return R.string.device_fixed_lens;
         }
     }
 }

@@ -1470,7 +1470,7 @@ class PolygonRoiActivity : BaseActivity(), SingleVideoPlayContract.View, OnChang
         pictureItemList.clear()
         soundItemList.clear()
         upgradeItemList.clear()
-        val auto = FenrofenUser.getInstance().cachedDeviceParams.deviceAiType
+        val auto = FenrofenUser.getInstance().cachedDeviceParams?.deviceAiType
         val dai = cameraInfo?.dai
         val cai = cameraInfo?.cai
         AiUtils.createDaiCategoryNewList(

@@ -1,8 +1,11 @@
 package com.dormelin.weeye.view.activity.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
+import com.dormelin.weeye.view.fragment.EatReportFragment;
 import com.dormelin.weeye.view.fragment.FoodReportFragment;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
@@ -17,12 +21,16 @@ import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 121: with the pet-care plan, today's food on the feeder's live page (opened from its Home
@@ -80,6 +88,24 @@ public class Job121PetReportTest {
         // today's eating beside it opens the eating report
         PetReportActivity eating = openReport(live, R.id.v_today_eat);
         Views.assertTitle(eating, eating.getString(R.string.com_eat_report));
+    }
+
+    /** Rebuilt by the system on another tab, the eating report comes back with each tab's own period. */
+    @Test
+    public void theEatingReportComesBackWhenRecreated() throws Exception {
+        CameraInfo feeder = PetsStandIn.deviceAdded("{\"pet\":2,\"fow\":10,\"eat\":1}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetReportActivity.class)
+                .putExtra("cameraInfo", feeder).putExtra("reportType", 1);
+        ActivityController<PetReportActivity> controller = Robolectric.buildActivity(PetReportActivity.class, intent).setup();
+        controller.get().viewPager2.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        boolean month = false;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            month |= f instanceof EatReportFragment && ((EatReportFragment) f).type == 2 && f.getView() != null;
+        }
+        assertTrue(month);
     }
 
     /** Taps the group of today's figures on the live page (once the page knows the plan) until its report opens. */

@@ -133,6 +133,25 @@ public class Job59AlarmClipPlayerTest {
         assertEquals("image/*", PlayScreens.share(player).getType());
     }
 
+    /** The bottom pause button pauses the clip that plays. */
+    @Test
+    public void bottomPauseButtonPausesTheClip() throws Exception {
+        MsgCloudSession s = MsgCloudSession.start("clippause");
+        s.raiseAlarm(s.addCloudCamera("{\"deviceName\":\"Porch\",\"cloudSupport\":1,\"evt\":1}"), 1);
+        MsgCloudSession.currentCamera();
+        Intent open = tapOnlyAlarm(MsgCloudSession.deviceHistory("Porch"), R.id.layout_play, CloudShortVideoActivity.class);
+        CloudShortVideoActivity player = Robolectric.buildActivity(CloudShortVideoActivity.class, open).setup().visible().get();
+        CameraPlayBackCloudControlMode clip = (CameraPlayBackCloudControlMode) player.getPresenter().getPlayVideoMode(2);
+        MsgCloudSession.await(() -> {
+            CloudTestSupport.step(Duration.ofMillis(100));
+            return clip.getmCloudPlayerController().getVideoView().isPlaying();
+        });
+        // the layout gives the button no picture, so no size a finger could touch
+        player.findViewById(R.id.iv_pause_bottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(clip.getmCloudPlayerController().getVideoView().isPlaying());
+    }
+
     private static void clipPlaysDownloadsAndShares(String capabilities) throws Exception {
         // DialogX finds the screen on show from Android's activity records, which Robolectric leaves
         // unmarked; told of the app, it follows the screens as they resume, as on Android

@@ -15,7 +15,9 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.view.activity.pet.PetsStandIn;
 import com.fenrofen.family.FamilyCloud;
+import com.fenrofen.base.util.AppUtil;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.sdk.callback.ISetDeviceParamsCallback;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.SingleTimeInfo;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -105,5 +108,17 @@ public class Job118PetFeedTimeTest {
         assertEquals(2, kept.size());
         assertEquals("12:05", kept.get(1).getTime());
         assertEquals(3, kept.get(1).getCount());
+    }
+
+    @Test
+    public void aSingleMealAlreadyServedCountsInTodaysTotals() {
+        // a one-off meal at midnight has always been served by now
+        DeviceParams params = new DeviceParams();
+        params.setPetFeedPlanList("[{\"time\":\"00:00\",\"count\":3,\"enable\":true,\"msg_enable\":false,\"single\":true}]");
+        TextView counts = new TextView(RuntimeEnvironment.getApplication());
+        TextView times = new TextView(RuntimeEnvironment.getApplication());
+        AppUtil.getTodayCount(params, counts, times);
+        assertEquals("3", counts.getText().toString());
+        assertEquals("1", times.getText().toString());
     }
 }

@@ -114,4 +114,16 @@ public class Job90SmartDetectionTest {
         assertEquals("08:00-18:30", ((TextView) movingAgain.findViewById(R.id.tv_deployment_time)).getText().toString());
         assertFalse(((SwitchButton) lens(again, R.string.device_fixed_lens, 1).findViewById(R.id.switch_intelligent_detection)).isChecked());
     }
+
+    @Test
+    public void lensOfAnUnknownNameOpensUnderTheFixedLensTitle() throws Exception {
+        // a two-lens camera whose second lens has a name code (5) the app does not know
+        JsonObject camera = new JsonObject();
+        camera.addProperty("idt", 2);
+        camera.addProperty("msc", "[{\"v_id\":1,\"ptz2\":1},{\"v_id\":2,\"ptz2\":0}]");
+        camera.addProperty("cln", "[{\"v_id\":1,\"name\":2},{\"v_id\":2,\"name\":5}]");
+        camera.addProperty("bfc2", "[{\"v_id\":1,\"idt\":66},{\"v_id\":2,\"idt\":66}]");
+        IntelligentDetectionForMultiActivity screen = lenses(SettingsStandIn.hubFromHome(camera.toString()));
+        assertFalse(((SwitchButton) lens(screen, R.string.device_fixed_lens, 1).findViewById(R.id.switch_intelligent_detection)).isChecked());
+    }
 }
