@@ -394,6 +394,28 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
         if (isShowImage()) {
             return;
         }
+        setUpVideoViews();
+
+        delayInit();
+        if (!isPortraitVideo) {     //不是竖屏视频才监听屏幕旋转状态
+            // The listener starts one second after setup instead of immediately. Portrait video
+            // has no listener at all, because it changes layout without rotating.
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    startListenOri();
+                }
+            }, 1000);
+        }
+
+        multipleIjkMotionLayout.setOnLayoutClickListener(() -> onVideoClick());
+    }
+
+    /**
+     * Two-camera devices show the second surface with its stream tag; a doorbell (type 4) also
+     * takes the layout's doorbell arrangement. Both paths that open a clip set this up.
+     */
+    private void setUpVideoViews() {
         if (isMultiCamera()) { //双目设备
             setVideoViewVisible(isMultiCamera());
             setDuration(presenter.getVideoDuration());
@@ -411,20 +433,6 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
         if (FenrofenDeviceUtil.isSupportVideoPrivateFormat(presenter.getCameraInfo())) {
             setDuration(presenter.getVideoDuration());
         }
-
-        delayInit();
-        if (!isPortraitVideo) {     //不是竖屏视频才监听屏幕旋转状态
-            // The listener starts one second after setup instead of immediately. Portrait video
-            // has no listener at all, because it changes layout without rotating.
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    startListenOri();
-                }
-            }, 1000);
-        }
-
-        multipleIjkMotionLayout.setOnLayoutClickListener(() -> onVideoClick());
     }
 
     /**
@@ -456,21 +464,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
         if (isShowImage()) {
             return;
         }
-        if (isMultiCamera()) { //双目设备
-            setVideoViewVisible(isMultiCamera());
-            setDuration(presenter.getVideoDuration());
-            int[] multiCameraTags = SdkUtils.getMultiCameraTags(presenter.getCameraInfo());
-            for (int i = 0; i < ijkVideoViews.length; i++) {
-                ijkVideoViews[i].ppsglSurfaceView.setStreamTag(multiCameraTags[i]);
-            }
-            if (presenter.getCameraInfo().getDevTypeID() == 4) {
-                multipleIjkMotionLayout.setDoorBell(true);
-                multipleIjkMotionLayout.setCenterDivideLine(1);
-            }
-        }
-        if (FenrofenDeviceUtil.isSupportVideoPrivateFormat(presenter.getCameraInfo())) {
-            setDuration(presenter.getVideoDuration());
-        }
+        setUpVideoViews();
         delayInit();
         if (!isPortraitVideo) {     //不是竖屏视频才监听屏幕旋转状态
             handler.postDelayed(new Runnable() {
