@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.dormelin.tools.Views;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,16 @@ import com.fenrofen.family.activity.AddRoomActivity;
 import com.fenrofen.family.activity.FamilyManagerActivity;
 import com.fenrofen.family.activity.FamilySettingsActivity;
 import com.fenrofen.family.activity.RoomManagerActivity;
+import com.fenrofen.family.activity.RoomAddDeviceActivity;
+import com.fenrofen.family.adapter.DeviceDistributeAdapter;
 import com.fenrofen.family.adapter.RoomManageAdapter;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.FenrofenFamily;
 import com.fenrofen.sdk.bean.FenrofenRoom;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +79,43 @@ public class Job139FamilyManagementTest {
         try {
             RoomManagerActivity rooms = Robolectric.buildActivity(RoomManagerActivity.class).setup().get();
             Views.assertTitle(rooms, rooms.getString(R.string.device_family_room_management));
+        } finally {
+            FamilyCloud.stop();
+        }
+    }
+
+    /** A device dragged to a new place in a room's list is in that place when the room is opened again. */
+    @Test
+    public void roomsDeviceOrderStaysAfterReopening() throws Exception {
+        FamilyCloud.start();
+        FamilyCloud.register("order" + System.nanoTime() + "@example.com");
+        try {
+            List<CameraInfo> devices = new ArrayList<>();
+            for (String name : new String[]{"Porch", "Hall"}) {
+                CameraInfo camera = new CameraInfo();
+                camera.setDeviceID("84" + name);
+                camera.setDeviceName(name);
+                devices.add(camera);
+            }
+            FenrofenRoom room = new FenrofenRoom("Garage", false);
+            room.setRoomId("r84");
+            room.setRoomDeviceList(devices);
+            FenrofenFamily family = new FenrofenFamily();
+            family.setFamilyDeviceList(new ArrayList<>(devices));
+            Preference.getPreference().operatingFamily = family;
+            Preference.getPreference().operatingRoom = room;
+            RoomAddDeviceActivity first = Robolectric.buildActivity(RoomAddDeviceActivity.class).setup().visible().get();
+            RecyclerView added = first.findViewById(R.id.recyclerViewAdded);
+            shadowOf(Looper.getMainLooper()).idle();
+            DeviceDistributeAdapter adapter = (DeviceDistributeAdapter) added.getAdapter();
+            new DeviceDistributeAdapter.ItemDragHelperCallback(adapter).onMove(added,
+                    added.findViewHolderForAdapterPosition(0), added.findViewHolderForAdapterPosition(1));
+            first.finish();
+
+            RoomAddDeviceActivity again = Robolectric.buildActivity(RoomAddDeviceActivity.class).setup().get();
+            List<CameraInfo> shown = ((DeviceDistributeAdapter) ((RecyclerView) again.findViewById(R.id.recyclerViewAdded)).getAdapter()).getItemList();
+            assertEquals("Hall", shown.get(0).getDeviceName());
+            assertEquals("Porch", shown.get(1).getDeviceName());
         } finally {
             FamilyCloud.stop();
         }

@@ -95,7 +95,16 @@ class NvrViewModel : BaseViewModel() {
 
     fun requestNvrChannelParams(channelId: Int): LiveData<DeviceParams> {
         Logger.i(TAG, "requestNvrChannelParams $channelId")
-        fetchParams(false, nvrChannelParams)
+        FenrofenUser.getInstance().getNrvChannelParams(channelId, object : IGetDeviceParamsCallback {
+            override fun onSuccess(deviceParams: DeviceParams) {
+                nvrChannelParams.postValue(deviceParams)
+            }
+
+            override fun onFailed(errorCode: Int, errorMsg: String?) {
+                Logger.e(TAG, "getNrvChannelParams failed $errorCode $errorMsg")
+                nvrChannelParams.postValue(null)
+            }
+        })
         return nvrChannelParams
     }
 

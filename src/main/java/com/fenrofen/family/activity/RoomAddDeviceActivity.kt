@@ -116,6 +116,7 @@ class RoomAddDeviceActivity:BaseActivity(),DeviceDistributeAdapter.DistributeLis
         // addDevice is a separate copy, so room.roomDeviceList stays the original baseline for the
         // modify lists.
         addDevice.addAll(room.roomDeviceList)
+        CommonUtils.getDeviceTypeListOrder(addDevice, "3" + room.roomId)
         otherDevice.addAll(getOtherDevice(room.roomDeviceList))
         val recyclerViewAdded = findViewById<RecyclerView>(R.id.recyclerViewAdded)
         adapterAdded = DeviceDistributeAdapter(this, 0)

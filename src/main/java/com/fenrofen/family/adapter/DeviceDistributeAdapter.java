@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.family.R;
 import com.fenrofen.sdk.bean.CameraInfo;
 
@@ -132,6 +133,8 @@ public class DeviceDistributeAdapter extends RecyclerView.Adapter<DeviceDistribu
             int to = target.getAdapterPosition();
             Collections.swap(adapter.itemList, from, to);
             adapter.notifyItemMoved(from, to);
+            // the room's order, as the room's device list reads it back under "3" + room id
+            CommonUtils.saveDeviceTypeListOrder(adapter.itemList, "3" + adapter.roomId);
             return true;
         }
 

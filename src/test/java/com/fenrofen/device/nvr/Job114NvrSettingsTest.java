@@ -116,6 +116,9 @@ public class Job114NvrSettingsTest {
         assertTrue(Views.click(root, storage));
         shadowOf(Looper.getMainLooper()).idle();
         NvrDiskManagerActivity disks = Robolectric.buildActivity(NvrDiskManagerActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        // the disk's row shows once the NVR's params have come back
+        NvrStandIn.await(() -> disks.findViewById(R.id.layoutDisk1).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
         NvrDiskInfoActivity info = Robolectric.buildActivity(NvrDiskInfoActivity.class, HomeTab.tap(disks.findViewById(R.id.layoutDisk1))).setup().get();
         TextView free = info.findViewById(R.id.tvDiskCapacityRemain);
         NvrStandIn.await(() -> "400G".equals(free.getText().toString()));

@@ -16,6 +16,7 @@ public class RippleView extends RelativeLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float rippleX, rippleY, rippleRadius;
     private OnRippleCompleteListener onRippleCompleteListener;
+    private final Runnable spreadStep = this::spread;
 
     public RippleView(Context context) {
         this(context, null);
@@ -33,6 +34,7 @@ public class RippleView extends RelativeLayout {
             rippleX = event.getX();
             rippleY = event.getY();
             rippleRadius = 1;
+            removeCallbacks(spreadStep);
             spread();
         }
         return super.onTouchEvent(event);
@@ -54,6 +56,7 @@ public class RippleView extends RelativeLayout {
         rippleX = x;
         rippleY = y;
         rippleRadius = 1;
+        removeCallbacks(spreadStep);
         spread();
     }
 
@@ -62,7 +65,7 @@ public class RippleView extends RelativeLayout {
         if (rippleRadius > 0 && rippleRadius < max) {
             rippleRadius += max / 12;
             invalidate();
-            postDelayed(this::spread, 16);
+            postDelayed(spreadStep, 16);
         } else {
             rippleRadius = 0;
             invalidate();

@@ -68,6 +68,7 @@ public class ProblemFeedBackListActivity extends BaseActivity {
             addRow(getString(R.string.start_feedback_topic) + " " + (i + 1) + "  "
                     + getString(R.string.start_feedback_status, topic.getStatus()), v -> {
                 Intent intent = new Intent(this, ProblemFeedBackTopicActivity.class);
+                intent.putExtra("topic", topic.getTopicId());
                 intent.putExtra("status", topic.getStatus());
                 intent.putExtra("KEY_CUS_CLOUDTYPE", getIntent().getIntExtra("KEY_CUS_CLOUDTYPE", 1));
                 startActivity(intent);

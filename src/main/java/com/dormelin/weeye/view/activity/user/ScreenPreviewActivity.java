@@ -3,7 +3,6 @@ package com.dormelin.weeye.view.activity.user;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.sdk.bean.FileInfo;
 import com.dormelin.weeye.R;
 
@@ -83,7 +83,8 @@ public class ScreenPreviewActivity extends BaseActivity {
         FileInfo info = fileInfos.get(viewPager.getCurrentItem());
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(isVideo(info) ? "video/mp4" : "image/jpeg");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(info.getPath())));
+        intent.putExtra(Intent.EXTRA_STREAM, FileUtil.getFileUri(this, info.getPath()));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, getString(R.string.live_share)));
     }
 

@@ -16,6 +16,7 @@ import com.dormelin.tools.Views;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.tuya.home.adapter.HomeDeviceSortAdapter;
 import com.dormelin.weeye.tuya.view.ArentiMainActivity;
+import com.fenrofen.base.view.widget.RippleView;
 import com.fenrofen.family.FamilyCloud;
 import com.fenrofen.sdk.CloudTestSupport;
 import com.tuya.smart.home.sdk.TuyaHomeStore;
@@ -166,5 +167,21 @@ public class Job40ArentiHomeTest {
         View empty = scenes.requireView().findViewById(R.id.layout_empty);
         FamilyCloud.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.device_get_data_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A Tuya row's ripple started again while one still spreads ends once, so the switch's end action runs once. */
+    @Test
+    public void aRippleStartedAgainWhileSpreadingEndsOnce() {
+        android.app.Activity row = Robolectric.buildActivity(android.app.Activity.class).setup().visible().get();
+        RippleView ripple = new RippleView(row);
+        row.setContentView(ripple, new android.view.ViewGroup.LayoutParams(300, 80));
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] ended = {0};
+        ripple.setOnRippleCompleteListener(view -> ended[0]++);
+        ripple.animateRipple(300, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        ripple.animateRipple(300, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ended[0]);
     }
 }

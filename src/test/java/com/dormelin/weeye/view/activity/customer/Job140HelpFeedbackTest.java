@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,11 @@ public class Job140HelpFeedbackTest {
         CloudTestSupport.await(() -> rows.getChildCount() == 2);
         assertEquals(app.getString(R.string.start_feedback_topic) + " 1  " + app.getString(R.string.start_feedback_status, "open"),
                 ((TextView) rows.getChildAt(1).findViewById(R.id.tv_row_title)).getText().toString());
+        // the topic opens with its identifier, which its messages and closing need
+        Views.tap(rows.getChildAt(1));
+        Intent toTopic = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProblemFeedBackTopicActivity.class.getName(), toTopic.getComponent().getClassName());
+        assertFalse(android.text.TextUtils.isEmpty(toTopic.getStringExtra("topic")));
     }
 
     private static void idle() {

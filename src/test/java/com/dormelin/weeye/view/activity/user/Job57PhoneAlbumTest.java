@@ -72,6 +72,11 @@ public class Job57PhoneAlbumTest {
         assertEquals(ScreenPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ScreenPreviewActivity previewScreen = Robolectric.buildActivity(ScreenPreviewActivity.class, preview).setup().visible().get();
         Views.assertTitle(previewScreen, previewScreen.getString(R.string.device_phone_album));
+        // shared to other apps through the app's file provider, not as a plain file link
+        Views.tap(previewScreen.findViewById(R.id.tv_preview_share));
+        Intent chooser = shadowOf(previewScreen).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         Views.tap(previewScreen.findViewById(R.id.tv_preview_delete));
         assertFalse(snapshot.exists());
         assertTrue(recording.exists());
