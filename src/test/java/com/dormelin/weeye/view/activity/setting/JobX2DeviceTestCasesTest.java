@@ -72,6 +72,10 @@ public class JobX2DeviceTestCasesTest {
         Views.tap(execute);
         SettingsStandIn.await(() -> !TestDatabase.getInstance(RuntimeEnvironment.getApplication()).getCaseDao()
                 .findDeviceCase(TestCaseType.PREVIEW_STABILITY.getType(), camera.getDeviceID()).isEmpty());
+        // the stored case runs on the device's video screen, which opens after the case is stored
+        SettingsStandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("com.dormelin.weeye.view.activity.device.ArentiSingleVideoPlayActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         Views.tap(screen.findViewById(R.id.tv_view_report));
         Intent reports = shadowOf(screen).getNextStartedActivity();
