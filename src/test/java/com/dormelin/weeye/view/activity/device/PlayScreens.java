@@ -228,6 +228,8 @@ public final class PlayScreens {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Views.tap(live.findViewById(R.id.ll_baby_playback));
+        // the playback page's tabs are laid out before one is tapped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Views.tap(live.findViewById(R.id.tv_cloud));
         return live;
     }
