@@ -95,31 +95,25 @@ class NvrViewModel : BaseViewModel() {
 
     fun requestNvrChannelParams(channelId: Int): LiveData<DeviceParams> {
         Logger.i(TAG, "requestNvrChannelParams $channelId")
-        FenrofenUser.getInstance().getNrvChannelParams(channelId, object : IGetDeviceParamsCallback {
-            override fun onSuccess(deviceParams: DeviceParams) {
-                nvrChannelParams.postValue(deviceParams)
-            }
-
-            override fun onFailed(errorCode: Int, errorMsg: String?) {
-                Logger.e(TAG, "getNrvChannelParams failed $errorCode $errorMsg")
-                nvrChannelParams.postValue(null)
-            }
-        })
+        FenrofenUser.getInstance().getNrvChannelParams(channelId, postParamsTo(nvrChannelParams))
         return nvrChannelParams
     }
 
     private fun fetchParams(isNeedCache: Boolean, target: MutableLiveData<DeviceParams>) {
         val info = cameraInfo ?: return
-        FenrofenUser.getInstance().getDeviceParams(isNeedCache, info, object : IGetDeviceParamsCallback {
-            override fun onSuccess(deviceParams: DeviceParams) {
-                target.postValue(deviceParams)
-            }
+        FenrofenUser.getInstance().getDeviceParams(isNeedCache, info, postParamsTo(target))
+    }
 
-            override fun onFailed(errorCode: Int, errorMsg: String?) {
-                Logger.e(TAG, "getDeviceParams failed $errorCode $errorMsg")
-                target.postValue(null)
-            }
-        })
+    /** Posts the params that come back to target, or null when the request fails. */
+    private fun postParamsTo(target: MutableLiveData<DeviceParams>) = object : IGetDeviceParamsCallback {
+        override fun onSuccess(deviceParams: DeviceParams) {
+            target.postValue(deviceParams)
+        }
+
+        override fun onFailed(errorCode: Int, errorMsg: String?) {
+            Logger.e(TAG, "getDeviceParams failed $errorCode $errorMsg")
+            target.postValue(null)
+        }
     }
 
     fun switchAlarmPush(onOff: Int) {
