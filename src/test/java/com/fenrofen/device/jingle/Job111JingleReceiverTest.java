@@ -210,7 +210,9 @@ public class Job111JingleReceiverTest {
         Intent opened = HomeTab.tap(HomeTab.onlineRow(home, "Hall chime", sn).findViewById(com.dormelin.weeye.R.id.layout_jingle));
         JingleMainActivity main = Robolectric.buildActivity(JingleMainActivity.class, opened).setup().get();
         CameraSettingActivity settings = Robolectric.buildActivity(CameraSettingActivity.class, HomeTab.tap(main.ivSubmit)).setup().get();
-        Intent entry = HomeTab.tap(settings.findViewById(com.dormelin.weeye.R.id.layout_iot_device_bind));
+        View bindRow = settings.findViewById(com.dormelin.weeye.R.id.layout_iot_device_bind);
+        CloudTestSupport.await(bindRow::isShown);
+        Intent entry = HomeTab.tap(bindRow);
         IoTAddAndConnectActivity add = Robolectric.buildActivity(IoTAddAndConnectActivity.class, entry).setup().get();
         JingleBindActivity bound = Robolectric.buildActivity(JingleBindActivity.class, HomeTab.tap(add.findViewById(R.id.rl_device_jingle_add))).setup().get();
         View screen = bound.getWindow().getDecorView();

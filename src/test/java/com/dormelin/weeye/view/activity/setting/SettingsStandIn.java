@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -113,6 +114,8 @@ public final class SettingsStandIn {
         SettingsStandIn.tap(icon.get());
         CameraSettingNewActivity hub = open(main, CameraSettingNewActivity.class);
         await(() -> hub.getParamsStatus() == 1);
+        // the AI and cloud entries wait for the hub's AI plan request, which it starts with the params
+        await(() -> (int) ReflectionHelpers.getField(hub, "getAiStatus") != 0);
         return hub;
     }
 
